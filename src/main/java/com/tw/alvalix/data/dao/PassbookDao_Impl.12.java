@@ -1,0 +1,257 @@
+package com.tw.alvalix.data.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.tw.alvalix.data.models.PassbookTable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+// Room implementation of PassbookDao.
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class PassbookDao_Impl implements PassbookDao {
+  private final RoomDatabase __db;
+
+  // Reads the passbook rows of a member for a creation date as live data,
+  // mapping each cursor row onto a PassbookTable.
+  @Override
+  public LiveData<List<PassbookTable>> getAllByMemberAndDate(final String createdAt,
+      final int memberID) {
+    final String _sql = "SELECT * FROM passbook_ans_tbl WHERE memberId = ? AND createdAt = ?";
+    // Each placeholder must have a bound value, so the argument count of 2 has to match the number
+    // of "?" in the query. createdAt is matched as exact text, so the argument must use the same
+    // format as the stored value.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    // The placeholders are bound by position. memberId is the first "?" and createdAt the second,
+    // even though the method takes createdAt first. Swapping the indices would compare each value
+    // against the wrong column.
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, memberID);
+    _argIndex = 2;
+    _statement.bindString(_argIndex, createdAt);
+    // The query runs again whenever passbook_ans_tbl is invalidated, so observers see each write
+    // to that table. The table list must name every table the query reads, or changes to it go
+    // unnoticed. The false flag means the query is not wrapped in a transaction.
+    return __db.getInvalidationTracker().createLiveData(new String[]{"passbook_ans_tbl"}, false, new Callable<List<PassbookTable>>() {
+      @Override
+      public List<PassbookTable> call() throws Exception {
+        // The same bound statement is reused on every rerun, so the bindings above hold for the
+        // whole life of the LiveData.
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          // Column positions are looked up by name once per run rather than per row, so the order
+          // of columns from SELECT * does not matter. A missing column throws here, before any row
+          // is read.
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPbId = CursorUtil.getColumnIndexOrThrow(_cursor, "pbId");
+          final int _cursorIndexOfBookletId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookletId");
+          final int _cursorIndexOfMemberName = CursorUtil.getColumnIndexOrThrow(_cursor, "memberName");
+          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+          final int _cursorIndexOfBuildingId = CursorUtil.getColumnIndexOrThrow(_cursor, "buildingId");
+          final int _cursorIndexOfMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, "memberId");
+          final int _cursorIndexOfHhId = CursorUtil.getColumnIndexOrThrow(_cursor, "hhId");
+          final int _cursorIndexOfBookletReach = CursorUtil.getColumnIndexOrThrow(_cursor, "bookletReach");
+          final int _cursorIndexOfBuildingCode = CursorUtil.getColumnIndexOrThrow(_cursor, "buildingCode");
+          final int _cursorIndexOfHhCode = CursorUtil.getColumnIndexOrThrow(_cursor, "hhCode");
+          final int _cursorIndexOfOrgName = CursorUtil.getColumnIndexOrThrow(_cursor, "orgName");
+          final int _cursorIndexOfProgrammeId = CursorUtil.getColumnIndexOrThrow(_cursor, "programmeId");
+          final int _cursorIndexOfProgrammeCode = CursorUtil.getColumnIndexOrThrow(_cursor, "programmeCode");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfSurveyStartDt = CursorUtil.getColumnIndexOrThrow(_cursor, "surveyStartDt");
+          final int _cursorIndexOfSurveyEndDt = CursorUtil.getColumnIndexOrThrow(_cursor, "surveyEndDt");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfStateName = CursorUtil.getColumnIndexOrThrow(_cursor, "stateName");
+          final int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+          final int _cursorIndexOfDistrictName = CursorUtil.getColumnIndexOrThrow(_cursor, "districtName");
+          final int _cursorIndexOfBlock = CursorUtil.getColumnIndexOrThrow(_cursor, "block");
+          final int _cursorIndexOfBlockName = CursorUtil.getColumnIndexOrThrow(_cursor, "blockName");
+          final int _cursorIndexOfGp = CursorUtil.getColumnIndexOrThrow(_cursor, "gp");
+          final int _cursorIndexOfGpName = CursorUtil.getColumnIndexOrThrow(_cursor, "gpName");
+          final int _cursorIndexOfVillage = CursorUtil.getColumnIndexOrThrow(_cursor, "village");
+          final int _cursorIndexOfVillageName = CursorUtil.getColumnIndexOrThrow(_cursor, "villageName");
+          final int _cursorIndexOfBuildingType = CursorUtil.getColumnIndexOrThrow(_cursor, "buildingType");
+          final int _cursorIndexOfBuildingTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "buildingTypeName");
+          final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");
+          final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+          final int _cursorIndexOfQuestionType = CursorUtil.getColumnIndexOrThrow(_cursor, "questionType");
+          final int _cursorIndexOfQuestionHint = CursorUtil.getColumnIndexOrThrow(_cursor, "questionHint");
+          final int _cursorIndexOfHasDepended = CursorUtil.getColumnIndexOrThrow(_cursor, "hasDepended");
+          final int _cursorIndexOfIsRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isRequired");
+          final int _cursorIndexOfOptionValues = CursorUtil.getColumnIndexOrThrow(_cursor, "optionValues");
+          final int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+          final int _cursorIndexOfQuestionFor = CursorUtil.getColumnIndexOrThrow(_cursor, "questionFor");
+          final int _cursorIndexOfHelperText = CursorUtil.getColumnIndexOrThrow(_cursor, "helperText");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfUserLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "userLatitude");
+          final int _cursorIndexOfUserLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "userLongitude");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfImgURI = CursorUtil.getColumnIndexOrThrow(_cursor, "imgURI");
+          final int _cursorIndexOfIsPublish = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublish");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "month");
+          final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfIsFocus = CursorUtil.getColumnIndexOrThrow(_cursor, "isFocus");
+          final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "isSync");
+          // The list is sized to the row count. When no row matches, an empty list is delivered,
+          // not null.
+          final List<PassbookTable> _result = new ArrayList<PassbookTable>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final PassbookTable _item;
+            final int _tmpId;
+            // A NULL in an integer column reads as 0 here, so 0 cannot be told apart from a
+            // missing value. String columns read NULL as null.
+            _tmpId = _cursor.getInt(_cursorIndexOfId);
+            final int _tmpPbId;
+            _tmpPbId = _cursor.getInt(_cursorIndexOfPbId);
+            final int _tmpBookletId;
+            _tmpBookletId = _cursor.getInt(_cursorIndexOfBookletId);
+            final String _tmpMemberName;
+            _tmpMemberName = _cursor.getString(_cursorIndexOfMemberName);
+            final String _tmpGender;
+            _tmpGender = _cursor.getString(_cursorIndexOfGender);
+            final String _tmpDob;
+            _tmpDob = _cursor.getString(_cursorIndexOfDob);
+            final int _tmpBuildingId;
+            _tmpBuildingId = _cursor.getInt(_cursorIndexOfBuildingId);
+            final int _tmpMemberId;
+            _tmpMemberId = _cursor.getInt(_cursorIndexOfMemberId);
+            final int _tmpHhId;
+            _tmpHhId = _cursor.getInt(_cursorIndexOfHhId);
+            final String _tmpBookletReach;
+            _tmpBookletReach = _cursor.getString(_cursorIndexOfBookletReach);
+            final String _tmpBuildingCode;
+            _tmpBuildingCode = _cursor.getString(_cursorIndexOfBuildingCode);
+            final String _tmpHhCode;
+            _tmpHhCode = _cursor.getString(_cursorIndexOfHhCode);
+            final String _tmpOrgName;
+            _tmpOrgName = _cursor.getString(_cursorIndexOfOrgName);
+            final int _tmpProgrammeId;
+            _tmpProgrammeId = _cursor.getInt(_cursorIndexOfProgrammeId);
+            final String _tmpProgrammeCode;
+            _tmpProgrammeCode = _cursor.getString(_cursorIndexOfProgrammeCode);
+            final String _tmpStatus;
+            _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
+            final String _tmpSurveyStartDt;
+            _tmpSurveyStartDt = _cursor.getString(_cursorIndexOfSurveyStartDt);
+            final String _tmpSurveyEndDt;
+            _tmpSurveyEndDt = _cursor.getString(_cursorIndexOfSurveyEndDt);
+            final String _tmpState;
+            _tmpState = _cursor.getString(_cursorIndexOfState);
+            final String _tmpStateName;
+            _tmpStateName = _cursor.getString(_cursorIndexOfStateName);
+            final String _tmpDistrict;
+            _tmpDistrict = _cursor.getString(_cursorIndexOfDistrict);
+            final String _tmpDistrictName;
+            _tmpDistrictName = _cursor.getString(_cursorIndexOfDistrictName);
+            final String _tmpBlock;
+            _tmpBlock = _cursor.getString(_cursorIndexOfBlock);
+            final String _tmpBlockName;
+            _tmpBlockName = _cursor.getString(_cursorIndexOfBlockName);
+            final String _tmpGp;
+            _tmpGp = _cursor.getString(_cursorIndexOfGp);
+            final String _tmpGpName;
+            _tmpGpName = _cursor.getString(_cursorIndexOfGpName);
+            final String _tmpVillage;
+            _tmpVillage = _cursor.getString(_cursorIndexOfVillage);
+            final String _tmpVillageName;
+            _tmpVillageName = _cursor.getString(_cursorIndexOfVillageName);
+            final String _tmpBuildingType;
+            _tmpBuildingType = _cursor.getString(_cursorIndexOfBuildingType);
+            final String _tmpBuildingTypeName;
+            _tmpBuildingTypeName = _cursor.getString(_cursorIndexOfBuildingTypeName);
+            final int _tmpQuestionId;
+            _tmpQuestionId = _cursor.getInt(_cursorIndexOfQuestionId);
+            final String _tmpQuestion;
+            _tmpQuestion = _cursor.getString(_cursorIndexOfQuestion);
+            final String _tmpQuestionType;
+            _tmpQuestionType = _cursor.getString(_cursorIndexOfQuestionType);
+            final String _tmpQuestionHint;
+            _tmpQuestionHint = _cursor.getString(_cursorIndexOfQuestionHint);
+            final String _tmpHasDepended;
+            _tmpHasDepended = _cursor.getString(_cursorIndexOfHasDepended);
+            final String _tmpIsRequired;
+            _tmpIsRequired = _cursor.getString(_cursorIndexOfIsRequired);
+            final String _tmpOptionValues;
+            _tmpOptionValues = _cursor.getString(_cursorIndexOfOptionValues);
+            final String _tmpAnswer;
+            _tmpAnswer = _cursor.getString(_cursorIndexOfAnswer);
+            final String _tmpQuestionFor;
+            _tmpQuestionFor = _cursor.getString(_cursorIndexOfQuestionFor);
+            final String _tmpHelperText;
+            _tmpHelperText = _cursor.getString(_cursorIndexOfHelperText);
+            final String _tmpSource;
+            _tmpSource = _cursor.getString(_cursorIndexOfSource);
+            final String _tmpLatitude;
+            _tmpLatitude = _cursor.getString(_cursorIndexOfLatitude);
+            final String _tmpLongitude;
+            _tmpLongitude = _cursor.getString(_cursorIndexOfLongitude);
+            final String _tmpUserLatitude;
+            _tmpUserLatitude = _cursor.getString(_cursorIndexOfUserLatitude);
+            final String _tmpUserLongitude;
+            _tmpUserLongitude = _cursor.getString(_cursorIndexOfUserLongitude);
+            final String _tmpUrl;
+            _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+            final String _tmpImgURI;
+            _tmpImgURI = _cursor.getString(_cursorIndexOfImgURI);
+            final int _tmpIsPublish;
+            // isPublish stays a raw int and is passed on unchanged, unlike the three flags below,
+            // which become booleans.
+            _tmpIsPublish = _cursor.getInt(_cursorIndexOfIsPublish);
+            final String _tmpCreatedAt;
+            _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+            final String _tmpMonth;
+            _tmpMonth = _cursor.getString(_cursorIndexOfMonth);
+            final String _tmpYear;
+            _tmpYear = _cursor.getString(_cursorIndexOfYear);
+            final String _tmpUpdatedAt;
+            _tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
+            // Booleans are stored as integers. Any nonzero value counts as true, so a stored 2
+            // reads as true, just like 1.
+            final boolean _tmpIsSelected;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsSelected);
+            _tmpIsSelected = _tmp != 0;
+            final boolean _tmpIsFocus;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfIsFocus);
+            _tmpIsFocus = _tmp_1 != 0;
+            final boolean _tmpIsSync;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfIsSync);
+            _tmpIsSync = _tmp_2 != 0;
+            // Arguments are passed by position, so this order must match the PassbookTable
+            // constructor's parameter order exactly. Adjacent values of the same type, such as
+            // memberName, gender and dob, would be swapped without any compile error.
+            _item = new PassbookTable(_tmpId,_tmpPbId,_tmpBookletId,_tmpMemberName,_tmpGender,_tmpDob,_tmpBuildingId,_tmpMemberId,_tmpHhId,_tmpBookletReach,_tmpBuildingCode,_tmpHhCode,_tmpOrgName,_tmpProgrammeId,_tmpProgrammeCode,_tmpStatus,_tmpSurveyStartDt,_tmpSurveyEndDt,_tmpState,_tmpStateName,_tmpDistrict,_tmpDistrictName,_tmpBlock,_tmpBlockName,_tmpGp,_tmpGpName,_tmpVillage,_tmpVillageName,_tmpBuildingType,_tmpBuildingTypeName,_tmpQuestionId,_tmpQuestion,_tmpQuestionType,_tmpQuestionHint,_tmpHasDepended,_tmpIsRequired,_tmpOptionValues,_tmpAnswer,_tmpQuestionFor,_tmpHelperText,_tmpSource,_tmpLatitude,_tmpLongitude,_tmpUserLatitude,_tmpUserLongitude,_tmpUrl,_tmpImgURI,_tmpIsPublish,_tmpCreatedAt,_tmpMonth,_tmpYear,_tmpUpdatedAt,_tmpIsSelected,_tmpIsFocus,_tmpIsSync);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          // The cursor is closed on every run, including when a lookup or constructor call throws
+          // part way through.
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        // The statement cannot be released after a single run because the LiveData may rerun the
+        // query many times. It is only returned to the pool once this callable is garbage
+        // collected.
+        _statement.release();
+      }
+    });
+  }
+}

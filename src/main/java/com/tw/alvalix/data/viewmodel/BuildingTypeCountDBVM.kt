@@ -1,0 +1,75 @@
+package com.tw.alvalix.data.viewmodel
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import com.tw.alvalix.data.BmmsDatabase
+import com.tw.alvalix.data.dao.BuildingTypeCountDao
+import com.tw.alvalix.data.models.BuildingTypeCountTable
+import com.tw.alvalix.data.repository.BuildingTypeCountDBRepo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Building type count ViewModel. Each write is a fire-and-forget coroutine on Dispatchers.IO in
+ * viewModelScope, cancelled when the ViewModel is cleared.
+ */
+class BuildingTypeCountDBVM(application: Application) : AndroidViewModel(application) {
+
+    private val getAllBuildingTypes: LiveData<List<BuildingTypeCountTable>>
+
+    private val dao: BuildingTypeCountDao
+    private val repository: BuildingTypeCountDBRepo
+
+    /**
+     * Runs once per ViewModel, so getGetAllBuildingTypes always returns the same LiveData
+     * instance.
+     */
+    init {
+        dao = BmmsDatabase.getDatabase(application).buildingTypeCountDao()
+        repository = BuildingTypeCountDBRepo(dao)
+        getAllBuildingTypes = repository.getAllBuildingType
+    }
+    fun getGetAllBuildingTypes(): LiveData<List<BuildingTypeCountTable>> = getAllBuildingTypes
+
+    fun insertData(toDoData: List<BuildingTypeCountTable>) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.insertData(toDoData)
+            Log.e("BuildingTypeCountDBVM", "" + toDoData)
+        }
+    }
+
+
+    /**
+     * buildingType is logged only after the repository update returns without throwing.
+     */
+    fun updateData(toDoData: BuildingTypeCountTable) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.updateData(toDoData)
+            Log.e("BuildingTypeCountDBVM", " updateData: "+toDoData.buildingType )
+        }
+    }
+
+    fun deleteItem(toDoData: BuildingTypeCountTable) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.deleteItem(toDoData)
+        }
+    }
+
+    fun deleteAll() {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.deleteAll()
+        }
+    }
+
+    /**
+     * Not launched; the repository call runs directly on the caller's thread and returns its
+     * LiveData.
+     */
+    fun searchDatabase(searchQuery: String): LiveData<List<BuildingTypeCountTable>> {
+        return repository.searchDatabase(searchQuery)
+    }
+
+}

@@ -1,0 +1,128 @@
+package com.tw.alvalix.data.viewmodel
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import com.tw.alvalix.data.BmmsDatabase
+import com.tw.alvalix.data.models.MembersTable
+import com.tw.alvalix.data.repository.MemberDBRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class MembersDBVM(application: Application) : AndroidViewModel(application) {
+    private val membersDao=BmmsDatabase.getDatabase(application).membersDao()
+    private val repository:MemberDBRepository
+    val getAllMembers : LiveData<List<MembersTable>>
+    /**
+     * Runs after membersDao is initialized, because Kotlin runs initializers in declaration order.
+     * repository must be assigned before getAllMembers reads from it.
+     */
+    init {
+        repository= MemberDBRepository(membersDao)
+        getAllMembers=repository.getAllMembers
+    }
+
+    fun insertData(toDoData: MembersTable) {
+        // Fire-and-forget: the caller gets no completion signal or error. The job is cancelled if
+        // the ViewModel is cleared before it finishes.
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.insertMember(toDoData)
+        }
+    }
+    /**
+     * Unlike the other reads, this runs on the caller's coroutine and dispatcher. It returns the
+     * row once instead of observing it.
+     */
+    suspend fun getMemberByIdSync(id: Int): MembersTable? {
+        return repository.getMemberByIdSync(id)
+    }
+
+
+    fun insertData(toDoData: List<MembersTable>) {
+        // Each write launches its own coroutine on the multi-threaded IO pool. Back-to-back calls,
+        // such as an insert followed by an update, have no guaranteed order.
+        viewModelScope.launch(Dispatchers.IO) {
+          repository.insertMembers(toDoData)
+            // Logs the entire list at error level on every bulk insert.
+            Log.e("MembersDBVM bulk insert --> ", toDoData.toString())
+        }
+    }
+
+    fun isMemberExists(memberName: String, buildingId: Int): LiveData<List<MembersTable>> {
+        return repository.isMemberExists(memberName, buildingId)
+    }
+
+    fun updateData(toDoData: MembersTable) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.updateMember(toDoData)
+        }
+    }
+
+    fun deleteItem(toDoData: MembersTable) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.deleteMember(toDoData)
+        }
+    }
+    fun deleteMembers(toDoData: List<MembersTable>){
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.deleteMembers(toDoData)
+        }
+    }
+
+    fun deleteAll() {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.deleteAllMembers()
+        }
+    }
+
+    fun searchMemberByHoH(hoh: String): LiveData<List<MembersTable>> {
+        return repository.searchMemberByHoH(hoh)
+    }
+    /**
+     * Returns a new LiveData on each call, so observers attach per call.
+     */
+    fun getMemberByID(id: Int): LiveData<MembersTable> {
+        return repository.getMemberByID(id)
+    }
+
+    fun getMembersByBuildingType(hoh: String): LiveData<List<MembersTable>> {
+        return repository.getMembersByBuildingType(hoh)
+    }
+    fun getMembersByBuildingCode(buildingCode: String): LiveData<List<MembersTable>> {
+        return repository.getMembersByBuildingCode(buildingCode)
+    }
+    fun getMembersByHHCode(hhCode: String): LiveData<List<MembersTable>> {
+        return repository.getMembersByHHCode(hhCode)
+    }
+    fun getMembersByBuildingID(buildingID:Int): LiveData<List<MembersTable>> {
+        return repository.getMembersByBuildingID(buildingID)
+    }
+    fun getAllMembersBySaved(source:String): LiveData<List<MembersTable>> {
+        return repository.getAllMembersBySaved(source)
+    }
+
+    fun getAllMembersBySavedOnly(source:String, isSync:Boolean, isSaved:Boolean): LiveData<List<MembersTable>> {
+        return repository.getAllMembersBySavedOnly(source,isSync,isSaved)
+    }
+
+    fun getAllMembersByBuildingIdAndSavedOnly(buildingID:Int,source:String, isSync:Boolean, isSaved:Boolean): LiveData<List<MembersTable>> {
+        return repository.getAllMembersByBuildingIdAndSavedOnly(buildingID,source,isSync,isSaved)
+    }
+
+
+    fun getAllMembersBySubmitLocalAndNotEmptyHhCode(source:String, isSync:Boolean, isSaved:Boolean): LiveData<List<MembersTable>> {
+        return repository.getAllMembersBySubmitLocalAndNotEmptyHhCode(source,isSync,isSaved)
+    }
+
+    fun getLastMember() : LiveData<MembersTable> {
+        return repository.getLastMember()
+    }
+
+    fun getExistingMember(buildingId: Int, memberName: String, dob:String): LiveData<MembersTable> {
+        return repository.getExistingMember(buildingId, memberName,dob)
+    }
+
+
+}

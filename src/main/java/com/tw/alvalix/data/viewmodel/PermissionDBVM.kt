@@ -1,0 +1,61 @@
+package com.tw.alvalix.data.viewmodel
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import com.tw.alvalix.data.BmmsDatabase
+import com.tw.alvalix.data.dao.PermissionDao
+import com.tw.alvalix.data.models.PermissionTable
+import com.tw.alvalix.data.repository.PermissionDBRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * The all-permissions LiveData is taken once here, so every observer shares one stream.
+ */
+class PermissionDBVM(application: Application) : AndroidViewModel(application) {
+    private val permissionDao: PermissionDao = BmmsDatabase.getDatabase(application).permissionDao()
+    private val repository: PermissionDBRepository = PermissionDBRepository(permissionDao)
+    val getAllPermissions: LiveData<List<PermissionTable>> = repository.getAllPermissions
+
+    fun insertPermission(toDoData: PermissionTable) {
+        // Runs on the IO dispatcher to keep database work off the main thread; returns before the
+        // row is written, and the write is cancelled if the ViewModel is cleared first.
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.insertPermission(toDoData)
+            Log.e("BlockDBVM", " insertData: ${toDoData.name}")
+        }
+    }
+    fun insertPermissions(toDoData: List<PermissionTable>) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.insertPermissions(toDoData)
+            Log.e("BlockDBVM", toDoData.toString())
+        }
+    }
+    fun updatePermission(toDoData: PermissionTable) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.updatePermission(toDoData)
+        }
+    }
+    fun deletePermission(toDoData: PermissionTable) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.deletePermission(toDoData)
+        }
+    }
+    fun deleteAllPermissions() {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.deleteAllPermissions()
+        }
+    }
+    fun searchPermission(searchQuery: String): LiveData<List<PermissionTable>> {
+        return repository.searchPermission(searchQuery)
+    }
+    /**
+     * Reads are not launched; the caller gets the row by observing the returned LiveData.
+     */
+    fun getPermissionById(blockID: Int): LiveData<PermissionTable> {
+        return repository.getPermissionById(blockID)
+    }
+}

@@ -1,0 +1,71 @@
+package com.tw.alvalix.data.viewmodel
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import com.tw.alvalix.data.BmmsDatabase
+import com.tw.alvalix.data.models.SectorTable
+import com.tw.alvalix.data.repository.SectorDBRepo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class SectorDBVM(application: Application) : AndroidViewModel(application) {
+
+    private val dao = BmmsDatabase.getDatabase(application).sectorDao()
+
+    private val repository:SectorDBRepo
+
+    /**
+     * The same order rule applies here: this block has to run before getAll reads repository.
+     */
+    init {
+        repository = SectorDBRepo(dao)
+    }
+
+//    ---------------------------- Sector -----------------------------
+    val getAll:LiveData<List<SectorTable>> = repository.getGetAll
+
+    fun insert(toDoData: List<SectorTable>){
+        // Writes are cancelled when the ViewModel is cleared, and separate calls are not ordered
+        // against each other.
+        viewModelScope.launch(Dispatchers.IO){
+            repository.insert(toDoData)
+            Log.e("SurveyDBVM", toDoData.toString() )
+        }
+    }
+    fun insert(toDoData: SectorTable){
+        viewModelScope.launch(Dispatchers.IO){
+            repository.insert(toDoData)
+            Log.e("SurveyDBVM LIST ", toDoData.toString() )
+        }
+    }
+
+    fun update(toDoData: SectorTable){
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.update(toDoData)
+        }
+    }
+    fun delete(toDoData: SectorTable){
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.delete(toDoData)
+        }
+    }
+    fun deleteAll(){
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.deleteAll()
+        }
+    }
+    fun searchDatabase(searchQuery: String): LiveData<List<SectorTable>> {
+        return repository.searchDatabase(searchQuery)
+    }
+
+    /**
+     * The result is LiveData, so callers observe it for the row rather than reading a value once.
+     */
+    fun searchByID(surveyId: Int): LiveData<SectorTable> {
+        return repository.searchByID(surveyId = surveyId)
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.tw.alvalix.responses.relationship
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * data2 reuses Data2, which holds only an optional list of password strings.
+ */
+data class RelationshipListResp(
+    @SerializedName("data")
+    val `data`: List<RelationshipItem>,
+    @SerializedName("success")
+    val success: Boolean,
+    @SerializedName("data2")
+    val data2: Data2,
+    @SerializedName("message")
+    val message: String
+)

@@ -1,0 +1,13 @@
+package com.tw.alvalix.responses.users
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every parameter has a default, so Gson can build this through a no-arg constructor, and a
+ * missing error key stays null.
+ */
+data class UpdateUserData2(
+
+	@field:SerializedName("error")
+	val error: String? = null
+)

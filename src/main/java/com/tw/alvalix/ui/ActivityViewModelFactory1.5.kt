@@ -1,0 +1,12 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Hands back the activity's default ViewModel factory on every invocation.
+ */
+class ActivityViewModelFactory1(private val activity: ComponentActivity) :() -> ViewModelProvider.Factory {
+    override fun invoke() = activity.defaultViewModelProviderFactory
+
+}

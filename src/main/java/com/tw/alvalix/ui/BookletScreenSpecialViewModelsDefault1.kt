@@ -1,0 +1,14 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/** Factory from a [ComponentActivity]. */
+public class BookletScreenSpecialViewModelsDefault1(
+  private val activity: ComponentActivity
+) : () -> ViewModelProvider.Factory {
+  /**
+   * Read from the activity on each call; nothing is cached here.
+   */
+  override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

@@ -1,0 +1,15 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import kotlin.jvm.internal.Lambda
+
+class BookletTxnScreenDefaultViewModelFactory(private val activity: ComponentActivity) :
+    Lambda<ViewModelProvider.Factory>(0),
+    () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        // Read on each invoke, so the activity's current default factory is returned.
+        return activity.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,11 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class BuildingDetails4LogoutConformationAlertStore32(private val activity: ComponentActivity) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        // Read on each call, so the activity's current store is returned.
+        return activity.viewModelStore
+    }
+}

@@ -1,0 +1,14 @@
+package com.tw.alvalix.ui
+
+import com.tw.alvalix.data.models.BuildingsTable
+import com.tw.alvalix.data.viewmodel.BuildingsDBVM
+
+private class BuildingsDeleteCallback(private val buildingsDbvmLazy: Lazy<BuildingsDBVM>) :
+    (List<BuildingsTable>) -> Unit {
+    override fun invoke(data: List<BuildingsTable>) {
+        // An empty list returns without fetching the view model or deleting anything.
+        if (data.isNotEmpty()) {
+            showAlertForValidationBuildingsDbvm(buildingsDbvmLazy).deleteBuildings(data)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class DefaultStore8(
+    private val activity: ComponentActivity,
+) : Function0<ViewModelStore> {
+
+    /**
+     * Looked up on every call; nothing here caches the activity's store.
+     */
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+
+}

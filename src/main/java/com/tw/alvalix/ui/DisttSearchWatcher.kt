@@ -1,0 +1,91 @@
+package com.tw.alvalix.ui
+
+import android.app.Dialog
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.tw.alvalix.R
+import com.tw.alvalix.data.models.DisttTable
+import com.tw.alvalix.ui.adapters.DisttListAdapter
+import com.tw.alvalix.utils.Constants
+import java.util.Locale
+import kotlin.jvm.internal.Ref
+
+/**
+ * Filters the district list by name or code as the user types and rebinds the recycler. The dialog
+ * is held in a Ref so one assigned after construction can still be dismissed on item click.
+ */
+class DisttSearchWatcher(
+    val data: List<DisttTable>,
+    val screen: DownloadDataScreen2,
+    val plansListRecycler: RecyclerView,
+    val dialog: Ref.ObjectRef<Dialog?>
+) : TextWatcher {
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        // Filtering starts only at two or more characters. Shorter input leaves the last shown
+        // list in place.
+        if (s.toString().length > 1) {
+            if (data.size > 0) {
+                filterStateList(s.toString())
+            } else {
+                // With no districts loaded, this alert repeats on every keystroke past one
+                // character.
+                Constants.showAlertForValidation(
+                    screen,
+                    screen.resources.getString(R.string.no_building_downloaded)
+                )
+
+            }
+        }
+    }
+
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+
+    }
+
+    override fun afterTextChanged(s: Editable) {
+
+    }
+
+    private fun filterStateList(text: String) {
+        // creating a new array list to filter our data.
+        val filteredlist = ArrayList<DisttTable>()
+
+        // running a for loop to compare elements.
+        if (data.size>0){
+            // Name is checked before code, so an item matching both is added once. Source order is
+            // kept. Locale.ROOT keeps case folding free of device-locale rules.
+            for (item in data) {
+                // checking if the entered string matched with any item of our recycler view.
+                if (item.name.lowercase(Locale.ROOT).contains(text.lowercase(Locale.ROOT))) {
+                    // if the item is matched we are
+                    // adding it to our filtered list.
+                    filteredlist.add(item)
+                } else if (item.code.lowercase(Locale.ROOT).contains(text.lowercase(Locale.ROOT))) {
+                    // if the item is matched we are
+                    // adding it to our filtered list.
+                    filteredlist.add(item)
+                }
+            }
+            // rebinding the recycler view to the filtered list.
+            resetAdapter(filteredlist)
+
+        }
+
+    }
+    /**
+     * Builds a fresh layout manager and adapter on every call.
+     */
+    fun resetAdapter(filteredList: ArrayList<DisttTable>) {
+        plansListRecycler.setHasFixedSize(true)
+
+        val llm: RecyclerView.LayoutManager = LinearLayoutManager(screen)
+        plansListRecycler.layoutManager = llm
+        val itemAdapter = DisttListAdapter(filteredList)
+        plansListRecycler.adapter = (itemAdapter)
+        // The click handler is set on each new adapter, or taps on the filtered list would do
+        // nothing.
+        itemAdapter.setOnItemClick(DisttItemClick(this,screen,dialog))
+    }
+}

@@ -1,0 +1,18 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+class `EditBuilding$logoutConformationAlert$lambda$23$$inlined$viewModels$default$24`(private val extrasProducer: Function0<CreationExtras?>?, private val activity: ComponentActivity) :
+    Lambda<CreationExtras>(0), Function0<CreationExtras> {
+    /**
+     * Uses the producer's extras when a producer exists and returns non-null; otherwise the
+     * activity's defaults, so never null.
+     */
+    override fun invoke(): CreationExtras {
+        val extras = if (extrasProducer != null) extrasProducer.invoke() else null
+        return extras?:activity.defaultViewModelCreationExtras
+    }
+}

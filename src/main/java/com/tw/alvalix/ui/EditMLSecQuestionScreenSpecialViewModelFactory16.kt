@@ -1,0 +1,13 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider.Factory
+
+internal class EditMLSecQuestionScreenSpecialViewModelFactory16(
+  private val activity: ComponentActivity
+) : Function0<Factory> {
+  /**
+   * Read on each call rather than cached at construction.
+   */
+  override fun invoke(): Factory = activity.defaultViewModelProviderFactory
+}

@@ -1,0 +1,12 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Reads the activity's own store on each invoke and never caches it.
+ */
+class EditMyAnswersSpecialViewModelStore8(val activity: ComponentActivity) : () -> ViewModelStore {
+
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

@@ -1,0 +1,87 @@
+package com.tw.alvalix.ui
+
+import android.app.Dialog
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.widget.TextView
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.tw.alvalix.ui.adapters.StaticListAdapter
+import com.tw.alvalix.utils.Constants
+
+import java.util.ArrayList
+
+/**
+ * Same as GenderDataWatcher, except that picking a gender also clears the relationship field.
+ */
+class GenderDataWatcher2(
+    private val items: List<EditMember.StaticData>,
+    private val member: EditMember3,
+    private val plans_list_recycler: RecyclerView,
+    private val dialog : Dialog,
+    private val tvGender : TextView
+) : TextWatcher {
+
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        // With no braces, this check covers the whole if/else below. Input shorter than two
+        // characters does nothing.
+        if(s.toString().length>1)
+        if(items.size>0){
+            filterStateList(s.toString())
+        }
+        else{
+            Constants.showAlertForValidation(member,"No Gender List is initialized.");
+        }
+    }
+
+    override fun afterTextChanged(s: Editable) {
+
+    }
+
+    /**
+     * Case-insensitive substring match in original order. For example, "ma" keeps "Male" and
+     * "Female".
+     */
+    private fun filterStateList(text: String) {
+        val filteredlist: ArrayList<EditMember.StaticData> = java.util.ArrayList()
+
+        // running a for loop to compare elements.
+        if(items.size>0){
+            for (item in items) {
+                // checking if the entered string matched with any item of our recycler view.
+                if (item.name.lowercase().contains(text.lowercase())) {
+                    // if the item is matched we are adding it to our filtered list.
+                    filteredlist.add(item)
+                }
+            }
+            resetAdapter(filteredlist);
+        }
+    }
+
+    /**
+     * Builds a fresh layout manager and adapter on every filter pass.
+     */
+    fun resetAdapter(filteredList: ArrayList<EditMember.StaticData>) {
+        plans_list_recycler.setHasFixedSize(true)
+        val linearLayoutManager = LinearLayoutManager(member)
+        plans_list_recycler.layoutManager = linearLayoutManager
+        val memberListAdapter = StaticListAdapter(filteredList)
+
+        plans_list_recycler.adapter = memberListAdapter
+
+        memberListAdapter.setOnItemClick {
+            Log.e(javaClass.simpleName,  " selectedGender  " + it.name)
+            dialog.dismiss()
+            member.dialogShownOnce = false
+            tvGender.text = it.name
+            tvGender.requestFocus()
+            // Clearing it makes any relationship chosen under the previous gender be picked again.
+            member.mBinding.tvRelationship.setText("")
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.tw.alvalix.ui
+
+import android.app.Dialog
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.tw.alvalix.ui.adapters.StaticListAdapter
+import com.tw.alvalix.utils.Constants
+import java.util.ArrayList
+import java.util.Locale
+
+class GenderFilterTvWatcher(
+    private val genderList: List<EditMember.StaticData>,
+    private val member: EditMember3,
+    private val plansListRecycler: RecyclerView,
+    private val dialog: Dialog,
+    private val tvGender: TextView
+) : TextWatcher {
+    override fun afterTextChanged(p0: Editable) {
+
+    }
+
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+
+    }
+
+    override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
+        // Filtering starts at two characters; with shorter text the list shown stays as it was.
+        if (text.toString().length > 1) {
+            if (genderList.size > 0) {
+                filterStateList(text.toString())
+            } else {
+                Constants.showAlertForValidation(
+                    member,
+                    "No Gender List is initialized."
+                )
+            }
+        }
+    }
+
+    /**
+     * Case-insensitive substring match. An empty result still replaces the adapter, so the list
+     * shows no rows.
+     */
+    private fun filterStateList(s: String) {
+        val filteredList: ArrayList<EditMember.StaticData> = ArrayList()
+        if (genderList.size > 0) {
+            for (item in genderList) {
+                // Locale.ROOT keeps lowercasing independent of the device language.
+                if (item.name.lowercase(Locale.ROOT)
+                        .contains(s.lowercase(Locale.ROOT))
+                ) {
+                    filteredList.add(item)
+                }
+            }
+            resetAdapter(filteredList)
+        }
+    }
+
+    /**
+     * Creates a new layout manager and adapter on every call.
+     */
+    fun resetAdapter(filteredList: ArrayList<EditMember.StaticData>) {
+        plansListRecycler.setHasFixedSize(true)
+        val layoutManager = LinearLayoutManager(member)
+        plansListRecycler.layoutManager = layoutManager
+
+        val objAdapter = StaticListAdapter(filteredList)
+        plansListRecycler.adapter = objAdapter
+        objAdapter.setOnItemClick { it ->
+            Log.e(
+                javaClass.simpleName,
+                " selectedGender  ${it.name}"
+            )
+            dialog.dismiss()
+            member.dialogShownOnce = false
+            // Writes to the injected view only; no selected gender is stored and relationship is
+            // left untouched.
+            tvGender.setText(it.name)
+            tvGender.requestFocus()
+        }
+    }
+}

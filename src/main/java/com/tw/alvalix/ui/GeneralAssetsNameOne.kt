@@ -1,0 +1,8 @@
+package com.tw.alvalix.ui
+
+import com.tw.alvalix.responses.BuildingTypeItem
+
+/**
+ * Label function: displays the item's name unchanged, same as GeneralAssetsNameTwo.
+ */
+val GeneralAssetsNameOne: (BuildingTypeItem) -> CharSequence = { it.name }

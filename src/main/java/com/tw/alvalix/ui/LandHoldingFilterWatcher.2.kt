@@ -1,0 +1,85 @@
+package com.tw.alvalix.ui
+
+import android.app.Dialog
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.tw.alvalix.responses.TestModel
+import com.tw.alvalix.ui.adapters.TestAdapter
+import java.util.Locale
+
+/**
+ * Filters land-holding options by name. Picking one writes it to tvLandHolding, toggles the
+ * irrigated and bigha fields, then closes the dialog.
+ */
+class LandHoldingFilterWatcher(
+    private val items: List<TestModel>,
+    private val plans_list_recycler: RecyclerView,
+    private val activity: NewFamilyExistingBuildingHardoi,
+    private val tvLandHolding: TextView,
+    private val llIrrigated:View,
+    private val tvLandAreaBigha:View,
+    private val dialog:Dialog,
+    ) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+
+    }
+
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        // Filtering starts once at least two characters are typed
+        if (s.toString().length > 1 && items.count() > 0)
+            // Shorter queries leave the last filtered list on screen, including when the field is
+            // cleared.
+            filterStateList(s.toString())
+    }
+
+    private fun filterStateList(text: String) {
+        val filteredPlanList = ArrayList<TestModel>()
+        if (items.count() > 0) {
+            for (item in items) {
+                if (item.name.lowercase(Locale.ROOT).contains(text.lowercase(Locale.ROOT)))
+                    filteredPlanList.add(item)
+            }
+            resetAdapter(filteredPlanList)
+        }
+    }
+
+    /**
+     * Each call installs a new layout manager and TestAdapter and reattaches the click handler, so
+     * the click handler is always set on the adapter currently shown.
+     */
+    fun resetAdapter(filteredList: ArrayList<TestModel>) {
+        plans_list_recycler.setHasFixedSize(true)
+        val linearLayoutManager = LinearLayoutManager(activity)
+        plans_list_recycler.layoutManager = linearLayoutManager
+        val testAdapter = TestAdapter(filteredList)
+        plans_list_recycler.adapter = testAdapter
+        testAdapter.setOnItemClick {
+            Log.e(activity.TAG, "selected landholdingOption  " + it.name)
+            Log.e(activity.TAG, "selected id  " + it.id)
+            tvLandHolding.text=it.name
+            // Only the exact name "Yes" shows the irrigated and bigha fields. Any other choice
+            // hides them and empties their text, so hidden fields keep no earlier value.
+            if (it.name=="Yes"){
+                llIrrigated.visibility=View.VISIBLE
+                tvLandAreaBigha.visibility=View.VISIBLE
+            }else{
+                llIrrigated.visibility=View.GONE
+                activity.mBinding.tvIrrigated.text = ""
+                tvLandAreaBigha.visibility=View.GONE
+                activity.mBinding.tvLandAreaInBigha.text = ""
+            }
+            dialog.dismiss()
+            activity.dialogShownOnce=false
+
+        }
+    }
+
+    override fun afterTextChanged(s: Editable) {
+
+    }
+}

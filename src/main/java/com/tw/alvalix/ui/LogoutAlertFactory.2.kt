@@ -1,0 +1,14 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+internal class LogoutAlertFactory(
+    private val activity: ComponentActivity
+) : Function0<ViewModelProvider.Factory> {
+
+    /**
+     * Read on each call, so the activity's current default factory is returned.
+     */
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

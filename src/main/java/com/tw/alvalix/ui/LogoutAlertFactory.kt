@@ -1,0 +1,16 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+class LogoutAlertFactory(private val activity: ComponentActivity) : Lambda<ViewModelProvider.Factory>(0),
+    Function0<ViewModelProvider.Factory> {
+    /**
+     * Each call reads the activity's default factory; nothing is wrapped or cached here.
+     */
+    override fun invoke(): ViewModelProvider.Factory =
+        this.activity.defaultViewModelProviderFactory
+}

@@ -1,0 +1,13 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class LogoutAlertStore5(
+    private val activity: ComponentActivity,
+) : () -> ViewModelStore {
+    /**
+     * Returns the activity's own store, read again on every call.
+     */
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

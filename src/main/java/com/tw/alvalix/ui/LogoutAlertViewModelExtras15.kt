@@ -1,0 +1,16 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+class LogoutAlertViewModelExtras15(private val extrasProducer: Function0<CreationExtras?>?, private val activity: ComponentActivity) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+
+    /**
+     * If the producer is missing or returns null, the activity's default creation extras are used
+     * instead.
+     */
+    public override fun invoke(): CreationExtras = if (extrasProducer != null) (this.extrasProducer.invoke() ?: this.activity.defaultViewModelCreationExtras) else this.activity.defaultViewModelCreationExtras
+}

@@ -1,0 +1,15 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import kotlin.jvm.internal.Lambda
+
+/** Returns the default view model factory of the hosting activity. */
+class LogoutAlertViewModelFactory1(
+    private val activity: ComponentActivity,
+) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        // Fetched from the activity on every call; no factory is kept here.
+        return activity.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,15 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+internal class LogoutConformationAlertExtras51(
+    private val extrasProducer: Function0<CreationExtras?>?,
+    private val activity: ComponentActivity,
+) : Function0<CreationExtras> {
+  /**
+   * A null producer, or one returning null, falls back to activity defaults.
+   */
+  override operator fun invoke(): CreationExtras =
+      extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+}

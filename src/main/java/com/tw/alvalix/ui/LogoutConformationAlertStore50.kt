@@ -1,0 +1,11 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Each call reads the activity's current store; nothing is cached here.
+ */
+internal class LogoutConformationAlertStore50(
+    private val activity: ComponentActivity,
+) : Function0<ViewModelStore> by activity::getViewModelStore

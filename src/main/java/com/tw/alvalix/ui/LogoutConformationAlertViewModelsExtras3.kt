@@ -1,0 +1,16 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.internal.Lambda
+
+class LogoutConformationAlertViewModelsExtras3(
+  private val extrasProducer: (() -> CreationExtras)?,
+  private val activity: ComponentActivity,
+) : Lambda<CreationExtras>(0), () -> CreationExtras {
+  /**
+   * A given producer always wins; the activity's default creation extras apply only when it is
+   * null.
+   */
+  override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+}

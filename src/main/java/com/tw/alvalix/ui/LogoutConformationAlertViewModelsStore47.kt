@@ -1,0 +1,14 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.internal.Lambda
+
+class LogoutConformationAlertViewModelsStore47(
+    private val activity: ComponentActivity,
+) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
+    /**
+     * Reads the activity's store at each call; nothing is cached here.
+     */
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

@@ -1,0 +1,15 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+import kotlin.jvm.internal.Lambda
+
+public class LogoutViewModelFactory10(private val activity: ComponentActivity): Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+
+    /**
+     * Read on each call, returning the activity's default factory at that moment.
+     */
+    override public operator fun invoke(): ViewModelProvider.Factory = this.activity.defaultViewModelProviderFactory
+
+}

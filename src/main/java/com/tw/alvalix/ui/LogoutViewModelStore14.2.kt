@@ -1,0 +1,19 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.functions.Function0
+
+class LoginViewModelStore14(
+    private val activity: ComponentActivity
+) : Function0<ViewModelStore>
+{
+
+    // Returns a ViewModel store associated with an activity.
+    // Instances of ComponentActivity by default provide an implementation
+    // of the ViewModelStoreOwner interface.
+    override fun invoke(): ViewModelStore {
+        // Throws IllegalStateException if read before the activity is attached to its application.
+        return activity.viewModelStore
+    }
+}

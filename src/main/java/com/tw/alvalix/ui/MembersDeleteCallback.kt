@@ -1,0 +1,25 @@
+package com.tw.alvalix.ui
+
+import com.tw.alvalix.R
+import com.tw.alvalix.data.models.MembersTable
+import com.tw.alvalix.data.viewmodel.MembersDBVM
+import com.tw.alvalix.utils.Constants
+
+private class MembersDeleteCallback(
+    private val screen: SettingsScreen,
+    private val membersDbvmLazy: Lazy<MembersDBVM>,
+) :
+    (List<MembersTable>) -> Unit {
+    override fun invoke(data: List<MembersTable>) {
+        // With an empty list nothing is deleted and no alert is shown.
+        if (data.isNotEmpty()) {
+            val membersDbvm =
+                showAlertForValidationMembersDbvm(membersDbvmLazy)
+            membersDbvm.deleteMembers(
+                data
+            )
+            // Shown only after deleteMembers has run for a non-empty list.
+            Constants.showAlertForValidation(screen, screen.resources.getString(R.string.village_data_deleted))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class NewBuilding5LogoutConformationAlertLambda110InlinedViewModelsDefault50(
+    private val `$this_viewModels`: ComponentActivity
+) : Function0<ViewModelStore> {
+    /**
+     * Hands back the activity's own ViewModelStore, so models are scoped to that activity.
+     */
+    override fun invoke(): ViewModelStore {
+        val store: ViewModelStore = this.`$this_viewModels`.getViewModelStore()
+        return store
+    }
+}

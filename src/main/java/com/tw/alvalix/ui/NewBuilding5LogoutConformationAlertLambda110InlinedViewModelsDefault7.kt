@@ -1,0 +1,17 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class NewBuilding5LogoutConformationAlertLambda110InlinedViewModelsDefault7(
+    private val `$this_viewModels`: ComponentActivity
+) : Function0<ViewModelProvider.Factory> {
+    /**
+     * Supplies the activity's default factory, read from the activity on each invoke rather than
+     * held here.
+     */
+    override fun invoke(): ViewModelProvider.Factory {
+        val factory: ViewModelProvider.Factory = this.`$this_viewModels`.getDefaultViewModelProviderFactory()
+        return factory
+    }
+}

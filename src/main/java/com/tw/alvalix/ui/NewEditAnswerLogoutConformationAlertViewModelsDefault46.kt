@@ -1,0 +1,14 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class NewEditAnswerLogoutConformationAlertViewModelsDefault46(
+  private val activity: ComponentActivity,
+) : Function0<ViewModelProvider.Factory> {
+  override fun invoke(): ViewModelProvider.Factory {
+		// The activity's default factory is read on every call, never cached here.
+		return activity.defaultViewModelProviderFactory
+	
+  }
+}

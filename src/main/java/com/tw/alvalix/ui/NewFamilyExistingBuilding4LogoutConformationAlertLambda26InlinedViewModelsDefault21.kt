@@ -1,0 +1,16 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.functions.Function0
+
+class NewFamilyExistingBuilding4LogoutConformationAlertLambda26InlinedViewModelsDefault21(
+    private val extrasProducer: Function0<CreationExtras>?,
+    private val activity: ComponentActivity
+) : Function0<CreationExtras> {
+    /**
+     * Falls back to the activity's default extras only when no producer is passed in.
+     */
+    override operator fun invoke(): CreationExtras =
+        extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+}

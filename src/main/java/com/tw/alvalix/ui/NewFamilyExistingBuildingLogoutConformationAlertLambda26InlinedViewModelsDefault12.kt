@@ -1,0 +1,16 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.internal.Lambda
+
+class `NewFamilyExistingBuilding$logoutConformationAlert$lambda$26$$inlined$viewModels$default$12`(
+    private val extrasProducer: Function0<CreationExtras>?,
+    private val activity: ComponentActivity,
+) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+    /**
+     * A producer's result always wins; the activity's default extras apply only when no producer
+     * was given.
+     */
+    public override operator fun invoke(): CreationExtras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+}

@@ -1,0 +1,14 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.internal.Lambda
+
+class `NewFamilyExistingBuilding$logoutConformationAlert$lambda$26$$inlined$viewModels$default$14`(
+    private val activity: ComponentActivity,
+) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+    /**
+     * Hands back the activity's own store, so the ViewModel shares that activity's scope.
+     */
+    public override operator fun invoke(): ViewModelStore = activity.viewModelStore
+}

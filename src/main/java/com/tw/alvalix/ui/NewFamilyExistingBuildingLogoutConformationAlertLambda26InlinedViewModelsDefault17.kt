@@ -1,0 +1,14 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.internal.Lambda
+
+class `NewFamilyExistingBuilding$logoutConformationAlert$lambda$26$$inlined$viewModels$default$17`(
+    private val activity: ComponentActivity,
+) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+    /**
+     * Uses the activity's store, so the ViewModel is scoped to that same activity.
+     */
+    public override operator fun invoke(): ViewModelStore = activity.viewModelStore
+}

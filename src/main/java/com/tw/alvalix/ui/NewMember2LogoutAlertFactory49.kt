@@ -1,0 +1,13 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+public class NewMember2LogoutAlertFactory49(
+  private val activity: ComponentActivity,
+) : () -> ViewModelProvider.Factory {
+  /**
+   * Reads the activity's default factory anew on each call, never caching it.
+   */
+  override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

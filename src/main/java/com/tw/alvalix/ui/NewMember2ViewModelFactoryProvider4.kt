@@ -1,0 +1,15 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+public class NewMember2ViewModelFactoryProvider4(
+    private val activity: ComponentActivity,
+) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+    /**
+     * Reads the activity's default factory at call time, not when this is constructed.
+     */
+    public override operator fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

@@ -1,0 +1,18 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import kotlin.jvm.internal.Lambda
+
+/**
+ * @suppress
+ */
+public class `NewMemberExistingBuilding4$insertBuildingMembers$$inlined$viewModels$default$1`(
+  private val activity: ComponentActivity,
+) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+  /**
+   * Hands back the activity's default factory, read fresh on each call; this object caches nothing
+   * itself.
+   */
+  public override operator fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

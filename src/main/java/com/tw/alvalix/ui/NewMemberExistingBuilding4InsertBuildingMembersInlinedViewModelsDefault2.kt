@@ -1,0 +1,18 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.internal.Lambda
+
+/**
+ * @suppress
+ */
+public class `NewMemberExistingBuilding4$insertBuildingMembers$$inlined$viewModels$default$2`(
+  private val activity: ComponentActivity,
+) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+  /**
+   * ViewModels kept in the activity's store survive configuration changes and are cleared once the
+   * activity finishes.
+   */
+  public override operator fun invoke(): ViewModelStore = activity.viewModelStore
+}

@@ -1,0 +1,19 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.internal.Lambda
+
+/**
+ * @suppress
+ */
+public class `NewMemberExistingBuilding4$insertBuildingMembers$$inlined$viewModels$default$3`(
+  private val extrasProducer: Function0<CreationExtras?>?,
+  private val activity: ComponentActivity,
+) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+  public override operator fun invoke(): CreationExtras {
+    // Extras from extrasProducer win; when the producer is absent or returns null, the activity's
+    // default extras are used.
+    return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+  }
+}

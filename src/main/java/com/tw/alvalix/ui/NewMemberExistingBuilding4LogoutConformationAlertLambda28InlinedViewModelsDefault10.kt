@@ -1,0 +1,19 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import kotlin.jvm.internal.Lambda
+
+/**
+ * @suppress
+ */
+@Suppress("RedundantVisibilityModifier")
+public class `NewMemberExistingBuilding4$logoutConformationAlert$lambda$28$$inlined$viewModels$default$10`(
+  private val activity: ComponentActivity,
+) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+  /**
+   * Returns the activity's default ViewModel factory, read again on every call instead of being
+   * held here.
+   */
+  public override operator fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

@@ -1,0 +1,19 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.internal.Lambda
+
+/**
+ * @suppress
+ */
+@Suppress("RedundantVisibilityModifier")
+public class `NewMemberExistingBuilding4$logoutConformationAlert$lambda$28$$inlined$viewModels$default$11`(
+  private val activity: ComponentActivity,
+) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+  /**
+   * Scopes ViewModels to the activity's store, so they outlive configuration changes until the
+   * activity finishes.
+   */
+  public override operator fun invoke(): ViewModelStore = activity.viewModelStore
+}

@@ -1,0 +1,20 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.internal.Lambda
+
+/**
+ * @suppress
+ */
+@Suppress("RedundantVisibilityModifier")
+public class `NewMemberExistingBuilding4$logoutConformationAlert$lambda$28$$inlined$viewModels$default$15`(
+  private val extrasProducer: Function0<CreationExtras?>?,
+  private val activity: ComponentActivity,
+) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+  public override operator fun invoke(): CreationExtras {
+    // A non-null result from extrasProducer takes precedence; a missing producer or a null result
+    // falls back to the activity's default extras.
+    return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+  }
+}

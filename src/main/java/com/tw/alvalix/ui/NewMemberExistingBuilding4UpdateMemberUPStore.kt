@@ -1,0 +1,11 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class NewMemberExistingBuilding4UpdateMemberUPStore(private val activity: ComponentActivity) {
+    /**
+     * View models held here outlive configuration changes of this activity.
+     */
+    operator fun invoke(): ViewModelStore = activity.viewModelStore
+}

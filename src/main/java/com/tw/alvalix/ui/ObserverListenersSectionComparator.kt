@@ -1,0 +1,17 @@
+package com.tw.alvalix.ui
+
+import com.tw.alvalix.responses.expandable.SurveyExpandableModel
+import com.tw.alvalix.responses.survey.QuestionData
+import java.util.Comparator
+import kotlin.comparisons.compareValues
+
+class ObserverListenersSectionComparator<T> : Comparator<Any> {
+    /**
+     * Sorts sections by their first nested item's sectionPosition; a null or empty nestedList
+     * throws.
+     */
+    override fun compare(a: Any, b: Any): Int = compareValues(
+        (((a as SurveyExpandableModel).nestedList?.get(0) as QuestionData).sectionPosition),
+        (((b as SurveyExpandableModel).nestedList?.get(0) as QuestionData).sectionPosition)
+    )
+}

@@ -1,0 +1,17 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.functions.Function0
+
+class OnDataClickExtras3(val extrasProducer: (() -> CreationExtras)?,
+                         val activity: ComponentActivity
+) :
+        Function0<CreationExtras> {
+    /**
+     * Uses the caller's extras when a producer is given, else the activity's defaults.
+     */
+    override fun invoke(): CreationExtras {
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+    }
+}

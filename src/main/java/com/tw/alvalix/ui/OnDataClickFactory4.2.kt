@@ -1,0 +1,14 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import kotlin.jvm.functions.Function0
+
+class OnDataClickFactory4(
+        val activity: ComponentActivity
+) : Function0<ViewModelProvider.Factory> {
+    /**
+     * Reads the activity's default factory each time this is invoked.
+     */
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

@@ -1,0 +1,16 @@
+package com.tw.alvalix.ui
+
+import com.tw.alvalix.responses.expandable.SurveyExpandableModel
+import com.tw.alvalix.responses.survey.QuestionData
+import java.util.Comparator
+import kotlin.comparisons.compareValues
+
+class OnDataClickLambda49SectionComparator1<T> : Comparator<Any> {
+    /**
+     * Section order comes from the first nested item's sectionPosition; empty or null lists throw.
+     */
+    override fun compare(a: Any, b: Any): Int = compareValues(
+        (((a as SurveyExpandableModel).nestedList?.get(0) as QuestionData).sectionPosition),
+        (((b as SurveyExpandableModel).nestedList?.get(0) as QuestionData).sectionPosition)
+    )
+}

@@ -1,0 +1,15 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+class OnDataClickStore2(private val activity: ComponentActivity) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+    /**
+     * Scopes view models to the activity's own store, shared with other activity-scoped lookups.
+     */
+    override fun invoke(): ViewModelStore =
+        this.activity.viewModelStore
+}

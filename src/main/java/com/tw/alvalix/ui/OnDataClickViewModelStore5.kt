@@ -1,0 +1,16 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+public  class OnDataClickViewModelStore5(activity: ComponentActivity
+) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+    private val activity: ComponentActivity = activity
+
+    override fun invoke(): ViewModelStore {
+        // Read at invoke time, so it yields the activity's current ViewModelStore.
+        return activity.viewModelStore
+    }
+}

@@ -1,0 +1,12 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class QuestionScreenSpecialInlinedViewModelsDefault41(private val activity: ComponentActivity) :
+    () -> ViewModelStore {
+    /**
+     * The store is read on every call, so view models share the activity's scope.
+     */
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

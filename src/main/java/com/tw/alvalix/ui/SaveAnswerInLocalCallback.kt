@@ -1,0 +1,32 @@
+package com.tw.alvalix.ui
+
+import com.tw.alvalix.data.models.AnswerTable
+import com.tw.alvalix.data.viewmodel.AnswerDBVM
+import kotlin.Lazy
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+
+class SaveAnswerInLocalCallback(
+    private val answerTableList: Ref.ObjectRef<List<AnswerTable>>,
+    private val mAnswerDBVMDelegate: Lazy<AnswerDBVM>,
+) : Lambda<Unit>(1), Function1<List<AnswerTable>?, Unit> {
+
+    /**
+     * list must not be null; a null list throws NullPointerException.
+     */
+    override fun invoke(list: List<AnswerTable>?) {
+        list!!.run {
+            val filteredAnswersQuestionId = map { it.questionId }
+
+            // Keeps only answers whose questionId is not already in list. E.g. stored ids [1,2]
+            // and pending [2,3] insert only 3.
+            val answersN = answerTableList.element.filter { it.questionId !in filteredAnswersQuestionId }
+
+            // Skips the database call when nothing new remains.
+            if (answersN.isNotEmpty()) {
+                mAnswerDBVMDelegate.value
+                    .insertAnswers(answersN)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import kotlin.jvm.internal.Lambda
+
+/** Supplies the activity's default [ViewModelProvider.Factory] to a `viewModels` delegate. */
+class SendAttendanceScreenLogoutAlertFactory46(private val activity: ComponentActivity) : Lambda<ViewModelProvider.Factory>(0),
+    Function0<ViewModelProvider.Factory> {
+    /**
+     * Looked up on each call rather than captured, so creating this early never reads the factory.
+     */
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

@@ -1,0 +1,14 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.internal.Lambda
+
+class SettingsScreenLogoutConformationAlertLambda42InlinedViewModelsDefault2(
+  private val activity: ComponentActivity
+) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
+  /**
+   * Activity's store, so view models are scoped to the activity.
+   */
+  override fun invoke(): ViewModelStore = activity.viewModelStore
+}

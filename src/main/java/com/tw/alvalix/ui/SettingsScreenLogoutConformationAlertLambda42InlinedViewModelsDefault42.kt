@@ -1,0 +1,17 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+public class `SettingsScreen$logoutConformationAlert$lambda$42$$inlined$viewModels$default$42`(
+    private val extrasProducer: Function0<CreationExtras>?,
+    private val `$this_viewModels`: ComponentActivity,
+) : Function0<CreationExtras> {
+  override fun invoke(): CreationExtras {
+    val factoryPromise = extrasProducer
+    val invoke = factoryPromise?.invoke()
+    // A null extrasProducer, or one that returns null, falls back to the activity's default
+    // creation extras.
+    return if (invoke != null) invoke else `$this_viewModels`.defaultViewModelCreationExtras
+  }
+}

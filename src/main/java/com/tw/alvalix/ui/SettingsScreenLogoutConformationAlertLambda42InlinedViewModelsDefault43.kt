@@ -1,0 +1,13 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+public class `SettingsScreen$logoutConformationAlert$lambda$42$$inlined$viewModels$default$43`(
+    private val `$this_viewModels`: ComponentActivity,
+) : Function0<ViewModelProvider.Factory> {
+  /**
+   * Looked up on every call; only the activity is held, never the factory itself.
+   */
+  override fun invoke(): ViewModelProvider.Factory = `$this_viewModels`.defaultViewModelProviderFactory
+}

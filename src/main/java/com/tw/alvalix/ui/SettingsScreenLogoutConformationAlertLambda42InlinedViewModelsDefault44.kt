@@ -1,0 +1,16 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Default lambda implementation for the viewModels extension.
+ */
+public class `SettingsScreen$logoutConformationAlert$lambda$42$$inlined$viewModels$default$44`(
+    private val `$this_viewModels`: ComponentActivity,
+) : Function0<ViewModelStore> {
+  /**
+   * Reads the store on every call, so only the activity is held and nothing is cached here.
+   */
+  override fun invoke(): ViewModelStore = `$this_viewModels`.viewModelStore
+}

@@ -1,0 +1,16 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class ShowAlertVmExtras3(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val activity: ComponentActivity,
+) : Function0<CreationExtras> {
+    /**
+     * A supplied producer wins; without one, the activity's default extras apply.
+     */
+    override fun invoke(): CreationExtras =
+        extrasProducer?.invoke()
+            ?: activity.defaultViewModelCreationExtras
+}

@@ -1,0 +1,71 @@
+package com.tw.alvalix.ui
+
+import android.app.Dialog
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.widget.EditText
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.tw.alvalix.responses.TestModel
+import com.tw.alvalix.ui.adapters.TestAdapter
+import java.util.Locale
+
+class SmartPhoneTextWatcher(
+    private val data: List<TestModel>,
+    private val plansListRecycler: RecyclerView,
+    private val building: NewBuilding3,
+    private val tvCurrentView: EditText,
+    private val dialog: Dialog
+) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+
+    }
+
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        // Filtering needs at least two characters; shorter input or empty data leaves the recycler
+        // untouched.
+        if (s.toString().length > 1) {
+            if (data.size > 0) {
+                filterStateList(s.toString())
+            }
+        }
+    }
+
+    override fun afterTextChanged(s: Editable) {
+
+    }
+
+    private fun filterStateList(state: String) {
+        val filteredList: ArrayList<TestModel> = arrayListOf()
+        if (data.size > 0) {
+            for (item in data) {
+                // Case-insensitive substring match under Locale.ROOT, independent of device
+                // language.
+                if (item.name.lowercase(Locale.ROOT)
+                        .contains(state.lowercase(Locale.ROOT))
+                ) {
+                    filteredList.add(item)
+                }
+            }
+            resetAdapter(filteredList)
+        }
+    }
+
+    fun resetAdapter(filteredList: ArrayList<TestModel>) {
+        plansListRecycler.setHasFixedSize(true)
+        val layoutManager = LinearLayoutManager(building)
+        plansListRecycler.layoutManager = layoutManager
+        // A new adapter per filter pass, so selection always comes from the current list.
+        val adapter = TestAdapter(filteredList)
+        plansListRecycler.adapter = adapter
+        adapter.setOnItemClick { item ->
+            Log.e(building.TAG, "selected spaceOption  " + item.name)
+            Log.e(building.TAG, "selected id  " + item.id)
+            // The chosen name is written into the EditText before the dialog closes.
+            tvCurrentView.setText(item.name)
+            dialog.dismiss()
+            building.dialogShownOnce = false
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.tw.alvalix.ui
+
+import android.app.Dialog
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.tw.alvalix.responses.TestModel
+import com.tw.alvalix.ui.adapters.TestAdapter
+import java.util.Locale
+
+class SpaceOptionTextWatcher(
+    private val data: List<TestModel>,
+    private val plansListRecycler: RecyclerView,
+    private val building: NewBuilding3,
+    private val tvSpaceAvailable: TextView,
+    private val llAreaInSqFeet: View,
+    private val dialog: Dialog
+) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+
+    }
+
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        // Filtering needs at least two characters; shorter input or empty data leaves the current
+        // list shown.
+        if (s.toString().length > 1) {
+            if (data.size > 0) {
+                filterStateList(s.toString())
+            }
+        }
+    }
+
+    override fun afterTextChanged(s: Editable) {
+
+    }
+
+    private fun filterStateList(state: String) {
+        val filteredList: ArrayList<TestModel> = arrayListOf()
+        if (data.size > 0) {
+            for (item in data) {
+                // Case-insensitive substring match under Locale.ROOT, so "ye" matches "Yes" on any
+                // device language.
+                if (item.name.lowercase(Locale.ROOT)
+                        .contains(state.lowercase(Locale.ROOT))
+                ) {
+                    filteredList.add(item)
+                }
+            }
+            resetAdapter(filteredList)
+        }
+    }
+
+    fun resetAdapter(filteredList: ArrayList<TestModel>) {
+        plansListRecycler.setHasFixedSize(true)
+        val layoutManager = LinearLayoutManager(building)
+        plansListRecycler.layoutManager = layoutManager
+        val adapter = TestAdapter(filteredList)
+        plansListRecycler.adapter = adapter
+        // Rebinding on every pass ties the handler to the newest adapter only.
+        adapter.setOnItemClick { item ->
+            Log.e(building.TAG, "selected spaceOption  " + item.name)
+            Log.e(building.TAG, "selected id  " + item.id)
+            tvSpaceAvailable.text = item.name
+            // Only the exact name "Yes" shows the square-feet row; unlike the land-holding choice,
+            // hiding it leaves its text as is.
+            if (item.name == "Yes") {
+                llAreaInSqFeet.visibility = View.VISIBLE
+            } else {
+                llAreaInSqFeet.visibility = View.GONE
+            }
+            dialog.dismiss()
+            building.dialogShownOnce = false
+        }
+    }
+
+}

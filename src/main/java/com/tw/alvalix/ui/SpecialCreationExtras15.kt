@@ -1,0 +1,15 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.internal.Lambda
+
+class SpecialCreationExtras15(private val extrasProducer: (() -> CreationExtras)?, private val activity: ComponentActivity) : Lambda<CreationExtras>(0),
+    Function0<CreationExtras> {
+
+    override fun invoke(): CreationExtras {
+        val extras = extrasProducer?.invoke()
+        // A missing producer means the activity's default creation extras are used.
+        return extras ?: this.activity.defaultViewModelCreationExtras
+    }
+}

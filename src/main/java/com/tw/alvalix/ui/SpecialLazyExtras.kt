@@ -1,0 +1,15 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+internal class SpecialLazyExtras(
+        private val extrasProducer: (() -> CreationExtras)?,
+        private val activity: ComponentActivity
+) : Function0<CreationExtras> {
+    override fun invoke(): CreationExtras {
+        // Extras from the optional producer take precedence, otherwise the activity's default
+        // creation extras apply.
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+    }
+}

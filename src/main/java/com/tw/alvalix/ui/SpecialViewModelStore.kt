@@ -1,0 +1,16 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class SpecialViewModelStore(
+    private val thisViewModels : ComponentActivity
+)  : () -> ViewModelStore{
+
+    override fun invoke(): ViewModelStore {
+        // ViewModels land in the activity's store and share its lifetime across configuration
+        // changes.
+        return thisViewModels.viewModelStore
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.tw.alvalix.ui
+
+import android.app.Dialog
+import android.util.Log
+import android.widget.TextView
+import com.tw.alvalix.data.models.AnswerTable
+
+/**
+ * Handles a pick from the filtered list: closes the dialog, shows the chosen name and saves it as
+ * the answer for data1.
+ */
+class SpinnerItemClick(private val owner: SpinnerTextWatcher, private val dialog: Dialog,private val editAnswer: EditAnswer,private val tvOption: TextView,private val data1: AnswerTable): (EditMember.StaticData)-> Unit{
+
+    override fun invoke(selectedGender: EditMember.StaticData) {
+        Log.e(owner.javaClass.simpleName," selectedGender  "+selectedGender.name)
+        dialog.dismiss()
+        editAnswer.dialogShownOnce=false
+        tvOption.text= selectedGender.name
+        editAnswer.updateMyAnswer(
+            data1,
+            selectedGender.name
+        )
+
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class StoreProvider44(
+    private val activity: ComponentActivity
+) : () -> ViewModelStore {
+    /**
+     * Reads the activity's store on each call instead of caching it.
+     */
+    override fun invoke() = activity.viewModelStore
+}

@@ -1,0 +1,15 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * Uses the caller's extras when a producer is given, otherwise the activity's defaults.
+ */
+class SurveyScreenViewModelExtras48(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val activity: ComponentActivity
+) :
+    () -> CreationExtras {
+    override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+}

@@ -1,0 +1,12 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class SurveyScreenViewModelStore50(private val activity: ComponentActivity) :
+    () -> ViewModelStore {
+    /**
+     * Returns the activity's own store, so ViewModels live as long as it.
+     */
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

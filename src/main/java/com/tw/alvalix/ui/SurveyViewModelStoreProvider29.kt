@@ -1,0 +1,13 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class SurveyViewModelStoreProvider29(
+    private val activity: ComponentActivity,
+) : () -> ViewModelStore {
+    /**
+     * ViewModels resolved through this store are scoped to the hosting activity.
+     */
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

@@ -1,0 +1,13 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class `ViewBuildingMap$logoutConformationAlert$lambda$35$$inlined$viewModels$default$43`(
+  private val `$this_viewModels`: ComponentActivity,
+) : () -> ViewModelProvider.Factory {
+  /**
+   * Always the activity's default factory; this class accepts no custom factory.
+   */
+  override fun invoke(): ViewModelProvider.Factory = `$this_viewModels`.getDefaultViewModelProviderFactory()
+}

@@ -1,0 +1,13 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class `ViewBuildingMap$logoutConformationAlert$lambda$35$$inlined$viewModels$default$44`(
+  private val `$this_viewModels`: ComponentActivity,
+) : () -> ViewModelStore {
+  /**
+   * Returns the activity's own store; its ViewModels survive configuration changes.
+   */
+  override fun invoke(): ViewModelStore = `$this_viewModels`.getViewModelStore()
+}

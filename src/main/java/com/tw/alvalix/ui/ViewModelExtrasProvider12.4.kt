@@ -1,0 +1,13 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+// by viewModels()
+class ViewModelExtrasProvider12(val extrasProducer : (() -> CreationExtras)?, val activity: ComponentActivity)
+    : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        // A null producer falls back to the activity's default creation extras.
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+    }
+}

@@ -1,0 +1,12 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class ViewModelFactoryProvider25(private val activity: ComponentActivity) :
+    Function0<ViewModelProvider.Factory> {
+    /**
+     * Returns the activity's default factory, read again on every invoke.
+     */
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

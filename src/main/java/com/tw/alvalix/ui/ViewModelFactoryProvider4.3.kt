@@ -1,0 +1,11 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class ViewModelFactoryProvider4(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+    /**
+     * The factory is read on each call, not captured at construction.
+     */
+    override operator fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

@@ -1,0 +1,11 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class ViewModelStoreProducer11(private val activity: ComponentActivity) : () -> ViewModelStore {
+    /**
+     * Returns the activity's own store, tying view model lifetime to it.
+     */
+    override fun invoke() = activity.viewModelStore
+}

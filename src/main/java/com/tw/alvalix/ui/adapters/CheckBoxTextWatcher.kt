@@ -1,0 +1,54 @@
+package com.tw.alvalix.ui.adapters
+
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.tw.alvalix.R
+import com.tw.alvalix.ui.QuestionScreen
+import com.tw.alvalix.utils.Constants
+
+class CheckBoxTextWatcher(private val items: MutableList<QuestionScreen.CheckBoxClass>, private val memberAdapter: MemberNewAdapter, private val plansListRecycler: RecyclerView) : TextWatcher {
+
+    /**
+     * Filtering starts only at two or more characters. A single character or cleared text leaves
+     * the list as it is.
+     */
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        if (s.toString().length > 1) {
+            if (items.size > 0)
+                filterStateList(s.toString())
+            else
+                Constants.showAlertForValidation(memberAdapter.activity!!, memberAdapter.activity!!.resources.getString(R.string.no_option_available))
+        }
+    }
+
+
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+    override fun afterTextChanged(s: Editable) {}
+
+    private fun filterStateList(searchTxt: String) {
+        val stateListFiltered = ArrayList<QuestionScreen.CheckBoxClass>()
+        if (items.size > 0) {
+            for (subLine in items) {
+                if (subLine.name.lowercase().contains(searchTxt.lowercase())) {
+                    stateListFiltered.add(subLine)
+                }
+            }
+            resetAdapter(stateListFiltered)
+        }
+    }
+
+    /**
+     * Each call sets a new layout manager and a new CheckedAdapter over the filtered subset. An
+     * empty result shows an empty list, not the full one.
+     */
+    fun resetAdapter(filteredList: ArrayList<QuestionScreen.CheckBoxClass>) {
+        plansListRecycler.setHasFixedSize(true)
+        plansListRecycler.layoutManager = LinearLayoutManager(memberAdapter.activity!!)
+
+        val adapter = CheckedAdapter(memberAdapter.activity!!, filteredList)
+        plansListRecycler.adapter = adapter
+
+    }
+}

@@ -1,0 +1,75 @@
+package com.tw.alvalix.ui.adapters
+
+import android.app.Dialog
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.tw.alvalix.ui.EditMember
+import com.tw.alvalix.utils.Constants
+import java.util.Locale
+
+/**
+ * Filters the gender list shown in the dialog as the user types, and writes the picked gender into
+ * tvGender.
+ */
+class GenderFilterWatcher(
+    val data: MutableList<EditMember.StaticData>,
+    private val adapter: AddMemberAdapter33,
+    private val plans_list_recycler: RecyclerView,
+    val dialog: Dialog,
+    private val tvGender: TextView,
+    private val tvRelationship: TextView
+) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        // Filtering starts at two characters; shorter input, including clearing the field, leaves
+        // the current list unchanged.
+        if (s.toString().length > 1) {
+            if (data.size > 0) {
+                filterStateList(s.toString())
+            } else
+                Constants.showAlertForValidation(adapter.activity!!, "No Gender List is initialized.")
+        }
+    }
+
+    override fun afterTextChanged(s: Editable) {}
+
+    private fun filterStateList(s: String) {
+        val listGenders = ArrayList<EditMember.StaticData>()
+
+        if (data.size > 0) {
+            for (userLoc in data) {
+                // Case-insensitive substring match under Locale.ROOT, so results don't depend on
+                // the device language; source order is kept.
+                if (userLoc.name.lowercase(Locale.ROOT).contains(s.lowercase(Locale.ROOT))) {
+                    listGenders.add(userLoc)
+                }
+            }
+            resetAdapter(listGenders)
+        }
+    }
+
+    fun resetAdapter(listGenders: ArrayList<EditMember.StaticData>) {
+        plans_list_recycler.setHasFixedSize(true)
+        val layoutManager = LinearLayoutManager(adapter.activity!!)
+        plans_list_recycler.layoutManager = layoutManager
+        val adapter = StaticListAdapter(listGenders)
+        plans_list_recycler.adapter = adapter
+        // The local adapter hides the constructor one, so AddMemberAdapter33 is reached through
+        // this@GenderFilterWatcher.
+        adapter.setOnItemClick { data1 ->
+            Log.e(javaClass.simpleName, " selectedGender  ${data1.name}")
+            dialog.dismiss()
+            // Clearing the flag lets the dialog be shown again.
+            this@GenderFilterWatcher.adapter.dialogShownOnce = false
+            tvGender.text = data1.name
+            // A changed gender invalidates any relationship other than "Self"
+            if (tvRelationship.text.toString().lowercase(Locale.ROOT) != "Self".lowercase(Locale.ROOT)) {
+                tvRelationship.text = "Select Relationship with HOH*"
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.tw.alvalix.ui.adapters
+
+import android.app.Dialog
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.tw.alvalix.ui.EditMember
+import com.tw.alvalix.utils.Constants
+
+/**
+ * Filters the gender items as the user types and rebuilds the dialog's list. A tap on an entry is
+ * handled by GenderSearchSelectionHandler.
+ */
+@Suppress("NAME_SHADOWING")
+class GenderSearchWatcher(
+    private val items: List<EditMember.StaticData>,
+    private val memberAdapter: AddMemberAdapter3,
+    private val plansListRecycler: RecyclerView,
+    private val dialog: Dialog,
+    private val tvGender: TextView
+) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+
+    }
+
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+
+        // Filtering starts at two characters. Deleting back to one or none leaves the last
+        // filtered list on screen.
+        if (s.toString().length > 1) {
+            if (items.size > 0) {
+                filterStateList(s.toString())
+            } else {
+                Constants.showAlertForValidation(memberAdapter.activity!!, "No Gender List is initialized.")
+            }
+        }
+    }
+
+    override fun afterTextChanged(s: Editable) {
+
+    }
+
+    private fun filterStateList(text: String) {
+        val filteredList: ArrayList<EditMember.StaticData> = ArrayList<EditMember.StaticData>()
+        if (items.size > 0) {
+            for (item in items) {
+                // Both sides are lowercased, so "MA" matches "Male" and "Female".
+                if (item.name.lowercase().contains(text.lowercase())) {
+                    filteredList.add(item)
+                }
+            }
+
+            resetAdapter(filteredList)
+        }
+    }
+
+    /**
+     * Runs on every filtering keystroke and replaces the layout manager and adapter each time. No
+     * match shows an empty list, not an alert.
+     */
+    fun resetAdapter(filteredList: ArrayList<EditMember.StaticData>) {
+        plansListRecycler.setHasFixedSize(true)
+        val plansListLayoutManager = LinearLayoutManager(memberAdapter.activity)
+        plansListRecycler.layoutManager = plansListLayoutManager
+        val plansListAdapter = StaticListAdapter(filteredList)
+        plansListRecycler.adapter = plansListAdapter
+        plansListAdapter.setOnItemClick(
+            GenderSearchSelectionHandler(
+                this, dialog, memberAdapter, tvGender)
+        )
+    }
+}

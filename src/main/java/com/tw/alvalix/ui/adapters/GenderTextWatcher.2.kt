@@ -1,0 +1,82 @@
+package com.tw.alvalix.ui.adapters
+
+import android.app.Dialog
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.tw.alvalix.ui.EditMember
+import com.tw.alvalix.utils.Constants
+import java.util.ArrayList
+import java.util.Locale
+
+class GenderTextWatcher(
+    private val data: List<EditMember.StaticData>,
+    private val adapter: AddMemberAdapter4,
+    private val plansListRecycler: RecyclerView,
+    private val dialog: Dialog,
+    private val tvGender: TextView,
+    private val tvRelationship: TextView
+) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        // Filtering starts only from two characters. Shorter text leaves the shown list unchanged.
+        if (s.toString().length > 1) {
+            if (data.size > 0) {
+                filterStateList(s.toString())
+            } else {
+                Constants.showAlertForValidation(
+                    adapter.activity!!,
+                    "No Gender List is initialized."
+                )
+            }
+        }
+    }
+
+    override fun afterTextChanged(s: Editable) {
+    }
+
+    private fun filterStateList(text: String) {
+        val filteredList: ArrayList<EditMember.StaticData> = ArrayList()
+        if (data.size > 0) {
+            data.forEach {
+                // Case-insensitive substring match using Locale.ROOT. An empty result still
+                // replaces the adapter with an empty list.
+                if ((it.name.lowercase(Locale.ROOT)).contains(text.lowercase(Locale.ROOT))) {
+                    filteredList.add(it)
+                }
+            }
+            resetAdapter(filteredList)
+        }
+    }
+
+    /**
+     * Reset the list adapter with the filtered items
+     */
+    fun resetAdapter(filteredList: ArrayList<EditMember.StaticData>) {
+        plansListRecycler.setHasFixedSize(true)
+        plansListRecycler.layoutManager = LinearLayoutManager(adapter.activity!!)
+        val listAdapter = StaticListAdapter(filteredList)
+        plansListRecycler.adapter = listAdapter
+        // A tap closes the dialog, clears dialogShownOnce and writes the chosen name into the
+        // gender view.
+        listAdapter.setOnItemClick {
+            Log.e(
+                this@GenderTextWatcher::class.java.simpleName,
+                " selectedGender  " + it.name
+            )
+            dialog.dismiss()
+            adapter.dialogShownOnce = false
+            tvGender.text = it.name
+            // A relationship other than "Self", compared in any case, is replaced by the prompt
+            // text after a gender change. "Self" is kept as it is.
+            if (tvRelationship.text.toString().lowercase(Locale.ROOT) != "Self".lowercase(Locale.ROOT) ) {
+                tvRelationship.text = "Select Relationship with HOH*"
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.tw.alvalix.ui.adapters
+
+import android.app.Dialog
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.tw.alvalix.ui.EditMember
+import com.tw.alvalix.utils.Constants
+import java.util.Locale
+
+class OccupationTextWatcher(
+    private val options: List<EditMember.StaticData>,
+    private val adapter: AddMemberAdapter,
+    private val plansListRecycler: RecyclerView,
+    private val dialog: Dialog,
+    private val tvOccupation: TextView
+): TextWatcher {
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        // Filtering starts at two typed characters; shorter input leaves the shown list as it is.
+        if (s.toString().length > 1) {
+            if (options.size > 0) {
+                filterStateList(s.toString())
+            } else {
+                // adapter.activity must be non-null here; resetAdapter passes it without the !!
+                // check.
+                Constants.showAlertForValidation(
+                    adapter.activity!!,
+                    "No Occupation List is initialized."
+                )
+            }
+        }
+    }
+
+    override fun afterTextChanged(s: Editable) {
+    }
+
+    private fun filterStateList(newText: String) {
+        // creating a new array list to filter our data.
+        val filteredlist = ArrayList<EditMember.StaticData>()
+
+        // running a for loop to compare elements.
+        if (options.size > 0) {
+            // Case-insensitive substring match, so typing "ARM" keeps every name containing "arm"
+            // in any case, in original order.
+            for (item in options) {
+                // checking if the entered string matched with any item of our recycler view.
+                if (item.name.lowercase(Locale.ROOT).contains(newText.lowercase(Locale.ROOT))) {
+                    // if the item is matched we are
+                    // adding it to our filtered list.
+                    filteredlist.add(item)
+                }
+            }
+
+            // passing our filtered list to our adapter class.
+            resetAdapter(filteredlist)
+        }
+    }
+
+    fun resetAdapter(filteredList: ArrayList<EditMember.StaticData>) {
+        // Each pass replaces the layout manager and adapter, so the click handler always belongs
+        // to the list on screen.
+        plansListRecycler.setHasFixedSize(true)
+        plansListRecycler.layoutManager = LinearLayoutManager(adapter.activity)
+        val adapter = StaticListAdapter(filteredList)
+        plansListRecycler.adapter = adapter
+        adapter.setOnItemClick {
+            Log.e(this::class.java.simpleName," selectedOccupation  "+it.name)
+            dialog.dismiss()
+            // this.adapter is the AddMemberAdapter field; the bare adapter above is the new
+            // StaticListAdapter.
+            this.adapter.dialogShownOnce = false
+            tvOccupation.text = it.name
+        }
+    }
+}

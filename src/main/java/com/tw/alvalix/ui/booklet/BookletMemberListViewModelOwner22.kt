@@ -1,0 +1,12 @@
+package com.tw.alvalix.ui.booklet
+
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.functions.Function0
+
+/**
+ * Calls ownerProducer afresh on each invoke and caches nothing, so repeated calls repeat its work.
+ */
+class BookletMemberListViewModelOwner22(private val ownerProducer: () -> ViewModelStoreOwner) :
+    Function0<ViewModelStoreOwner> {
+    override fun invoke() = ownerProducer()
+}

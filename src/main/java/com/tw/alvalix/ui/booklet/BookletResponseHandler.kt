@@ -1,0 +1,109 @@
+package com.tw.alvalix.ui.booklet
+
+import android.util.Log
+import com.tw.alvalix.data.models.PassbookTable
+import com.tw.alvalix.data.viewmodel.PassbookDBVM
+import com.tw.alvalix.responses.booklet.BookletItem
+import com.tw.alvalix.responses.booklet.DownloadBookletAnswerResp
+import com.tw.alvalix.utils.Constants
+
+/**
+ * Converts a successful, non-empty [DownloadBookletAnswerResp] into a local [PassbookTable] list
+ * and persists it off the main thread.
+ */
+internal class BookletResponseHandler(
+    private val passbookTableList: MutableList<PassbookTable>,
+    private val screen: TxnScreen,
+    private val passbookDBVMDelegate: Lazy<PassbookDBVM>,
+) : (DownloadBookletAnswerResp) -> Unit {
+
+    override fun invoke(resp: DownloadBookletAnswerResp) {
+        // A failed response or one with no items changes nothing: the list keeps its earlier rows
+        // and no insert is started.
+        if (resp.success && resp.data.isNotEmpty()) {
+            // Clearing first makes the list hold only this response's rows, so repeated deliveries
+            // never accumulate duplicates.
+            passbookTableList.clear()
+            if (resp.data.isNotEmpty()) {
+                for (bibt: BookletItem in resp.data) {
+                    // One row per item, in response order; the item id fills both of the first two
+                    // columns, the origin is always Constants.FROM_SERVER, and the trailing three
+                    // flags are always false, false, true.
+                    passbookTableList.add(
+                        PassbookTable(
+                            bibt.id,
+                            bibt.id,
+                            bibt.bookletId,
+                            bibt.memberName,
+                            bibt.gender,
+                            bibt.dob,
+                            bibt.buildingId,
+                            bibt.memberId,
+                            bibt.hhId,
+                            bibt.bookletReach,
+                            bibt.buildingCode,
+                            bibt.hhCode,
+                            bibt.orgName,
+                            bibt.programmeId,
+                            bibt.programmeCode,
+                            bibt.status,
+                            bibt.surveyStartDt,
+                            bibt.surveyEndDt,
+                            bibt.state,
+                            bibt.stateName,
+                            bibt.district,
+                            bibt.districtName,
+                            bibt.block,
+                            bibt.blockName,
+                            bibt.gp,
+                            bibt.gpName,
+                            bibt.village,
+                            bibt.villageName,
+                            bibt.buildingType,
+                            bibt.buildingTypeName,
+                            bibt.questionId,
+                            bibt.question,
+                            bibt.questionType,
+                            bibt.questionHint,
+                            bibt.hasDepended,
+                            bibt.isRequired,
+                            bibt.optionValues,
+                            bibt.answer,
+                            bibt.questionFor,
+                            bibt.helperText,
+                            Constants.FROM_SERVER,
+                            bibt.latitude,
+                            bibt.longitude,
+                            bibt.userLatitude,
+                            bibt.userLongitude,
+                            bibt.url,
+                            bibt.imgURI,
+                            bibt.isPublish,
+                            bibt.createdAt,
+                            bibt.month,
+                            bibt.year,
+                            bibt.updatedAt,
+                            false,
+                            false,
+                            true,
+                        ),
+                    )
+                }
+                // Ten items in the response give ten rows and one insert call with all ten.
+                if (passbookTableList.isNotEmpty()) {
+                    // The insert runs on a newly started thread, so this callback returns without
+                    // waiting for the database write.
+                    Thread {
+                        Log.e(
+                            screen.TAG,
+                            "observerListener passbookTableList size : ${passbookTableList.size}",
+                        )
+                        // The Lazy is first read here, so the view model is resolved on the
+                        // background thread.
+                        passbookDBVMDelegate.value.insertAnswers(passbookTableList)
+                    }.start()
+                }
+            }
+        }
+    }
+}

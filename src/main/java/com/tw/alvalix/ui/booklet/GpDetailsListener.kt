@@ -1,0 +1,30 @@
+package com.tw.alvalix.ui.booklet
+
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+
+import com.tw.alvalix.data.models.GPTable
+
+class GpDetailsListener(
+    private val tvGP: TextView,
+    private val fragment: BookletMapFragment,
+    private val tvBlock: TextView,
+    private val tvDistrict: TextView,
+    private val tvState: TextView,
+) : (GPTable) -> Unit {
+
+    /**
+     * Sets the GP name, then observes the block by blockId. The block, district and state views
+     * are passed on to the next listener.
+     */
+    override fun invoke(data: GPTable) {
+        tvGP.text = data.name
+
+        fragment.mBlockDBVM.getBlocksById(data.blockId).observe(
+            fragment.requireActivity() as LifecycleOwner,
+            BookletMapObserver(
+                BlockDetailsListener(tvBlock, fragment, tvDistrict, tvState)
+            )
+        )
+    }
+}

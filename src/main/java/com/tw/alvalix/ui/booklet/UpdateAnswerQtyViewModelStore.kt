@@ -1,0 +1,12 @@
+package com.tw.alvalix.ui.booklet
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class UpdateAnswerQtyViewModelStore(
+    private val owner: Lazy<ViewModelStoreOwner>
+) : () -> androidx.lifecycle.ViewModelStore {
+    override fun invoke(): androidx.lifecycle.ViewModelStore {
+        // Reads the lazy owner only when the store is requested, not at construction.
+        return owner.value.viewModelStore
+    }
+}

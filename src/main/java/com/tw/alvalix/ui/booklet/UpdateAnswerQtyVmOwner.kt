@@ -1,0 +1,12 @@
+package com.tw.alvalix.ui.booklet
+
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.functions.Function0
+
+/**
+ * Calls the producer on every invoke; nothing is cached here.
+ */
+class UpdateAnswerQtyVmOwner(private val ownerProducer: () -> ViewModelStoreOwner): Function0<ViewModelStoreOwner> {
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+
+}

@@ -1,0 +1,15 @@
+package com.tw.alvalix.ui.booklet
+
+import androidx.fragment.app.Fragment
+
+class UpdateCalenderAnswerQtyFragment(
+    private val fragment: Fragment,
+) : () -> Fragment {
+
+    /**
+     * Always returns the same fragment instance given at construction.
+     */
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

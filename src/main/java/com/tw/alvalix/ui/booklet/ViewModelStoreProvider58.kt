@@ -1,0 +1,13 @@
+package com.tw.alvalix.ui.booklet
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreProvider58(
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>,
+) : () -> ViewModelStore {
+    /**
+     * Resolves the lazy owner on first call; later calls reuse it.
+     */
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
+}

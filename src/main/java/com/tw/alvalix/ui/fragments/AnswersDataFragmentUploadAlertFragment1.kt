@@ -1,0 +1,12 @@
+package com.tw.alvalix.ui.fragments
+
+import androidx.fragment.app.Fragment
+
+class AnswersDataFragmentUploadAlertFragment1(
+    private val fragment: Fragment,
+) : () -> Fragment {
+    /**
+     * Returns the same fragment it was built with on every call.
+     */
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,13 @@
+package com.tw.alvalix.ui.fragments
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class AnswersDataFragmentUploadAlertStore13(
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>,
+) : () -> ViewModelStore {
+    /**
+     * Forces the lazy owner, then returns that owner's current view-model store.
+     */
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
+}

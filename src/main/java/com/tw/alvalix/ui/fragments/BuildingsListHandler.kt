@@ -1,0 +1,96 @@
+package com.tw.alvalix.ui.fragments
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import com.tw.alvalix.R
+import com.tw.alvalix.data.models.BuildingsTable
+import com.tw.alvalix.data.viewmodel.MembersDBVM
+import com.tw.alvalix.utils.Constants
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Callback for the loaded buildings list; on success, it fetches members for the selected area,
+ * caches them and switches the members views.
+ */
+internal class BuildingsListHandler(
+    private val fragment: NewMapFragment,
+) : (MutableList<BuildingsTable>) -> Unit {
+
+    override fun invoke(buildingsList: MutableList<BuildingsTable>) {
+        // The work runs 100 ms later on the main thread, so the UI calls inside it need no extra
+        // thread switch.
+        Handler(Looper.getMainLooper()).postDelayed({
+            // Members can't be fetched without buildings, so an empty list only shows the alert
+            // and stops.
+            if (buildingsList.size == 0) {
+                Constants.showAlertForValidation(
+                    fragment.requireActivity(),
+                    fragment.resources.getString(R.string._download_building_before_members)
+                )
+                return@postDelayed
+            }
+            val membersDbVM: MembersDBVM by fragment.viewModels()
+            // When offline, the local members table is left as it is and only the no-internet
+            // alert is shown.
+            if (Constants.isOnline(fragment.requireActivity())) {
+                fragment.showProgress(fragment.requireActivity())
+                val membersDbVM1: MembersDBVM by fragment.viewModels()
+                // The stored members are cleared before the fetch, so the inserted result replaces
+                // the previous rows.
+                membersDbVM1.deleteAll()
+                fragment.membersListVM.getMembersList(
+                    "Bearer ${fragment.token}",
+                    fragment.selectedStateID, fragment.selectedDisttID,
+                    fragment.selectedBlockID, fragment.selectedGpID,
+                    fragment.selectedVillageID, fragment.selectedBuildingID
+                )
+                fragment.membersListVM.todoList.observe(fragment.requireActivity(), Observer {
+                    if (it != null) {
+                        // insertAll runs on a background coroutine, so every view change below
+                        // goes back through runOnUiThread.
+                        GlobalScope.launch {
+                            membersDbVM.insertAll(it)
+                            if (it.size > 0)
+                                fragment.requireActivity().runOnUiThread {
+                                    fragment.binding.btnAddMember.visibility = View.VISIBLE
+                                    fragment.binding.rvMembers.visibility = View.VISIBLE
+                                    fragment.binding.tvNorecord.visibility = View.GONE
+                                    fragment.binding.tvTotalRegisteredMembers.visibility =
+                                        View.VISIBLE
+                                    // The count shown is the size of the view model's current
+                                    // list, not of the fetched result.
+                                    val members = membersDbVM.mutableList
+                                    fragment.binding.tvTotalRegisteredMembers.text = "" + members.value?.size
+                                    fragment.requireActivity().runOnUiThread {
+                                        fragment.showProgress(fragment.requireActivity())
+                                    }
+                                }
+                            else if (it.size == 0) {
+                                fragment.requireActivity().runOnUiThread {
+                                    fragment.binding.rvMembers.visibility = View.GONE
+                                    fragment.binding.tvTotalRegisteredMembers.visibility =
+                                        View.GONE
+                                    fragment.binding.btnAddMember.visibility = View.VISIBLE
+                                    fragment.binding.tvNorecord.visibility = View.VISIBLE
+                                    fragment.binding.tvTotalRegisteredMembers.text =
+                                        fragment.resources.getString(R.string.n0record_found)
+                                    fragment.requireActivity().runOnUiThread {
+                                        fragment.showProgress(fragment.requireActivity())
+                                    }
+                                }
+                            }
+                        }
+                    }
+                })
+            } else
+                Constants.showAlertForValidation(
+                    fragment.requireActivity(),
+                    fragment.resources.getString(R.string.no_internet)
+                )
+        }, 100L)
+    }
+}

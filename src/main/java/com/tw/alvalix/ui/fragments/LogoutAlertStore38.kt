@@ -1,0 +1,13 @@
+package com.tw.alvalix.ui.fragments
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * The lazy owner is resolved on first use, and later calls reuse it.
+ */
+class LogoutAlertStore38(internal val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return ownerDelegate.value.viewModelStore
+    }
+}

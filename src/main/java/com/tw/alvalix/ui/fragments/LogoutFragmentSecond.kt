@@ -1,0 +1,14 @@
+package com.tw.alvalix.ui.fragments
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Producer that returns the same captured fragment on every call.
+ */
+private class LogoutFragmentSecond(
+    private val fragment: Fragment,
+) : () -> Fragment {
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,14 @@
+package com.tw.alvalix.ui.fragments
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class OwnerProducer7(
+    private val ownerProducer: () -> Any
+) : Function0<ViewModelStoreOwner> {
+    /**
+     * Throws ClassCastException unless the producer returns a ViewModelStoreOwner.
+     */
+    override fun invoke(): ViewModelStoreOwner {
+        return ownerProducer() as ViewModelStoreOwner
+    }
+}

@@ -1,0 +1,14 @@
+package com.tw.alvalix.ui.fragments
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewMapFragmentViewModelsDefault17(
+    private val ownerProducer: () -> ViewModelStoreOwner
+) : Function0<ViewModelStoreOwner> {
+  /**
+   * Calls ownerProducer again on every invoke; nothing is cached here.
+   */
+  override fun invoke(): ViewModelStoreOwner {
+    return ownerProducer()
+  }
+}

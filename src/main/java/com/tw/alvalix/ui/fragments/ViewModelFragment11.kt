@@ -1,0 +1,10 @@
+package com.tw.alvalix.ui.fragments
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always hands back the fragment given to the constructor, unchanged.
+ */
+class ViewModelFragment11(val fragment: Fragment) : () -> Fragment {
+    override fun invoke() = fragment
+}

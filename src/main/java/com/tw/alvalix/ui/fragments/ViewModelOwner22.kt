@@ -1,0 +1,10 @@
+package com.tw.alvalix.ui.fragments
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Delegates each call to the producer; repeated calls may yield different owners.
+ */
+class ViewModelOwner22(val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

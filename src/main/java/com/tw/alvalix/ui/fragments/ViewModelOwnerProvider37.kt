@@ -1,0 +1,17 @@
+package com.tw.alvalix.ui.fragments
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Returns the [ViewModelStoreOwner] supplied by [ownerProducer].
+ */
+class ViewModelOwnerProvider37(
+        private val ownerProducer: () -> ViewModelStoreOwner,
+) : Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
+  /**
+   * Nothing is cached here: every call runs ownerProducer again and returns whatever it yields.
+   */
+  override fun invoke(): ViewModelStoreOwner = ownerProducer.invoke()
+}

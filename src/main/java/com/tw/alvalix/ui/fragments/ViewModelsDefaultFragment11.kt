@@ -1,0 +1,12 @@
+package com.tw.alvalix.ui.fragments
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the same fragment instance given to the constructor.
+ */
+class ViewModelsDefaultFragment11(private val fragment: Fragment) : () -> Fragment {
+
+    override fun invoke() = fragment
+
+}

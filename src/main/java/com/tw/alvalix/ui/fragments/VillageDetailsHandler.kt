@@ -1,0 +1,17 @@
+package com.tw.alvalix.ui.fragments
+
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import com.tw.alvalix.data.models.VillageTable
+
+/**
+ * Sets the village name at once; the GP, block, district and state views go to GpDetailsHandler
+ * for each GP lookup emission.
+ */
+internal class VillageDetailsHandler(val tvVillage: TextView, val fragment: NewMapFragment, val tvGP: TextView, val tvBlock: TextView, val tvDistrict: TextView, val tvState: TextView) : (VillageTable) -> Unit {
+    override fun invoke(selectedVillage: VillageTable) {
+        tvVillage.text = selectedVillage.name
+        fragment.mGPDBVM.getGPById(selectedVillage.gpId)
+            .observe(fragment.requireActivity(), Observer(GpDetailsHandler(tvGP, fragment, tvBlock, tvDistrict, tvState)))
+    }
+}

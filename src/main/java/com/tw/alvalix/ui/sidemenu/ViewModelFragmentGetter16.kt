@@ -1,0 +1,10 @@
+package com.tw.alvalix.ui.sidemenu
+
+import androidx.fragment.app.Fragment
+
+internal class ViewModelFragmentGetter16(private val fragment: Fragment) : () -> Fragment {
+    /**
+     * Returns the same fragment it was built with on every call.
+     */
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,6 @@
+package com.tw.alvalix.utils
+
+/**
+ * Declares no members; it is an empty singleton.
+ */
+object StatusCode
