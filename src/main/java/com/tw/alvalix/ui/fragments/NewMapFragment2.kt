@@ -92,7 +92,7 @@ import com.tw.alvalix.retrofit.RetrofitService
 import com.tw.alvalix.ui.BuildingDetails2
 import com.tw.alvalix.ui.NewBuilding2
 import com.tw.alvalix.ui.adapters.BuildingTypeCountsAdapter
-import com.tw.alvalix.utils.AppController
+import com.tw.alvalix.utils.MyApp
 import com.tw.alvalix.utils.BuildingTypes
 import com.tw.alvalix.utils.Constants
 import com.tw.alvalix.utils.NetworkResults
@@ -219,7 +219,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
             // The download is started from inside this observer. It runs on each emission of the
             // buildings list while the activity is alive, and the list contents are not read.
             mBuildingsDBVM.getGetAllBuildings().observe(requireActivity()) {
-                if (AppController.isInternetConnected(requireActivity())) {
+                if (MyApp.isInternetConnected(requireActivity())) {
 
                     this.showProgress(requireActivity())
                     // The button stays hidden after a successful download. It becomes visible
