@@ -38,14 +38,14 @@ const val ROOM_DB_VERSION = 19
  * JSON is written to check migrations against.
  */
 @Database(
-    entities = [BuildingTypeModel::class, BuildingsModel::class,
-        CountryModel::class, StateModel::class,
-        DisttModel::class, BlockModel::class,
-        BuildingTypeCountModel::class, MembersModel::class,
-        PermissionModel::class, PlotTypeModel::class,
-        QuestionModel::class, RelationShipModel::class,
-        VillageModel::class, GpModel::class, SectorModel::class, PassbookModel::class,
-        AnswerModel::class, MemberNewModel::class, LocationsModel::class, SurveyModel::class, SurveySubmittedModel::class, ToDoModel::class],
+    entities = [BuildingTypeTable::class, BuildingsTable::class,
+        CountryTable::class, StateTable::class,
+        DisttTable::class, BlockTable::class,
+        BuildingTypeCountTable::class, MembersTable::class,
+        PermissionTable::class, PlotTypeTable::class,
+        QuestionTable::class, RelationshipTable::class,
+        VillageTable::class, GPTable::class, SectorTable::class, PassbookTable::class,
+        AnswerTable::class, MemberNewTable::class, LocationsTable::class, SurveyTable::class, SurveySubmittedTable::class, ToDoData::class],
     version = ROOM_DB_VERSION,
     exportSchema = false
 )
