@@ -39,7 +39,7 @@ interface BlockDao {
     suspend fun deleteAllBlock()
 
     @Query("SELECT * FROM block_table WHERE BLOCK_ID = :blockId")
-    fun getBlockById(blockId: Int): LiveData<BlockTable>
+    fun getBlockById(blockId: Int): LiveData<BlockTable?>
 
     /**
      * SQLite LIKE ignores case for ASCII letters. An empty query matches every row with a non-null

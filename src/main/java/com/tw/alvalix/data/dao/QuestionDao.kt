@@ -42,6 +42,9 @@ interface QuestionDao {
     @Query("SELECT * FROM question_table WHERE surveyID=:surveyId and questionFor=:surveyFor ORDER BY question_id ASC limit 0,120")
     fun getAllQuestionBySurveyIdAndBuildingType(surveyId:Int,surveyFor:String): LiveData<List<QuestionTable>>
 
+    @Query("SELECT * FROM question_table WHERE questionFor LIKE :searchQuery")
+    fun searchQuestion(searchQuery: String): LiveData<List<QuestionTable>>
+
     @Query("SELECT * FROM question_table WHERE sectionID=:sectionId ORDER BY question_id ASC")
     fun searchQuestionBySectionId(sectionId:Int): LiveData<List<QuestionTable>>
 

@@ -14,7 +14,7 @@ class BlockDBRepository (private val blockDao: BlockDao) {
     suspend fun insertData(toDoData: BlockTable) {
         blockDao.insertBlock(toDoData)
     }
-    fun getBlockById(blockId: Int): LiveData<BlockTable>{
+    fun getBlockById(blockId: Int): LiveData<BlockTable?>{
         return blockDao.getBlockById(blockId)
     }
     suspend fun insertData(toDoData: List<BlockTable>) {

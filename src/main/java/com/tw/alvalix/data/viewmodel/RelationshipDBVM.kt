@@ -28,7 +28,7 @@ class RelationshipDBVM(application: Application) : AndroidViewModel(application)
         repository = RelationshipDBRepo(relationshipDao)
     }
 
-    val getAllRelationships:LiveData<List<RelationshipTable>> = repository.getGetAllRelationships
+    val getAllRelationships:LiveData<List<RelationshipTable>> = repository.getAllRelationships
 
     fun insertData(toDoData: RelationshipTable){
         // Each write is its own launch on a thread pool, so two calls made back to back may finish

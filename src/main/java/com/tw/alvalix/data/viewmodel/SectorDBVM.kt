@@ -25,7 +25,7 @@ class SectorDBVM(application: Application) : AndroidViewModel(application) {
     }
 
 //    ---------------------------- Sector -----------------------------
-    val getAll:LiveData<List<SectorTable>> = repository.getGetAll
+    val getAll:LiveData<List<SectorTable>> = repository.getAll
 
     fun insert(toDoData: List<SectorTable>){
         // Writes are cancelled when the ViewModel is cleared, and separate calls are not ordered
@@ -65,7 +65,7 @@ class SectorDBVM(application: Application) : AndroidViewModel(application) {
      * The result is LiveData, so callers observe it for the row rather than reading a value once.
      */
     fun searchByID(surveyId: Int): LiveData<SectorTable> {
-        return repository.searchByID(surveyId = surveyId)
+        return repository.searchByID(id = surveyId)
     }
 
 }
