@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.tw.alvalix.data.dao.AnswerDao
@@ -49,6 +50,7 @@ const val ROOM_DB_VERSION = 19
     version = ROOM_DB_VERSION,
     exportSchema = false
 )
+@TypeConverters(Converter::class)
 abstract class BmmsDatabase : RoomDatabase() {
     abstract fun questionDao(): QuestionDao
     abstract fun answerDao(): AnswerDao

@@ -73,7 +73,7 @@ interface MemberNewDao {
     fun getLastMember(): LiveData<MemberNewTable>
 
     @Query("SELECT * FROM members_new_table WHERE membersQuestionId LIKE '%' || :memberId || '%' ORDER BY membersQuestionId DESC")
-    fun getMemberByID(memberId: Int): LiveData<MemberNewTable?>
+    fun getMemberByID(memberId: Int): LiveData<MemberNewTable>
 
     @Query("SELECT * FROM members_new_table WHERE buildingID LIKE '%' || :buildingID || '%' ORDER BY membersQuestionId DESC")
     fun getMembersByBuildingID(buildingID: Int): LiveData<List<MemberNewTable>>

@@ -73,7 +73,7 @@ interface MembersDao {
     fun getLastMember(): LiveData<MembersTable>
 
     @Query("SELECT * FROM members_table WHERE pk LIKE '%' || :memberId || '%'")
-    fun getMemberByID(memberId: Int): LiveData<MembersTable?>
+    fun getMemberByID(memberId: Int): LiveData<MembersTable>
 
     @Query("SELECT * FROM members_table WHERE pk LIKE '%' || :memberId || '%'")
     suspend fun getMemberByIdSync(memberId: Int): MembersTable?
@@ -113,7 +113,7 @@ interface MembersDao {
      * nothing matches. Parameters bind by name, so the signature order need not follow the SQL.
      */
     @Query("SELECT * FROM members_table WHERE memberName = :memberName AND buildingID = :buildingId AND dob = :dob LIMIT 1")
-    fun getExistingMember(buildingId: Int,memberName: String,dob: String): LiveData<MembersTable?>
+    fun getExistingMember(buildingId: Int,memberName: String,dob: String): LiveData<MembersTable>
 
     /**
      * MAX over an empty table yields SQL NULL rather than a number.

@@ -81,8 +81,8 @@ interface SurveySubmittedDao {
     suspend fun updateSurveySubmitted(model: SurveySubmittedTable)
 
     /**
-     * surveyReach is matched against the source column, so responses for the same building and
-     * survey from other sources are kept.
+     * Only rows with this surveyReach are removed, so responses for the same building and survey
+     * with another reach are kept.
      */
     @Query("DELETE FROM survey_submitted_table where building_id = :buildingId and surveyID = :surveyId and source = :surveyReach ")
     suspend fun deleteAllResponsesBySurveyIdAndBuildingId(
@@ -107,7 +107,7 @@ interface SurveySubmittedDao {
     )
 
     /**
-     * Only rows from the given source are removed; other sources for this member survive.
+     * Only rows with the given surveyReach are removed; other reaches for this member survive.
      */
     @Query("DELETE FROM survey_submitted_table where member_id = :memberId and surveyID = :surveyId and source =:surveyReach ")
     suspend fun deleteAllResponsesBySurveyIdAndMemberId(
