@@ -1004,7 +1004,7 @@ public final class SurveySubmittedDao_Impl implements SurveySubmittedDao {
   }
 
   @Override
-  public Object deleteAllResponsesBySurveyIdAndBuildingId(final int buildingId, final int surveyId, final String surveyReach, final Continuation<? super Unit> $completion) {
+  public Object deleteAllResponsesBySurveyIdAndBuildingId(final int surveyId, final int buildingId, final String surveyReach, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -1032,7 +1032,7 @@ public final class SurveySubmittedDao_Impl implements SurveySubmittedDao {
   }
 
   @Override
-  public Object deleteAllResponsesBySurveyIdAndHHCODE(final String hhCode, final int surveyId, final String surveyReach, final Continuation<? super Unit> $completion) {
+  public Object deleteAllResponsesBySurveyIdAndHHCODE(final int surveyId, final String hhCode, final String surveyReach, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -1060,7 +1060,7 @@ public final class SurveySubmittedDao_Impl implements SurveySubmittedDao {
   }
 
   @Override
-  public Object deleteAllResponsesBySurveyIdAndLatitudeLongitude(final String latitude, final String longitude, final int surveyId, final String surveyReach, final Continuation<? super Unit> $completion) {
+  public Object deleteAllResponsesBySurveyIdAndLatitudeLongitude(final int surveyId, final String latitude, final String longitude, final String surveyReach, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -1090,7 +1090,7 @@ public final class SurveySubmittedDao_Impl implements SurveySubmittedDao {
   }
 
   @Override
-  public Object deleteAllResponsesBySurveyIdAndMemberId(final int memberId, final int surveyId, final String surveyReach, final Continuation<? super Unit> $completion) {
+  public Object deleteAllResponsesBySurveyIdAndMemberId(final int surveyId, final int memberId, final String surveyReach, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
