@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -48,6 +49,7 @@ import java.util.concurrent.Executors;
 public class Server {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    static final String SEEDED = "2024-01-01 00:00:00";
     static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final String[] COLLECTIONS = {"users", "buildings", "members", "answers", "booklet_answers",
             "attendance", "tasks", "files", "farmers", "offline_reports"};
@@ -151,10 +153,8 @@ public class Server {
     static final class Reply {
         final int code;
         final JsonElement body;
-        final byte[] raw;
 
-        Reply(int code, JsonElement body) { this.code = code; this.body = body; this.raw = null; }
-        Reply(byte[] raw) { this.code = 200; this.body = null; this.raw = raw; }
+        Reply(int code, JsonElement body) { this.code = code; this.body = body; }
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -183,8 +183,8 @@ public class Server {
             e.printStackTrace();
             reply = new Reply(500, fail("Server error: " + e));
         }
-        byte[] out = reply.raw != null ? reply.raw : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", reply.raw != null ? "application/octet-stream" : "application/json; charset=utf-8");
+        byte[] out = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(reply.code, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -232,28 +232,30 @@ public class Server {
         return e.getAsJsonArray();
     }
 
-    static JsonObject ok(String message, JsonElement data) {
+    /** A JSON object from key, value pairs (values: JsonElement, String, Number, Boolean or null). */
+    static JsonObject obj(Object... kv) {
         JsonObject o = new JsonObject();
-        o.addProperty("success", true);
-        o.addProperty("message", message);
-        o.add("data", data);
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            o.add((String) kv[i], v == null ? JsonNull.INSTANCE : v instanceof JsonElement ? (JsonElement) v
+                    : v instanceof Number ? new JsonPrimitive((Number) v) : v instanceof Boolean ? new JsonPrimitive((Boolean) v)
+                    : new JsonPrimitive(v.toString()));
+        }
         return o;
     }
 
+    static JsonObject ok(String message, JsonElement data) {
+        return obj("success", true, "message", message, "data", data);
+    }
+
     static JsonObject fail(String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("success", false);
-        o.addProperty("message", message);
-        o.add("data", new JsonArray());
-        return o;
+        return obj("success", false, "message", message, "data", new JsonArray());
     }
 
     /** A refusal whose data2 carries the error, for the responses whose data2 is an error object. */
     static JsonObject failWithError(String message) {
         JsonObject o = fail(message);
-        JsonObject e = new JsonObject();
-        e.addProperty("error", message);
-        o.add("data2", e);
+        o.add("data2", obj("error", message));
         return o;
     }
 
@@ -278,15 +280,9 @@ public class Server {
             case "POST api/farmers": return new Reply(200, farmers(r));
             default: break;
         }
-        if (m.equals("GET") && head.equals("files") && seg.length == 2) return file(seg[1]);
 
         JsonObject user = userOf(r.auth);
-        if (user == null) {
-            JsonObject o = new JsonObject();
-            o.addProperty("success", false);
-            o.addProperty("message", "Unauthenticated.");
-            return new Reply(401, o);
-        }
+        if (user == null) return new Reply(401, obj("success", false, "message", "Unauthenticated."));
         int uid = user.get("id").getAsInt();
         JsonObject res;
         switch (m + " " + r.path) {
@@ -388,8 +384,8 @@ public class Server {
         JsonArray out = new JsonArray();
         for (JsonElement e : items) {
             JsonObject o = e.getAsJsonObject().deepCopy();
-            o.addProperty("created_at", "2024-01-01 00:00:00");
-            o.addProperty("updated_at", "2024-01-01 00:00:00");
+            o.addProperty("created_at", SEEDED);
+            o.addProperty("updated_at", SEEDED);
             out.add(o);
         }
         return out;
@@ -459,10 +455,7 @@ public class Server {
             String id = str(t.getAsJsonObject(), "id");
             int n = 0;
             for (JsonElement b : buildings) if (str(b.getAsJsonObject(), "building_type").equals(id)) n++;
-            JsonObject c = new JsonObject();
-            c.addProperty("building_type", str(t.getAsJsonObject(), "building_type"));
-            c.addProperty("building_type_count", n);
-            out.add(c);
+            out.add(obj("building_type", t.getAsJsonObject().get("building_type"), "building_type_count", n));
         }
         return out;
     }
@@ -518,26 +511,13 @@ public class Server {
             int pid = 0;
             for (JsonElement p : role.getAsJsonArray("permissions")) {
                 pid++;
-                JsonObject rp = new JsonObject();
-                rp.addProperty("id", role.get("id").getAsInt() * 1000 + pid);
-                rp.addProperty("role_id", role.get("id").getAsInt());
-                rp.addProperty("permission_id", pid);
-                rp.addProperty("name", p.getAsString());
-                rp.addProperty("guard_name", str(role, "guard_name"));
-                rp.addProperty("created_at", "2024-01-01 00:00:00");
-                rp.addProperty("updated_at", "2024-01-01 00:00:00");
-                perms.add(rp);
+                perms.add(obj("id", role.get("id").getAsInt() * 1000 + pid, "role_id", role.get("id"), "permission_id", pid, "name", p,
+                        "guard_name", role.get("guard_name"), "created_at", SEEDED, "updated_at", SEEDED));
             }
         }
-        JsonObject o = new JsonObject();
-        o.add("id", u.get("id"));
-        o.addProperty("name", str(u, "name"));
-        o.addProperty("role_name", roles.isEmpty() ? "" : str(roles.get(0), "name"));
-        o.addProperty("profile_img", str(u, "profile_img"));
-        o.addProperty("account_name", str(account, "name"));
-        o.addProperty("customer_care", str(account, "customer_care"));
-        o.add("rolePermissions", perms);
-        return o;
+        return obj("id", u.get("id"), "name", str(u, "name"), "role_name", roles.isEmpty() ? "" : str(roles.get(0), "name"),
+                "profile_img", str(u, "profile_img"), "account_name", account.get("name"), "customer_care", account.get("customer_care"),
+                "rolePermissions", perms);
     }
 
     /** A user as the lists show it: every stored field but the password. */
@@ -613,29 +593,19 @@ public class Server {
     private JsonObject checkUpdate(Req r) {
         JsonObject app = seed.getAsJsonObject("app");
         String version = r.p("version") == null ? "" : r.p("version");
-        JsonObject o = new JsonObject();
         boolean known = str(app, "name").equals(r.p("app"));
         boolean newer = known && compareVersions(str(app, "latest_version"), version) > 0;
-        o.addProperty("status", known);
-        o.addProperty("app", r.p("app"));
-        o.addProperty("current_version", version);
-        o.addProperty("latest_version", str(app, "latest_version"));
-        o.addProperty("force_update", newer && app.get("force_update").getAsBoolean());
-        o.addProperty("update_available", newer);
-        o.addProperty("apk_url", getBaseUrl() + str(app, "apk_url"));
-        o.addProperty("icon", getBaseUrl() + str(app, "icon"));
-        o.addProperty("icon_url", getBaseUrl() + str(app, "icon"));
-        o.addProperty("message", !known ? "Unknown app." : newer ? str(app, "message") : "The app is up to date.");
-        return o;
+        return obj("status", known, "app", r.p("app"), "current_version", version, "latest_version", app.get("latest_version"),
+                "force_update", newer && app.get("force_update").getAsBoolean(), "update_available", newer,
+                "apk_url", getBaseUrl() + str(app, "apk_url"), "icon", getBaseUrl() + str(app, "icon"),
+                "icon_url", getBaseUrl() + str(app, "icon"),
+                "message", !known ? "Unknown app." : newer ? str(app, "message") : "The app is up to date.");
     }
 
     private JsonObject updateAppVersion(Req r) {
         JsonObject u = findUser("email", r.p("username"));
-        JsonObject o = new JsonObject();
-        o.addProperty("status", u != null);
         if (u != null) u.addProperty("mobile_app_ver", r.p("mobile_app_ver"));
-        o.addProperty("message", u != null ? "App version updated." : "No user with this username.");
-        return o;
+        return obj("status", u != null, "message", u != null ? "App version updated." : "No user with this username.");
     }
 
     // ------------------------------------------------------------------ reference data
@@ -680,21 +650,11 @@ public class Server {
             JsonObject block = seedById("blocks", str(gp, "parent_id")), district = seedById("districts", str(block, "parent_id"));
             List<String> chain = List.of(str(v, "id"), str(gp, "id"), str(block, "id"), str(district, "id"), str(district, "parent_id"));
             if (!id.isEmpty() && !chain.contains(id)) continue;
-            JsonObject o = new JsonObject();
-            o.addProperty("sno", ++sno);
-            o.addProperty("districtcode", str(district, "code"));
-            o.addProperty("blockcode", str(block, "code"));
-            o.addProperty("blockname", str(block, "name"));
-            o.addProperty("gpcode", str(gp, "code"));
-            o.addProperty("grampanchayatname", str(gp, "name"));
-            o.addProperty("villagecode", str(v, "code"));
-            o.addProperty("villagename", str(v, "name"));
-            o.addProperty("no_of_questions", String.valueOf(questionsAt("village", str(v, "id"))));
-            out.add(o);
+            out.add(obj("sno", ++sno, "districtcode", district.get("code"), "blockcode", block.get("code"), "blockname", block.get("name"),
+                    "gpcode", gp.get("code"), "grampanchayatname", gp.get("name"), "villagecode", v.get("code"), "villagename", v.get("name"),
+                    "no_of_questions", String.valueOf(questionsAt("village", str(v, "id")))));
         }
-        JsonObject res = new JsonObject();
-        res.add("locations", out);
-        return res;
+        return obj("locations", out);
     }
 
     /** A question with every key the app's question rows read, defaults where the seed leaves them out. */
@@ -709,8 +669,8 @@ public class Server {
             if (!o.has(k)) o.addProperty(k, 0);
         }
         if (!o.has("mob_position")) o.addProperty("mob_position", str(o, "position"));
-        o.addProperty("created_at", "2024-01-01 00:00:00");
-        o.addProperty("updated_at", "2024-01-01 00:00:00");
+        o.addProperty("created_at", SEEDED);
+        o.addProperty("updated_at", SEEDED);
         return o;
     }
 
@@ -731,12 +691,9 @@ public class Server {
                 qs.add(question(q.getAsJsonObject(), "survey_id", s.get("id").getAsInt(), str(s, "survey_type")));
             }
             s.addProperty("No_of_questions_in_Survey", String.valueOf(qs.size()));
-            s.addProperty("created_at", "2024-01-01 00:00:00");
-            s.addProperty("updated_at", "2024-01-01 00:00:00");
-            JsonObject item = new JsonObject();
-            item.add("survey_data", s);
-            item.add("question_data", qs);
-            out.add(item);
+            s.addProperty("created_at", SEEDED);
+            s.addProperty("updated_at", SEEDED);
+            out.add(obj("survey_data", s, "question_data", qs));
         }
         return out;
     }
@@ -770,12 +727,9 @@ public class Server {
                 qs.add(question(q.getAsJsonObject(), "booklet_id", b.get("id").getAsInt(), null));
             }
             b.addProperty("No_of_questions_in_booklet", String.valueOf(qs.size()));
-            b.addProperty("created_at", "2024-01-01 00:00:00");
-            b.addProperty("updated_at", "2024-01-01 00:00:00");
-            JsonObject item = new JsonObject();
-            item.add("booklet_data", b);
-            item.add("question_data", qs);
-            out.add(item);
+            b.addProperty("created_at", SEEDED);
+            b.addProperty("updated_at", SEEDED);
+            out.add(obj("booklet_data", b, "question_data", qs));
         }
         return out;
     }
@@ -792,17 +746,30 @@ public class Server {
         return o;
     }
 
-    private JsonObject buildingByCode(String code) {
-        if (code == null || code.isBlank()) return null;
-        for (JsonElement e : coll("buildings")) if (str(e.getAsJsonObject(), "building_code").equals(code)) return e.getAsJsonObject();
+    /** The stored row whose key holds this (non-blank) value: a building by its code, a member by its member id. */
+    private JsonObject findBy(String coll, String key, String value) {
+        if (value.isBlank()) return null;
+        for (JsonElement e : coll(coll)) if (str(e.getAsJsonObject(), key).equals(value)) return e.getAsJsonObject();
         return null;
     }
 
-    /** Stores one member; ties it to its building and fills what the building already says. */
+    /** Copies the posted fields over a stored row (keeping its id), as a re-upload of the same building or member. */
+    private static JsonObject merge(JsonObject stored, JsonObject posted) {
+        for (String k : posted.keySet()) if (!k.equals("id") && !k.equals("member_detail")) stored.add(k, posted.get(k));
+        stored.addProperty("updated_at", now());
+        return stored;
+    }
+
+    /** Stores one member (or updates the one with its member id); ties it to its building and fills what the building says. */
     private JsonObject storeMember(JsonObject posted, JsonObject building, int uid) {
         JsonObject m = normalize(posted);
+        JsonObject existing = findBy("members", "member_id", str(m, "member_id"));
+        if (existing != null) {
+            merge(existing, m).add("member_detail", detailOf(existing));
+            return existing;
+        }
         m.remove("member_detail");
-        if (building == null) building = buildingByCode(str(m, "building_code"));
+        if (building == null) building = findBy("buildings", "building_code", str(m, "building_code"));
         stamp(m, "members", uid);
         if (building != null) {
             m.add("building_id", building.get("id"));
@@ -833,11 +800,9 @@ public class Server {
             JsonElement nested = b.remove("members");
             JsonArray memberList = nested == null || nested.isJsonNull() || str(nested).isBlank() ? new JsonArray()
                     : nested.isJsonArray() ? nested.getAsJsonArray() : parseList(str(nested), "members");
-            JsonObject existing = buildingByCode(str(b, "building_code"));
+            JsonObject existing = findBy("buildings", "building_code", str(b, "building_code"));
             if (existing != null) {
-                for (String k : b.keySet()) if (!k.equals("id")) existing.add(k, b.get(k));
-                existing.addProperty("updated_at", now());
-                b = existing;
+                b = merge(existing, b);
             } else {
                 stamp(b, "buildings", uid);
                 if (str(b, "building_code").isBlank()) b.addProperty("building_code", "BLD" + b.get("id").getAsInt());
@@ -877,11 +842,7 @@ public class Server {
                 saved.add(storeMember(e.getAsJsonObject(), null, uid));
                 continue;
             }
-            JsonObject m = byId("members", e.getAsJsonObject().get("id").getAsInt());
-            JsonObject changes = normalize(e.getAsJsonObject());
-            changes.remove("member_detail");
-            for (String k : changes.keySet()) if (!k.equals("id")) m.add(k, changes.get(k));
-            m.addProperty("updated_at", now());
+            JsonObject m = merge(byId("members", e.getAsJsonObject().get("id").getAsInt()), normalize(e.getAsJsonObject()));
             m.add("member_detail", detailOf(m));
             saved.add(m);
         }
@@ -985,11 +946,9 @@ public class Server {
     }
 
     private JsonObject offlineData(Req r, int uid) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", nextId("offline_reports"));
-        o.addProperty("user_id", r.p("user_id") == null ? String.valueOf(uid) : r.p("user_id"));
+        JsonObject o = obj("id", nextId("offline_reports"), "user_id", r.p("user_id") == null ? String.valueOf(uid) : r.p("user_id"),
+                "created_at", now());
         for (String k : new String[]{"members", "buildings", "surveys"}) o.addProperty(k, intOr0(r.p(k) == null ? "" : r.p(k)));
-        o.addProperty("created_at", now());
         coll("offline_reports").add(o);
         return ok("Offline data counts recorded.", o);
     }
@@ -1020,25 +979,11 @@ public class Server {
                 : bytes.length > 3 && bytes[0] == (byte) 0x89 && bytes[1] == 'P' ? "png" : "bin";
         int id = nextId("files");
         String name = "upload_" + id + "." + ext;
-        JsonObject f = new JsonObject();
-        f.addProperty("id", id);
-        f.addProperty("filenames", name);
-        f.addProperty("url", getBaseUrl() + "files/" + name);
-        f.addProperty("size", bytes.length);
-        f.addProperty("created_by", uid);
-        f.addProperty("created_at", now());
+        JsonObject f = obj("id", id, "filenames", name, "size", bytes.length, "created_by", uid, "created_at", now());
         JsonObject stored = f.deepCopy();
         stored.addProperty("content", Base64.getEncoder().encodeToString(bytes));
         coll("files").add(stored);
         return ok("File uploaded.", list(f));
-    }
-
-    private Reply file(String name) {
-        for (JsonElement e : coll("files")) {
-            JsonObject f = e.getAsJsonObject();
-            if (str(f, "filenames").equals(name)) return new Reply(Base64.getDecoder().decode(str(f, "content")));
-        }
-        return new Reply(404, fail("No file " + name + "."));
     }
 
     // ------------------------------------------------------------------ attendance and tasks
@@ -1070,11 +1015,8 @@ public class Server {
         if (b.isBefore(a) || a.plusDays(400).isBefore(b)) return failWithError("The date range is not valid.");
         JsonArray out = new JsonArray();
         for (LocalDate d = a; !d.isAfter(b); d = d.plusDays(1)) {
-            JsonObject day = new JsonObject();
-            day.addProperty("present_date", d.toString());
             boolean in = attendanceOn(uid, d.toString()).stream().anyMatch(x -> str(x, "attendance_status").equals("In"));
-            day.addProperty("value", in ? "P" : d.isAfter(LocalDate.now()) ? "" : "A");
-            out.add(day);
+            out.add(obj("present_date", d.toString(), "value", in ? "P" : d.isAfter(LocalDate.now()) ? "" : "A"));
         }
         return ok(out.size() + " days", out);
     }
@@ -1085,17 +1027,9 @@ public class Server {
         List<JsonObject> today = attendanceOn(uid, LocalDate.now().toString());
         String last = today.isEmpty() ? "Out" : str(today.get(today.size() - 1), "attendance_status");
         if (last.equals(status)) return failWithError("Attendance is already marked " + status + ".");
-        JsonObject a = new JsonObject();
-        a.addProperty("id", nextId("attendance"));
-        a.addProperty("user_id", uid);
-        a.addProperty("attendance_status", status);
-        a.addProperty("work_from", r.p("work_from"));
-        a.addProperty("latitude", r.p("latitude"));
-        a.addProperty("longitude", r.p("longitude"));
-        a.addProperty("uuid", r.p("uuid"));
-        a.addProperty("present_date", LocalDate.now().toString());
-        a.addProperty("created_at", now());
-        a.addProperty("updated_at", now());
+        JsonObject a = obj("id", nextId("attendance"), "user_id", uid, "attendance_status", status, "work_from", r.p("work_from"),
+                "latitude", r.p("latitude"), "longitude", r.p("longitude"), "uuid", r.p("uuid"),
+                "present_date", LocalDate.now().toString(), "created_at", now(), "updated_at", now());
         coll("attendance").add(a);
         return ok("Attendance marked " + status + ".", list(a));
     }
@@ -1113,21 +1047,14 @@ public class Server {
     private JsonObject postTask(Req r, int uid) {
         String task = r.p("task");
         if (task == null || task.isBlank()) return failWithError("The task field is required.");
-        JsonObject t = new JsonObject();
-        t.addProperty("id", nextId("tasks"));
-        t.addProperty("task", task);
-        t.addProperty("task_date", r.p("task_date") == null || r.p("task_date").isBlank() ? LocalDate.now().toString() : r.p("task_date"));
-        t.addProperty("uuid", r.p("uuid"));
-        t.addProperty("created_by", uid);
-        t.addProperty("created_at", now());
-        t.addProperty("updated_at", now());
+        String day = r.p("task_date") == null || r.p("task_date").isBlank() ? LocalDate.now().toString() : r.p("task_date");
+        JsonObject t = obj("id", nextId("tasks"), "task", task, "task_date", day, "uuid", r.p("uuid"), "created_by", uid,
+                "created_at", now(), "updated_at", now());
         coll("tasks").add(t);
         JsonObject res = ok("Task saved.", list(t));
         JsonArray statuses = new JsonArray();
         for (JsonObject a : attendanceOn(uid, LocalDate.now().toString())) statuses.add(str(a, "attendance_status"));
-        JsonObject data2 = new JsonObject();
-        data2.add("attendance_status", statuses);
-        res.add("data2", data2);
+        res.add("data2", obj("attendance_status", statuses));
         return res;
     }
 
@@ -1153,12 +1080,7 @@ public class Server {
     }
 
     private static JsonObject dashItem(String name, int value, String key, String action) {
-        JsonObject o = new JsonObject();
-        o.addProperty("name", name);
-        o.addProperty("value", String.valueOf(value));
-        o.addProperty("action_key", key);
-        o.addProperty("action_value", action);
-        return o;
+        return obj("name", name, "value", String.valueOf(value), "action_key", key, "action_value", action);
     }
 
     // ------------------------------------------------------------------ users
@@ -1171,35 +1093,22 @@ public class Server {
 
     private JsonArray rolesBrief() {
         JsonArray out = new JsonArray();
-        for (JsonElement e : seed.getAsJsonArray("roles")) {
-            JsonObject r = new JsonObject();
-            r.add("id", e.getAsJsonObject().get("id"));
-            r.add("name", e.getAsJsonObject().get("name"));
-            out.add(r);
-        }
+        for (JsonElement e : seed.getAsJsonArray("roles")) out.add(obj("id", e.getAsJsonObject().get("id"), "name", e.getAsJsonObject().get("name")));
         return out;
     }
 
     private JsonArray surveysBrief() {
         JsonArray out = new JsonArray();
         for (JsonElement e : seed.getAsJsonArray("surveys")) {
-            JsonObject s = e.getAsJsonObject().getAsJsonObject("survey_data"), o = new JsonObject();
-            o.add("id", s.get("id"));
-            o.add("survey_name", s.get("survey_name"));
-            out.add(o);
+            JsonObject s = e.getAsJsonObject().getAsJsonObject("survey_data");
+            out.add(obj("id", s.get("id"), "survey_name", s.get("survey_name")));
         }
         return out;
     }
 
     private JsonObject userFormData() {
-        JsonObject o = new JsonObject();
-        o.add("designations", seed.get("designations"));
-        o.add("departments", seed.get("departments"));
-        o.add("roles", rolesBrief());
-        o.add("surveys", surveysBrief());
-        o.add("states", seed.get("states"));
-        o.add("status", seed.get("statuses"));
-        return o;
+        return obj("designations", seed.get("designations"), "departments", seed.get("departments"), "roles", rolesBrief(),
+                "surveys", surveysBrief(), "states", seed.get("states"), "status", seed.get("statuses"));
     }
 
     private static final String[] USER_FIELDS = {"name", "email", "phone_no", "designation", "address", "state", "district", "pin",
@@ -1246,15 +1155,10 @@ public class Server {
     private JsonObject userDetails(int id) {
         JsonObject u = byId("users", id);
         if (u == null) return failWithError("No user with id " + id + ".");
-        JsonObject d = new JsonObject();
-        JsonObject account = seed.getAsJsonObject("account").deepCopy();
-        d.add("Account", account);
         JsonArray mine = new JsonArray();
         List<String> chosen = Arrays.asList(str(u, "survey").split("\\s*,\\s*"));
         for (JsonElement s : surveysBrief()) if (chosen.contains(str(s.getAsJsonObject(), "id"))) mine.add(s);
-        d.add("survey_data", mine);
-        d.add("user", publicUser(u));
-        return ok("User", list(d));
+        return ok("User", list(obj("Account", seed.getAsJsonObject("account").deepCopy(), "survey_data", mine, "user", publicUser(u))));
     }
 
     private JsonObject editUserData(int id) {
@@ -1265,28 +1169,15 @@ public class Server {
         JsonArray selected = new JsonArray();
         for (String s : str(u, "survey").split("\\s*,\\s*")) if (!s.isBlank()) selected.add(s);
         d.add("selected_survey", selected);
-        JsonArray userRoles = new JsonArray();
+        JsonArray userRoles = new JsonArray(), own = new JsonArray();
         for (JsonObject role : rolesOf(u)) {
-            JsonObject o = new JsonObject();
-            for (String k : new String[]{"id", "name", "guard_name"}) o.add(k, role.get(k));
-            o.add("account_id", seed.getAsJsonObject("account").get("id"));
-            o.addProperty("created_by", 1);
-            o.addProperty("created_at", "2024-01-01 00:00:00");
-            o.addProperty("updated_at", "2024-01-01 00:00:00");
-            JsonObject pivot = new JsonObject();
-            pivot.add("role_id", role.get("id"));
-            pivot.add("model_id", u.get("id"));
-            pivot.addProperty("model_type", "App\\Models\\User");
-            o.add("pivot", pivot);
-            userRoles.add(o);
+            userRoles.add(obj("id", role.get("id"), "name", role.get("name"), "guard_name", role.get("guard_name"),
+                    "account_id", seed.getAsJsonObject("account").get("id"), "created_by", 1, "created_at", SEEDED, "updated_at", SEEDED,
+                    "pivot", obj("role_id", role.get("id"), "model_id", u.get("id"), "model_type", "App\\Models\\User")));
+            own.add(obj("id", role.get("id"), "name", role.get("name")));
         }
         d.add("userRole", userRoles);
         JsonObject user = publicUser(u);
-        user.add("roles", rolesBrief().deepCopy());
-        JsonArray own = new JsonArray();
-        for (JsonElement rr : user.getAsJsonArray("roles")) {
-            for (JsonObject role : rolesOf(u)) if (str(role, "id").equals(str(rr.getAsJsonObject(), "id"))) own.add(rr);
-        }
         user.add("roles", own);
         d.add("user", user);
         return ok("User edit data", list(d));
