@@ -154,6 +154,9 @@ def aar_package(d):
 # anim 0x01 and attr 0x04. aapt is given ids with those two type bytes swapped, and its output (the
 # resource table, the compiled XML files and the R classes) is swapped back.
 SWAP = {0x01: 0x04, 0x04: 0x01}
+# aapt1 has no "navigation" resource type: the app's res/navigation goes to aapt as res/transition (a type
+# of the same length that no library uses), and the type's name is set back in the resource table.
+NAV, NAV_AS = "navigation", "transition"
 
 
 def swap_id(v):
@@ -163,6 +166,7 @@ def swap_id(v):
 
 
 def swap_r_source(text):
+    text = text.replace("public static final class %s " % NAV_AS, "public static final class %s " % NAV)
     return re.sub(r"0x7f(0[14])([0-9a-fA-F]{4})", lambda m: "0x7f%02x%s" % (SWAP[int(m.group(1), 16)], m.group(2)), text)
 
 
@@ -191,6 +195,11 @@ def swap_table(data):
         if ctype == 0x0200:
             type_strings = struct.unpack_from("<I", buf, pos + 8 + 4 + 256)[0]
             swap_string_pool(buf, pos + type_strings, 0, 3)
+            pool = pos + type_strings
+            pool_end = pool + struct.unpack_from("<I", buf, pool + 4)[0]
+            for enc in ("utf-8", "utf-16le"):
+                chunk = bytes(buf[pool:pool_end]).replace(NAV_AS.encode(enc), NAV.encode(enc))
+                buf[pool:pool_end] = chunk
             cpos = pos + chead
             while cpos < pos + csize:
                 t, th, ts = struct.unpack_from("<HHI", buf, cpos)
@@ -311,7 +320,7 @@ def write_public(app_res_out, lib_res_dirs):
             continue
         name = by_field.get((kind, field))
         if name is not None:
-            lines.append('    <public type="%s" name="%s" id="0x%08x"/>' % (kind, name, swap_id(value)))
+            lines.append('    <public type="%s" name="%s" id="0x%08x"/>' % (NAV_AS if kind == NAV else kind, name, swap_id(value)))
     lines.append("</resources>")
     write(os.path.join(app_res_out, "values", "public.xml"), "\n".join(lines) + "\n")
     write(os.path.join(app_res_out, "values", "public_ids.xml"),
@@ -370,6 +379,9 @@ def main():
         shutil.rmtree(app_res_out)
     if os.path.isdir(APP_RES):
         shutil.copytree(APP_RES, app_res_out)
+        for d in os.listdir(app_res_out):
+            if d.split("-")[0] == NAV:
+                os.rename(os.path.join(app_res_out, d), os.path.join(app_res_out, NAV_AS + d[len(NAV):]))
     write_public(app_res_out, lib_res)
 
     manifest = os.path.join(OUT, "AndroidManifest.xml")
