@@ -36,7 +36,7 @@ class AddMemberExistBuildVM(private val context: Context, private val mainReposi
      * onError posts, so it works from whichever thread the handler runs on, and it also clears
      * loading.
      */
-    val exceptionHandler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+    val exceptionHandler: CoroutineExceptionHandler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             onError("Exception handled: ${exception.localizedMessage}")
         }

@@ -61,7 +61,7 @@ class DeleteUserVM constructor(
                         Constants.conformationFinishedAlert(
                             context,
                             "Error Code : " + response.code() + "\n" + "msg: " + response.message() + "\n" +
-                                    "URL:" + response.raw().request().url().toString().replace(
+                                    "URL:" + response.raw().request.url.toString().replace(
                                 Constants.BASE_URL, ""
                             )
                         )
@@ -73,7 +73,7 @@ class DeleteUserVM constructor(
                     Constants.conformationFinishedAlert(
                         context,
                         "Error Code : " + response.code() + "\n" + "msg: " + response.message() + "\n" +
-                                "URL:" + response.raw().request().url().toString().replace(
+                                "URL:" + response.raw().request.url.toString().replace(
                             Constants.BASE_URL, ""
                         )
                     )

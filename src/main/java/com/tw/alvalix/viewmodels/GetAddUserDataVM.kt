@@ -53,7 +53,7 @@ class GetAddUserDataVM( val context: Context,private val mainRepository: MainRep
                         // Removing BASE_URL leaves only the request path, so a 204 reads "Error
                         // Code : 204", then the message, then "URL:" with the path.
                         val error = "Error Code : " + response.code()+ "\n"+ "msg: "+  response.message()+
-                                "\n" + "URL:"+ response.raw().request().url().toString().replace(Constants.BASE_URL, "")
+                                "\n" + "URL:"+ response.raw().request.url.toString().replace(Constants.BASE_URL, "")
                        Constants.conformationFinishedAlert(context,error)
 
                         onError("Error : ${response.message()} ")
@@ -61,7 +61,7 @@ class GetAddUserDataVM( val context: Context,private val mainRepository: MainRep
                 } else {
                     // Non-2xx responses show the alert but never set errorMessage.
                     val error = "Error Code : " + response.code()+ "\n"+ "msg: "+  response.message()+
-                            "\n" + "URL:"+ response.raw().request().url().toString().replace(Constants.BASE_URL, "")
+                            "\n" + "URL:"+ response.raw().request.url.toString().replace(Constants.BASE_URL, "")
                     Constants.conformationFinishedAlert(context,error)
 
                     loading.value = false

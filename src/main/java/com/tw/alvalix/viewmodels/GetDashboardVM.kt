@@ -49,12 +49,12 @@ class GetDashboardVM(
                         loading.value = false
                         // Strips Constants.BASE_URL from the request URL, so the alert shows only
                         // the remaining path.
-                        Constants.conformationFinishedAlert(context, "Error Code : " + getDashboardResponse.code() + "" + "\n" + "msg: " +  getDashboardResponse.message() + "\n" +"URL:"+getDashboardResponse.raw().request().url().toString().replace(Constants.BASE_URL,""))
+                        Constants.conformationFinishedAlert(context, "Error Code : " + getDashboardResponse.code() + "" + "\n" + "msg: " +  getDashboardResponse.message() + "\n" +"URL:"+getDashboardResponse.raw().request.url.toString().replace(Constants.BASE_URL,""))
                         onError("Error : ${ getDashboardResponse.message()} ")
                     }
                 } else {
                     // Non-2xx responses show the alert only; errorMessage is not updated here.
-                    Constants.conformationFinishedAlert(context, "Error Code : " + getDashboardResponse.code() + "" + "\n" + "msg: " +  getDashboardResponse.message() + "\n" +"URL:"+getDashboardResponse.raw().request().url().toString().replace(Constants.BASE_URL,""))
+                    Constants.conformationFinishedAlert(context, "Error Code : " + getDashboardResponse.code() + "" + "\n" + "msg: " +  getDashboardResponse.message() + "\n" +"URL:"+getDashboardResponse.raw().request.url.toString().replace(Constants.BASE_URL,""))
                     loading.value = false
                 }
             }

@@ -49,13 +49,13 @@ class GetEditUserDataVM(
                         loading.value = false
                         // The URL drops Constants.BASE_URL, leaving only the endpoint path in the
                         // message.
-                        Constants.conformationFinishedAlert(context, "Error Code : " + getEditUserDataResponse.code() + "" + "\n" + "msg: " +  getEditUserDataResponse.message() + "\n" +"URL:"+getEditUserDataResponse.raw().request().url().toString().replace(Constants.BASE_URL,""))
+                        Constants.conformationFinishedAlert(context, "Error Code : " + getEditUserDataResponse.code() + "" + "\n" + "msg: " +  getEditUserDataResponse.message() + "\n" +"URL:"+getEditUserDataResponse.raw().request.url.toString().replace(Constants.BASE_URL,""))
                         onError("Error : ${ getEditUserDataResponse.message()} ")
                     }
                 } else {
                     // Non-2xx codes show the alert and clear loading, but they never post to
                     // errorMessage.
-                    Constants.conformationFinishedAlert(context, "Error Code : " + getEditUserDataResponse.code() + "" + "\n" + "msg: " +  getEditUserDataResponse.message() + "\n" +"URL:"+getEditUserDataResponse.raw().request().url().toString().replace(Constants.BASE_URL,""))
+                    Constants.conformationFinishedAlert(context, "Error Code : " + getEditUserDataResponse.code() + "" + "\n" + "msg: " +  getEditUserDataResponse.message() + "\n" +"URL:"+getEditUserDataResponse.raw().request.url.toString().replace(Constants.BASE_URL,""))
                     loading.value = false
                 }
             }

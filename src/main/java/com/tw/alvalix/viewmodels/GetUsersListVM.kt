@@ -53,9 +53,9 @@ class GetUsersListVM(private val context: Context, private val mainRepository: M
                         loading.value = false
                         // The alert shows the request URL with Constants.BASE_URL removed, so only
                         // the remaining path and query appear.
-                        context.conformationFinishedAlert(
+                        conformationFinishedAlert(context,
                             "Error Code : ${response.code()}\nmsg: ${response.message()}\nURL:${
-                                response.raw().request().url().toString().replace(
+                                response.raw().request.url.toString().replace(
                                     Constants.BASE_URL, ""
                                 )
                             }"
@@ -65,9 +65,9 @@ class GetUsersListVM(private val context: Context, private val mainRepository: M
                 } else {
                     // Non-2xx responses show the alert and clear loading but never post
                     // errorMessage.
-                    context.conformationFinishedAlert(
+                    conformationFinishedAlert(context,
                         "Error Code : ${response.code()}\nmsg: ${response.message()}\nURL:${
-                            response.raw().request().url().toString().replace(
+                            response.raw().request.url.toString().replace(
                                 Constants.BASE_URL, ""
                             )
                         }"

@@ -58,7 +58,7 @@ class LocationsVM(
                         } else {
                             loading.value = false
                             Constants.apply {
-                                context.showAlertForValidation("Error Code : ${response.code()}\nmsg: ${response.message()}")
+                                showAlertForValidation(context, "Error Code : ${response.code()}\nmsg: ${response.message()}")
                             }
                             onError("Error : ${response.message()} ")
                         }

@@ -63,12 +63,12 @@ class PostUserVM (
                     }else{
                         loading.value = false
                         Constants.conformationFinishedAlert(context,
-                            "Error Code : ${response.code()}\nmsg: ${response.message()}\nURL:${response.raw().request().url().toString().replace(Constants.BASE_URL,"")}")
+                            "Error Code : ${response.code()}\nmsg: ${response.message()}\nURL:${response.raw().request.url.toString().replace(Constants.BASE_URL,"")}")
                         onError("Error : ${response.message()} ")
                     }
                 } else {
                     Constants.conformationFinishedAlert(context,
-                        "Error Code : ${response.code()}\nmsg: ${response.message()}\nURL:${response.raw().request().url().toString().replace(Constants.BASE_URL,"")}")
+                        "Error Code : ${response.code()}\nmsg: ${response.message()}\nURL:${response.raw().request.url.toString().replace(Constants.BASE_URL,"")}")
                     loading.value = false
                 }
             }

@@ -47,7 +47,7 @@ class ProfileViewModel (
                 Log.e(TAG, "profile code: ${response.code()}")
                 Log.e(TAG, "profile message: ${response.message()}")
                 Log.e(TAG, "profile raw: ${response.raw()}")
-                Log.e(TAG, "profile url: ${response.raw().request().url()}")
+                Log.e(TAG, "profile url: ${response.raw().request.url}")
                 Log.e(TAG, "profile headers: ${response.headers()}")
                 Log.e(TAG, "profile isSuccessful: ${response.isSuccessful}")
                 Log.e(TAG, "profile body: ${response.body()}")

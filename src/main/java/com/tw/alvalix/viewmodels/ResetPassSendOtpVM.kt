@@ -32,7 +32,7 @@ class ResetPassSendOtpVM(
      * Receives any exception thrown in the launched block, such as a failing repository call.
      * Cancellation never reaches it.
      */
-    val exceptionHandler = object :
+    val exceptionHandler: CoroutineExceptionHandler = object :
         AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {

@@ -32,7 +32,7 @@ class ResetPassVerifyOtpVM(
      * Gets exceptions thrown inside the launched block, such as a failing verify call.
      * Cancellation is not passed here.
      */
-    val exceptionHandler = object :
+    val exceptionHandler: CoroutineExceptionHandler = object :
         AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {

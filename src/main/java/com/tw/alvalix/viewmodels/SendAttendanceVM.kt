@@ -53,8 +53,8 @@ class SendAttendanceVM(val context: Context, private val mainRepository: MainRep
                 Log.e(TAG, " code: ${response.code()}");
                 Log.e(TAG, " message: ${response.message()}");
                 Log.e(TAG, " raw: ${response.raw()}");
-                Log.e(TAG, " url: ${response.raw().request().url()}");
-                Log.e(TAG, " method: ${response.raw().request().method()}");
+                Log.e(TAG, " url: ${response.raw().request.url}");
+                Log.e(TAG, " method: ${response.raw().request.method}");
                 Log.e(TAG, " headers: ${response.headers()}");
                 Log.e(TAG, " isSuccessful: ${response.isSuccessful}");
                 Log.e(TAG, " body: ${response.body()}");

@@ -71,7 +71,7 @@ class UpdateUserVM(context: Context,
                         loading.value = false
                         Constants.conformationFinishedAlert(
                             context,
-                        "Error Code : " + response.code() + "\nmsg: " + response.message() +"\nURL:"+ response.raw().request().url().toString().replace(Constants.BASE_URL,""),
+                        "Error Code : " + response.code() + "\nmsg: " + response.message() +"\nURL:"+ response.raw().request.url.toString().replace(Constants.BASE_URL,""),
                         )
                         onError(
                             "Error : ${response.message()} "
@@ -82,7 +82,7 @@ class UpdateUserVM(context: Context,
                     // nothing to errorMessage.
                     Constants.conformationFinishedAlert(
                         context,
-                        "Error Code : " + response.code() + "\nmsg: " + response.message() + "\nURL:"+ response.raw().request().url().toString().replace(Constants.BASE_URL,""),
+                        "Error Code : " + response.code() + "\nmsg: " + response.message() + "\nURL:"+ response.raw().request.url.toString().replace(Constants.BASE_URL,""),
                     )
                     loading.value = false
 

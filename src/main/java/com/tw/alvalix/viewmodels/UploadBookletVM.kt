@@ -37,7 +37,7 @@ class UploadBookletVM(private val context: Context, private val mainRepository: 
                 Log.e(TAG, " code: ${response.code()}")
                 Log.e(TAG, " message: ${response.message()}")
                 Log.e(TAG, " raw: ${response.raw()}")
-                Log.e(TAG, " url: ${response.raw().request().url()}")
+                Log.e(TAG, " url: ${response.raw().request.url}")
                 Log.e(TAG, " headers: ${response.headers()}")
                 Log.e(TAG, " isSuccessful: ${response.isSuccessful}")
                 Log.e(TAG, " body: ${response.body()}")

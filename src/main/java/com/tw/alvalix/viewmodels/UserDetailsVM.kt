@@ -47,14 +47,14 @@ class UserDetailsVM(private val context: Context, private val mainRepository: Ma
                         loading.value = false
                         // Removes BASE_URL so the message shows only the path, e.g. BASE_URL +
                         // "users/7" becomes "users/7".
-                        val url = response.raw().request().url().toString().replace(Constants.BASE_URL, "")
+                        val url = response.raw().request.url.toString().replace(Constants.BASE_URL, "")
                         val msg = "Error Code : ${response.code()}" + "\n" + "msg: ${response.message()}"+"\n"+"URL:"+url
                         Constants.conformationFinishedAlert(context,msg)
                         onError("Error : ${response.message()} ")
                     }
                 } else {
                     // Non-2xx responses show the alert but never post to errorMessage.
-                    val url = response.raw().request().url().toString().replace(Constants.BASE_URL, "")
+                    val url = response.raw().request.url.toString().replace(Constants.BASE_URL, "")
                     val msg = "Error Code : ${response.code()}" + "\n" + "msg: ${response.message()}"+"\n"+"URL:"+url
                     Constants.conformationFinishedAlert(context,msg)
                     loading.value = false

@@ -33,7 +33,7 @@ class VillageListVM(private val context: Context, private val mainRepository: Ma
      * Catches anything thrown in the launched coroutine, such as a failed network call, and
      * reports it through errorMessage.
      */
-    val exceptionHandler = object : CoroutineExceptionHandler,
+    val exceptionHandler: CoroutineExceptionHandler = object : CoroutineExceptionHandler,
         AbstractCoroutineContextElement(CoroutineExceptionHandler) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             onError("Exception handled: ${exception.localizedMessage}")
@@ -51,7 +51,7 @@ class VillageListVM(private val context: Context, private val mainRepository: Ma
                 Log.e(TAG, " code: " + response.code())
                 Log.e(TAG, " message: " + response.message())
                 Log.e(TAG, " raw: " + response.raw())
-                Log.e(TAG, " url: " + response.raw().request().url())
+                Log.e(TAG, " url: " + response.raw().request.url)
                 Log.e(TAG, " headers: " + response.headers())
                 Log.e(TAG, " isSuccessful: " + response.isSuccessful)
                 Log.e(TAG, " body: " + response.body())
