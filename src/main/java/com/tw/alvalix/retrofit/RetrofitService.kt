@@ -353,6 +353,18 @@ interface RetrofitService {
         @Query("building_type") building_type: String?
     ): Response<SurveySubmitDataResponse>
 
+    /**
+     * The booklet rows go out as one JSON array text in the form field "booklet_data", as the
+     * survey answers do in postAnswers.
+     */
+    @FormUrlEncoded
+    @POST("booklet-answers")
+    @Headers("Accept: application/json")
+    suspend fun uploadBookletAnswers(
+        @Header("Authorization") token: String,
+        @Field("booklet_data") jsonData: String
+    ): Response<UploadBookletAnsResp>
+
     @GET("bookletsubmitteddata")
     @Headers("Accept: application/json")
     suspend fun bookletSubmittedData(

@@ -21,7 +21,7 @@ data class BuildingData (
     @SerializedName("deleted_at") val deletedAt : String,
     @SerializedName("state_name") val stateName : String,
     @SerializedName("district") val district : String,
-    @SerializedName("g_p") val gP : String,
+    @SerializedName("g_p") val GP : String,
 
     @SerializedName("survey_date") val surveyDate : String,
     @SerializedName("block") val block : String,

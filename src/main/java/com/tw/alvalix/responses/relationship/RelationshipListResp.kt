@@ -1,6 +1,7 @@
 package com.tw.alvalix.responses.relationship
 
 import com.google.gson.annotations.SerializedName
+import com.tw.alvalix.responses.resetPassword.Data2
 
 /**
  * data2 reuses Data2, which holds only an optional list of password strings.

@@ -1,0 +1,25 @@
+package com.tw.alvalix.factories
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.tw.alvalix.repositories.MainRepository
+import com.tw.alvalix.viewmodels.UuidVM
+
+/**
+ * Builds UuidVM with the screen's context and the repository it fetches through.
+ */
+class UuidVMF(
+    private val context: Context,
+    private val mainRepository: MainRepository
+) : ViewModelProvider.Factory {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return if (modelClass.isAssignableFrom(UuidVM::class.java)) {
+            UuidVM(context, mainRepository) as T
+        } else {
+            throw IllegalArgumentException("ViewModel Not Found")
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.tw.alvalix.responses
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every parameter has a default, so Gson can build this and a missing error key stays null.
+ */
+data class Data2(
+    @SerializedName("error")
+    val error: String? = null
+)
