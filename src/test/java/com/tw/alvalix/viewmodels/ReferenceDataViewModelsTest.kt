@@ -1,0 +1,40 @@
+package com.tw.alvalix.viewmodels
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Reference data download: the list view models through RetrofitService to the stand-in and back. */
+@RunWith(RobolectricTestRunner::class)
+class ReferenceDataViewModelsTest {
+
+    @Test
+    fun villagesComeWithTheirGramPanchayatAndTheQuestionsOfTheSurveysThatReachThem() {
+        val vm = VillageListVM(RuntimeEnvironment.getApplication(), StandIn.repository())
+
+        vm.getVillageList(StandIn.bearer(), "VILLAGE")
+        val villages = vm.todoList.awaitValue().data.associateBy { it.name }
+
+        assertEquals(setOf("Lakeside", "Reedpur", "Pinecrest"), villages.keys)
+        assertEquals(1111, villages.getValue("Lakeside").parentId)
+        assertEquals("V11111", villages.getValue("Lakeside").code)
+        // Both seed surveys reach Lakeside (7 + 2 questions); only the first reaches Pinecrest.
+        assertEquals("9", villages.getValue("Lakeside").no_of_questions)
+        assertEquals("7", villages.getValue("Pinecrest").no_of_questions)
+    }
+
+    @Test
+    fun surveysComeWithTheirOwnQuestions() {
+        val vm = SurveyListVM(RuntimeEnvironment.getApplication(), StandIn.repository())
+
+        vm.getSurveyList(StandIn.bearer())
+        val surveys = vm.todoList.awaitValue().data
+
+        assertEquals(listOf("Household Baseline", "Member Health Check"), surveys.map { it.surveyData.surveyName })
+        assertEquals(7, surveys[0].questionData.size)
+        assertTrue(surveys.all { item -> item.questionData.all { it.surveyId == item.surveyData.id } })
+    }
+}
