@@ -14,7 +14,7 @@ data class DownloadBookletAnswerResp(
 	val success: Boolean,
 
 	@SerializedName("data2")
-	val data2: Error,
+	val data2: UploadBookletAnsError,
 
 	@SerializedName("message")
 	val message: String
