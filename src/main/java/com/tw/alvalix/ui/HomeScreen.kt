@@ -124,7 +124,7 @@ class HomeScreen : LocationFetch() {
 
     lateinit var sessionManagerr: SessionManager
 
-    lateinit var token: String
+    override lateinit var token: String
 
     lateinit var myUUID: String
 
@@ -143,8 +143,8 @@ var dialogShownOnce = false
         super.onCreate(savedInstanceState)
         sessionManagerr = SessionManager(this)
 
-        Log.e(TAG, "onCreate language : ${sessionManagerr.selectedLanguage["key_select_language"]}")
-        Constants.setAppLocale(this, sessionManagerr.selectedLanguage["key_select_language"].toString())
+        Log.e(TAG, "onCreate language : ${sessionManagerr.getSelectedLanguage()["key_select_language"]}")
+        Constants.setAppLocale(this, sessionManagerr.getSelectedLanguage()["key_select_language"].toString())
 
         mBinding = ActivityHomeScreenBinding.inflate(layoutInflater)
         enableEdgeToEdge()
@@ -173,9 +173,9 @@ var dialogShownOnce = false
 
         sessionManagerr = SessionManager(this)
 
-        Constants.applyLanguage(this, sessionManagerr.selectedLanguage["key_select_language"].toString())
+        Constants.applyLanguage(this, sessionManagerr.getSelectedLanguage()["key_select_language"].toString())
 
-        token = sessionManagerr.token["key_token"].toString()
+        token = sessionManagerr.getToken()["key_token"].toString()
 
         setAccountProfileImage()
         Log.e(TAG, "onCreate token loaded: ${token.isNotEmpty()}")
@@ -185,8 +185,8 @@ var dialogShownOnce = false
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val strToday =
-            String.format(resources.getString(R.string._hi), sessionManagerr.name["key_name"] + ", (" + sessionManagerr.accountName["key_account_name"]+")")
-        mBinding.tvName.text = strToday + " " + sessionManagerr.email["key_email"]
+            String.format(resources.getString(R.string._hi), sessionManagerr.getName()["key_name"] + ", (" + sessionManagerr.getAccountName()["key_account_name"]+")")
+        mBinding.tvName.text = strToday + " " + sessionManagerr.getEmail()["key_email"]
         mBinding.bottomLayout.tvVersion.text =
             String.format(resources.getString(R.string.app_version), "2.4 v") + "  (" + 19 + ")"
 
@@ -276,7 +276,7 @@ var dialogShownOnce = false
 
     private fun callOfflineCountAPI(buildingsCount: Int, membersCount: Int, surveyCount: Int) {
 
-        val userId = sessionManagerr.userId["user_id"].toString().toInt()
+        val userId = sessionManagerr.getUserId()["user_id"].toString().toInt()
 
         mainViewModel.sendOfflineData(
             "Bearer $token",
@@ -381,7 +381,7 @@ var dialogShownOnce = false
 
 
     private fun setAccountProfileImage() {
-        val profileImage: String? = "${sessionManagerr.profieImg["key_profile_img"]}"
+        val profileImage: String? = "${sessionManagerr.getProfieImg()["key_profile_img"]}"
         Log.e(TAG, "onCreate profileImage : $profileImage")
 
         if (profileImage != null) {
@@ -573,7 +573,7 @@ var dialogShownOnce = false
             Looper.getMainLooper()
         ).postDelayed({
             if (recyclerDataArrayList.size > 0) {
-                recyclerDataArrayList.sortByDescending { it.check_position }
+                recyclerDataArrayList.sortByDescending { it.id }
 
                 resetMyAdapter(recyclerDataArrayList)
             }
@@ -590,11 +590,11 @@ var dialogShownOnce = false
         homeItemsAdapter.setOnItemClick { homeItem ->
             Log.e(
                 TAG,
-                "onCreate language : ${sessionManagerr.selectedLanguage["key_select_language"]}"
+                "onCreate language : ${sessionManagerr.getSelectedLanguage()["key_select_language"]}"
             )
             Constants.setAppLocale(
                 this,
-                sessionManagerr.selectedLanguage["key_select_language"].toString()
+                sessionManagerr.getSelectedLanguage()["key_select_language"].toString()
             )
 
 
@@ -755,7 +755,7 @@ var dialogShownOnce = false
             }
         })
 
-        mAdapter.setOnItemClick { model ->
+        mAdapter.onItemClick = { model ->
             Log.e(this@HomeScreen.javaClass.simpleName, "selected plans.amount  " + model.name)
             Log.e(this@HomeScreen.javaClass.simpleName, "selected plans.id  " + model.id)
 
@@ -1045,7 +1045,7 @@ var dialogShownOnce = false
                             response.force_update,
                             currentVersion,
                             latestVersion,
-                            response.icon_url
+                            response.icon
                         )
                     }
                 }
@@ -1056,7 +1056,7 @@ var dialogShownOnce = false
     private fun initUpdateVM() {
         Log.e("UPDATE_API", "initUpdateVM called")
 
-        val service = UpdateRetrofitClient.getInstance().create(RetrofitService::class.java)
+        val service = UpdateRetrofitClient.instance.create(RetrofitService::class.java)
         val repository = MainRepository(service)
         val factory = UpdateVMFactory(repository)
         updateVM =

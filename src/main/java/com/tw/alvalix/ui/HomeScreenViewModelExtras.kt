@@ -9,6 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 class HomeScreenViewModelExtras(private val extrasProducer: (() -> CreationExtras)?,private val activity: ComponentActivity) :
     () -> CreationExtras {
     override fun invoke(): CreationExtras {
+        // Activity's default extras are used only when no producer was given.
         return extrasProducer?.invoke()
             ?: activity.defaultViewModelCreationExtras
     }

@@ -86,12 +86,12 @@ class ProfileScreen : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         sessionManager = SessionManager(this)
-        Log.e(TAG, "onCreate language : " + sessionManager.selectedLanguage["key_select_language"])
+        Log.e(TAG, "onCreate language : " + sessionManager.getSelectedLanguage()["key_select_language"])
         // The locale is applied before the binding is inflated, so every string resolved during
         // inflation and in this method uses the language stored in the session.
         Constants.setAppLocale(
             this,
-            "" + sessionManager.selectedLanguage["key_select_language"],
+            "" + sessionManager.getSelectedLanguage()["key_select_language"],
         )
         mbinding = ProfileScreenBinding.inflate(layoutInflater)
         enableEdgeToEdge()
@@ -115,7 +115,7 @@ class ProfileScreen : AppCompatActivity() {
 
         sessionManager = SessionManager(this)
         mbinding.include.title.text = resources.getString(R.string.my_profile)
-        token = sessionManager.token["key_token"].toString()
+        token = sessionManager.getToken()["key_token"].toString()
         mbinding.include.ivHome.visibility = View.GONE
         mbinding.include.leftHeaderIcon.setOnClickListener {
             finish()
@@ -143,7 +143,7 @@ class ProfileScreen : AppCompatActivity() {
 
                 Log.e(TAG, "Response : " + Gson().toJson(response))
                 mbinding.name.text = response.data[0].name + " (" + response.data[0].accountName + ")"
-                mbinding.email.text = sessionManager.email["key_email"].toString()
+                mbinding.email.text = sessionManager.getEmail()["key_email"].toString()
                 mbinding.role.text = response.data[0].roleName.toString()
 
                 sessionManager.setName(response.data[0].name)
@@ -154,7 +154,7 @@ class ProfileScreen : AppCompatActivity() {
 
                 // This reads back the image just saved on the line above, so the tap target opens
                 // the same URL that Glide loads below.
-                val profieImg = sessionManager.profieImg["key_profile_img"].toString()
+                val profieImg = sessionManager.getProfieImg()["key_profile_img"].toString()
                 mbinding.img.setOnClickListener {
                     val intent = Intent(this@ProfileScreen, ViewUrlImage::class.java)
                     intent.putExtra("URL_IMG", profieImg)

@@ -872,7 +872,7 @@ class SettingsScreen : AppCompatActivity() {
         // follows the system. checkToTheme reads the same indices, so reordering this array
         // changes which theme a saved value restores.
         val styles = arrayOf<CharSequence>(LIGHT, DARK, DEFAULT)
-        val checkedItem = SessionManager(this).darkMode
+        val checkedItem = SessionManager(this).getDarkMode()
         builder.setSingleChoiceItems(styles, checkedItem) { dialog, which ->
             when (which) {
                 0 -> {
@@ -907,7 +907,7 @@ class SettingsScreen : AppCompatActivity() {
      * Any stored value other than 0, 1 or 2 leaves the current night mode unchanged.
      */
     private fun checkToTheme() {
-        val darkMode = SessionManager(this).darkMode
+        val darkMode = SessionManager(this).getDarkMode()
         when (darkMode) {
             0 -> {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)

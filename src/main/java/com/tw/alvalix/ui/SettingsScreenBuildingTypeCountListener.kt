@@ -27,7 +27,7 @@ internal class SettingsScreenBuildingTypeCountListener(
             settingsScreen.villageId = settingsScreen.selectedVillageID
             settingsScreen.callObservers()
 
-            settingsScreen.sessionManagerr.villageId = settingsScreen.villageId
+            settingsScreen.sessionManagerr.setVillageId(settingsScreen.villageId)
 
             settingsScreen.buildingsDataCountList.clear()
             settingsScreen.buildingTypeCountTableList.clear()

@@ -28,7 +28,7 @@ internal class SettingsScreenMembersListener(
             // selected village rather than the previous one.
             settingsScreen.villageId = settingsScreen.selectedVillageID
             settingsScreen.callObservers()
-            settingsScreen.sessionManagerr.villageId = settingsScreen.villageId
+            settingsScreen.sessionManagerr.setVillageId(settingsScreen.villageId)
             settingsScreen.hideProgress()
 
             // Both lists are cleared so that a repeated response replaces the rows instead of
