@@ -52,7 +52,7 @@ class OtpVerifyScreen : AppCompatActivity() {
 		sessionManager = SessionManager(this)
 		resetPassVerifyOtpVM =
 			ViewModelProvider(this, ResetPassVerifyOtpVMF(this, MainRepository(
-				RetrofitService.instance))).get(ResetPassVerifyOtpVM::class.java)
+				RetrofitService.getInstance()))).get(ResetPassVerifyOtpVM::class.java)
 		// A missing extra becomes the text "null", not an empty string, because toString() is
 		// called on null.
 		mobile = intent.getStringExtra(Constants.MOBILE).toString()
