@@ -12,6 +12,12 @@ import kotlin.jvm.internal.Ref
  * blocks.
  */
 internal class BlockResponseHandler(private val settingsScreen: SettingsScreen, private val blockList: Ref.ObjectRef<MutableList<BlockData>>) : (BlockResponse) -> Unit {
+    /**
+     * Takes the list itself; the handler clears and refills it in place.
+     */
+    constructor(settingsScreen: SettingsScreen, blockList: MutableList<BlockData>) :
+        this(settingsScreen, Ref.ObjectRef<MutableList<BlockData>>().also { it.element = blockList })
+
     override fun invoke(response: BlockResponse) {
         // Runs first, so progress hides on both the insert and the alert path.
         settingsScreen.hideProgress()

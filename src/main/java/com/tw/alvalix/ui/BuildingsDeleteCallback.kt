@@ -3,7 +3,7 @@ package com.tw.alvalix.ui
 import com.tw.alvalix.data.models.BuildingsTable
 import com.tw.alvalix.data.viewmodel.BuildingsDBVM
 
-private class BuildingsDeleteCallback(private val buildingsDbvmLazy: Lazy<BuildingsDBVM>) :
+internal class BuildingsDeleteCallback(private val buildingsDbvmLazy: Lazy<BuildingsDBVM>) :
     (List<BuildingsTable>) -> Unit {
     override fun invoke(data: List<BuildingsTable>) {
         // An empty list returns without fetching the view model or deleting anything.
@@ -12,3 +12,8 @@ private class BuildingsDeleteCallback(private val buildingsDbvmLazy: Lazy<Buildi
         }
     }
 }
+
+/**
+ * The view model behind the lazy delegate, created on first use.
+ */
+private fun showAlertForValidationBuildingsDbvm(dbvmLazy: Lazy<BuildingsDBVM>): BuildingsDBVM = dbvmLazy.value

@@ -25,7 +25,7 @@ class BuildingsResponseListener(
             // never replaces the previous one.
             screen.villageId = screen.selectedVillageID
             screen.callObservers()
-            screen.sessionManagerr.villageId = screen.villageId
+            screen.sessionManagerr.setVillageId(screen.villageId)
             screen.hideProgress()
             // Both lists are cleared first so rows from an earlier village are never inserted with
             // these.

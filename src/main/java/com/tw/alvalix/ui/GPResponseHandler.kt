@@ -11,6 +11,12 @@ import kotlin.jvm.internal.Ref
  * Replaces the shared GP list contents in place rather than swapping the reference.
  */
 internal class GPResponseHandler(private val settingsScreen: SettingsScreen, private val gpList: Ref.ObjectRef<MutableList<GPData>>) : (GPResponse) -> Unit {
+    /**
+     * Takes the list itself; the handler clears and refills it in place.
+     */
+    constructor(settingsScreen: SettingsScreen, gpList: MutableList<GPData>) :
+        this(settingsScreen, Ref.ObjectRef<MutableList<GPData>>().also { it.element = gpList })
+
     override fun invoke(response: GPResponse) {
         // Hides progress before branching, so both outcomes clear it.
         settingsScreen.hideProgress()

@@ -5,7 +5,7 @@ import com.tw.alvalix.data.models.MembersTable
 import com.tw.alvalix.data.viewmodel.MembersDBVM
 import com.tw.alvalix.utils.Constants
 
-private class MembersDeleteCallback(
+internal class MembersDeleteCallback(
     private val screen: SettingsScreen,
     private val membersDbvmLazy: Lazy<MembersDBVM>,
 ) :
@@ -23,3 +23,8 @@ private class MembersDeleteCallback(
         }
     }
 }
+
+/**
+ * The view model behind the lazy delegate, created on first use.
+ */
+private fun showAlertForValidationMembersDbvm(dbvmLazy: Lazy<MembersDBVM>): MembersDBVM = dbvmLazy.value

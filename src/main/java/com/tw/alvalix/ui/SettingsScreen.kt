@@ -64,8 +64,12 @@ import com.tw.alvalix.factories.UuidVMF
 import com.tw.alvalix.factories.VillageListVMF
 import com.tw.alvalix.repositories.MainRepository
 import com.tw.alvalix.responses.buildingTypeCount.BuildingsCountData
+import com.tw.alvalix.responses.block.BlockData
 import com.tw.alvalix.responses.buildings.BuildingData
+import com.tw.alvalix.responses.distt.DisttData
+import com.tw.alvalix.responses.gp.GPData
 import com.tw.alvalix.responses.members.MemberData
+import com.tw.alvalix.responses.village.VillageData
 import com.tw.alvalix.retrofit.RetrofitService
 import com.tw.alvalix.ui.adapters.BuildingTypeCountsAdapter
 import com.tw.alvalix.utils.Constants
@@ -290,7 +294,7 @@ class SettingsScreen : AppCompatActivity() {
         mBinding.include.rightHeaderIcon.setOnClickListener {
             logoutConformationAlert(this,resources.getString(R.string.logout_confirmation))
         }
-        mBuildingTypeDBVM.getAllBuildingTypes.observe(this, Observer { buildingList ->
+        mBuildingTypeDBVM.getGetAllBuildingTypes().observe(this, Observer { buildingList ->
             mBinding.tvBuildings.text = ("" + buildingList.size)
         })
         mBinding.llProfile.setOnClickListener {
@@ -354,7 +358,7 @@ class SettingsScreen : AppCompatActivity() {
                 )
                 buildingsListVM.todoList.observe(
                     this,
-                    buildingsListObserver(this, buildingsDBVM1)
+                    BuildingsResponseListener(this, lazy { buildingsDBVM1 })
                 )
             } else {
                 Constants.showAlertForValidation(this, resources.getString(R.string.no_internet))
@@ -377,7 +381,7 @@ class SettingsScreen : AppCompatActivity() {
                 )
                 membersListVM.todoList.observe(
                     this,
-                    membersListObserver(this, membersDBVM1)
+                    SettingsScreenMembersListener(this, lazy { membersDBVM1 })
                 )
             } else {
                 Constants.showAlertForValidation(this, resources.getString(R.string.no_internet))
@@ -400,7 +404,7 @@ class SettingsScreen : AppCompatActivity() {
                 )
                 buildingTypeCountListVM.todoList.observe(
                     this,
-                    buildingTypeCountObserver(this, buildingTypeCountDBVM1)
+                    SettingsScreenBuildingTypeCountListener(this, lazy { buildingTypeCountDBVM1 })
                 )
             } else {
                 Constants.showAlertForValidation(this, resources.getString(R.string.no_internet))
@@ -409,56 +413,56 @@ class SettingsScreen : AppCompatActivity() {
         mBinding.tvDistrict.setOnClickListener {
             // Each tap passes a fresh empty list to the observer. The level is sent as text:
             // DISTRICT, BLOCK, GP or VILLAGE.
-            val disttTableList = ArrayList<Any>()
+            val disttTableList = ArrayList<DisttData>()
             if (Constants.isOnline(this)) {
                 showProgress(this)
                 disttTableList.clear()
                 disttListVM.getDisttList("Bearer $token", "DISTRICT")
                 disttListVM.todoList.observe(
                     this,
-                    disttObserver(this, disttTableList)
+                    SettingsScreenDisttListener(this, disttTableList)
                 )
             } else {
                 Constants.showAlertForValidation(this, resources.getString(R.string.no_internet))
             }
         }
         mBinding.tvBlockk.setOnClickListener {
-            val blockTableList = ArrayList<Any>()
+            val blockTableList = ArrayList<BlockData>()
             if (Constants.isOnline(this)) {
                 showProgress(this)
                 blockTableList.clear()
                 blockListVM.getBlockList("Bearer $token", "BLOCK")
                 blockListVM.todoList.observe(
                     this,
-                    blockObserver(this, blockTableList)
+                    BlockResponseHandler(this, blockTableList)
                 )
             } else {
                 Constants.showAlertForValidation(this, resources.getString(R.string.no_internet))
             }
         }
         mBinding.tvGPP.setOnClickListener {
-            val gpTableList = ArrayList<Any>()
+            val gpTableList = ArrayList<GPData>()
             if (Constants.isOnline(this)) {
                 showProgress(this)
                 gpTableList.clear()
                 gpListVM.getGPList("Bearer $token", "GP")
                 gpListVM.todoList.observe(
                     this,
-                    gpObserver(this, gpTableList)
+                    GPResponseHandler(this, gpTableList)
                 )
             } else {
                 Constants.showAlertForValidation(this, resources.getString(R.string.no_internet))
             }
         }
         mBinding.tvVillagee.setOnClickListener {
-            val villageTableList = ArrayList<Any>()
+            val villageTableList = ArrayList<VillageData>()
             if (Constants.isOnline(this)) {
                 showProgress(this)
                 villageTableList.clear()
                 villageListVM.getVillageList("Bearer $token", "VILLAGE")
                 villageListVM.todoList.observe(
                     this,
-                    villageObserver(this, villageTableList)
+                    VillageResponseHandler(this, villageTableList)
                 )
             } else {
                 Constants.showAlertForValidation(this, resources.getString(R.string.no_internet))
@@ -638,7 +642,7 @@ class SettingsScreen : AppCompatActivity() {
         // Both lists are cleared on every emission so repeated updates rebuild the counts instead
         // of appending duplicates. An empty table still reaches setBuildingTypesCounts, which
         // resets the adapter to an empty list.
-        mBuildingTypeCountDBVM.getAllBuildingTypes.observe(this) { tableList ->
+        mBuildingTypeCountDBVM.getGetAllBuildingTypes().observe(this) { tableList ->
             buildingsCountTableList.clear()
             buildingsCountDataList.clear()
             if (tableList.isNotEmpty()) {
@@ -792,8 +796,8 @@ class SettingsScreen : AppCompatActivity() {
                 dialog.dismiss()
                 sessionManagerr.setVillageId("")
                 buildingTypeCountDBVM1.deleteAll()
-                buildingsDBVM1.getAllBuildingsBySaved(Constants.FROM_SERVER).observe(this, buildingsSavedObserver(buildingsDBVM1))
-                membersDBVM1.getAllMembersBySaved(Constants.FROM_SERVER).observe(this, membersSavedObserver(this,membersDBVM1))
+                buildingsDBVM1.getAllBuildingsBySaved(Constants.FROM_SERVER).observe(this, BuildingsDeleteCallback(lazy { buildingsDBVM1 }))
+                membersDBVM1.getAllMembersBySaved(Constants.FROM_SERVER).observe(this, MembersDeleteCallback(this, lazy { membersDBVM1 }))
                 refreshDeleteButton()
                 mBinding.tvVillagee.text = ""
                 mBinding.tvGPP.text = ""
@@ -836,7 +840,7 @@ class SettingsScreen : AppCompatActivity() {
                 uuidViewModel.removeUUID("Bearer $token",etEmail.text.toString())
                 uuidViewModel.todoList.observe(
                     this,
-                    uuidObserver(this, dialog)
+                    UuidClearDialogCallback(this, dialog)
                 )
             } else etEmail.error = resources.getString(R.string.field_required)
         }

@@ -44,12 +44,12 @@ internal class SettingsScreenBuildingTypeCountListener(
                 var count = 1
 
                 for (pojo in settingsScreen.buildingsDataCountList) {
-                    // wifiFetched = true marks each row as coming from the server.
+                    // isSync = true marks each row as coming from the server.
                     val table = BuildingTypeCountTable(
                         count,
                         pojo.buildingType ?: "",
                         if (pojo.buildingTypeCount == 0) 0 else pojo.buildingTypeCount,
-                        wifiFetched = true
+                        isSync = true
                     )
 
                     settingsScreen.buildingTypeCountTableList.add(table)

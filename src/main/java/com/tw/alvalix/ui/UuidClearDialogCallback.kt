@@ -3,7 +3,7 @@ package com.tw.alvalix.ui
 import android.app.Dialog
 import com.tw.alvalix.responses.uuid_clear.UuidResponse
 
-private class UuidClearDialogCallback(private val screen: SettingsScreen, private val dialog: Dialog) :
+internal class UuidClearDialogCallback(private val screen: SettingsScreen, private val dialog: Dialog) :
     (UuidResponse) -> Unit {
     override fun invoke(uv: UuidResponse) {
         // Both branches run the same steps, so a failed response still sets the flag and uses the

@@ -12,6 +12,12 @@ import kotlin.jvm.internal.Ref
  * call.
  */
 internal class VillageResponseHandler(private val settingsScreen: SettingsScreen, private val villageList: Ref.ObjectRef<MutableList<VillageData>>) : (VillageResponse) -> Unit {
+    /**
+     * Takes the list itself; the handler clears and refills it in place.
+     */
+    constructor(settingsScreen: SettingsScreen, villageList: MutableList<VillageData>) :
+        this(settingsScreen, Ref.ObjectRef<MutableList<VillageData>>().also { it.element = villageList })
+
     override fun invoke(response: VillageResponse) {
         // Placed before the branch, so progress hides whether data arrives or not.
         settingsScreen.hideProgress()
