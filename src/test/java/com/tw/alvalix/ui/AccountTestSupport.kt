@@ -1,0 +1,181 @@
+package com.tw.alvalix.ui
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.tw.alvalix.R
+import com.tw.alvalix.data.BmmsDatabase
+import com.tw.alvalix.retrofit.RetrofitService
+import com.tw.alvalix.utils.Constants
+import com.tw.alvalix.utils.Pinview
+import com.tw.alvalix.utils.SessionManager
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.server.Server
+import java.time.Duration
+
+/**
+ * Runs the account screens against the survey server's stand-in: the app's settings point at a
+ * stand-in started for each test, and each test starts on a fresh database and session.
+ */
+abstract class AccountTestSupport {
+    protected lateinit var server: Server
+    protected val controllers = ArrayList<ActivityController<out Activity>>()
+
+    @Before
+    fun startServer() {
+        server = Server(0).start()
+        Constants.BASE_URL = server.baseUrl
+        Constants.APP_UPDATE_URL = server.baseUrl
+        // RetrofitService keeps the client it built first; the next call builds one on this URL.
+        RetrofitService::class.java.getDeclaredField("retrofitService").apply { isAccessible = true }.set(null, null)
+        // The device is on Wi-Fi, as Constants.isOnline asks before each server call.
+        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+    }
+
+    @After
+    fun stopServer() {
+        for (c in controllers.reversed()) {
+            runCatching { c.pause().stop().destroy() }
+        }
+        server.stop()
+        BmmsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.let { field ->
+            (field.get(null) as BmmsDatabase?)?.close()
+            field.set(null, null)
+        }
+    }
+
+    protected val session: SessionManager
+        get() = SessionManager(RuntimeEnvironment.getApplication())
+
+    /** Starts the activity an intent names, the way the system would. */
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T : AppCompatActivity> launch(intent: Intent): T {
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers.add(controller)
+        return controller.get()
+    }
+
+    protected fun <T : AppCompatActivity> launch(cls: Class<T>): T =
+        launch(Intent(RuntimeEnvironment.getApplication(), cls))
+
+    /** Runs the main looper's clock and real time on until the condition holds. */
+    protected fun waitFor(what: String, timeoutMs: Long = 20000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The next activity the given one started, waiting for it. */
+    protected fun nextStarted(from: Activity, timeoutMs: Long = 20000): Intent {
+        var next: Intent? = null
+        waitFor("an activity started from ${from.javaClass.simpleName}", timeoutMs) {
+            next = shadowOf(from).nextStartedActivity
+            next != null
+        }
+        return next!!
+    }
+
+    /** The message of the alert shown last, once an alert (not a progress dialog) is showing. */
+    protected fun latestAlertMessage(): String {
+        waitFor("an alert") {
+            val d = ShadowDialog.getLatestDialog()
+            d != null && d.isShowing && d.findViewById<TextView>(android.R.id.message) != null
+        }
+        return ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+    }
+
+    /** The showing dialog that holds the given view, waiting for it. */
+    protected fun shownDialogWith(id: Int): Dialog {
+        waitFor("a dialog holding ${id}") {
+            ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(id) != null }
+        }
+        return ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }
+    }
+
+    /** Presses the positive button of the alert shown last. */
+    protected fun pressOk() {
+        latestAlertMessage()
+        val dialog = ShadowDialog.getLatestDialog()
+        val button = if (dialog is android.app.AlertDialog) {
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+        } else {
+            (dialog as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
+        }
+        click(button)
+    }
+
+    /** The titles the grid shows, once it shows any. */
+    protected fun gridTitles(grid: RecyclerView): List<String> {
+        waitFor("the grid to fill") { (grid.adapter?.itemCount ?: 0) > 0 }
+        val titles = ArrayList<String>()
+        for (i in 0 until grid.adapter!!.itemCount) {
+            titles.add(gridRow(grid, i).findViewById<TextView>(R.id.tvTitle).text.toString())
+        }
+        return titles
+    }
+
+    /** The row view of a grid position, laid out. */
+    protected fun gridRow(grid: RecyclerView, position: Int): View {
+        grid.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY)
+        )
+        grid.layout(0, 0, 1080, 20000)
+        return grid.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    protected fun type(view: EditText, text: String) {
+        view.setText(text)
+    }
+
+    /** Types the digits into the PIN boxes one by one, as the keyboard would. */
+    protected fun type(pinview: Pinview, digits: String) {
+        for (i in digits.indices) {
+            (pinview.getChildAt(i) as EditText).setText(digits[i].toString())
+        }
+    }
+
+    protected fun click(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Signs in with the stand-in's user through the login screen, up to the PIN setup it opens. */
+    protected fun signIn(password: String = PASSWORD): Intent {
+        val login = launch<LoginActivity>(LoginActivity::class.java)
+        type(login.mbinding.etUserName, EMAIL)
+        type(login.mbinding.etPassword, password)
+        click(login.mbinding.btnLogin)
+        return nextStarted(login, 40000)
+    }
+
+    companion object {
+        const val EMAIL = "admin@survey.test"
+        const val PASSWORD = "Survey@123"
+        const val MOBILE = "9876543210"
+    }
+}

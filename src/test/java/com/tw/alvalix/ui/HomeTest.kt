@@ -1,0 +1,77 @@
+package com.tw.alvalix.ui
+
+import android.widget.TextView
+import com.tw.alvalix.R
+import com.tw.alvalix.utils.PrefConstants
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Home, the dashboards, the profile, logout and the app update check, for a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest : AccountTestSupport() {
+
+    /** Signs in and sets up a PIN, which opens home. */
+    private fun openHome(): HomeScreen {
+        val setup = launch<PinSetupActivity>(signIn())
+        type(setup.mBinding.pinview, "2468")
+        type(setup.mBinding.cpinview, "2468")
+        click(setup.mBinding.btnSubmit)
+        return launch(nextStarted(setup))
+    }
+
+    @Test
+    fun homeGridShowsTheSignedInUsersPermissions() {
+        val home = openHome()
+        val titles = gridTitles(home.mBinding.homeItemsGrid)
+        assertTrue(titles.contains(home.getString(R.string.add_new)))
+        assertTrue(titles.contains(home.getString(R.string.view_details)))
+        assertTrue(titles.contains(home.getString(R.string.settings_)))
+    }
+
+    @Test
+    fun theUpdateCheckIsAnsweredByTheStandIn() {
+        openHome()
+        val update = shownDialogWith(R.id.txtVersion)
+        assertEquals("Current: v2.4  |  Latest: v2.5", update.findViewById<TextView>(R.id.txtVersion).text.toString())
+    }
+
+    @Test
+    fun dashboardGridOpensItsSubDashboard() {
+        signIn()
+        val dashboard = launch<DashboardScreen>(DashboardScreen::class.java)
+        val titles = gridTitles(dashboard.mBinding.homeItemsGrid)
+        assertTrue(titles.contains("Buildings"))
+
+        click(gridRow(dashboard.mBinding.homeItemsGrid, titles.indexOf("Buildings")))
+        val toSub = nextStarted(dashboard)
+        assertEquals("buildings", toSub.getStringExtra("DATA_VALUE"))
+        val sub = launch<SubDashboardScreen>(toSub)
+        assertTrue(gridTitles(sub.mBinding.homeItemsGrid).isNotEmpty())
+    }
+
+    @Test
+    fun profileShowsTheSignedInUser() {
+        signIn()
+        val settings = launch<SettingsScreen>(SettingsScreen::class.java)
+        click(settings.mBinding.llProfile)
+        val profile = launch<ProfileScreen>(nextStarted(settings))
+        waitFor("the profile") { profile.mbinding.name.text.isNotEmpty() }
+        assertTrue(profile.mbinding.name.text.startsWith("Field Admin"))
+        assertEquals(EMAIL, profile.mbinding.email.text.toString())
+    }
+
+    @Test
+    fun logoutClearsTheSessionBackToLogin() {
+        val home = openHome()
+        shadowOf(home).clickMenuItem(R.id.action_logout)
+        pressOk()
+        assertEquals(LoginActivity::class.java.name, nextStarted(home).component!!.className)
+        assertEquals(false, session.getLoginStatus()[PrefConstants.ISLOGIN])
+        assertEquals(false, session.getIsPinSetup()["key_pin_setup"])
+        assertEquals("", session.getToken()["key_token"])
+    }
+}
