@@ -38,13 +38,17 @@ abstract class AccountTestSupport {
     protected lateinit var server: Server
     protected val controllers = ArrayList<ActivityController<out Activity>>()
 
+    private var baseUrlBefore = ""
+    private var updateUrlBefore = ""
+
     @Before
     fun startServer() {
         server = Server(0).start()
+        baseUrlBefore = Constants.BASE_URL
+        updateUrlBefore = Constants.APP_UPDATE_URL
         Constants.BASE_URL = server.baseUrl
         Constants.APP_UPDATE_URL = server.baseUrl
-        // RetrofitService keeps the client it built first; the next call builds one on this URL.
-        RetrofitService::class.java.getDeclaredField("retrofitService").apply { isAccessible = true }.set(null, null)
+        forgetRetrofitClient()
         // The device is on Wi-Fi, as Constants.isOnline asks before each server call.
         val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val wifi = ShadowNetworkCapabilities.newInstance()
@@ -58,10 +62,19 @@ abstract class AccountTestSupport {
             runCatching { c.pause().stop().destroy() }
         }
         server.stop()
+        // Other tests in this run find the settings and the client as they left them.
+        Constants.BASE_URL = baseUrlBefore
+        Constants.APP_UPDATE_URL = updateUrlBefore
+        forgetRetrofitClient()
         BmmsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.let { field ->
             (field.get(null) as BmmsDatabase?)?.close()
             field.set(null, null)
         }
+    }
+
+    /** RetrofitService keeps the client it built first; the next call builds one on the current URL. */
+    private fun forgetRetrofitClient() {
+        RetrofitService::class.java.getDeclaredField("retrofitService").apply { isAccessible = true }.set(null, null)
     }
 
     protected val session: SessionManager
