@@ -339,7 +339,7 @@ var dialogShownOnce = false
     override fun onResume() {
         super.onResume()
 
-        mMemberNewDBVM.lastMember.observe(this) { lastUserId ->
+        mMemberNewDBVM.getLastMember().observe(this) { lastUserId ->
             Handler(Looper.getMainLooper()).postDelayed({
                 memberID = 0
                 if (lastUserId != null) {

@@ -616,14 +616,9 @@ class SettingsScreen : AppCompatActivity() {
                 if (village != null) {
                     mBinding.tvVillagee.text = village.name
                     // The GP lookup is nested, so each village emission adds another GP observer.
-                    // The state, district and block names come from the GP row, not from the
-                    // village.
-                    mGPDBVM.getGPById(village.gpId).observe(this@SettingsScreen) { gp ->
-                        mBinding.tvGPP.text = gp.name
-                        mBinding.tvBlockk.text = gp.blockName
-                        mBinding.tvDistrict.text = gp.disttName
-                        mBinding.tvState.text = gp.stateName
-                    }
+                    // The block, district and state names are looked up level by level from the
+                    // GP row, not from the village.
+                    mGPDBVM.getGPById(village.gpId).observe(this@SettingsScreen, GPTableObserver(this@SettingsScreen))
                 }
             }
         } else {

@@ -43,13 +43,13 @@ internal class SettingsScreenMembersListener(
                     // Every null field becomes a fixed default, so the table never receives null.
                     // Text fields become "", coordinates become "0.0" and usedFor becomes "N/A".
                     // Yes/no fields become "No", education becomes "Unknown" and counts and income
-                    // become "0". villageId is always stored as 0. The deleted flag is "Yes" only
+                    // become "0". buildingId is always stored as 0. The deleted flag is "Yes" only
                     // when deletedAt is set. Both date columns get the same current date.
                     // maritalStatus repeats isMarried.
-                    val table = com.tw.alvalix.data.models.MembersTable.CREATOR.run {
+                    val table =
                         MembersTable(
                             m.id ?: 0,
-                            villageId = 0,
+                            buildingId = 0,
                             m.buildingCode ?: "",
                             m.hoh ?: "",
                             m.hhCode ?: "",
@@ -80,7 +80,7 @@ internal class SettingsScreenMembersListener(
                             userLatitude = detail?.userLatitude ?: "0.0",
                             userLongitude = detail?.userLongitude ?: "0.0",
                             usedFor = detail?.usedFor ?: "N/A",
-                            needToUpdate = m.needToUpdate ?: "No",
+                            need_to_update = m.needToUpdate ?: "No",
                             q1 = detail?.q1?.toString() ?: "",
                             q2 = detail?.q2?.toString() ?: "",
                             q3 = detail?.q3?.toString() ?: "",
@@ -93,23 +93,23 @@ internal class SettingsScreenMembersListener(
                             educationStatus = detail?.educationStatus ?: "",
                             anyDisability = detail?.anyDisability ?: "No",
                             disabilityType = detail?.disabilityType ?: "",
-                            hospitalVisit3mth = detail?.hospitalVisit3mth ?: "0",
+                            hospitalVisit3Mth = detail?.hospitalVisit3mth ?: "0",
                             migrationType = detail?.migrationType ?: "",
                             occupationInVillage = detail?.occupationInVillage ?: "",
                             occupation2 = detail?.occupation2 ?: "",
                             seasonalMigration = detail?.seasonalMigration ?: "",
                             sectorAssociation = detail?.sectorAssociation ?: "",
                             groupMembership = detail?.groupMembership ?: "",
-                            groupMemberNames = detail?.groupNames ?: "",
-                            dairyCoopGroups = detail?.dairyGroup ?: "",
-                            shgType = detail?.shgGroup ?: "",
+                            groupNames = detail?.groupNames ?: "",
+                            dairyGroup = detail?.dairyGroup ?: "",
+                            shgGroup = detail?.shgGroup ?: "",
                             alcGroup = detail?.alcGroup ?: "",
                             sugGroup = detail?.sugGroup ?: "",
-                            tourismType = detail?.tourismSelected ?: "",
+                            tourismSelected = detail?.tourismSelected ?: "",
                             maritalStatus = detail?.isMarried ?: "No",
                             educationQualification = detail?.educationQualification ?: "",
-                            incomeLevel = detail?.monthlyIncome ?: "0",
-                            beneficiaryType = detail?.beneficiaryCategory ?: "",
+                            monthlyIncome = detail?.monthlyIncome ?: "0",
+                            beneficiaryCategory = detail?.beneficiaryCategory ?: "",
                             incomeSource = detail?.incomeSource ?: "",
                             houseType = detail?.houseType ?: "",
                             houseOwnership = detail?.houseOwnership ?: "",
@@ -121,7 +121,6 @@ internal class SettingsScreenMembersListener(
                             false,
                             false,
                         )
-                    }
                     settingsScreen.membersTableList.add(table)
                 }
 
