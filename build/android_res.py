@@ -382,6 +382,10 @@ def main():
         for d in os.listdir(app_res_out):
             if d.split("-")[0] == NAV:
                 os.rename(os.path.join(app_res_out, d), os.path.join(app_res_out, NAV_AS + d[len(NAV):]))
+        # references to a navigation graph (a layout's app:navGraph) follow it to its new type
+        for p in all_files(app_res_out):
+            if p.endswith(".xml") and "@%s/" % NAV in read(p):
+                write(p, read(p).replace("@%s/" % NAV, "@%s/" % NAV_AS))
     write_public(app_res_out, lib_res)
 
     manifest = os.path.join(OUT, "AndroidManifest.xml")
