@@ -48,7 +48,7 @@ class BuildingsResponseListener(
                         buildingData.districtName?.ifEmpty { "" } ?: "",
                         buildingData.block?.ifEmpty { "" } ?: "",
                         buildingData.blocktName?.ifEmpty { "" } ?: "",
-                        buildingData.gP?.ifEmpty { "" } ?: "",
+                        buildingData.GP?.ifEmpty { "" } ?: "",
                         buildingData.gpName?.ifEmpty { "" } ?: "",
                         buildingData.village?.ifEmpty { "" } ?: "",
                         buildingData.villageName?.ifEmpty { "" } ?: "",
