@@ -25,7 +25,7 @@ class BuildingsResponseListener(
             // never replaces the previous one.
             screen.villageId = screen.selectedVillageID
             screen.callObservers()
-            screen.sessionManagerr.villageId = screen.villageId
+            screen.sessionManagerr.setVillageId(screen.villageId)
             screen.hideProgress()
             // Both lists are cleared first so rows from an earlier village are never inserted with
             // these.
@@ -48,7 +48,7 @@ class BuildingsResponseListener(
                         buildingData.districtName?.ifEmpty { "" } ?: "",
                         buildingData.block?.ifEmpty { "" } ?: "",
                         buildingData.blocktName?.ifEmpty { "" } ?: "",
-                        buildingData.gp?.ifEmpty { "" } ?: "",
+                        buildingData.GP?.ifEmpty { "" } ?: "",
                         buildingData.gpName?.ifEmpty { "" } ?: "",
                         buildingData.village?.ifEmpty { "" } ?: "",
                         buildingData.villageName?.ifEmpty { "" } ?: "",
@@ -57,8 +57,8 @@ class BuildingsResponseListener(
                         buildingData.geom?.ifEmpty { "" } ?: "",
                         buildingData.respondant?.ifEmpty { "" } ?: "",
                         Constants.FROM_SERVER,
-                        DateUtill.currentDate.toString(),
-                        DateUtill.currentDate.toString(),
+                        DateUtill.getCurrentDate().toString(),
+                        DateUtill.getCurrentDate().toString(),
                         buildingData.deletedAt?.ifEmpty { "" } ?: "",
                         "",
                         "",
