@@ -6,4 +6,10 @@ package com.tw.alvalix.responses
 data class BuildingTypeItem(
     var id: Int,
     var name: String,
-    var isChecked: Boolean)
+    var isChecked: Boolean) {
+
+    /**
+     * The amount that goes with a "Lend" or "Borrowed" item. Not part of equals/hashCode.
+     */
+    var value: String = ""
+}

@@ -109,7 +109,7 @@ class DownloadDataScreen2 : AppCompatActivity() {
     private val mVillageDBVM: VillageDBVM by viewModels()
     private val mBuildingTypeDBVM: BuildingTypeDBVM by viewModels()
 
-    lateinit var mAdapter: MultiAdapter
+    lateinit var mAdapter: MultiAdapter<BuildingTypeTable>
 
     private lateinit var buildingsListVM: BuildingsListVM
     private lateinit var membersListVM: MembersListVM

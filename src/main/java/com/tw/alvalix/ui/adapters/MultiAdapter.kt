@@ -8,25 +8,30 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tw.alvalix.R
 import com.tw.alvalix.data.models.BuildingTypeTable
+import com.tw.alvalix.responses.BuildingTypeItem
 import com.tw.alvalix.utils.AnimatedCheckBox
 
-class MultiAdapter(private val context: Context, var all: ArrayList<BuildingTypeTable>) :
-    RecyclerView.Adapter<MultiAdapter.MultiViewHolder>() {
+/**
+ * The check list of the selection dialogs. Its rows are building types from the database
+ * (BuildingTypeTable) or the fixed items the screens build in code (BuildingTypeItem, e.g. assets).
+ */
+class MultiAdapter<T>(private val context: Context, var all: ArrayList<T>) :
+    RecyclerView.Adapter<MultiAdapter<T>.MultiViewHolder>() {
 
     /**
      * Replaces the list and clears isChecked on every incoming item, so any selection the caller
      * passes in is dropped before the redraw.
      */
-    fun setData(employees: ArrayList<BuildingTypeTable>)
+    fun setData(employees: ArrayList<T>)
     {
-        all = ArrayList<BuildingTypeTable>()
+        all = ArrayList<T>()
         all = employees
         resetAllList()
         notifyDataSetChanged()
     }
 
 
-    var onItemClick : ((BuildingTypeTable) -> Unit)? = null
+    var onItemClick : ((T) -> Unit)? = null
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): MultiViewHolder {
         val view = LayoutInflater.from(context)
@@ -50,11 +55,11 @@ class MultiAdapter(private val context: Context, var all: ArrayList<BuildingType
                 onItemClick?.invoke(all[adapterPosition])
             }
         }
-        fun bind(employee: BuildingTypeTable) {
+        fun bind(employee: T) {
 
-            textView.text = employee.name.uppercase()
+            textView.text = nameOf(employee).uppercase()
 
-            if(employee.isChecked)
+            if(checkedOf(employee))
                 imageView.setChecked(true)
             else
                 imageView.setChecked(false)
@@ -63,9 +68,9 @@ class MultiAdapter(private val context: Context, var all: ArrayList<BuildingType
             // sees the change without a rebind.
             itemView.setOnClickListener {
 
-                employee.isChecked = !employee.isChecked
+                setCheckedOf(employee, !checkedOf(employee))
 
-                if(employee.isChecked)
+                if(checkedOf(employee))
                     imageView.setChecked(true)
                 else
                     imageView.setChecked(false)
@@ -73,9 +78,9 @@ class MultiAdapter(private val context: Context, var all: ArrayList<BuildingType
 
             imageView.setOnClickListener {
 
-                employee.isChecked = !employee.isChecked
+                setCheckedOf(employee, !checkedOf(employee))
 
-                if(employee.isChecked)
+                if(checkedOf(employee))
                     imageView.setChecked(true)
                 else
                     imageView.setChecked(false)
@@ -85,26 +90,46 @@ class MultiAdapter(private val context: Context, var all: ArrayList<BuildingType
     }
 
     /**
-     * Returns checked items in list order, or an empty list when nothing is checked.
+     * The checked items in list order, or an empty list when nothing is checked. It is worked out
+     * afresh on each read.
      */
-    fun getSelected() : ArrayList<BuildingTypeTable>
-    {
-        val list = ArrayList<BuildingTypeTable>()
+    val selected : ArrayList<T>
+        get() {
+            val list = ArrayList<T>()
 
-        for (i in all.indices)
-        {
-            if (all[i].isChecked)
+            for (i in all.indices)
             {
-                list.add(all[i])
+                if (checkedOf(all[i]))
+                {
+                    list.add(all[i])
+                }
             }
+            return list
         }
-        return list
-    }
 
     fun resetAllList()
     {
         for (i in all)
-            i.isChecked = false
+            setCheckedOf(i, false)
+    }
+
+    private fun nameOf(item: T): String = when (item) {
+        is BuildingTypeTable -> item.name
+        is BuildingTypeItem -> item.name
+        else -> item.toString()
+    }
+
+    private fun checkedOf(item: T): Boolean = when (item) {
+        is BuildingTypeTable -> item.isChecked
+        is BuildingTypeItem -> item.isChecked
+        else -> false
+    }
+
+    private fun setCheckedOf(item: T, checked: Boolean) {
+        when (item) {
+            is BuildingTypeTable -> item.isChecked = checked
+            is BuildingTypeItem -> item.isChecked = checked
+        }
     }
 
     /**

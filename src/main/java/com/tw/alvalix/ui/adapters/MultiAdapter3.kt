@@ -95,22 +95,22 @@ class MultiAdapter3(private val context: Context, var all: ArrayList<TestModel>)
         }}
 
     /**
-     * Only iconRes exactly 1 counts as selected. The result keeps list order and is empty when
-     * nothing matches.
+     * Only iconRes exactly 1 counts as selected. The result keeps list order, is empty when
+     * nothing matches, and is worked out afresh on each read.
      */
-    fun getSelected() : ArrayList<TestModel>
-    {
-        val list = ArrayList<TestModel>()
+    val selected : ArrayList<TestModel>
+        get() {
+            val list = ArrayList<TestModel>()
 
-        for (i in all.indices)
-        {
-            if (all[i].iconRes == 1)
+            for (i in all.indices)
             {
-                list.add(all[i])
+                if (all[i].iconRes == 1)
+                {
+                    list.add(all[i])
+                }
             }
+            return list
         }
-        return list
-    }
 
     fun resetAllList()
     {
