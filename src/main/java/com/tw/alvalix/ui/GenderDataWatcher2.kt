@@ -74,7 +74,7 @@ class GenderDataWatcher2(
 
         plans_list_recycler.adapter = memberListAdapter
 
-        memberListAdapter.setOnItemClick {
+        memberListAdapter.onItemClick = {
             Log.e(javaClass.simpleName,  " selectedGender  " + it.name)
             dialog.dismiss()
             member.dialogShownOnce = false

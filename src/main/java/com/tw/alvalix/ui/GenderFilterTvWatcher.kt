@@ -70,7 +70,7 @@ class GenderFilterTvWatcher(
 
         val objAdapter = StaticListAdapter(filteredList)
         plansListRecycler.adapter = objAdapter
-        objAdapter.setOnItemClick { it ->
+        objAdapter.onItemClick = { it ->
             Log.e(
                 javaClass.simpleName,
                 " selectedGender  ${it.name}"

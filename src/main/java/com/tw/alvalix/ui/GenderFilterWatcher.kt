@@ -68,7 +68,7 @@ class GenderFilterWatcher(
 
         val objAdapter = StaticListAdapter(filteredList)
         plansListRecycler.adapter = objAdapter
-        objAdapter.setOnItemClick { it ->
+        objAdapter.onItemClick = { it ->
             Log.e(
                 javaClass.simpleName,
                 " selectedGender  ${it.name}"

@@ -75,7 +75,7 @@ class MigrationTypeWatcher(
 
         plans_list_recycler.adapter = memberListAdapter
 
-        memberListAdapter.setOnItemClick {
+        memberListAdapter.onItemClick = {
             Log.e(javaClass.simpleName,  " selectedGender  " + it.name)
             dialog.dismiss()
             member.dialogShownOnce = false

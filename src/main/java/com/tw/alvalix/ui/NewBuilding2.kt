@@ -501,7 +501,7 @@ class NewBuilding2 : AppCompatActivity() {
                 // takes over.
                 val filteredAdapter = StatesListAdapter(data.filter { it.name.contains(query, true) })
                 rvList.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     selectedStateID = model.id.toString()
                     selectedStateName = model.name
                     dialog.dismiss()
@@ -518,7 +518,7 @@ class NewBuilding2 : AppCompatActivity() {
 
         // This handler serves the unfiltered list only. The filtered list has its own copy of the
         // same steps above.
-        adapter.setOnItemClick { model ->
+        adapter.onItemClick = { model ->
             Log.d(javaClass.simpleName, "selected selectedStateName  ${model.name}")
             Log.d(javaClass.simpleName, "selected selectedStateID  ${model.id}")
             selectedStateID = model.id.toString()
@@ -659,7 +659,7 @@ class NewBuilding2 : AppCompatActivity() {
                 val query = s?.toString().orEmpty()
                 adapter = BlockListAdapter(data.filter { it.name.contains(query, true) }.toMutableList())
                 rvList.adapter = adapter
-                adapter.setOnItemClick { model ->
+                adapter.onItemClick = { model ->
                     selectedBlockID = model.id.toString()
                     selectedBlockName = model.name
                     dialog.dismiss()
@@ -674,7 +674,7 @@ class NewBuilding2 : AppCompatActivity() {
             }
         })
 
-        adapter.setOnItemClick { model ->
+        adapter.onItemClick = { model ->
             Log.d(javaClass.simpleName, "selected selectedBlockname  ${model.name}")
             Log.d(javaClass.simpleName, "selected selectedBlockID  ${model.id}")
             selectedBlockID = model.id.toString()
@@ -811,7 +811,7 @@ class NewBuilding2 : AppCompatActivity() {
                 val filteredAdapter =
                     VillageListAdapter(data.filter { it.name.contains(query, true) }.toMutableList())
                 rvList.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     selectedVillageID = model.id.toString()
                     selectedVillageName = model.name
                     dialog.dismiss()
@@ -822,7 +822,7 @@ class NewBuilding2 : AppCompatActivity() {
             }
         })
 
-        adapter.setOnItemClick { model ->
+        adapter.onItemClick = { model ->
             Log.d(javaClass.simpleName, "selected name  ${model.name}")
             Log.d(javaClass.simpleName, "selected id  ${model.id}")
             selectedVillageID = model.id.toString()
@@ -886,7 +886,7 @@ class NewBuilding2 : AppCompatActivity() {
                 val filteredAdapter =
                     BuildingListAdapter(data.filter { it.name.contains(query, true) }.toMutableList())
                 rvList.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     selectedBuildingID = model.id.toString()
                     selectedBuildingName = model.name
                     // Only the exact, case-sensitive type name "Residential" shows Next, which
@@ -907,7 +907,7 @@ class NewBuilding2 : AppCompatActivity() {
         })
 
         // These are the same steps as the filtered handler above; keep both in step.
-        adapter.setOnItemClick { model ->
+        adapter.onItemClick = { model ->
             Log.d(javaClass.simpleName, "selected name  ${model.name}")
             Log.d(javaClass.simpleName, "selected id  ${model.id}")
             selectedBuildingID = model.id.toString()

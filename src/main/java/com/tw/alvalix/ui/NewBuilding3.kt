@@ -1030,7 +1030,7 @@ class NewBuilding3 : AppCompatActivity() {
                 // Each search keystroke builds a new adapter from the filtered list, so the click
                 // handler has to be attached again here. It repeats the handler below, which
                 // serves only the first, unfiltered adapter.
-                adapter.setOnItemClick { data ->
+                adapter.onItemClick = { data ->
                     Log.e(TAG, "selected landholdingOption  "+data.name)
                     Log.e(TAG, "selected id  "+data.id)
                     tvLandHolding.text = data.name
@@ -1060,7 +1060,7 @@ class NewBuilding3 : AppCompatActivity() {
             }
         })
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.e(TAG, "selected landholdingOption  "+it.name)
             Log.e(TAG, "selected id  "+it.id)
             tvLandHolding.text = it.name
@@ -1285,7 +1285,7 @@ class NewBuilding3 : AppCompatActivity() {
 
                 // Re-attached for each filtered adapter; it repeats the handler below, which
                 // serves the unfiltered one.
-                adapter.setOnItemClick { data ->
+                adapter.onItemClick = { data ->
                     Log.e(TAG, "selected spaceOption  "+data.name)
                     Log.e(TAG, "selected id  "+data.id)
                     tvCurrentView.setText(data.name)
@@ -1303,7 +1303,7 @@ class NewBuilding3 : AppCompatActivity() {
         })
 
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.e(TAG, "selected spaceOption  "+it.name)
             Log.e(TAG, "selected id  "+it.id)
             tvCurrentView.setText(it.name)
@@ -1365,7 +1365,7 @@ class NewBuilding3 : AppCompatActivity() {
                     dialog.dismiss()
                     dialogShownOnce = false
                 }
-                adapter.setOnItemClick { data ->
+                adapter.onItemClick = { data ->
                     Log.e(TAG, "selected spaceOption  "+data.name)
                     Log.e(TAG, "selected id  "+data.id)
                     tvSpaceAvailable.setText(data.name)
@@ -1390,7 +1390,7 @@ class NewBuilding3 : AppCompatActivity() {
 
         })
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.e(TAG, "selected spaceOption  "+it.name)
             Log.e(TAG, "selected id  "+it.id)
             tvSpaceAvailable.setText(it.name)
@@ -1594,7 +1594,7 @@ class NewBuilding3 : AppCompatActivity() {
                     dialogShownOnce = false
                 }
                 // Re-attached for each filtered adapter, repeating the handler below.
-                adapter.setOnItemClick { data ->
+                adapter.onItemClick = { data ->
                     Log.d(javaClass.simpleName, "selected selectedStateName  "+data.name)
                     Log.d(javaClass.simpleName, "selected selectedStateID  "+data.id)
                     selectedStateID     = data.id.toString()
@@ -1611,7 +1611,7 @@ class NewBuilding3 : AppCompatActivity() {
             }
 
         })
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.d(javaClass.simpleName, "selected selectedStateName  "+it.name)
             Log.d(javaClass.simpleName, "selected selectedStateID  "+it.id)
             selectedStateID     = it.id.toString()
@@ -1820,7 +1820,7 @@ class NewBuilding3 : AppCompatActivity() {
                     dialog.dismiss()
                     dialogShownOnce = false
                 }
-                adapter.setOnItemClick { data ->
+                adapter.onItemClick = { data ->
                     Log.d(javaClass.simpleName, "selected selectedBlockname  "+data.name)
                     Log.d(javaClass.simpleName, "selected selectedBlockID  "+data.id)
                     selectedBlockID     = data.id.toString()
@@ -1836,7 +1836,7 @@ class NewBuilding3 : AppCompatActivity() {
 
         })
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.d(javaClass.simpleName, "selected selectedBlockname  "+it.name)
             Log.d(javaClass.simpleName, "selected selectedBlockID  "+it.id)
             selectedBlockID     = it.id.toString()
@@ -2030,7 +2030,7 @@ class NewBuilding3 : AppCompatActivity() {
                     dialog.dismiss()
                     dialogShownOnce = false
                 }
-                adapter.setOnItemClick { data ->
+                adapter.onItemClick = { data ->
                     Log.d(javaClass.simpleName, "selected name  "+data.name)
                     Log.d(javaClass.simpleName, "selected id  "+data.id)
                     selectedVillageID       = data.id.toString()
@@ -2045,7 +2045,7 @@ class NewBuilding3 : AppCompatActivity() {
             }
 
         })
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.d(javaClass.simpleName, "selected name  "+it.name)
             Log.d(javaClass.simpleName, "selected id  "+it.id)
             selectedVillageID       = it.id.toString()
@@ -2129,7 +2129,7 @@ class NewBuilding3 : AppCompatActivity() {
                     dialog.dismiss()
                     dialogShownOnce = false
                 }
-                adapter.setOnItemClick { data ->
+                adapter.onItemClick = { data ->
                     Log.d(javaClass.simpleName, "selected name  "+data.name)
                     Log.d(javaClass.simpleName, "selected id  "+data.id)
                     selectedBuildingID = data.id.toString()
@@ -2150,7 +2150,7 @@ class NewBuilding3 : AppCompatActivity() {
             }
 
         })
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.d(javaClass.simpleName, "selected name  "+it.name)
             Log.d(javaClass.simpleName, "selected id  "+it.id)
             selectedBuildingID = it.id.toString()

@@ -11,16 +11,16 @@ internal class NewBuilding3ResetAdapter1(
     private val dialog: Dialog
 ) : (BlockTable) -> Unit {
     public override fun invoke(model: BlockTable) {
-        Log.e(owner.javaClass.getSimpleName(), "selected selectedBlockname  " + model.getName())
-        Log.e(owner.javaClass.getSimpleName(), "selected selectedBlockID  " + model.getId())
+        Log.e(owner.javaClass.getSimpleName(), "selected selectedBlockname  " + model.name)
+        Log.e(owner.javaClass.getSimpleName(), "selected selectedBlockID  " + model.id)
         // The block ID is kept as text, matching the other string ID fields.
-        building.selectedBlockID = "" + model.getId()
-        building.selectedBlockName = model.getName()
+        building.selectedBlockID = "" + model.id
+        building.selectedBlockName = model.name
         dialog.dismiss()
 
         building.dialogShownOnce = false
 
-        building.mBinding.tvBlock.setText(model.getName())
+        building.mBinding.tvBlock.setText(model.name)
 
         // A new block voids the earlier GP choice, so the GP label goes back to the prompt and the
         // GP fields are cleared.

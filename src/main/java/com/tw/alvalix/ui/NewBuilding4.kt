@@ -514,7 +514,7 @@ class NewBuilding4 : AppCompatActivity() {
                 // change both together.
                 val filteredAdapter = StatesListAdapter(filteredList)
                 recyclerview.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     selectedStateID = "${model.id}"
                     selectedStateName = model.name
                     dialog.dismiss()
@@ -530,7 +530,7 @@ class NewBuilding4 : AppCompatActivity() {
         })
 
         // Set up click listener for each item
-        adapter.setOnItemClick { model ->
+        adapter.onItemClick = { model ->
             Log.d(TAG, "selected selectedStateName  ${model.name}")
             Log.d(TAG, "selected selectedStateID  ${model.id}")
 
@@ -677,7 +677,7 @@ class NewBuilding4 : AppCompatActivity() {
                 val filteredList = data.filter { it.name.contains(s.toString(), ignoreCase = true) }
                 adapter = BlockListAdapter(filteredList)
                 recyclerview.adapter = adapter
-                adapter.setOnItemClick { model ->
+                adapter.onItemClick = { model ->
                     selectedBlockID = "${model.id}"
                     selectedBlockName = model.name
                     dialog.dismiss()
@@ -691,7 +691,7 @@ class NewBuilding4 : AppCompatActivity() {
         })
 
         // Set up click listener for each item
-        adapter.setOnItemClick { model ->
+        adapter.onItemClick = { model ->
             Log.d(TAG, "selected selectedBlockname  ${model.name}")
             Log.d(TAG, "selected selectedBlockID  ${model.id}")
 
@@ -833,7 +833,7 @@ class NewBuilding4 : AppCompatActivity() {
                 val filteredList = data.filter { it.name.contains(s.toString(), ignoreCase = true) }
                 val filteredAdapter = VillageListAdapter(filteredList)
                 recyclerview.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     selectedVillageID = "${model.id}"
                     selectedVillageName = model.name
                     dialog.dismiss()
@@ -844,7 +844,7 @@ class NewBuilding4 : AppCompatActivity() {
         })
 
         // Set up click listener for each item
-        adapter.setOnItemClick { model ->
+        adapter.onItemClick = { model ->
             Log.d(TAG, "selected name  ${model.name}")
             Log.d(TAG, "selected id  ${model.id}")
 
@@ -909,7 +909,7 @@ class NewBuilding4 : AppCompatActivity() {
                 val filteredList = data.filter { it.name.contains(s.toString(), ignoreCase = true) }
                 val filteredAdapter = BuildingListAdapter(filteredList)
                 recyclerview.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     selectedBuildingID = "${model.id}"
                     selectedBuildingName = model.name
                     // The flow hangs on an exact, case-sensitive match of the type name.
@@ -931,7 +931,7 @@ class NewBuilding4 : AppCompatActivity() {
         })
 
         // Set up click listener for each item
-        adapter.setOnItemClick { model ->
+        adapter.onItemClick = { model ->
             Log.d(TAG, "selected name  ${model.name}")
             Log.d(TAG, "selected id  ${model.id}")
 

@@ -71,7 +71,7 @@ class NewBuilding4BlockWatcher (
         // Stored through the Ref so code outside this watcher reaches the adapter now on screen.
         mAdapter.element = BlockListAdapter(filteredList)
         plansListRecycler.setAdapter(mAdapter.element)
-        mAdapter.element?.setOnItemClick{ model ->
+        mAdapter.element?.onItemClick ={ model ->
             Log.e(this::class.simpleName, "selected selectedBlockname  " + model.name)
             Log.e(this::class.simpleName, "selected selectedBlockID  " + model.id)
             building.selectedBlockID = model.id.toString()

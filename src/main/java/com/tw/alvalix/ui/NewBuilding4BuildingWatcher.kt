@@ -65,7 +65,7 @@ class NewBuilding4BuildingWatcher (
         // This adapter is local, so only the list's click handler reaches it.
         val mAdapter = BuildingListAdapter(filteredList)
         plansListRecycler.setAdapter(mAdapter)
-        mAdapter.setOnItemClick { model ->
+        mAdapter.onItemClick = { model ->
             Log.e(this::class.simpleName, "selected selectedBlockname  " + model.name)
             Log.e(this::class.simpleName, "selected selectedBlockID  " + model.id)
 

@@ -1701,7 +1701,7 @@ class NewBuilding5 : AppCompatActivity() {
                 rvMain.adapter = filteredAdapter
                 // Each keystroke builds a new adapter, so the click handler must be set again
                 // here. Keep it in step with the handler on the unfiltered adapter below.
-                filteredAdapter.setOnItemClick { model: StateTable ->
+                filteredAdapter.onItemClick = { model: StateTable ->
                     selectedStateID = model.id.toString()
                     selectedStateName = model.name
 
@@ -1720,7 +1720,7 @@ class NewBuilding5 : AppCompatActivity() {
             }
         })
 
-        stateListAdapter.setOnItemClick { model: StateTable ->
+        stateListAdapter.onItemClick = { model: StateTable ->
             Log.d(javaClass.simpleName, "selected selectedStateName  ${model.name}")
             Log.d(javaClass.simpleName, "selected selectedStateID  ${model.id}")
             selectedStateID = model.id.toString()
@@ -1906,7 +1906,7 @@ class NewBuilding5 : AppCompatActivity() {
                 }.toMutableList()
                 blockListAdapter = BlockListAdapter(filtered)
                 rvMain.adapter = blockListAdapter
-                blockListAdapter.setOnItemClick { model: BlockTable ->
+                blockListAdapter.onItemClick = { model: BlockTable ->
                     selectedBlockID = model.id.toString()
                     selectedBlockName = model.name
 
@@ -1926,7 +1926,7 @@ class NewBuilding5 : AppCompatActivity() {
 
         // No text has changed yet when this line runs, so this handler goes on the unfiltered
         // adapter. Later filtering replaces both the variable and the adapter.
-        blockListAdapter.setOnItemClick { model: BlockTable ->
+        blockListAdapter.onItemClick = { model: BlockTable ->
             Log.d(javaClass.simpleName, "selected selectedBlockname  ${model.name}")
             Log.d(javaClass.simpleName, "selected selectedBlockID  ${model.id}")
             selectedBlockID = model.id.toString()
@@ -2122,7 +2122,7 @@ class NewBuilding5 : AppCompatActivity() {
         )
 
 
-        mAdapter.setOnItemClick { model: VillageTable ->
+        mAdapter.onItemClick = { model: VillageTable ->
             Log.d(javaClass.simpleName, "selected name  " + model.name)
             Log.d(javaClass.simpleName, "selected id  " + model.id)
 
@@ -2222,7 +2222,7 @@ class NewBuilding5 : AppCompatActivity() {
         )
 
 
-        mAdapter.setOnItemClick { model: BuildingTypeTable ->
+        mAdapter.onItemClick = { model: BuildingTypeTable ->
             Log.d(javaClass.simpleName, "selected name  " + model.name)
             Log.d(javaClass.simpleName, "selected id  " + model.id)
 

@@ -11,7 +11,7 @@ class NewBuilding5LogoutConformationAlertLambda110InlinedViewModelsDefault49(
      * held here.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val factory: ViewModelProvider.Factory = this.`$this_viewModels`.getDefaultViewModelProviderFactory()
+        val factory: ViewModelProvider.Factory = this.`$this_viewModels`.defaultViewModelProviderFactory
         return factory
     }
 }

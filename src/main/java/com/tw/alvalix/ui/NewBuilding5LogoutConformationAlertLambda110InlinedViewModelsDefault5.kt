@@ -10,7 +10,7 @@ class NewBuilding5LogoutConformationAlertLambda110InlinedViewModelsDefault5(
      * Hands back the activity's own ViewModelStore, so models are scoped to that activity.
      */
     override fun invoke(): ViewModelStore {
-        val store: ViewModelStore = this.`$this_viewModels`.getViewModelStore()
+        val store: ViewModelStore = this.`$this_viewModels`.viewModelStore
         return store
     }
 }

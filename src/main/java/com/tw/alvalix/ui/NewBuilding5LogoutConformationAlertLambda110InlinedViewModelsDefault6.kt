@@ -18,6 +18,6 @@ class NewBuilding5LogoutConformationAlertLambda110InlinedViewModelsDefault6(
             return extras
         }
 
-        return this.`$this_viewModels`.getDefaultViewModelCreationExtras()
+        return this.`$this_viewModels`.defaultViewModelCreationExtras
     }
 }

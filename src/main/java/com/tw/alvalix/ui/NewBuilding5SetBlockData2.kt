@@ -80,11 +80,9 @@ class NewBuilding5SetBlockData2(
         )
         `$mAdapter`.element = BlockListAdapter(filteredList)
         `$plansListRecycler`.setAdapter(`$mAdapter`.element)
-        `$mAdapter`.element?.setOnItemClick(
-            NewBuilding5SetBlockData2ResetAdapter1(
+        `$mAdapter`.element?.onItemClick = NewBuilding5SetBlockData2ResetAdapter1(
                 this, `this$0`,
                 `$dialog`
             )
-        )
     }
 }

@@ -78,11 +78,9 @@ class NewBuilding5SetBuildingData2(
         )
         val buildingListAdapter = BuildingListAdapter(filteredList)
         `$plansListRecycler`.setAdapter(buildingListAdapter)
-        buildingListAdapter.setOnItemClick(
-            NewBuilding5SetBuildingData2ResetAdapter1(
+        buildingListAdapter.onItemClick = NewBuilding5SetBuildingData2ResetAdapter1(
                 this, `this$0`,
                 `$dialog`
             )
-        )
     }
 }

@@ -669,7 +669,7 @@ class NewFamilyExistingBuilding3 : AppCompatActivity() {
                 // when the dialog opens.
                 val searchAdapter = TestAdapter(filtered)
                 plansListRecycler.adapter = searchAdapter
-                searchAdapter.setOnItemClick { holdingOption ->
+                searchAdapter.onItemClick = { holdingOption ->
                     tvLandHolding.text = holdingOption.name
                     // This must mirror the branch in planAdapter's handler below. Picking through
                     // a search and picking without one have to leave the same fields visible and
@@ -689,7 +689,7 @@ class NewFamilyExistingBuilding3 : AppCompatActivity() {
             }
         })
 
-        planAdapter.setOnItemClick { holdingOption ->
+        planAdapter.onItemClick = { holdingOption ->
             Log.e(TAG, "selected landholdingOption  " + holdingOption.name)
             Log.e(TAG, "selected id  " + holdingOption.id)
             tvLandHolding.text = holdingOption.name
@@ -873,7 +873,7 @@ class NewFamilyExistingBuilding3 : AppCompatActivity() {
                 plansListRecycler.adapter = searchAdapter
                 // This is re-attached for each filtered adapter, for the same reason as in
                 // getLandHoldingList.
-                searchAdapter.setOnItemClick { holdingOption ->
+                searchAdapter.onItemClick = { holdingOption ->
                     tvCurrentView.setText(holdingOption.name)
                     dialog.dismiss()
                     dialogShownOnce = false
@@ -881,7 +881,7 @@ class NewFamilyExistingBuilding3 : AppCompatActivity() {
             }
         })
 
-        planAdapter.setOnItemClick { holdingOption ->
+        planAdapter.onItemClick = { holdingOption ->
             Log.e(TAG, "selected spaceOption  " + holdingOption.name)
             Log.e(TAG, "selected id  " + holdingOption.id)
             tvCurrentView.setText(holdingOption.name)
@@ -936,7 +936,7 @@ class NewFamilyExistingBuilding3 : AppCompatActivity() {
                 plansListRecycler.adapter = searchAdapter
                 // This must mirror planAdapter's handler below, so that the visibility rule is the
                 // same with or without a search.
-                searchAdapter.setOnItemClick { holdingOption ->
+                searchAdapter.onItemClick = { holdingOption ->
                     tvSpaceAvailable.text = holdingOption.name
                     if (holdingOption.name == "Yes") {
                         llAreaInSqFeet.visibility = View.VISIBLE
@@ -949,7 +949,7 @@ class NewFamilyExistingBuilding3 : AppCompatActivity() {
             }
         })
 
-        planAdapter.setOnItemClick { holdingOption ->
+        planAdapter.onItemClick = { holdingOption ->
             Log.e(TAG, "selected spaceOption  " + holdingOption.name)
             Log.e(TAG, "selected id  " + holdingOption.id)
             tvSpaceAvailable.text = holdingOption.name

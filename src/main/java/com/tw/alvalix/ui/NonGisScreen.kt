@@ -192,13 +192,13 @@ class NonGisScreen : AppCompatActivity() {
             binding.errorText.visibility = View.VISIBLE
         }
         // The click handlers are set on each call because a new adapter is created each time.
-        mAdapter.setOnItemClick {
+        mAdapter.onItemClick = {
             Log.e(javaClass.simpleName, "selected name  " + it.buildingCode)
             Log.e(javaClass.simpleName, "selected id  " + it.id)
             selectedBuildingID = it.id.toString()
         }
 
-        mAdapter.setOnDetailClicked { data ->
+        mAdapter.onDetailClicked = { data ->
             try {
                 Log.e(javaClass.simpleName, "selected name  " + data.buildingCode)
                 Log.e(javaClass.simpleName, "selected id  " + data.id)
@@ -227,7 +227,7 @@ class NonGisScreen : AppCompatActivity() {
             }
         }
 
-        mAdapter.setOnViewMapClicked { data ->
+        mAdapter.onViewMapClicked = { data ->
             try {
                 Log.e(javaClass.simpleName, "selected name  " + data.buildingCode)
                 Log.e(javaClass.simpleName, "selected id  " + data.id)

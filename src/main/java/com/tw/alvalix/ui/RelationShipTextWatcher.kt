@@ -74,7 +74,7 @@ class RelationShipTextWatcher(
         recycler.adapter = adapter
         // A tap stores the chosen name, closes the dialog, resets the shown flag and shows the
         // name.
-        adapter.setOnItemClick { model ->
+        adapter.onItemClick = { model ->
             Log.e(javaClass.simpleName, " selectedRelationShip  " + model.name)
             member.selectedRelationShip = model.name
             dialog.dismiss()

@@ -521,7 +521,7 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>() {
                 val filtered = data.filter { it.name.toString().contains(s.toString(), ignoreCase = true) }
                 val filteredAdapter = StaticListAdapter(filtered)
                 rvModels.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     dialog.dismiss()
                     dialogShownOnce = false
                     tvGender.text = model.name
@@ -534,7 +534,7 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>() {
                 }
             }
         })
-        listAdapter.setOnItemClick { model ->
+        listAdapter.onItemClick = { model ->
             Log.d(javaClass.simpleName,"selectedGender  ${model.name}")
             dialog.dismiss()
             dialogShownOnce = false
@@ -599,7 +599,7 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>() {
                 val filtered = data.filter { it.name.toString().contains(s.toString(), ignoreCase = true) }
                 val filteredAdapter = StaticListAdapter(filtered)
                 rvModels.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     dialog.dismiss()
                     dialogShownOnce = false
                     tvOccupation.text = model.name
@@ -607,7 +607,7 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>() {
             }
         })
 
-        listAdapter.setOnItemClick { model ->
+        listAdapter.onItemClick = { model ->
             Log.e(TAG,"selectedOccupation  ${model.name}")
             dialog.dismiss()
             dialogShownOnce = false
@@ -816,7 +816,7 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>() {
                 val filtered = data.filter { it.name.toString().contains(s.toString(), ignoreCase = true) }
                 val filteredAdapter = StaticListAdapter(filtered)
                 rvModels.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     dialog.dismiss()
                     dialogShownOnce = false
                     tvRelationship.text = model.name
@@ -824,7 +824,7 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>() {
             }
         })
 
-        listAdapter.setOnItemClick { model ->
+        listAdapter.onItemClick = { model ->
             Log.d(javaClass.simpleName,"selectedRelationShip  ${model.name}")
             dialog.dismiss()
             dialogShownOnce = false

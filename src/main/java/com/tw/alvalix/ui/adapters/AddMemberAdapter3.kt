@@ -423,7 +423,7 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>() {
                 for (item in TypeList) {
                     for (assetName in cleanedOptions) {
                         if (assetName == item.name) {
-                            item.setIconRes(1)
+                            item.iconRes = 1
                         }
                     }
 
@@ -462,7 +462,7 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>() {
                 for (item in TypeList) {
                     for (assetName in cleanedOptions) {
                         if (assetName == item.name) {
-                            item.setIconRes(1)
+                            item.iconRes = 1
                         }
                     }
 
@@ -501,7 +501,7 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>() {
                 for (item in TypeList) {
                     for (assetName in cleanedOptions) {
                         if (assetName == item.name) {
-                            item.setIconRes(1)
+                            item.iconRes = 1
                         }
                     }
 
@@ -533,7 +533,7 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>() {
                 for (item in TypeList) {
                     for (assetName in cleanedOptions) {
                         if (assetName == item.name) {
-                            item.setIconRes(1)
+                            item.iconRes = 1
                         }
                     }
 
@@ -578,7 +578,7 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>() {
                 for (item in TypeList) {
                     for (assetName in cleanedOptions) {
                         if (assetName == item.name) {
-                            item.setIconRes(1)
+                            item.iconRes = 1
                         }
                     }
 

@@ -131,7 +131,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                 val filteredList = data.filter { it.name?.contains(s.toString(), true) == true }
                 val filteredAdapter = StaticListAdapter(filteredList)
                 recyclerView.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     dialog.dismiss()
                     dialogShownOnce = false
                     mBinding.tvMigrationType.setText(model.name)
@@ -172,7 +172,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
             }
         })
 
-        mAdapter.setOnItemClick { model ->
+        mAdapter.onItemClick = { model ->
             Log.d(javaClass.simpleName, "selectedGender  ${model.name}")
             dialog.dismiss()
             dialogShownOnce = false
@@ -263,7 +263,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                 val filteredList = data.filter { it.name?.contains(s.toString(), true) == true }
                 val filteredAdapter = StaticListAdapter(filteredList)
                 recyclerView.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     dialog.dismiss()
                     dialogShownOnce = false
                     tvAnyDisability.text = model.name
@@ -280,7 +280,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
             }
         })
 
-        mAdapter.setOnItemClick { model ->
+        mAdapter.onItemClick = { model ->
             Log.e(TAG, "selectedGender  ${model.name}")
             dialog.dismiss()
             dialogShownOnce = false
@@ -341,7 +341,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                 val filteredList = data.filter { it.name?.contains(s.toString(), true) == true }
                 val filteredAdapter = StaticListAdapter(filteredList)
                 recyclerView.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     dialog.dismiss()
                     dialogShownOnce = false
                     tvGender.text = model.name
@@ -355,7 +355,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
             }
         })
 
-        mAdapter.setOnItemClick { model ->
+        mAdapter.onItemClick = { model ->
             Log.d(javaClass.simpleName, "selectedGender  ${model.name}")
             dialog.dismiss()
             dialogShownOnce = false
@@ -412,7 +412,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                 val filteredList = data.filter { it.name?.contains(s.toString(), true) == true }
                 val filteredAdapter = StaticListAdapter(filteredList)
                 recyclerView.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     dialog.dismiss()
                     dialogShownOnce = false
                     tvGender.text = model.name
@@ -421,7 +421,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
             }
         })
 
-        mAdapter.setOnItemClick { model ->
+        mAdapter.onItemClick = { model ->
             Log.d(javaClass.simpleName, "selectedGender  ${model.name}")
             dialog.dismiss()
             dialogShownOnce = false
@@ -1415,7 +1415,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                 val filteredList = data.filter { it.name?.contains(s.toString(), true) == true }
                 val filteredAdapter = StaticListAdapter(filteredList)
                 recyclerView.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     dialog.dismiss()
                     dialogShownOnce = false
                     tvOccupation.text = model.name
@@ -1423,7 +1423,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
             }
         })
 
-        mAdapter.setOnItemClick { model ->
+        mAdapter.onItemClick = { model ->
             Log.e(TAG, "selectedOccupation  ${model.name}")
 
             dialog.dismiss()
@@ -1596,7 +1596,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                 val filteredList = data.filter { it.name?.contains(s.toString(), true) == true }
                 val filteredAdapter = StaticListAdapter(filteredList)
                 recyclerView.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     dialog.dismiss()
                     dialogShownOnce = false
                     tvRelationship.text = model.name
@@ -1604,7 +1604,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
             }
         })
 
-        mAdapter.setOnItemClick { model ->
+        mAdapter.onItemClick = { model ->
             Log.d(javaClass.simpleName, "selectedRelationShip  ${model.name}")
             dialog.dismiss()
             dialogShownOnce = false

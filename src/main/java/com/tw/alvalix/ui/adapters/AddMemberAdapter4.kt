@@ -104,7 +104,7 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>() {
         val textWatcher = GenderSearchWatcher(data, this, recycler, dialog, tvGender, tvRelationship)
         etSearch.addTextChangedListener(textWatcher)
 
-        mAdapter.setOnItemClick { model: EditMember.StaticData ->
+        mAdapter.onItemClick = { model: EditMember.StaticData ->
             Log.d(javaClass.simpleName, "selectedGender  " + model.name)
             dialog.dismiss()
             dialogShownOnce = false
@@ -166,7 +166,7 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>() {
         val textWatcher = GenderOnlySearchWatcher(data, this, recycler, dialog, tvGender)
         etSearch.addTextChangedListener(textWatcher)
 
-        mAdapter.setOnItemClick { model: EditMember.StaticData ->
+        mAdapter.onItemClick = { model: EditMember.StaticData ->
             Log.d(javaClass.simpleName, "selectedGender  " + model.name)
             dialog.dismiss()
             dialogShownOnce = false
@@ -1292,7 +1292,7 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>() {
         etSearch.addTextChangedListener(textWatcher)
 
 
-        mAdapter.setOnItemClick { model: EditMember.StaticData ->
+        mAdapter.onItemClick = { model: EditMember.StaticData ->
             Log.e(TAG, "selectedOccupation  " + model.name)
             dialog.dismiss()
             dialogShownOnce = false
@@ -1454,7 +1454,7 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>() {
         val textWatcher = RelationshipSearchWatcher(data, this, recycler, dialog, tvRelationship)
         etSearch.addTextChangedListener(textWatcher)
 
-        mAdapter.setOnItemClick { model: EditMember.StaticData ->
+        mAdapter.onItemClick = { model: EditMember.StaticData ->
             Log.d(javaClass.simpleName, "selectedRelationShip  " + model.name)
             dialog.dismiss()
             dialogShownOnce = false

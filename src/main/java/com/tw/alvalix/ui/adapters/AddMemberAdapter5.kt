@@ -1952,7 +1952,7 @@ class AddMemberAdapter5() :
                 val filtered = data.filter { it.name.orEmpty().contains(query, ignoreCase = true) }
                 val filteredAdapter = StaticListAdapter(filtered)
                 rvListDialog.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     objDialog.dismiss()
                     dialogShownOnce = false
                     tvGender.text = model.name
@@ -1967,7 +1967,7 @@ class AddMemberAdapter5() :
 
         // This handler serves only the unfiltered list. Once text is typed, the filtered adapter's
         // handler applies instead.
-        adapter.setOnItemClick { model ->
+        adapter.onItemClick = { model ->
             Log.d(javaClass.simpleName, "selectedGender  ${model.name}")
             objDialog.dismiss()
             dialogShownOnce = false
@@ -2301,7 +2301,7 @@ class AddMemberAdapter5() :
                 recyclerView.adapter = filteredAdapter
                 // The filtered adapter replaces mAdapter in the view, so it needs its own click
                 // handler. The one set on mAdapter below does not carry over.
-                filteredAdapter.setOnItemClick { selectedData ->
+                filteredAdapter.onItemClick = { selectedData ->
                     Log.e(TAG, "selectedOccupation  " + selectedData.name)
                     dialog.dismiss()
                     // A pick resets the flag to false, unlike closing by the header icon, which
@@ -2315,7 +2315,7 @@ class AddMemberAdapter5() :
         })
 
         // Handles picks made before any search text is typed.
-        mAdapter.setOnItemClick { selectedData ->
+        mAdapter.onItemClick = { selectedData ->
             Log.e(TAG, "selectedOccupation  " + selectedData.name)
             dialog.dismiss()
             dialogShownOnce = false
@@ -2493,7 +2493,7 @@ class AddMemberAdapter5() :
                 // Each search builds a new adapter, so the click handler has to be set again on
                 // it.
                 plansList.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick {
+                filteredAdapter.onItemClick = {
                     dialog.dismiss()
                     dialogShownOnce = false
                     tvRelationship.text = it.name
@@ -2502,7 +2502,7 @@ class AddMemberAdapter5() :
             }
         })
 
-        planDataAdapter.setOnItemClick {
+        planDataAdapter.onItemClick = {
             Log.d(javaClass.simpleName, "selectedRelationShip  ${it.name}")
 
             dialog.dismiss()
@@ -2643,7 +2643,7 @@ class AddMemberAdapter5() :
                 adapter.updateList(ArrayList(filtered))
             }
         })
-        adapter.setOnItemClick { model ->
+        adapter.onItemClick = { model ->
             targetView.setText(model.name)
             // A null name reaches the callback as "".
             onSelect(model.name ?: "")
@@ -2795,7 +2795,7 @@ class AddMemberAdapter5() :
                 adapter.updateList(ArrayList(filtered))
             }
         })
-        adapter.setOnItemClick { model ->
+        adapter.onItemClick = { model ->
             targetView.text = model.name
             onSelect(model)
             dialog.dismiss()
@@ -2852,7 +2852,7 @@ class AddMemberAdapter5() :
          */
         searchEditText.addTextChangedListener(OccupationSearchWatcher(planListDataAdapter,demoList))
 
-        planListDataAdapter.setOnItemClick(OccupationItemClick(tvOccupation,onSelected,dialog,this))
+        planListDataAdapter.onItemClick = OccupationItemClick(tvOccupation,onSelected,dialog,this)
 
         dialog.show()
         dialogShownOnce = true
@@ -2936,7 +2936,7 @@ class AddMemberAdapter5() :
             staticlistAdapter = StaticListAdapter(dataList2)
 
             fetchedList.adapter = staticlistAdapter
-            staticlistAdapter.setOnItemClick (MigrationItemClick(tvMigrationOccupation, data1, dialog))
+            staticlistAdapter.onItemClick = MigrationItemClick(tvMigrationOccupation, data1, dialog)
 
             // search filter
             searchEditText.addTextChangedListener(object : TextWatcher {
@@ -2952,7 +2952,7 @@ class AddMemberAdapter5() :
                         staticlistAdapter =
                             StaticListAdapter(filtered.map { StaticData(it.name) }.toMutableList())
                         fetchedList.adapter = staticlistAdapter
-                        staticlistAdapter.setOnItemClick(MigrationItemClick(tvMigrationOccupation, data1, dialog))
+                        staticlistAdapter.onItemClick = MigrationItemClick(tvMigrationOccupation, data1, dialog)
                     } else {
                         adapter = MultiAdapter(fetchedList.context, ArrayList(filtered))
                         fetchedList.adapter = adapter
@@ -3070,7 +3070,7 @@ class AddMemberAdapter5() :
 
         fetchedList.adapter = planListDataAdapter
 
-        planListDataAdapter.setOnItemClick(GenderItemClick(tvEducationStatus,onGenderSelected,dialog))
+        planListDataAdapter.onItemClick = GenderItemClick(tvEducationStatus,onGenderSelected,dialog)
 
         dialog.show()
     }
@@ -3107,7 +3107,7 @@ class AddMemberAdapter5() :
 
         edtSearch.addTextChangedListener(hospitalVisitWatcher(data,this,recyclerView,plansBottomDialog,tvHospitalVisit3Months,dataModel))
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.e(TAG, "selectedOccupation  ${it.name}")
             plansBottomDialog.dismiss()
             dialogShownOnce = false
@@ -3160,7 +3160,7 @@ class AddMemberAdapter5() :
 
         edtSearch.addTextChangedListener(migrationTypeWatcher(data,this,recyclerView,plansBottomDialog,tvMigrationType,dataModel,updateUI))
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.e(TAG, "selectedOccupation  ${it.name}")
             plansBottomDialog.dismiss()
             dialogShownOnce = false
@@ -3276,7 +3276,7 @@ class AddMemberAdapter5() :
             plansBottomDialog.dismiss()
         }
 
-        adapter.setOnItemClick(yesNoItemClick(member,tvSHGEA, plansBottomDialog,this,holder))
+        adapter.onItemClick = yesNoItemClick(member,tvSHGEA, plansBottomDialog,this,holder)
         plansBottomDialog.show()
     }
 
@@ -3887,7 +3887,7 @@ class AddMemberAdapter5() :
             )
         )
 
-        adapter.setOnItemClick { selectedGender ->
+        adapter.onItemClick = { selectedGender ->
             isUpdatingUI = true
             Log.e(TAG, "selectedGender  ${selectedGender.name}")
             dialog.dismiss()
@@ -3944,7 +3944,7 @@ class AddMemberAdapter5() :
         var tw = GenderTextWatcher(data, this, recyclerView, dialog, tvGender)
         etSearch.addTextChangedListener(tw)
 
-        adapter.setOnItemClick { selectedGender ->
+        adapter.onItemClick = { selectedGender ->
             Log.d(javaClass.getSimpleName(), "selectedGender  " + selectedGender.name);
             dialog.dismiss()
             dialogShownOnce = false
@@ -4012,9 +4012,9 @@ class AddMemberAdapter5() :
         // Keeps a copy of the list, so later changes to auditList are not seen by the adapter.
         todosList = auditList.toMutableList()
         this.activity = activity
-        setMListener(mListener)
+        mListener = mListener
         this.moreInfo = moreInfo
-        setMRelationshipDBVM(mRelationshipDBVM)
+        mRelationshipDBVM = mRelationshipDBVM
         this.blockQuestions = questions
         // A null isFromUpdate throws here.
         this.isFromUpdate = isFromUpdate!!
@@ -4077,15 +4077,13 @@ class AddMemberAdapter5() :
         )
 
         // Item click
-        adapter.setOnItemClick(
-            EducationItemClick(
+        adapter.onItemClick = EducationItemClick(
                 adapter = this,
                 dialog = dialog,
                 tvGender = tvGender,
                 pos = pos,
                 tilLayout = tilLayout
             )
-        )
 
         // Show dialog if it is not already showing
         if (!dialog.isShowing) {
@@ -4271,7 +4269,7 @@ class AddMemberAdapter5() :
         val adapter = TestAdapter(list)
         listView.adapter = adapter
 
-        adapter.setOnItemClick { item: TestModelOne ->
+        adapter.onItemClick = { item: TestModelOne ->
             tvView.text = item.name
             onSelected(item.name)
             dialog.dismiss()

@@ -60,8 +60,7 @@ class AddMemberAdapter5MigrationTypeFilter(private val data: List<TestModelOne>,
         plansListRecycler.adapter = plansListAdapter
         // A new click handler is attached for each filtered adapter, so a pick from any filtered
         // list updates the same label and table.
-        plansListAdapter.setOnItemClick(
-            AddMemberAdapter5MigrationTypeSelect(
+        plansListAdapter.onItemClick = AddMemberAdapter5MigrationTypeSelect(
                 this,
                 dialog,
                 owner,
@@ -69,6 +68,5 @@ class AddMemberAdapter5MigrationTypeFilter(private val data: List<TestModelOne>,
                 table,
                 onSelect
             )
-        )
     }
 }

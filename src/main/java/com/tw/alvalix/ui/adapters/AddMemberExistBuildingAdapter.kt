@@ -160,7 +160,7 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
                                  tempList = ArrayList()
 
 
-                                 adapter.setOnItemClick { selectedGender ->
+                                 adapter.onItemClick = { selectedGender ->
                                        Log.d(
                                            javaClass.simpleName,
                                            "selectedGender  " + selectedGender.name
@@ -190,7 +190,7 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
                                  plansListRecycler.adapter = adapter
 
 
-                                 adapter.setOnItemClick { selectedGender ->
+                                 adapter.onItemClick = { selectedGender ->
                                        Log.d(
                                            javaClass.simpleName,
                                            "selectedGender  " + selectedGender.name
@@ -214,7 +214,7 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
 
 
                // This handler covers the full list shown before anything is typed.
-               adapter.setOnItemClick { selectedGender ->
+               adapter.onItemClick = { selectedGender ->
                      Log.d(javaClass.simpleName, "selectedGender  " + selectedGender.name)
                      dialog.dismiss()
                    dialogShownOnce = false
@@ -728,7 +728,7 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
                                 tempList = ArrayList()
 
 
-                                adapter.setOnItemClick { selectedOccupation ->
+                                adapter.onItemClick = { selectedOccupation ->
                                       Log.d(
                                           javaClass.simpleName,
                                           "selectedOccupation  " + selectedOccupation.name
@@ -747,7 +747,7 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
                                 plansListRecycler.adapter = adapter
 
 
-                                adapter.setOnItemClick { selectedOccupation ->
+                                adapter.onItemClick = { selectedOccupation ->
                                       Log.d(
                                           javaClass.simpleName,
                                           "selectedOccupation  " + selectedOccupation.name
@@ -766,7 +766,7 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
 
 
               // This handler covers the full list shown before anything is typed.
-              adapter.setOnItemClick { selectedOccupation ->
+              adapter.onItemClick = { selectedOccupation ->
                     Log.d(javaClass.simpleName, "selectedOccupation  " + selectedOccupation.name)
                     dialog.dismiss()
                    dialogShownOnce = false
@@ -947,7 +947,7 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
                     tempList = ArrayList()
 
 
-                    adapter.setOnItemClick { selectedRelationShip ->
+                    adapter.onItemClick = { selectedRelationShip ->
                         Log.d(
                             javaClass.simpleName,
                             "selectedRelationShip  " + selectedRelationShip.name
@@ -967,7 +967,7 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
                     plansListRecycler.adapter = adapter
 
 
-                    adapter.setOnItemClick { selectedRelationShip ->
+                    adapter.onItemClick = { selectedRelationShip ->
                         Log.d(
                             javaClass.simpleName,
                             "selectedRelationShip  " + selectedRelationShip.name
@@ -987,7 +987,7 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
 
 
         // This handler covers the full list shown before anything is typed.
-        adapter.setOnItemClick { selectedRelationShip ->
+        adapter.onItemClick = { selectedRelationShip ->
             Log.d(javaClass.simpleName, "selectedRelationShip  " + selectedRelationShip.name)
            dialog.dismiss()
             dialogShownOnce = false

@@ -329,7 +329,7 @@ class AddMemberExistBuildingAdapter4() :
             )
         )
 
-        mAdapter.setOnItemClick {
+        mAdapter.onItemClick = {
             Log.d(javaClass.simpleName, "selectedRelationShip" + "  " + it.name)
             dialog!!.dismiss()
             dialogShownOnce = false
@@ -371,7 +371,7 @@ class AddMemberExistBuildingAdapter4() :
             )
         )
 
-        mAdapter.setOnItemClick {
+        mAdapter.onItemClick = {
             Log.e(TAG, "selectedOccupation" + "  " + it.name)
             dialog!!.dismiss()
             dialogShownOnce = false
@@ -420,7 +420,7 @@ class AddMemberExistBuildingAdapter4() :
             )
         )
 
-        mAdapter.setOnItemClick {
+        mAdapter.onItemClick = {
 
 
             Log.d(javaClass.simpleName, "selectedGender" + "  " + it.name)
@@ -473,7 +473,7 @@ class AddMemberExistBuildingAdapter4() :
             GenderSearchWatcherNoRelation(data, this, plans_list_recycler, dialog!!, etGender)
         )
 
-        mAdapter.setOnItemClick {
+        mAdapter.onItemClick = {
 
 
             Log.d(javaClass.simpleName, "selectedGender" + "  " + it.name)

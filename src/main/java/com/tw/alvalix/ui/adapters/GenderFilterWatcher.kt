@@ -60,7 +60,7 @@ class GenderFilterWatcher(
         plans_list_recycler.adapter = adapter
         // The local adapter hides the constructor one, so AddMemberAdapter33 is reached through
         // this@GenderFilterWatcher.
-        adapter.setOnItemClick { data1 ->
+        adapter.onItemClick = { data1 ->
             Log.e(javaClass.simpleName, " selectedGender  ${data1.name}")
             dialog.dismiss()
             // Clearing the flag lets the dialog be shown again.

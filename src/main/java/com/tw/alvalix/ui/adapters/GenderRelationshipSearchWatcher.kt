@@ -68,10 +68,8 @@ class GenderRelationshipSearchWatcher(
         plansListRecycler.layoutManager = plansListLayoutManager
         val plansListAdapter = StaticListAdapter(filteredList)
         plansListRecycler.adapter = plansListAdapter
-        plansListAdapter.setOnItemClick(
-            GenderRelationshipSelectionHandler(
+        plansListAdapter.onItemClick = GenderRelationshipSelectionHandler(
                 this, dialog, memberAdapter, tvGender, tvRelationship
             )
-        )
     }
 }

@@ -64,7 +64,7 @@ class GenderSearchTextWatcher (
 
         // Picking a gender closes the dialog, resets dialogShownOnce to false and writes the
         // choice into tvGender.
-        genderAdapter.setOnItemClick { model ->
+        genderAdapter.onItemClick = { model ->
             Log.e(this.javaClass.simpleName, " selectedGender  " + model.name)
             dialog.dismiss()
             adapter.dialogShownOnce = false

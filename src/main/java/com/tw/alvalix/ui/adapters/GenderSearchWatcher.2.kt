@@ -70,7 +70,7 @@ class GenderSearchWatcher(
         val shownList: List<EditMember.StaticData> = filteredList
         val adapterNew = StaticListAdapter(shownList)
         plansListRecycler.setAdapter(adapterNew)
-        adapterNew.setOnItemClick { model: EditMember.StaticData ->
+        adapterNew.onItemClick = { model: EditMember.StaticData ->
 
             Log.e(javaClass.simpleName, " selectedGender  " + model.name)
             genderDialog.dismiss()

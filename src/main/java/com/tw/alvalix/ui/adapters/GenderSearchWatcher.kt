@@ -66,9 +66,7 @@ class GenderSearchWatcher(
         plansListRecycler.layoutManager = plansListLayoutManager
         val plansListAdapter = StaticListAdapter(filteredList)
         plansListRecycler.adapter = plansListAdapter
-        plansListAdapter.setOnItemClick(
-            GenderSearchSelectionHandler(
+        plansListAdapter.onItemClick = GenderSearchSelectionHandler(
                 this, dialog, memberAdapter, tvGender)
-        )
     }
 }

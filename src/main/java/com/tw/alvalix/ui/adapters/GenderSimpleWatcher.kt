@@ -58,7 +58,7 @@ class GenderSimpleWatcher(
         plans_list_recycler.layoutManager = layoutManager
         val adapter = StaticListAdapter(listGenders)
         plans_list_recycler.adapter = adapter
-        adapter.setOnItemClick { data1 ->
+        adapter.onItemClick = { data1 ->
             Log.e(javaClass.simpleName, " selectedGender  ${data1.name}")
             dialog.dismiss()
             // Reset so the dialog can open again on the next tap.

@@ -64,7 +64,7 @@ class GenderTextWatcher(
         plansListRecycler.adapter = listAdapter
         // A tap closes the dialog, clears dialogShownOnce and writes the chosen name into the
         // gender view.
-        listAdapter.setOnItemClick {
+        listAdapter.onItemClick = {
             Log.e(
                 this@GenderTextWatcher::class.java.simpleName,
                 " selectedGender  " + it.name

@@ -58,7 +58,7 @@ class GenderTextWatcher(
         val customListAdapter = StaticListAdapter(filteredList)
         plansListRecycler.adapter = customListAdapter
 
-        customListAdapter.setOnItemClick { selectedGender ->
+        customListAdapter.onItemClick = { selectedGender ->
             Log.e(javaClass.simpleName, " selectedGender  " + selectedGender.name)
             dialog.dismiss()
             adapter.dialogShownOnce = false

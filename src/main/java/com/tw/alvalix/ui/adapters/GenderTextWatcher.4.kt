@@ -70,7 +70,7 @@ class GenderTextWatcher(
         plansListRecycler.adapter = albumAdapter
 
         // Callback from the modal list: set the picked gender
-        albumAdapter.setOnItemClick { model ->
+        albumAdapter.onItemClick = { model ->
             Log.e(javaClass.getSimpleName(), " selectedGender  " + model.name)
             dialog.dismiss()
             adapter.dialogShownOnce = false

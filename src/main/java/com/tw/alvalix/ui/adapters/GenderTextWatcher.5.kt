@@ -70,15 +70,13 @@ class GenderTextWatcher(
         recyclerView.layoutManager = LinearLayoutManager(adapter.activity!!)
         val staticAdapter = StaticListAdapter(filteredList)
         recyclerView.adapter = staticAdapter
-        staticAdapter.setOnItemClick(
-            GenderItemClick(
+        staticAdapter.onItemClick = GenderItemClick(
                 this,
                 dialog,
                 adapter,
                 tvGender,
                 tvRelationship
             )
-        )
     }
 
 

@@ -63,7 +63,7 @@ class GenderTextWatcher2(
         plansListRecycler.adapter = listAdapter
         // A tap closes the dialog, clears dialogShownOnce and writes the chosen name into the
         // gender view. The relationship view is not touched here.
-        listAdapter.setOnItemClick {
+        listAdapter.onItemClick = {
             Log.e(
                 this@GenderTextWatcher2::class.java.simpleName,
                 " selectedGender  " + it.name

@@ -49,7 +49,7 @@ class GenderWatcher(private val models: List<EditMember.StaticData>,
         plansListRecycler.layoutManager = layoutManager
         val plansAdapter = StaticListAdapter(filteredList)
         plansListRecycler.adapter = plansAdapter
-        plansAdapter.setOnItemClick{
+        plansAdapter.onItemClick ={
             Log.e(this.javaClass.simpleName, " selectedGender  ${it.name}")
             // The dialog is dismissed and dialogShownOnce cleared before the chosen name is
             // written to tvGender and focus moves there.

@@ -677,7 +677,7 @@ class MemberNewAdapter(
         )
         // The trimmed option name is both shown and stored. It is the single key used to fetch
         // this question's dependents.
-        mAdapter.setOnItemClick { model ->
+        mAdapter.onItemClick = { model ->
             Log.e(TAG, " onItemClick option-> length ${model.name.length}")
             Log.e(TAG, " onItemClick option->  ${model.name.trim()}")
             Log.e(TAG, " onItemClick data1.hasDepended->  ${data1.hasDependent}")

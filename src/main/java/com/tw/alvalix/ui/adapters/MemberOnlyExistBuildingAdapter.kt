@@ -459,7 +459,7 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
                     }
                     val staticListAdapter = StaticListAdapter(nameFilteredList)
                     rvTodolistData.adapter = staticListAdapter
-                    staticListAdapter.setOnItemClick { it ->
+                    staticListAdapter.onItemClick = { it ->
                         Log.d(
                             this@MemberOnlyExistBuildingAdapter::class.java.simpleName,
                             "selectedGender  " + it.name
@@ -480,7 +480,7 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
             })
 
 
-            staticListAdapter.setOnItemClick {
+            staticListAdapter.onItemClick = {
                 Log.d(javaClass.simpleName, "selectedGender  " + it.name)
                 alertDialog.dismiss()
                 dialogShownOnce = false
@@ -557,7 +557,7 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
                     }
                     val staticListAdapter = StaticListAdapter(nameFilteredList)
                     rvTodolistData.adapter = staticListAdapter
-                    staticListAdapter.setOnItemClick { it ->
+                    staticListAdapter.onItemClick = { it ->
                         Log.d(
                             this@MemberOnlyExistBuildingAdapter::class.java.simpleName,
                             "selectedOccupation  " + it.name
@@ -570,7 +570,7 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
             })
 
 
-            staticListAdapter.setOnItemClick {
+            staticListAdapter.onItemClick = {
                 Log.d(javaClass.simpleName, "selectedOccupation  " + it.name)
                 alertDialog.dismiss()
                 dialogShownOnce = false
@@ -719,7 +719,7 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
                     }
                     val staticListAdapter = StaticListAdapter(nameFilteredList)
                     rvTodolistData.adapter = staticListAdapter
-                    staticListAdapter.setOnItemClick { it ->
+                    staticListAdapter.onItemClick = { it ->
                         Log.d(
                             this@MemberOnlyExistBuildingAdapter::class.java.simpleName,
                             "selectedRelationShip  " + it.name
@@ -732,7 +732,7 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
             })
 
 
-            staticListAdapter.setOnItemClick {
+            staticListAdapter.onItemClick = {
                 Log.d(javaClass.simpleName, "selectedRelationShip  " + it.name)
                 alertDialog.dismiss()
                 dialogShownOnce = false

@@ -132,7 +132,7 @@ class MemberOnlyExistBuildingAdapter4() :
                 val filtered = data.filter { it.name.orEmpty().contains(s.toString(), ignoreCase = true) }
                 val searchAdapter = StaticListAdapter(filtered)
                 recycler.adapter = searchAdapter
-                searchAdapter.setOnItemClick {
+                searchAdapter.onItemClick = {
                     dialog.dismiss()
                     dialogShownOnce = false
                     tvGender.text = it.name
@@ -141,7 +141,7 @@ class MemberOnlyExistBuildingAdapter4() :
             }
         })
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.d(javaClass.simpleName, "selectedGender  ${it.name}")
             dialog.dismiss()
             dialogShownOnce = false
@@ -1109,7 +1109,7 @@ class MemberOnlyExistBuildingAdapter4() :
                 val filtered = data.filter { it.name.orEmpty().contains(s.toString(), ignoreCase = true) }
                 val searchAdapter = StaticListAdapter(filtered)
                 recycler.adapter = searchAdapter
-                searchAdapter.setOnItemClick {
+                searchAdapter.onItemClick = {
                     dialog.dismiss()
                     dialogShownOnce = false
                     tvGender.text = it.name
@@ -1129,7 +1129,7 @@ class MemberOnlyExistBuildingAdapter4() :
             }
         })
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.d(javaClass.simpleName, "selectedGender  ${it.name}")
             dialog.dismiss()
             dialogShownOnce = false
@@ -1209,7 +1209,7 @@ class MemberOnlyExistBuildingAdapter4() :
                 val filtered = data.filter { it.name.orEmpty().contains(s.toString(), ignoreCase = true) }
                 val searchAdapter = StaticListAdapter(filtered)
                 recycler.adapter = searchAdapter
-                searchAdapter.setOnItemClick {
+                searchAdapter.onItemClick = {
                     dialog.dismiss()
                     dialogShownOnce = false
                     tvOccupation.text = it.name
@@ -1217,7 +1217,7 @@ class MemberOnlyExistBuildingAdapter4() :
             }
         })
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.d(javaClass.simpleName, "selectedOccupation  ${it.name}")
             dialog.dismiss()
             dialogShownOnce = false
@@ -1391,7 +1391,7 @@ class MemberOnlyExistBuildingAdapter4() :
                 val filtered = data.filter { it.name.orEmpty().contains(s.toString(), ignoreCase = true) }
                 val searchAdapter = StaticListAdapter(filtered)
                 recycler.adapter = searchAdapter
-                searchAdapter.setOnItemClick {
+                searchAdapter.onItemClick = {
                     dialog.dismiss()
                     dialogShownOnce = false
                     tvRelationship.text = it.name
@@ -1399,7 +1399,7 @@ class MemberOnlyExistBuildingAdapter4() :
             }
         })
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.d(javaClass.simpleName, "selectedRelationShip  ${it.name}")
             dialog.dismiss()
             dialogShownOnce = false

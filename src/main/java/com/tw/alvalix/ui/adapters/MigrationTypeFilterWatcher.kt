@@ -57,7 +57,7 @@ class MigrationTypeFilterWatcher(
         plans_list_recycler.adapter = adapter
         // The local adapter hides the constructor one, hence this@MigrationTypeFilterWatcher
         // below.
-        adapter.setOnItemClick { data1 ->
+        adapter.onItemClick = { data1 ->
             Log.e(javaClass.simpleName, " selectedGender  ${data1.name}")
             dialog.dismiss()
             this@MigrationTypeFilterWatcher.adapter.dialogShownOnce = false

@@ -66,10 +66,8 @@ class MigrationTypeSearchWatcher(
         plansListRecycler.layoutManager = plansListLayoutManager
         val plansListAdapter = StaticListAdapter(filteredList)
         plansListRecycler.adapter = plansListAdapter
-        plansListAdapter.setOnItemClick(
-            MigrationTypeSelectionHandler(
+        plansListAdapter.onItemClick = MigrationTypeSelectionHandler(
                 this, dialog, memberAdapter,binding
             )
-        )
     }
 }

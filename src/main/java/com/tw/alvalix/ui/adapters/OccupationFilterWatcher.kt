@@ -56,7 +56,7 @@ class OccupationFilterWatcher(
         plans_list_recycler.layoutManager = layoutManager
         val adapter = StaticListAdapter(listOccupation)
         plans_list_recycler.adapter = adapter
-        adapter.setOnItemClick { data1 ->
+        adapter.onItemClick = { data1 ->
             Log.e(javaClass.simpleName, " selectedOccupation  ${data1.name}")
             dialog.dismiss()
             // Reset so the dialog can be opened again.

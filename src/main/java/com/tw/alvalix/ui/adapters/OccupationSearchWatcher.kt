@@ -67,6 +67,6 @@ class OccupationSearchWatcher(
         plansListRecycler.layoutManager = plansListLayoutManager
         val plansListAdapter = StaticListAdapter(filteredList)
         plansListRecycler.adapter = plansListAdapter
-        plansListAdapter.setOnItemClick(OccupationSelectionHandler(this, dialog, memberAdapter, tvOccupation))
+        plansListAdapter.onItemClick = OccupationSelectionHandler(this, dialog, memberAdapter, tvOccupation)
     }
 }

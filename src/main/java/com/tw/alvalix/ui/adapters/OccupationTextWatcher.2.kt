@@ -71,7 +71,7 @@ class OccupationTextWatcher(
         var adapter1 = StaticListAdapter(filteredList)
         plansListRecycler.setAdapter(adapter1)
 
-        adapter1.setOnItemClick { model ->
+        adapter1.onItemClick = { model ->
             Log.e(
                 this.javaClass.simpleName,
                 " selectedOccupation  " + model.name

@@ -74,7 +74,7 @@ class OccupationTextWatcher constructor(
         val listAdapter = StaticListAdapter(filteredList)
         plansListRecycler.adapter = listAdapter
         // Picking an item closes the dialog, clears dialogShownOnce and shows the chosen name.
-        listAdapter.setOnItemClick { model ->
+        listAdapter.onItemClick = { model ->
             dialog.dismiss()
             adapter.dialogShownOnce = false
             tvOccupation.text = model.name

@@ -63,7 +63,7 @@ class OccupationTextWatcher internal constructor(private val data: List<EditMemb
         plansListRecycler.adapter = adapter1
 
         // Picking an item fills the occupation field and closes the dialog
-        adapter1.setOnItemClick(OccupationItemClick(this, dialog, adapter, tvOccupation))
+        adapter1.onItemClick = OccupationItemClick(this, dialog, adapter, tvOccupation)
     }
 
     override fun afterTextChanged(s: Editable) {

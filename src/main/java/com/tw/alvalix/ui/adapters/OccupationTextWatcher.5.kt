@@ -67,14 +67,12 @@ class OccupationTextWatcher(
         recyclerView.layoutManager = LinearLayoutManager(adapter.activity)
         val staticAdapter = StaticListAdapter(filteredList)
         recyclerView.adapter = staticAdapter
-        staticAdapter.setOnItemClick(
-            OccupationItemClick(
+        staticAdapter.onItemClick = OccupationItemClick(
                 this,
                 dialog,
                 adapter,
                 tvOccupation
             )
-        )
     }
 
 

@@ -69,7 +69,7 @@ class OccupationTextWatcher(
         plansListRecycler.layoutManager = LinearLayoutManager(adapter.activity)
         val adapter = StaticListAdapter(filteredList)
         plansListRecycler.adapter = adapter
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.e(this::class.java.simpleName," selectedOccupation  "+it.name)
             dialog.dismiss()
             // this.adapter is the AddMemberAdapter field; the bare adapter above is the new

@@ -66,14 +66,12 @@ class RelationShipTextWatcher(
         val staticListAdapter = StaticListAdapter(filteredlist)
         plansListRecycler.adapter = staticListAdapter
 
-        staticListAdapter.setOnItemClick(
-            ResetAdapterItemClick(
+        staticListAdapter.onItemClick = ResetAdapterItemClick(
                 this,
                 dialog,
                 adapter,
                 tvRelationship
             )
-        )
     }
 
     override fun afterTextChanged(s: Editable) {

@@ -58,7 +58,7 @@ class RelationShipTextWatcher(
          plansListRecycler.setLayoutManager(LinearLayoutManager(adapter.activity))
         val staticListAdapter = StaticListAdapter(filteredList)
          plansListRecycler.adapter = staticListAdapter
-        staticListAdapter.setOnItemClick { model ->
+        staticListAdapter.onItemClick = { model ->
 
             Log.e(javaClass.simpleName," selectedRelationShip  "+ model.name)
             dialog.dismiss()

@@ -64,7 +64,7 @@ class RelationShipTextWatcher internal constructor(private val data: List<EditMe
         plansListRecycler.adapter = adapter1
 
         // Picking an item fills the relationship field and closes the dialog
-        adapter1.setOnItemClick(RelationShipItemClick(this, dialog, adapter, tvRelationship))
+        adapter1.onItemClick = RelationShipItemClick(this, dialog, adapter, tvRelationship)
     }
 
     override fun afterTextChanged(s: Editable) {

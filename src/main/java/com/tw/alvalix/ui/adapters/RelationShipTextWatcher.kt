@@ -62,7 +62,7 @@ class RelationShipTextWatcher(private val data: List<EditMember.StaticData>,
         val adapter = StaticListAdapter(filteredList)
         plansListRecycler.adapter = adapter
 
-        adapter.setOnItemClick { model: EditMember.StaticData ->
+        adapter.onItemClick = { model: EditMember.StaticData ->
             val selectedRelationShip = model
             Log.e(
                 this@RelationShipTextWatcher.javaClass.simpleName,

@@ -77,7 +77,7 @@ class RelationshipTextWatcher constructor(
         plansListRecycler.adapter = listAdapter
         // Selection logs the name, dismisses the dialog, resets dialogShownOnce and writes the
         // name to tvRelationship.
-        listAdapter.setOnItemClick { model ->
+        listAdapter.onItemClick = { model ->
             Log.e(
                 javaClass.simpleName,
                 " selectedRelationShip  " + model.name

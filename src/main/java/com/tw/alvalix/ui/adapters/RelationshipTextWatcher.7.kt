@@ -69,14 +69,12 @@ class RelationshipTextWatcher(
         recyclerView.layoutManager = LinearLayoutManager(adapter.activity)
         val staticAdapter = StaticListAdapter(filteredList)
         recyclerView.adapter = staticAdapter
-        staticAdapter.setOnItemClick(
-            RelationshipItemClick(
+        staticAdapter.onItemClick = RelationshipItemClick(
                 this,
                 dialog,
                 adapter,
                 tvRelationship
             )
-        )
     }
 
 

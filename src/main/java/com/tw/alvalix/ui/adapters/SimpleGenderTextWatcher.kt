@@ -55,7 +55,7 @@ class SimpleGenderTextWatcher(
         plansListRecycler.layoutManager = LinearLayoutManager(adapter.activity)
         val customListAdapter = StaticListAdapter(filteredList)
         plansListRecycler.adapter = customListAdapter
-        customListAdapter.setOnItemClick { selectedGender ->
+        customListAdapter.onItemClick = { selectedGender ->
             Log.e(javaClass.simpleName, " selectedGender  " + selectedGender.name)
             dialog.dismiss()
             adapter.dialogShownOnce = false
