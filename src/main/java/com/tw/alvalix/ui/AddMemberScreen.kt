@@ -244,7 +244,7 @@ class AddMemberScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickList
             finish()
         }
         // The token is read again on each resume, so it reflects the session as it is now.
-        token = sessionManager.token.get("key_token").toString()
+        token = sessionManager.getToken().get("key_token").toString()
     }
 
     fun logoutConformationAlert(context: Activity, message: String) {

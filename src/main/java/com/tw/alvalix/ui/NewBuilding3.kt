@@ -1471,8 +1471,8 @@ class NewBuilding3 : AppCompatActivity() {
             resultGeom,
             mBinding.etRespodent.text.toString(),
             FROM_LOCAL,
-            DateUtill.currentDate.toString(),
-            DateUtill.currentDate.toString(),
+            DateUtill.getCurrentDate().toString(),
+            DateUtill.getCurrentDate().toString(),
             "",
 
             currentLatitude,

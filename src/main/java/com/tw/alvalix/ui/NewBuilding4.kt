@@ -138,8 +138,8 @@ class NewBuilding4 : AppCompatActivity() {
         }
         sessionManager = SessionManager(this)
         // A missing session key becomes the text "null" here for the same reason.
-        currentLatitude = "${sessionManager.latitude["key_latitude"]}"
-        currentLongitude = "${sessionManager.longitude["key_longitude"]}"
+        currentLatitude = "${sessionManager.getLatitude()["key_latitude"]}"
+        currentLongitude = "${sessionManager.getLongitude()["key_longitude"]}"
         mBinding.include.title.text = resources.getString(R.string._new_building)
         mBinding.bottomLayout.tvVersion.text = "App Version: 2.4 v  (19)"
         mBinding.include.ivHome.visibility = View.GONE
@@ -854,7 +854,7 @@ class NewBuilding4 : AppCompatActivity() {
             // This logs the village ID held in the session, not the one just picked.
             Log.e(
                 TAG,
-                "setVillageData selectedVillageID : ${sessionManager.villageId["key_selected_village_id"]}"
+                "setVillageData selectedVillageID : ${sessionManager.getVillageId()["key_selected_village_id"]}"
             )
 
             dialog.dismiss()

@@ -144,8 +144,8 @@ class NewBuilding5 : AppCompatActivity() {
         sessionManager = SessionManager(this)
         // As with the intent codes, a missing key gives the text "null" rather than an empty
         // string.
-        currentLatitude = sessionManager.latitude["key_latitude"].toString()
-        currentLongitude = sessionManager.longitude["key_longitude"].toString()
+        currentLatitude = sessionManager.getLatitude()["key_latitude"].toString()
+        currentLongitude = sessionManager.getLongitude()["key_longitude"].toString()
 
         mBinding.include.title.text = resources.getString(R.string._new_building)
         mBinding.bottomLayout.tvVersion.text = "App Version: 2.4 v  (19)"
@@ -1602,7 +1602,7 @@ class NewBuilding5 : AppCompatActivity() {
             selectedGpID, selectedGpName, selectedVillageID, selectedVillageName,selectedBuildingID, selectedBuildingName,
             siteCoordinates, mBinding.etRespodent.text.toString(),
             Constants.FROM_LOCAL,
-            DateUtill.currentDate.toString(), DateUtill.currentDate.toString(),
+            DateUtill.getCurrentDate().toString(), DateUtill.getCurrentDate().toString(),
             "", currentLatitude, currentLongitude,
             mBinding.etFamilyId.text.toString(), mBinding.etHhCode.text.toString(),
             mBinding.etPhoneNo.text.toString(), mBinding.tvSmartPhone.text.toString(),
@@ -2135,7 +2135,7 @@ class NewBuilding5 : AppCompatActivity() {
 
             Log.e(
                 TAG,
-                "setVillageData selectedVillageID : " + sessionManager.villageId["key_selected_village_id"]
+                "setVillageData selectedVillageID : " + sessionManager.getVillageId()["key_selected_village_id"]
             )
 
             dialog.dismiss()
@@ -2322,10 +2322,10 @@ class NewBuilding5 : AppCompatActivity() {
             sectorDBVM.deleteAll()
             // Session values are blanked and the PIN, disclaimer and login flags are set to false,
             // so the stored session reads as logged out.
-            sessionManager.token = ""
-            sessionManager.userId = ""
-            sessionManager.name = ""
-            sessionManager.roleType = ""
+            sessionManager.getToken() = ""
+            sessionManager.getUserId() = ""
+            sessionManager.getName() = ""
+            sessionManager.getRoleType() = ""
             sessionManager.setIsPinSetup(false)
             sessionManager.setInitialDisclaimer(false)
             sessionManager.createLoginStatus(false)

@@ -283,7 +283,7 @@ class NewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
      * is set in raw pixels, so its apparent size varies with screen density.
      */
     internal fun showDetailsDialog(buildingsCountDataList: List<BuildingsCountData>) {
-        val villageId = sessionManagerr.villageId["key_selected_village_id"].toString()
+        val villageId = sessionManagerr.getVillageId()["key_selected_village_id"].toString()
         val dialog = Dialog(this@NewBuildingMap)
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.dialog_village_profile)
@@ -523,8 +523,8 @@ class NewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
             longitude = mCurrentLocation!!.longitude.toString()
             Log.e(TAG, "latitude -- $latitude")
             Log.e(TAG, "longitude --$longitude")
-            sessionManagerr.latitude = "" + latitude
-            sessionManagerr.longitude = "" + longitude
+            sessionManagerr.getLatitude() = "" + latitude
+            sessionManagerr.getLongitude() = "" + longitude
             // Key 4 sets satellite on every fix, so a layer picked in changeMapLayerView lasts
             // only until the next location result. Each fix also clears the map and moves the
             // camera back to the user at zoom 18.

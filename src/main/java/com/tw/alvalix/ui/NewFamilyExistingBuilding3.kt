@@ -134,8 +134,8 @@ class NewFamilyExistingBuilding3 : AppCompatActivity() {
         // Re-read on every resume so a row inserted after the app returns from the background
         // carries the latest stored coordinates. These lateinit fields are first set here, and
         // onResume runs before any button can be tapped, so insertBuilding can always read them.
-        currentLatitude = sessionManager.latitude.get("key_latitude").toString()
-        currentLongitude = sessionManager.longitude.get("key_longitude").toString()
+        currentLatitude = sessionManager.getLatitude().get("key_latitude").toString()
+        currentLongitude = sessionManager.getLongitude().get("key_longitude").toString()
     }
 
     private fun setSelectedBuildingFields(data: BuildingsTable) {
@@ -1238,10 +1238,10 @@ class NewFamilyExistingBuilding3 : AppCompatActivity() {
 
             // The session is reset, so the login, PIN setup and disclaimer states all read as not
             // done.
-            sessionManager.token = ""
-            sessionManager.userId = ""
-            sessionManager.name = ""
-            sessionManager.roleType = ""
+            sessionManager.getToken() = ""
+            sessionManager.getUserId() = ""
+            sessionManager.getName() = ""
+            sessionManager.getRoleType() = ""
             sessionManager.setIsPinSetup(false)
             sessionManager.setInitialDisclaimer(false)
             sessionManager.createLoginStatus(false)

@@ -146,15 +146,15 @@ class NewMember : AppCompatActivity(), AddMemberAdapter.OnItemClickListener {
     override fun onResume() {
         super.onResume()
         // Location is re-read on every resume. A missing session entry becomes the text "null".
-        currentLatitude = "${sessionManager.latitude["key_latitude"]}"
-        currentLongitude = "${sessionManager.longitude["key_longitude"]}"
+        currentLatitude = "${sessionManager.getLatitude()["key_latitude"]}"
+        currentLongitude = "${sessionManager.getLongitude()["key_longitude"]}"
     }
 
     private fun addInitialHohMember(moreInfo: Boolean) {
         // Location is read again because this runs after the post delay, which may fall after
         // onResume.
-        currentLatitude = "${sessionManager.latitude["key_latitude"]}"
-        currentLongitude = "${sessionManager.longitude["key_longitude"]}"
+        currentLatitude = "${sessionManager.getLatitude()["key_latitude"]}"
+        currentLongitude = "${sessionManager.getLongitude()["key_longitude"]}"
         // When the building code is empty, the first row is prefilled with the HOH name as member
         // name and relation "Self". A missing code extra arrives as the text "null", not "", so it
         // leaves these blank.

@@ -302,8 +302,8 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
         super.onResume()
 
 
-        currentLatitude = sessionManager.latitude["key_latitude"].toString()
-        currentLongitude = sessionManager.longitude["key_longitude"].toString()
+        currentLatitude = sessionManager.getLatitude()["key_latitude"].toString()
+        currentLongitude = sessionManager.getLongitude()["key_longitude"].toString()
 
     }
 
@@ -313,11 +313,11 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
      * row as new and local.
      */
     private fun addInitialHohMember(moreInfo: Boolean) {
-        currentLatitude = sessionManager.latitude["key_latitude"].toString()
-        currentLongitude = sessionManager.longitude["key_longitude"].toString()
+        currentLatitude = sessionManager.getLatitude()["key_latitude"].toString()
+        currentLongitude = sessionManager.getLongitude()["key_longitude"].toString()
         // This replaces the MEMBER_ID read from the intent. A missing session value becomes the
         // text "null", which toInt rejects with NumberFormatException.
-        memberID = sessionManager.lastMemberId["key_last_member_id"].toString().toInt()
+        memberID = sessionManager.getLastMemberId()["key_last_member_id"].toString().toInt()
 
 
         Toast.makeText(this, "Question memberID: " + memberID, Toast.LENGTH_LONG).show()
@@ -549,8 +549,8 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
             selectedGeom,
             selectedRespodent,
             Constants.FROM_LOCAL,
-            DateUtill.currentDate.toString(),
-            DateUtill.currentDate.toString(),
+            DateUtill.getCurrentDate().toString(),
+            DateUtill.getCurrentDate().toString(),
             "",
             currentLatitude.toString(),
             currentLongitude.toString(),
@@ -696,7 +696,7 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
             memberTable.buildingTypeName!!,
 
 
-            sessionManager.lastMemberId["key_last_member_id"].toString(),
+            sessionManager.getLastMemberId()["key_last_member_id"].toString(),
             getAnswer("Member Name"),
             getAnswer("DOB"),
             getAnswer("Gender"),
@@ -704,8 +704,8 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
             getAnswer("Occupation"),
             getAnswer("Father Name"),
             Constants.FROM_LOCAL,
-            DateUtill.currentDate.toString(),
-            DateUtill.currentDate.toString(),
+            DateUtill.getCurrentDate().toString(),
+            DateUtill.getCurrentDate().toString(),
             "",
             "",
             currentLatitude.toString(),
@@ -812,8 +812,8 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
                 item.questionFor!!,
                 item.helperText!!,
                 item.source!!,
-                DateUtill.currentDate.toString(),
-                DateUtill.currentDate.toString(),
+                DateUtill.getCurrentDate().toString(),
+                DateUtill.getCurrentDate().toString(),
                 currentLatitude.toString(),
                 currentLongitude.toString(),
                 currentLatitude.toString(),

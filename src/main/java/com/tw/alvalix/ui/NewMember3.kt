@@ -147,8 +147,8 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
         super.onResume()
         // Rows built later in addNewMember take these fields as they stand at that moment.
         // Refreshing them on every resume keeps those rows current.
-        currentLatitude = "${sessionManager.latitude["key_latitude"]}"
-        currentLongitude = "${sessionManager.longitude["key_longitude"]}"
+        currentLatitude = "${sessionManager.getLatitude()["key_latitude"]}"
+        currentLongitude = "${sessionManager.getLongitude()["key_longitude"]}"
        
     }
 
@@ -156,8 +156,8 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
     private fun addInitialHohMember(moreInfo: Boolean) {
         // The coordinates are re-read here because this row stores them, and this call can run
         // before onResume has refreshed them.
-        currentLatitude = "${sessionManager.latitude["key_latitude"]}"
-        currentLongitude = "${sessionManager.longitude["key_longitude"]}"
+        currentLatitude = "${sessionManager.getLatitude()["key_latitude"]}"
+        currentLongitude = "${sessionManager.getLongitude()["key_longitude"]}"
         // The first row has both buttons hidden, so it starts with no add or remove control.
         val memberModel = MembersTable(
             id = 0,
@@ -713,10 +713,10 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
             mSurveySubmittedDBVM.deleteAllSurveySubmitted()
             mSectorDBVM.deleteAll()
             // ========================= Session manager ==========================
-            sessionManager.token = ""
-            sessionManager.userId = ""
-            sessionManager.name = ""
-            sessionManager.roleType = ""
+            sessionManager.getToken() = ""
+            sessionManager.getUserId() = ""
+            sessionManager.getName() = ""
+            sessionManager.getRoleType() = ""
             sessionManager.setIsPinSetup(false)
             sessionManager.setInitialDisclaimer(false)
             sessionManager.createLoginStatus(false)

@@ -155,16 +155,16 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
     override fun onResume() {
         super.onResume()
         // A missing key gives null, which toString() turns into the text "null".
-        currentLatitude = sessionManager.latitude["key_latitude"].toString()
-        currentLongitude = sessionManager.longitude["key_longitude"].toString()
+        currentLatitude = sessionManager.getLatitude()["key_latitude"].toString()
+        currentLongitude = sessionManager.getLongitude()["key_longitude"].toString()
     }
 
     /**
      * Coordinates are read again here, since this can run before onResume has set them.
      */
     private fun addInitialHohMember(moreInfo:Boolean) {
-        currentLatitude = sessionManager.latitude["key_latitude"].toString()
-        currentLongitude = sessionManager.longitude["key_longitude"].toString()
+        currentLatitude = sessionManager.getLatitude()["key_latitude"].toString()
+        currentLongitude = sessionManager.getLongitude()["key_longitude"].toString()
         // Positional arguments follow the MembersTable field order used by name in updateMember.
         // Slot 19 is memberName and slot 22 is relationWithHoh. When the building code is empty,
         // the first row is pre-filled as the head of household: member name = HOH name, relation =

@@ -205,8 +205,8 @@ class NewMember5 : AppCompatActivity() , AddMemberAdapter5.OnItemClickListener {
 
         // Coordinates are read again on every resume, so members added later carry the latest
         // position. A missing value becomes the text "null".
-        currentLatitude = "${sessionManager.latitude.get("key_latitude")}"
-        currentLongitude = "${sessionManager.longitude.get("key_longitude")}"
+        currentLatitude = "${sessionManager.getLatitude().get("key_latitude")}"
+        currentLongitude = "${sessionManager.getLongitude().get("key_longitude")}"
 
     }
 
@@ -216,8 +216,8 @@ class NewMember5 : AppCompatActivity() , AddMemberAdapter5.OnItemClickListener {
      */
     private fun addInitialHohMember(moreInfo: Boolean) {
 
-        currentLatitude = "${sessionManager.latitude.get("key_latitude")}"
-        currentLongitude = "${sessionManager.longitude.get("key_longitude")}"
+        currentLatitude = "${sessionManager.getLatitude().get("key_latitude")}"
+        currentLongitude = "${sessionManager.getLongitude().get("key_longitude")}"
 
         val data = MembersTable(
             id = 0,

@@ -165,8 +165,8 @@ class NewMemberExistingBuilding : AppCompatActivity(), AddMemberExistBuildingAda
     private fun addInitialHohMember(moreInfo: Boolean) {
         // These lateinit fields must be set before addNewMember reads them. They are set here and
         // again in onResume.
-        currentLatitude = "${sessionManager.latitude["key_latitude"]}"
-        currentLongitude = "${sessionManager.longitude["key_longitude"]}"
+        currentLatitude = "${sessionManager.getLatitude()["key_latitude"]}"
+        currentLongitude = "${sessionManager.getLongitude()["key_longitude"]}"
         // The first row is always the head of household. Its relation is fixed to "Self" and it
         // starts with isSaved true.
         val memberModel = MembersTable(
@@ -615,8 +615,8 @@ class NewMemberExistingBuilding : AppCompatActivity(), AddMemberExistBuildingAda
      */
     override fun onResume() {
         super.onResume()
-        currentLatitude = "${sessionManager.latitude["key_latitude"]}"
-        currentLongitude = "${sessionManager.longitude["key_longitude"]}"
+        currentLatitude = "${sessionManager.getLatitude()["key_latitude"]}"
+        currentLongitude = "${sessionManager.getLongitude()["key_longitude"]}"
     }
 
     /**

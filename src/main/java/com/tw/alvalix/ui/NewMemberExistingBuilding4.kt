@@ -205,8 +205,8 @@ class NewMemberExistingBuilding4 : AppCompatActivity(),
 
     private fun addInitialHohMember(moreInfo: Boolean) {
         // A missing session value becomes the text "null".
-        currentLatitude = sessionManager.latitude["key_latitude"].toString()
-        currentLongitude = sessionManager.longitude["key_longitude"].toString()
+        currentLatitude = sessionManager.getLatitude()["key_latitude"].toString()
+        currentLongitude = sessionManager.getLongitude()["key_longitude"].toString()
         // This is the first row of the list, with relationWithHoh fixed to "Self" and coordinates
         // from the session. The coordinates are also assigned here because addNewMember reads
         // them.
@@ -222,7 +222,7 @@ class NewMemberExistingBuilding4 : AppCompatActivity(),
             "",
             "", "", "", "Self", "",
             "", Constants.FROM_LOCAL,
-            DateUtill.currentDate.toString(), DateUtill.currentDate.toString(),
+            DateUtill.getCurrentDate().toString(), DateUtill.getCurrentDate().toString(),
             "", "",currentLatitude,currentLongitude,"","Yes",
             "", "", "", "", "", "",
             "", "", "", "", "", "",
@@ -254,7 +254,7 @@ class NewMemberExistingBuilding4 : AppCompatActivity(),
             "",
             "", "", "", "", "",
             "", Constants.FROM_LOCAL,
-            DateUtill.currentDate.toString(), DateUtill.currentDate.toString(),
+            DateUtill.getCurrentDate().toString(), DateUtill.getCurrentDate().toString(),
             "", "",currentLatitude,currentLongitude,"","Yes",
             "", "", "", "", "", "",
             "", "", "", "", "", "",
@@ -412,7 +412,7 @@ class NewMemberExistingBuilding4 : AppCompatActivity(),
             item.village, item.villageName, item.buildingType, item.buildingTypeName,
             item.memberId, item.memberName, item.dob, item.gender,
             item.relationWithHoh, item.occupation, item.fatherName, item.source,
-            DateUtill.currentDate.toString(), DateUtill.currentDate.toString(),
+            DateUtill.getCurrentDate().toString(), DateUtill.getCurrentDate().toString(),
             item.deletedAt, item.photo, item.userLatitude, item.userLongitude,
             item.usedFor, item.need_to_update, item.q1, item.q2,
             item.q3, item.q4, item.q5, item.q6,
@@ -444,7 +444,7 @@ class NewMemberExistingBuilding4 : AppCompatActivity(),
             item.village, item.villageName, item.buildingType, item.buildingTypeName,
             item.memberId, item.memberName, item.dob, item.gender,
             item.relationWithHoh, item.occupation, item.fatherName, item.source,
-            DateUtill.currentDate.toString(), DateUtill.currentDate.toString(),
+            DateUtill.getCurrentDate().toString(), DateUtill.getCurrentDate().toString(),
             item.deletedAt, item.photo, item.userLatitude, item.userLongitude,
             item.usedFor, item.need_to_update, item.q1, item.q2,
             item.q3, item.q4, item.q5, item.q6,
@@ -479,7 +479,7 @@ class NewMemberExistingBuilding4 : AppCompatActivity(),
                 selectedVillageID, selectedVillageName,
                 selectedBuildingID, selectedBuildingName,
                 selectedGeom, selectedRespodent, Constants.FROM_LOCAL,
-                DateUtill.currentDate.toString(), DateUtill.currentDate.toString(), "", currentLatitude, currentLongitude,
+                DateUtill.getCurrentDate().toString(), DateUtill.getCurrentDate().toString(), "", currentLatitude, currentLongitude,
                 "", "", "", "", "", "",
                 "", "", "", "", "", "",
                 "", "", "", "", "", "",
@@ -496,8 +496,8 @@ class NewMemberExistingBuilding4 : AppCompatActivity(),
      */
     override fun onResume() {
         super.onResume()
-        currentLatitude = sessionManager.latitude["key_latitude"].toString()
-        currentLongitude = sessionManager.longitude["key_longitude"].toString()
+        currentLatitude = sessionManager.getLatitude()["key_latitude"].toString()
+        currentLongitude = sessionManager.getLongitude()["key_longitude"].toString()
     }
     /**
      * Each call registers another observer on getAllBuildingsDesc for the activity's lifetime.
@@ -609,12 +609,12 @@ class NewMemberExistingBuilding4 : AppCompatActivity(),
             mVillageDBVM.deleteAll()
             mSurveySubmittedDBVM.deleteAllSurveySubmitted()
             mSectorDbvm.deleteAll()
-            sessionManager.token = ""
-            sessionManager.userId = ""
-            sessionManager.name = ""
-            sessionManager.roleType = ""
+            sessionManager.getToken() = ""
+            sessionManager.getUserId() = ""
+            sessionManager.getName() = ""
+            sessionManager.getRoleType() = ""
             sessionManager.setIsPinSetup(false)
-            sessionManager.initialDisclaimer = false
+            sessionManager.getInitialDisclaimer() = false
             sessionManager.createLoginStatus(false)
 
             dialog.dismiss()
@@ -730,7 +730,7 @@ class NewMemberExistingBuilding4 : AppCompatActivity(),
             dataModel.dob, dataModel.gender,
             dataModel.relationWithHoh, dataModel.occupation,
             dataModel.fatherName, dataModel.source,
-            DateUtill.currentDate.toString(), DateUtill.currentDate.toString(),
+            DateUtill.getCurrentDate().toString(), DateUtill.getCurrentDate().toString(),
             dataModel.deletedAt, dataModel.photo,
             dataModel.userLatitude, dataModel.userLongitude,
             dataModel.usedFor, dataModel.need_to_update, dataModel.q1, dataModel.q2,
@@ -878,7 +878,7 @@ class NewMemberExistingBuilding4 : AppCompatActivity(),
             membersList[pos-1].dob, membersList[pos-1].gender,
             membersList[pos-1].relationWithHoh, membersList[pos-1].occupation,
             membersList[pos-1].fatherName, membersList[pos-1].source,
-            DateUtill.currentDate.toString(), DateUtill.currentDate.toString(),
+            DateUtill.getCurrentDate().toString(), DateUtill.getCurrentDate().toString(),
             membersList[pos-1].deletedAt, membersList[pos-1].photo,
             membersList[pos-1].userLatitude, membersList[pos-1].userLongitude,
             membersList[pos-1].usedFor, membersList[pos-1].need_to_update,

@@ -139,8 +139,8 @@ class NewMemberOnlyExistingBuilding : AppCompatActivity(),
     private fun addInitialHohMember(moreInfo: Boolean) {
         // The session returns the stored coordinates as map lookups. toString() keeps whatever is
         // there as text; a missing key gives the string "null".
-        currentLatitude = sessionManager.latitude["key_latitude"].toString()
-        currentLongitude = sessionManager.longitude["key_longitude"].toString()
+        currentLatitude = sessionManager.getLatitude()["key_latitude"].toString()
+        currentLongitude = sessionManager.getLongitude()["key_longitude"].toString()
         // The unnamed arguments after q6 are thirty blank fields and three flags. The first flag
         // is the saved state. The last flag is false here because this is the newest row.
         val table = MembersTable(
@@ -419,8 +419,8 @@ class NewMemberOnlyExistingBuilding : AppCompatActivity(),
     override fun onResume() {
         super.onResume()
         // Refreshed on every resume so rows built or saved later use the latest stored location.
-        currentLatitude = sessionManager.latitude["key_latitude"].toString()
-        currentLongitude = sessionManager.longitude["key_longitude"].toString()
+        currentLatitude = sessionManager.getLatitude()["key_latitude"].toString()
+        currentLongitude = sessionManager.getLongitude()["key_longitude"].toString()
     }
 
     /**
@@ -524,14 +524,14 @@ class NewMemberOnlyExistingBuilding : AppCompatActivity(),
             mSurveySubmittedDBVM.deleteAllSurveySubmitted()
             mSectorDBVM.deleteAll()
 
-            sessionManager.token = ""
-            sessionManager.userId = ""
-            sessionManager.name = ""
-            sessionManager.roleType = ""
+            sessionManager.getToken() = ""
+            sessionManager.getUserId() = ""
+            sessionManager.getName() = ""
+            sessionManager.getRoleType() = ""
             // PIN setup, disclaimer and login flags are reset along with the token, so the next
             // user goes through those steps again.
             sessionManager.setIsPinSetup(false)
-            sessionManager.initialDisclaimer = false
+            sessionManager.getInitialDisclaimer() = false
             sessionManager.createLoginStatus(false)
 
             dialog.dismiss()

@@ -138,8 +138,8 @@ class NewMemberOnlyExistingBuilding4 : AppCompatActivity(), MemberOnlyExistBuild
     private fun addInitialHohMember(more: Boolean) {
         // Location is read from the session here and again in onResume. addNewMember and
         // updateMember use these lateinit values without setting them.
-        currentLatitude = sessionManager.latitude["key_latitude"].toString()
-        currentLongitude = sessionManager.longitude["key_longitude"].toString()
+        currentLatitude = sessionManager.getLatitude()["key_latitude"].toString()
+        currentLongitude = sessionManager.getLongitude()["key_longitude"].toString()
         val myMembersTable = MembersTable.CREATOR
 
         val memberTable = MembersTable(
@@ -359,8 +359,8 @@ class NewMemberOnlyExistingBuilding4 : AppCompatActivity(), MemberOnlyExistBuild
 
     override fun onResume() {
         super.onResume()
-        currentLatitude = sessionManager.latitude["key_latitude"].toString()
-        currentLongitude = sessionManager.longitude["key_longitude"].toString()
+        currentLatitude = sessionManager.getLatitude()["key_latitude"].toString()
+        currentLongitude = sessionManager.getLongitude()["key_longitude"].toString()
     }
 
     fun logoutConformationAlert(context: Activity, message: String) {

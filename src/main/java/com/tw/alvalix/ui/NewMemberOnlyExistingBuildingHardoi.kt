@@ -130,8 +130,8 @@ class NewMemberOnlyExistingBuildingHardoi : AppCompatActivity() , AddMemberAdapt
      * and currentLongitude already being set, here or in onResume.
      */
     private fun addInitialHohMember(moreInfo: Boolean) {
-        currentLatitude = "${sessionManager.latitude["key_latitude"]}"
-        currentLongitude = "${sessionManager.longitude["key_longitude"]}"
+        currentLatitude = "${sessionManager.getLatitude()["key_latitude"]}"
+        currentLongitude = "${sessionManager.getLongitude()["key_longitude"]}"
         val newMember = MembersTable(
             id = 0, // 0 if auto-generated
             buildingId = mBuildingTable.id,
@@ -520,8 +520,8 @@ class NewMemberOnlyExistingBuildingHardoi : AppCompatActivity() , AddMemberAdapt
         super.onResume()
         // Refreshes the coordinates each time the screen returns, so rows written later use the
         // latest stored location.
-        currentLatitude = "${sessionManager.latitude["key_latitude"]}"
-        currentLongitude = "${sessionManager.longitude["key_longitude"]}"
+        currentLatitude = "${sessionManager.getLatitude()["key_latitude"]}"
+        currentLongitude = "${sessionManager.getLongitude()["key_longitude"]}"
     }
 
     fun logoutConformationAlert(
