@@ -2,6 +2,8 @@ package com.tw.alvalix.ui
 
 import android.app.Dialog
 import android.text.Editable
+import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
 import android.text.TextWatcher
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -13,15 +15,63 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 /**
- * Filters the GP list by name or code and rebinds the recycler. The dialog sits in a Ref so it can
- * be assigned after this watcher is built.
+ * Filters the GP list by name or code and rebinds the recycler. Each screen that picks a GP with
+ * it has its own constructor, which says what a pick does there. For DownloadDataScreen2 the
+ * dialog sits in a Ref so it can be assigned after this watcher is built.
  */
-class GpSearchWatcher(
+class GpSearchWatcher private constructor(
     val data: List<GPTable>,
-    val screen: DownloadDataScreen2,
+    val screen: AppCompatActivity,
     val plansListRecycler: RecyclerView,
-    val dialog: Ref.ObjectRef<Dialog?>
+    private val bindPick: (GpSearchWatcher, GPListAdapter) -> Unit
 ) : TextWatcher {
+
+    constructor(
+        data: List<GPTable>,
+        screen: DownloadDataScreen2,
+        plansListRecycler: RecyclerView,
+        dialog: Ref.ObjectRef<Dialog?>
+    ) : this(data, screen, plansListRecycler, { watcher, itemAdapter ->
+        itemAdapter.onItemClick = GpSelectListener(watcher, screen, dialog)
+    })
+
+    constructor(data: List<GPTable>, building: NewBuilding3, plansListRecycler: RecyclerView, dialog: Dialog) :
+            this(data, building, plansListRecycler, { watcher, mAdapter ->
+        mAdapter.onItemClick = {
+            Log.e(watcher.javaClass.simpleName,"selected selectedGpName  "+it.name)
+            Log.e(watcher.javaClass.simpleName,"selected selectedGpID  "+it.id)
+            building.selectedGpID = it.id.toString()
+            building.selectedGpName = it.name
+            dialog.dismiss()
+            building.dialogShownOnce = false
+            building.mBinding.tvGP.text = it.name
+            building.mBinding.tvVillage.text = building.resources.getString(R.string.select_village)
+            building.selectedVillageID = ""
+            building.selectedVillageName = ""
+        }
+    })
+
+    constructor(
+        data: List<GPTable>,
+        building: NewBuilding5,
+        plansListRecycler: RecyclerView,
+        dialog: Dialog
+    ) : this(data, building, plansListRecycler, { watcher, mAdapter ->
+        mAdapter.onItemClick = {
+            Log.e(watcher.javaClass.simpleName, "selected selectedGpName  ${it.name}")
+            Log.e(watcher.javaClass.simpleName, "selected selectedGpID  ${it.id}")
+            building.selectedGpID =  it.id.toString()
+            building.selectedGpName = it.name
+            dialog.dismiss()
+            building.dialogShownOnce = false
+            building.mBinding.tvGP.text = it.name
+            building.mBinding.tvVillage.text =
+                building.resources.getString(R.string.select_village)
+            building.selectedVillageID = ""
+            building.selectedVillageName = ""
+        }
+    })
+
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Input under two characters triggers no filtering and keeps whatever list is shown.
         if (s.toString().length > 1) {
@@ -87,6 +137,6 @@ class GpSearchWatcher(
         val itemAdapter = GPListAdapter(filteredList)
         plansListRecycler.adapter = (itemAdapter)
         // The listener must be reattached because the adapter is new.
-        itemAdapter.setOnItemClick(GpSelectListener(this,screen,dialog))
+        bindPick(this, itemAdapter)
     }
 }

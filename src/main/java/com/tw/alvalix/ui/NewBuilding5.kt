@@ -1044,7 +1044,7 @@ class NewBuilding5 : AppCompatActivity() {
             dialogShownOnce = true
         }
 
-        etSearch.addTextChangedListener(GeneralAssetsSearchWatcher(data, adapter))
+        etSearch.addTextChangedListener(GeneralAssetsFilterWatcher(data, adapter))
 
         // "Select All" toggle
         ivSelectAll.setOnCheckedChangeListener(null)
@@ -1149,7 +1149,7 @@ class NewBuilding5 : AppCompatActivity() {
             dialogShownOnce = true
         }
 
-        etSearch.addTextChangedListener(LiveAssetsSearchWatcher(data, adapter))
+        etSearch.addTextChangedListener(LiveAssetsFilterWatcher(data, adapter))
 
         // "Select All" toggle
         ivSelectAll.setOnCheckedChangeListener(null)
@@ -1222,7 +1222,7 @@ class NewBuilding5 : AppCompatActivity() {
         }
 
         etSearch.addTextChangedListener(
-            LandHoldingSearchWatcher(
+            LandHoldingFilterWatcher(
                 data,
                 recyclerview,
                 this,
@@ -1299,7 +1299,7 @@ class NewBuilding5 : AppCompatActivity() {
             dialogShownOnce = true
         }
 
-        searchEditText.addTextChangedListener(MultiSelectionSearchWatcher(data, this, plansContainer))
+        searchEditText.addTextChangedListener(MultiSelectionFilterWatcher(data, this, plansContainer))
 
         // Toggling select-all replaces the adapter with a new one built from fresh copies. The
         // selection is then either every copy or nothing.
@@ -1434,7 +1434,7 @@ class NewBuilding5 : AppCompatActivity() {
         }
 
         searchEditText.addTextChangedListener(
-            SmartPhoneSearchWatcher(data, plansContainer,this,tvCurrentView,dialog)
+            SmartPhoneListTextWatcher(data, plansContainer,this,tvCurrentView,dialog)
         )
 
         // Picking an item sets dialogShownOnce to false, while closing with the icon sets it to
@@ -1485,7 +1485,7 @@ class NewBuilding5 : AppCompatActivity() {
         }
 
         searchEditText.addTextChangedListener(
-            SpaceOptionSearchWatcher(data, plansContainer,this,tvSpaceAvailable,llAreaInSqFeet,dialog)
+            SpaceOptionTextWatcher(data, plansContainer,this,tvSpaceAvailable,llAreaInSqFeet,dialog)
         )
 
 
@@ -2005,7 +2005,7 @@ class NewBuilding5 : AppCompatActivity() {
         Search here
          */
         mSearchView.addTextChangedListener(
-            GPTextWatcher(
+            GpSearchWatcher(
                 data,
                 this,
                 mRecyclerView,
@@ -2113,7 +2113,7 @@ class NewBuilding5 : AppCompatActivity() {
         Search here
         */
         mSearchView.addTextChangedListener(
-            VillageTextWatcher(
+            VillageSearchWatcher(
                 data,
                 this,
                 mRecyclerView,
@@ -2213,7 +2213,7 @@ class NewBuilding5 : AppCompatActivity() {
         Search here
         */
         mSearchView.addTextChangedListener(
-            BuildingTextWatcher(
+            NewBuilding5SetBuildingData2(
                 data,
                 this,
                 mRecyclerView,

@@ -11,9 +11,9 @@ import com.tw.alvalix.ui.adapters.TestAdapter
 
 /**
  * Filters data by the typed text and rebinds plansListRecycler. A picked row is handled by
- * `NewBuilding5$getSmartPhoneList$2$resetAdapter$1`.
+ * SmartPhoneSelectionHandler.
  */
-class `NewBuilding5$getSmartPhoneList$2`(
+class SmartPhoneListTextWatcher(
     private val data: List<TestModel>,
     private val plansListRecycler: RecyclerView,
     private val building: NewBuilding5,
@@ -56,6 +56,6 @@ class `NewBuilding5$getSmartPhoneList$2`(
         plansListRecycler.layoutManager = layoutManager
         val adapter = TestAdapter(filteredList)
         plansListRecycler.adapter = adapter
-        adapter.setOnItemClick(`NewBuilding5$getSmartPhoneList$2$resetAdapter$1`(building, tvCurrentView, dialog))
+        adapter.onItemClick = SmartPhoneSelectionHandler(building, tvCurrentView, dialog)
     }
 }

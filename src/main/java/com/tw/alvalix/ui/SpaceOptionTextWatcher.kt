@@ -1,6 +1,7 @@
 package com.tw.alvalix.ui
 
 import android.app.Dialog
+import androidx.appcompat.app.AppCompatActivity
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
@@ -12,14 +13,47 @@ import com.tw.alvalix.responses.TestModel
 import com.tw.alvalix.ui.adapters.TestAdapter
 import java.util.Locale
 
-class SpaceOptionTextWatcher(
+class SpaceOptionTextWatcher private constructor(
     private val data: List<TestModel>,
     private val plansListRecycler: RecyclerView,
-    private val building: NewBuilding3,
+    private val building: AppCompatActivity,
+    private val tag: String,
+    private val onPicked: () -> Unit,
     private val tvSpaceAvailable: TextView,
     private val llAreaInSqFeet: View,
     private val dialog: Dialog
 ) : TextWatcher {
+
+    constructor(
+        data: List<TestModel>,
+        plansListRecycler: RecyclerView,
+        building: NewBuilding3,
+        tvSpaceAvailable: TextView,
+        llAreaInSqFeet: View,
+        dialog: Dialog
+    ) : this(data, plansListRecycler, building, building.TAG, { building.dialogShownOnce = false },
+        tvSpaceAvailable, llAreaInSqFeet, dialog)
+
+    constructor(
+        data: List<TestModel>,
+        plansListRecycler: RecyclerView,
+        building: NewBuilding5,
+        tvSpaceAvailable: TextView,
+        llAreaInSqFeet: View,
+        dialog: Dialog
+    ) : this(data, plansListRecycler, building, building.TAG, { building.dialogShownOnce = false },
+        tvSpaceAvailable, llAreaInSqFeet, dialog)
+
+    constructor(
+        data: List<TestModel>,
+        plans_list_recycler : RecyclerView,
+        building: NewFamilyExistingBuilding3,
+        tvSpaceAvailable : TextView,
+        llAreaInSqFeet : View,
+        dialog: Dialog
+    ) : this(data, plans_list_recycler, building, building.TAG, { building.dialogShownOnce=false },
+        tvSpaceAvailable, llAreaInSqFeet, dialog)
+
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
     }
@@ -61,9 +95,9 @@ class SpaceOptionTextWatcher(
         val adapter = TestAdapter(filteredList)
         plansListRecycler.adapter = adapter
         // Rebinding on every pass ties the handler to the newest adapter only.
-        adapter.setOnItemClick { item ->
-            Log.e(building.TAG, "selected spaceOption  " + item.name)
-            Log.e(building.TAG, "selected id  " + item.id)
+        adapter.onItemClick = { item ->
+            Log.e(tag, "selected spaceOption  " + item.name)
+            Log.e(tag, "selected id  " + item.id)
             tvSpaceAvailable.text = item.name
             // Only the exact name "Yes" shows the square-feet row; unlike the land-holding choice,
             // hiding it leaves its text as is.
@@ -73,7 +107,7 @@ class SpaceOptionTextWatcher(
                 llAreaInSqFeet.visibility = View.GONE
             }
             dialog.dismiss()
-            building.dialogShownOnce = false
+            onPicked()
         }
     }
 

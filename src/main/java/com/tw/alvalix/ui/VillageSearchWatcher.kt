@@ -2,6 +2,8 @@ package com.tw.alvalix.ui
 
 import android.app.Dialog
 import android.text.Editable
+import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
 import android.text.TextWatcher
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -13,13 +15,62 @@ import java.util.Locale
 
 /**
  * Filters villages by name or code. The Dialog is passed directly and must exist at construction.
+ * Each screen that picks a village with it has its own constructor, which says what a pick does
+ * there.
  */
-class VillageSearchWatcher(
+class VillageSearchWatcher private constructor(
     val data: List<VillageTable>,
-    val screen: DownloadDataScreen2,
+    val screen: AppCompatActivity,
     val plansListRecycler: RecyclerView,
-    val dialog: Dialog
+    val dialog: Dialog,
+    private val bindPick: (VillageSearchWatcher, VillageListAdapter) -> Unit
 ) : TextWatcher {
+
+    constructor(
+        data: List<VillageTable>,
+        screen: DownloadDataScreen2,
+        plansListRecycler: RecyclerView,
+        dialog: Dialog
+    ) : this(data, screen, plansListRecycler, dialog, { watcher, itemAdapter ->
+        itemAdapter.onItemClick = VillageSelectListener(watcher, screen, dialog)
+    })
+
+    constructor(data: List<VillageTable>, building: NewBuilding3, rView: RecyclerView, dialog: Dialog) :
+            this(data, building, rView, dialog, { watcher, villageAdapter ->
+        // On a tap, the id is stored as a string together with the name, the dialog is dismissed,
+        // dialogShownOnce is cleared and tvVillage shows the name.
+        villageAdapter.onItemClick = {
+            Log.e(watcher.javaClass.simpleName, "selected name  "+ it.name)
+            Log.e(watcher.javaClass.simpleName, "selected id  "+it.id.toString())
+            building.selectedVillageID = (it.id.toString())
+            building.selectedVillageName = (it.name)
+            // Logs the value stored in the session manager's map under key_selected_village_id.
+            Log.e(building.TAG, "setVillageData selectedVillageID : " + building.sessionManager.getVillageId()["key_selected_village_id"].toString())
+
+            dialog.dismiss()
+            building.dialogShownOnce = false
+            building.mBinding.tvVillage.text = it.name
+        }
+    })
+
+    constructor(
+        data: List<VillageTable>,
+        building: NewBuilding5,
+        rView: RecyclerView,
+        dialog: Dialog
+    ) : this(data, building, rView, dialog, { watcher, mAdapter ->
+        mAdapter.onItemClick = {
+            Log.e(watcher.javaClass.simpleName, "selected name  ${it.name}")
+            Log.e(watcher.javaClass.simpleName, "selected id  ${it.id}")
+            building.selectedVillageID =  it.id.toString()
+            building.selectedVillageName = it.name
+            Log.e(building.TAG,"setVillageData selectedVillageID : ${building.sessionManager.getVillageId()["key_selected_village_id"]}")
+            dialog.dismiss()
+            building.dialogShownOnce = false
+            building.mBinding.tvVillage.text = it.name
+        }
+    })
+
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Filtering begins at two characters. Shorter input leaves the current list unchanged.
         if (s.toString().length > 1) {
@@ -85,6 +136,6 @@ class VillageSearchWatcher(
         val itemAdapter = VillageListAdapter(filteredList)
         plansListRecycler.adapter = (itemAdapter)
         // Reattached because each call creates a new adapter.
-        itemAdapter.setOnItemClick(VillageSelectListener(this,screen,dialog))
+        bindPick(this, itemAdapter)
     }
 }
