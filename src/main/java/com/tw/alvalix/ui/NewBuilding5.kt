@@ -46,7 +46,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tw.alvalix.ui.adapters.TestAdapter
 import com.tw.alvalix.utils.MultiAdapter
-import android.app.AlertDialog
 import android.content.Context
 import android.view.Window
 import com.tw.alvalix.data.models.BuildingsTable
@@ -76,7 +75,6 @@ import com.tw.alvalix.data.viewmodel.SurveyDBVM
 import com.tw.alvalix.data.viewmodel.SurveySubmittedDBVM
 import android.view.inputmethod.InputMethodManager
 import com.google.android.material.textfield.TextInputLayout
-import com.tw.alvalix.utils.TestAdapter
 
 // This file is part 1 of a larger class and shows only the start of it: the fields,
 // the view model accessors, the activity setup in onCreate, and the location helpers.
@@ -2524,7 +2522,7 @@ class NewBuilding5 : AppCompatActivity() {
 
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = LinearLayoutManager(this)
-        val adapter = TestAdapter( data )
+        val adapter = com.tw.alvalix.utils.TestAdapter( data )
         recyclerView.adapter = adapter
 
         /* for Close the dialog on cross image click*/
@@ -2546,7 +2544,7 @@ class NewBuilding5 : AppCompatActivity() {
                     // one.
                     it.name!!.contains(s?.toString() ?: "", ignoreCase = true)
                 }
-                recyclerView.adapter = TestAdapter(filteredList)
+                recyclerView.adapter = com.tw.alvalix.utils.TestAdapter(filteredList)
             }
         })
 
