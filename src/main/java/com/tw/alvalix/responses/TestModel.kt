@@ -6,5 +6,5 @@ package com.tw.alvalix.responses
 data class TestModel(
     val id:Int,
     val name:String,
-    var iconRes:Int,
+    var iconRes:Int = 0,
 )

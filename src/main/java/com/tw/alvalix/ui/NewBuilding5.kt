@@ -95,7 +95,7 @@ class NewBuilding5 : AppCompatActivity() {
     var ayushmaanOption = ""
     var generalAssets = ""
     var livestockAssets = ""
-    private var dialogShownOnce = false
+    var dialogShownOnce = false
     private var selectedStateID = ""
     private var selectedStateName = ""
     private var selectedDisttID = ""
@@ -116,13 +116,13 @@ class NewBuilding5 : AppCompatActivity() {
     private val mVillageDBVM: VillageDBVM by viewModels()
     private val mBuildingTypeDBVM: BuildingTypeDBVM by viewModels()
     private val mBuildingsDBVM: BuildingsDBVM by viewModels()
-    private var stateTableList: List<StateTable> = ArrayList()
-    private var disttTableList: List<DisttTable> = ArrayList()
-    private var blockTableList: List<BlockTable> = ArrayList()
-    private var gpTableList: List<GPTable> = ArrayList()
-    private var villageTableList: List<VillageTable> = ArrayList()
-    private var buildingTableList: List<BuildingTypeTable> = ArrayList()
-    val geomDatalist: List<String> = ArrayList()
+    private var stateTableList: MutableList<StateTable> = ArrayList()
+    private var disttTableList: MutableList<DisttTable> = ArrayList()
+    private var blockTableList: MutableList<BlockTable> = ArrayList()
+    private var gpTableList: MutableList<GPTable> = ArrayList()
+    private var villageTableList: MutableList<VillageTable> = ArrayList()
+    private var buildingTableList: MutableList<BuildingTypeTable> = ArrayList()
+    val geomDatalist: MutableList<String?> = ArrayList()
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -590,10 +590,10 @@ class NewBuilding5 : AppCompatActivity() {
              // Unlike the plain Yes/No pickers, this one also receives the irrigated and land-area
              // layouts.
              getLandHoldingList(
-                 tvCurrentView = mBinding.tvHaveLandHolding,
+                 tvLandHolding = mBinding.tvHaveLandHolding,
                  data = data,
-                 tilIrrigated = mBinding.tilIrrigated,
-                 tilLandAreaInBigha = mBinding.tilLandAreaInBigha
+                 llIrrigated = mBinding.tilIrrigated,
+                 tvLandAreaBigha = mBinding.tilLandAreaInBigha
              )
          }
 
@@ -721,7 +721,7 @@ class NewBuilding5 : AppCompatActivity() {
              getSpaceOptionList(
                  tvSpaceAvailable = mBinding.tvSpaceAvailable,
                  data = data,
-                 tilSpaceAreaSqFeet = mBinding.tilSpaceAreaSqFeet
+                 llAreaInSqFeet = mBinding.tilSpaceAreaSqFeet
              )
          }
 
@@ -1231,7 +1231,7 @@ class NewBuilding5 : AppCompatActivity() {
             )
         )
 
-        adapter.setOnItemClick { model ->
+        adapter.onItemClick = { model ->
             Log.e(TAG, "selected landholdingOption  ${model.name}")
             Log.e(TAG, "selected id  ${model.id}")
             tvLandHolding.text = model.name
@@ -1437,7 +1437,7 @@ class NewBuilding5 : AppCompatActivity() {
 
         // Picking an item sets dialogShownOnce to false, while closing with the icon sets it to
         // true.
-        testAdapter.setOnItemClick {
+        testAdapter.onItemClick = {
             Log.e(TAG, "selected spaceOption  "+it.name)
             Log.e(TAG, "selected id  "+it.id)
 
@@ -1487,7 +1487,7 @@ class NewBuilding5 : AppCompatActivity() {
         )
 
 
-        testAdapter.setOnItemClick {
+        testAdapter.onItemClick = {
             Log.e(TAG, "selected spaceOption  "+it.name)
             Log.e(TAG, "selected id  "+it.id)
 
@@ -1707,7 +1707,7 @@ class NewBuilding5 : AppCompatActivity() {
                     dialogShownOnce = false
                     mBinding.tvState.setText(model.name)
                     mBinding.tvState.clearFocus()
-                    mBinding.tvState.hideKeyboard()
+                    hideKeyboard(mBinding.tvState)
                     // A new state invalidates the district choice. The label goes back to its
                     // placeholder and the district id and name are emptied. Block and GP are left
                     // as they are.
@@ -1729,7 +1729,7 @@ class NewBuilding5 : AppCompatActivity() {
             dialogShownOnce = false
             mBinding.tvState.setText(model.name)
             mBinding.tvState.clearFocus()
-            mBinding.tvState.hideKeyboard()
+            hideKeyboard(mBinding.tvState)
             mBinding.tvDistt.setText(resources.getString(R.string.distt))
             selectedDisttID = ""
             selectedDisttName = ""
@@ -1811,7 +1811,7 @@ class NewBuilding5 : AppCompatActivity() {
                     dialogShownOnce = false
                     mBinding.tvDistt.setText(model.name)
                     mBinding.tvDistt.clearFocus()
-                    mBinding.tvDistt.hideKeyboard()
+                    hideKeyboard(mBinding.tvDistt)
                     // A new district invalidates the block choice, so the block label and its id
                     // and name are reset.
                     mBinding.tvBlock.setText(resources.getString(R.string.block))
@@ -1831,7 +1831,7 @@ class NewBuilding5 : AppCompatActivity() {
             dialogShownOnce = false
             mBinding.tvDistt.setText(model.name)
             mBinding.tvDistt.clearFocus()
-            mBinding.tvDistt.hideKeyboard()
+            hideKeyboard(mBinding.tvDistt)
             mBinding.tvBlock.setText(resources.getString(R.string.block))
             selectedBlockID = ""
             selectedBlockName = ""
@@ -1912,7 +1912,7 @@ class NewBuilding5 : AppCompatActivity() {
                     dialogShownOnce = false
                     mBinding.tvBlock.setText(model.name)
                     mBinding.tvBlock.clearFocus()
-                    mBinding.tvBlock.hideKeyboard()
+                    hideKeyboard(mBinding.tvBlock)
                     // A new block invalidates the GP choice, so the GP label and its id and name
                     // are reset.
                     mBinding.tvGP.setText(resources.getString(R.string.select_gp))
@@ -1934,7 +1934,7 @@ class NewBuilding5 : AppCompatActivity() {
             dialogShownOnce = false
             mBinding.tvBlock.setText(model.name)
             mBinding.tvBlock.clearFocus()
-            mBinding.tvBlock.hideKeyboard()
+            hideKeyboard(mBinding.tvBlock)
             mBinding.tvGP.setText(resources.getString(R.string.select_gp))
             selectedGpID = ""
             selectedGpName = ""
@@ -1967,6 +1967,8 @@ class NewBuilding5 : AppCompatActivity() {
             })
     }
 
+    /*
+        Call:Setup the GP dialog
      */
     private fun setGPData(data: List<GPTable>) {
         val dialog = Dialog(this@NewBuilding5)
@@ -2027,7 +2029,7 @@ class NewBuilding5 : AppCompatActivity() {
             // Clearing focus and hiding the keyboard keeps the text field from leaving the soft
             // keyboard open after the dialog closes.
             mBinding.tvGP.clearFocus()
-            mBinding.tvGP.hideKeyboard()
+            hideKeyboard(mBinding.tvGP)
             /*
             Reset the selected village
              */
@@ -2129,7 +2131,7 @@ class NewBuilding5 : AppCompatActivity() {
             selectedVillageID = model.id.toString()
             selectedVillageName = model.name
             mBinding.tvVillage.clearFocus()
-            mBinding.tvVillage.hideKeyboard()
+            hideKeyboard(mBinding.tvVillage)
 
             Log.e(
                 TAG,
@@ -2256,7 +2258,7 @@ class NewBuilding5 : AppCompatActivity() {
             dialogShownOnce = false
             mBinding.tvBuilding.setText(model.name)
             mBinding.tvBuilding.clearFocus()
-            mBinding.tvBuilding.hideKeyboard()
+            hideKeyboard(mBinding.tvBuilding)
         }
         if (!dialog.isShowing()) {
             dialog.show()
@@ -2320,10 +2322,10 @@ class NewBuilding5 : AppCompatActivity() {
             sectorDBVM.deleteAll()
             // Session values are blanked and the PIN, disclaimer and login flags are set to false,
             // so the stored session reads as logged out.
-            sessionManager.getToken() = ""
-            sessionManager.getUserId() = ""
-            sessionManager.getName() = ""
-            sessionManager.getRoleType() = ""
+            sessionManager.setToken("")
+            sessionManager.setUserId("")
+            sessionManager.setName("")
+            sessionManager.setRoleType("")
             sessionManager.setIsPinSetup(false)
             sessionManager.setInitialDisclaimer(false)
             sessionManager.createLoginStatus(false)

@@ -523,8 +523,8 @@ class NewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
             longitude = mCurrentLocation!!.longitude.toString()
             Log.e(TAG, "latitude -- $latitude")
             Log.e(TAG, "longitude --$longitude")
-            sessionManagerr.getLatitude() = "" + latitude
-            sessionManagerr.getLongitude() = "" + longitude
+            sessionManagerr.setLatitude("" + latitude)
+            sessionManagerr.setLongitude("" + longitude)
             // Key 4 sets satellite on every fix, so a layer picked in changeMapLayerView lasts
             // only until the next location result. Each fix also clears the map and moves the
             // camera back to the user at zoom 18.

@@ -1238,10 +1238,10 @@ class NewFamilyExistingBuilding3 : AppCompatActivity() {
 
             // The session is reset, so the login, PIN setup and disclaimer states all read as not
             // done.
-            sessionManager.getToken() = ""
-            sessionManager.getUserId() = ""
-            sessionManager.getName() = ""
-            sessionManager.getRoleType() = ""
+            sessionManager.setToken("")
+            sessionManager.setUserId("")
+            sessionManager.setName("")
+            sessionManager.setRoleType("")
             sessionManager.setIsPinSetup(false)
             sessionManager.setInitialDisclaimer(false)
             sessionManager.createLoginStatus(false)

@@ -713,10 +713,10 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
             mSurveySubmittedDBVM.deleteAllSurveySubmitted()
             mSectorDBVM.deleteAll()
             // ========================= Session manager ==========================
-            sessionManager.getToken() = ""
-            sessionManager.getUserId() = ""
-            sessionManager.getName() = ""
-            sessionManager.getRoleType() = ""
+            sessionManager.setToken("")
+            sessionManager.setUserId("")
+            sessionManager.setName("")
+            sessionManager.setRoleType("")
             sessionManager.setIsPinSetup(false)
             sessionManager.setInitialDisclaimer(false)
             sessionManager.createLoginStatus(false)

@@ -609,12 +609,12 @@ class NewMemberExistingBuilding4 : AppCompatActivity(),
             mVillageDBVM.deleteAll()
             mSurveySubmittedDBVM.deleteAllSurveySubmitted()
             mSectorDbvm.deleteAll()
-            sessionManager.getToken() = ""
-            sessionManager.getUserId() = ""
-            sessionManager.getName() = ""
-            sessionManager.getRoleType() = ""
+            sessionManager.setToken("")
+            sessionManager.setUserId("")
+            sessionManager.setName("")
+            sessionManager.setRoleType("")
             sessionManager.setIsPinSetup(false)
-            sessionManager.getInitialDisclaimer() = false
+            sessionManager.setInitialDisclaimer(false)
             sessionManager.createLoginStatus(false)
 
             dialog.dismiss()

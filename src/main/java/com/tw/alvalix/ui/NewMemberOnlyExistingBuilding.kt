@@ -524,14 +524,14 @@ class NewMemberOnlyExistingBuilding : AppCompatActivity(),
             mSurveySubmittedDBVM.deleteAllSurveySubmitted()
             mSectorDBVM.deleteAll()
 
-            sessionManager.getToken() = ""
-            sessionManager.getUserId() = ""
-            sessionManager.getName() = ""
-            sessionManager.getRoleType() = ""
+            sessionManager.setToken("")
+            sessionManager.setUserId("")
+            sessionManager.setName("")
+            sessionManager.setRoleType("")
             // PIN setup, disclaimer and login flags are reset along with the token, so the next
             // user goes through those steps again.
             sessionManager.setIsPinSetup(false)
-            sessionManager.getInitialDisclaimer() = false
+            sessionManager.setInitialDisclaimer(false)
             sessionManager.createLoginStatus(false)
 
             dialog.dismiss()
