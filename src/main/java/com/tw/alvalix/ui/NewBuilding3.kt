@@ -1711,7 +1711,7 @@ class NewBuilding3 : AppCompatActivity() {
                     dialog.dismiss()
                     dialogShownOnce = false
                 }
-                adapter.setOnItemClick { data ->
+                adapter.onItemClick = { data ->
                     Log.d(javaClass.simpleName, "selected selectedDisttname  "+data.name)
                     Log.d(javaClass.simpleName, "selected selectedDisttID  "+data.id)
                     selectedDisttID     = data.id.toString()
@@ -1727,7 +1727,7 @@ class NewBuilding3 : AppCompatActivity() {
 
         })
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.d(javaClass.simpleName, "selected selectedDisttname  "+it.name)
             Log.d(javaClass.simpleName, "selected selectedDisttID  "+it.id)
             selectedDisttID     = it.id.toString()
@@ -1923,7 +1923,7 @@ class NewBuilding3 : AppCompatActivity() {
                     dialog.dismiss()
                     dialogShownOnce = false
                 }
-                adapter.setOnItemClick { data ->
+                adapter.onItemClick = { data ->
                     Log.d(javaClass.simpleName, "selected selectedGpName  "+data.name)
                     Log.d(javaClass.simpleName, "selected selectedGpID  "+data.id)
                     selectedGpID        = data.id.toString()
@@ -1941,7 +1941,7 @@ class NewBuilding3 : AppCompatActivity() {
 
         })
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.d(javaClass.simpleName, "selected selectedGpName  "+it.name)
             Log.d(javaClass.simpleName, "selected selectedGpID  "+it.id)
             selectedGpID        = it.id.toString()

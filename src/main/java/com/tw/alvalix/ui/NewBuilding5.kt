@@ -1803,7 +1803,7 @@ class NewBuilding5 : AppCompatActivity() {
                 }.toMutableList()
                 val filteredAdapter = DisttListAdapter(filtered)
                 rvMain.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model: DisttTable ->
+                filteredAdapter.onItemClick = { model: DisttTable ->
                     selectedDisttID = model.id.toString()
                     selectedDisttName = model.name
 
@@ -1821,7 +1821,7 @@ class NewBuilding5 : AppCompatActivity() {
             }
         })
 
-        disttListAdapter.setOnItemClick { model: DisttTable ->
+        disttListAdapter.onItemClick = { model: DisttTable ->
             Log.d(javaClass.simpleName, "selected selectedDisttname  ${model.name}")
             Log.d(javaClass.simpleName, "selected selectedDisttID  ${model.id}")
             selectedDisttID = model.id.toString()
@@ -2014,7 +2014,7 @@ class NewBuilding5 : AppCompatActivity() {
         )
 
 
-        mAdapter.setOnItemClick { model: GPTable ->
+        mAdapter.onItemClick = { model: GPTable ->
             Log.d(javaClass.simpleName, "selected selectedGpName  " + model.name)
             Log.d(javaClass.simpleName, "selected selectedGpID  " + model.id)
 
@@ -2552,7 +2552,7 @@ class NewBuilding5 : AppCompatActivity() {
 
 
         // The click handler is set only on the first adapter built above.
-        adapter.setOnItemClick { models: TestModelOne ->
+        adapter.onItemClick = { models: TestModelOne ->
             Log.e(TAG, "selected ayushmaanOption  " + models.name)
             Log.e(TAG, "selected id  " + models.id)
             ayushmaanOption = models.name
