@@ -1243,9 +1243,9 @@ class NewBuilding5 : AppCompatActivity() {
 
             } else {
                 llIrrigated.visibility = View.GONE
-                mBinding.tvIrrigated.text = ""
+                mBinding.tvIrrigated.setText("")
                 tvLandAreaBigha.visibility = View.GONE
-                mBinding.tvLandAreaInBigha.text = ""
+                mBinding.tvLandAreaInBigha.setText("")
             }
             dialog.dismiss()
             // Unlike the other close paths, picking an item resets this flag to false.
@@ -2376,7 +2376,7 @@ class NewBuilding5 : AppCompatActivity() {
         logoutAlertDialog.show()
     }
 
-    private fun isFormValid(isSaveAction: Boolean): Boolean {
+    private fun isFormValid(isSaveAction: Boolean = false): Boolean {
 
         val mandatoryFields = listOf(
             mBinding.tilHohName,

@@ -1,5 +1,6 @@
 package com.tw.alvalix.ui
 
+import androidx.lifecycle.Observer
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -302,8 +303,8 @@ class NewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
         if (villageId == null) {
             Constants.showAlertForValidation(this, resources.getString(R.string.plz_downloa_village_data))
         } else {
-            mVillageDBVM.getVillagesByID(Integer.parseInt(villageId)).observe(this, villageDetailsObserver(
-                tvVillage, this, tvGP, tvBlock, tvDistrict, tvState))
+            mVillageDBVM.getVillagesByID(Integer.parseInt(villageId)).observe(this, Observer(VillageDetailsHandler(
+                tvVillage, this, tvGP, tvBlock, tvDistrict, tvState)))
         }
 
         recyclerView.removeAllViews()
@@ -461,7 +462,7 @@ class NewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
                 activity?.addOnSuccessListener {
                     // The last-location task succeeds with null when the provider has no cached
                     // fix; the value is passed to lastLocationHandler as is.
-                    lastLocationHandler(this, it)
+                    NewBuildingMapStartLocationUpdates(this)(it)
                 }
                 // Task listeners registered with an activity run on the main thread, so
                 // Looper.myLooper() is the main looper here and the callback is delivered on it.
@@ -1221,7 +1222,7 @@ class NewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
         mBinding.fabInfo.setOnClickListener {
             // Counts reach the screen through the observer that buildingTypeCountObserver builds
             // for this activity.
-            mBuildingTypeCountDBVM.getAllBuildingTypes.observe(this@NewBuildingMap, buildingTypeCountObserver(this@NewBuildingMap))
+            mBuildingTypeCountDBVM.getAllBuildingTypes.observe(this@NewBuildingMap, Observer(BuildingCountListHandler(this@NewBuildingMap)))
 
         }
     }

@@ -216,7 +216,7 @@ class NewFamilyExistingBuilding : AppCompatActivity() {
     }
 
     @Synchronized
-    private fun insertBuilding(geom: String?, isSaved: Boolean) {
+    private fun insertBuilding(geom: String, isSaved: Boolean) {
         var createBuildingTable: BuildingsTable? = null
         buildingsTable?.let {
             // The new row copies location and type from the loaded building and takes

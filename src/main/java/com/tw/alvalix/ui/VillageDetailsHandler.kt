@@ -4,12 +4,13 @@ import android.widget.TextView
 import com.tw.alvalix.data.models.VillageTable
 
 // Fills the village, GP, block, district and state fields by following the parent ids up the hierarchy.
-internal class VillageDetailsHandler(private val tvVillage: TextView, private val map: NewBuildingMap, private val tvGP: TextView, private val tvBlock: TextView, private val tvDistrict: TextView, private val tvState: TextView) : Function1<VillageTable, Unit> {
+// Each map screen that shows a village's place has its own constructor.
+internal class VillageDetailsHandler private constructor(
+    private val tvVillage: TextView,
+    private val followGp: (VillageTable) -> Unit
+) : Function1<VillageTable, Unit> {
 
-    override fun invoke(villageTable: VillageTable) {
-        tvVillage.text = villageTable.name
-
-
+    constructor(tvVillage: TextView, map: NewBuildingMap, tvGP: TextView, tvBlock: TextView, tvDistrict: TextView, tvState: TextView) : this(tvVillage, { villageTable ->
         // Each level's lookup needs the id from its parent row, so the queries run nested rather
         // than together.
         val gpById = map.mGPDBVM.getGPById(villageTable.gpId)
@@ -42,5 +43,22 @@ internal class VillageDetailsHandler(private val tvVillage: TextView, private va
 
 
         }
+    })
+
+    /** Village observer closure: sets the village name and chains GP lookup. */
+    constructor(
+        tvVillage: TextView,
+        map: ViewBuildingMap,
+        tvGP: TextView,
+        tvBlock: TextView,
+        tvDistrict: TextView,
+        tvState: TextView
+    ) : this(tvVillage, { table ->
+        map.mGPDBVM.getGPById(table.gpId).observe(map, LifecycleObserverAdapter(GpDetailsHandler(tvGP, map, tvBlock, tvDistrict, tvState)))
+    })
+
+    override fun invoke(villageTable: VillageTable) {
+        tvVillage.text = villageTable.name
+        followGp(villageTable)
     }
 }
