@@ -1097,7 +1097,7 @@ class NewMember : AppCompatActivity(), AddMemberAdapter.OnItemClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_IMAGE && resultCode == Activity.RESULT_OK) {
-            Utill.showLoge("onActivityResult currentImagePath: ", currentImagePath)
+            Utill.showLoge("onActivityResult currentImagePath: ", currentImagePath.toString())
             // Compression may return an empty path. In that case the photo is dropped and the row
             // stays unchanged.
             currentImagePath = PathUtil.compressImage(this, currentImagePath)

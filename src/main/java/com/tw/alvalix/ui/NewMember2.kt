@@ -1078,7 +1078,7 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_IMAGE && resultCode == RESULT_OK) {
-            Utill.showLoge("onActivityResult currentImagePath: ", currentImagePath)
+            Utill.showLoge("onActivityResult currentImagePath: ", currentImagePath.toString())
             // The compressed file's path replaces the captured one. An empty path ends handling
             // here.
             currentImagePath = PathUtil.compressImage(this@NewMember2, currentImagePath)!!

@@ -1130,7 +1130,7 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if ((requestCode == REQUEST_IMAGE) && resultCode == Activity.RESULT_OK) {
-            Utill.showLoge("onActivityResult currentImagePath: ", currentImagePath)
+            Utill.showLoge("onActivityResult currentImagePath: ", currentImagePath.toString())
 
             // The path is replaced by the compressed file's path. A null from compressImage throws
             // here, and an empty path ends the handling.

@@ -1224,7 +1224,7 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_IMAGE && resultCode == RESULT_OK) {
-            Utill.showLoge("onActivityResult currentImagePath: ", currentImagePath)
+            Utill.showLoge("onActivityResult currentImagePath: ", currentImagePath.toString())
             currentImagePath = PathUtil.compressImage(this, currentImagePath)!!
             if (currentImagePath!!.isEmpty()) return
             val mMembersDBVM by viewModels<MembersDBVM>()

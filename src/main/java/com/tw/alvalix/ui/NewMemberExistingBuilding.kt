@@ -1307,7 +1307,7 @@ class NewMemberExistingBuilding : AppCompatActivity(), AddMemberExistBuildingAda
         // Any result other than RESULT_OK, including a cancelled capture, leaves the row
         // unchanged.
         if (requestCode == REQUEST_IMAGE && resultCode == RESULT_OK) {
-            Utill.showLoge("onActivityResult currentImagePath: ", currentImagePath)
+            Utill.showLoge("onActivityResult currentImagePath: ", currentImagePath.toString())
             // The compressed file replaces the original path. An empty result ends the update
             // before the photo is touched.
             currentImagePath =

@@ -1073,7 +1073,7 @@ class NewMemberExistingBuilding4 : AppCompatActivity(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_IMAGE && resultCode == Activity.RESULT_OK) {
-            Utill.showLoge("onActivityResult currentImagePath: ", currentImagePath)
+            Utill.showLoge("onActivityResult currentImagePath: ", currentImagePath.toString())
             // compressImage must not return null here, since the non-null assertion throws. An
             // empty result ends handling with the photo unchanged.
             currentImagePath = PathUtil.compressImage(this@NewMemberExistingBuilding4, currentImagePath)!!

@@ -809,7 +809,7 @@ class NewMemberOnlyExistingBuilding4 : AppCompatActivity(), MemberOnlyExistBuild
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_IMAGE && resultCode == RESULT_OK) {
-            Utill.showLoge("onActivityResult currentImagePath: ", currentImagePath)
+            Utill.showLoge("onActivityResult currentImagePath: ", currentImagePath.toString())
             // The compressed file path replaces the capture path. An empty result stops here and
             // leaves the row unchanged.
             currentImagePath = PathUtil.compressImage(this, currentImagePath)!!

@@ -1107,7 +1107,7 @@ class NewMemberOnlyExistingBuildingHardoi : AppCompatActivity() , AddMemberAdapt
         // Only the camera request with RESULT_OK is handled. currentImagePath must still hold the
         // path set by createImageFile.
         if (requestCode == REQUEST_IMAGE && resultCode == Activity.RESULT_OK) {
-            Utill.showLoge("onActivityResult currentImagePath: ", currentImagePath)
+            Utill.showLoge("onActivityResult currentImagePath: ", currentImagePath.toString())
             currentImagePath =
                 PathUtil.compressImage(this@NewMemberOnlyExistingBuildingHardoi, currentImagePath)!!
             if (currentImagePath!!.isEmpty()) return
