@@ -368,9 +368,7 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
                 member.mobilePos,
                 Constants.FROM_LOCAL,
                 isSaved = false,
-                isSync = false,
-                isEdit = false,
-                isEditSync = false
+                isSync = false
 
             )
             membersList.add(item)

@@ -185,7 +185,7 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
             occupation = "",
             fatherName = "",
             source = Constants.FROM_LOCAL,
-            createdAt = "${DateUtill.getCurrentDate()}",
+            survey_date = "${DateUtill.getCurrentDate()}",
             updatedAt = "${DateUtill.getCurrentDate()}",
             deletedAt = "",
             photo = "",
@@ -230,8 +230,8 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
             sanitationStatus = "",
             electricityConn = "",
             isSaved = true,
-            showAddBtn = false,
-            showRemoveBtn = false
+            isChecked = false,
+            isSync = false
         )
         membersList.add(memberModel)
         resetAdapter(membersList, moreInfo)
@@ -264,7 +264,7 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
             occupation = "",
             fatherName = "",
             source = Constants.FROM_LOCAL,
-            createdAt = "${DateUtill.getCurrentDate()}",
+            survey_date = "${DateUtill.getCurrentDate()}",
             updatedAt = "${DateUtill.getCurrentDate()}",
             deletedAt = "",
             photo = "",
@@ -309,8 +309,8 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
             sanitationStatus = "",
             electricityConn = "",
             isSaved = true,
-            showAddBtn = false,
-            showRemoveBtn = false
+            isChecked = false,
+            isSync = false
         )
         // The new row is added to the list at once, but the adapter only sees it after the 300 ms
         // delay.
@@ -432,39 +432,41 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
             villageName = selectedVillageName,
             buildingType = selectedBuildingID,
             buildingTypeName = selectedBuildingName,
-            coordinates = selectedGeom,
+            geom = selectedGeom,
             respondant = selectedRespodent,
             source = Constants.FROM_LOCAL,
-            createdAt = "${DateUtill.getCurrentDate()}",
+            survey_date = "${DateUtill.getCurrentDate()}",
             updatedAt = "${DateUtill.getCurrentDate()}",
-            syncedAt = "",
-            user_latitude = currentLatitude,
-            user_longitude = currentLongitude,
+            userLatitude = currentLatitude,
+            userLongitude = currentLongitude,
             familyId = mSurveyMoreData.familyId,
-            hh_code2 = mSurveyMoreData.hhCode2,
-            phone_no = mSurveyMoreData.phoneNo,
-            smart_phone = mSurveyMoreData.smartPhone,
-            cast_category = mSurveyMoreData.castCategory,
-            general_assets = mSurveyMoreData.generalAssets,
-            live_stock = mSurveyMoreData.liveStock,
-            have_land_holding = mSurveyMoreData.haveLandHolding,
-            land_area_in_bigha = mSurveyMoreData.landAreaInBigha,
+            hhCode2 = mSurveyMoreData.hhCode2,
+            phoneNo = mSurveyMoreData.phoneNo,
+            smartPhone = mSurveyMoreData.smartPhone,
+            casteCategory = mSurveyMoreData.castCategory,
+            generalAssets = mSurveyMoreData.generalAssets,
+            liveAssets = mSurveyMoreData.liveStock,
+            haveLandHolding = mSurveyMoreData.haveLandHolding,
+            landHoldingArea = mSurveyMoreData.landAreaInBigha,
             irrigated = mSurveyMoreData.irrigated,
-            house_type = mSurveyMoreData.houseType,
-            house_area_500 = mSurveyMoreData.houseArea500,
+            houseType = mSurveyMoreData.houseType,
+            houseMoreThan500 = mSurveyMoreData.houseArea500,
             electrified = mSurveyMoreData.electrified,
-            space_available = mSurveyMoreData.spaceAvailable,
-            space_area_sq_feet = mSurveyMoreData.spaceAreaSqFeet,
-            toilet_availability = mSurveyMoreData.toiletAvailability,
-            annual_income = mSurveyMoreData.annualIncome,
-            soil_fertility_crop_protection = mSurveyMoreData.soilFertilityCropProtection,
-            kharif_crops = mSurveyMoreData.kharifCrops,
-            rabi_crops = mSurveyMoreData.rabiCrops,
-            zaid_crops = mSurveyMoreData.zaidCrops,
-            irrigation_source = mSurveyMoreData.irrigationSource,
-            flood_impact = mSurveyMoreData.floodImpact,
-            drainage_options = mSurveyMoreData.drainageOptions,
-            isSaved = isSaved
+            spaceAvailable = mSurveyMoreData.spaceAvailable,
+            spaceArea = mSurveyMoreData.spaceAreaSqFeet,
+            toilet = mSurveyMoreData.toiletAvailability,
+            annualIncome = mSurveyMoreData.annualIncome,
+            soilFertility = mSurveyMoreData.soilFertilityCropProtection,
+            kharifCrops = mSurveyMoreData.kharifCrops,
+            rabiCrops = mSurveyMoreData.rabiCrops,
+            zaidCrops = mSurveyMoreData.zaidCrops,
+            irrigationSource = mSurveyMoreData.irrigationSource,
+            floodImpact = mSurveyMoreData.floodImpact,
+            drainageOptions = mSurveyMoreData.drainageOptions,
+            isSaved = isSaved,
+            deletedAt = "",
+            isChecked = false,
+            isSync = false
         )
         // ========================= Save in Local DB =========================
         mBuildingsDBVM.insertData(dataModel)
@@ -552,7 +554,7 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
             occupation = it.occupation,
             fatherName = it.fatherName,
             source = it.source,
-            createdAt = "${DateUtill.getCurrentDate()}",
+            survey_date = "${DateUtill.getCurrentDate()}",
             updatedAt = "${DateUtill.getCurrentDate()}",
             deletedAt = it.deletedAt,
             photo = it.photo,
@@ -597,8 +599,8 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
             sanitationStatus = it.sanitationStatus,
             electricityConn = it.electricityConn,
             isSaved = saved,
-            showAddBtn = false,
-            showRemoveBtn = true
+            isChecked = false,
+            isSync = false
         )
         // A member is written only once it has a non-zero building id. Rows that still carry the
         // default 0 are dropped here without any message.
@@ -800,7 +802,7 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
             occupation = dataModel.occupation,//string
             fatherName = dataModel.fatherName,//string
             source = dataModel.source,//string
-            createdAt = "${DateUtill.getCurrentDate()}",//string
+            survey_date = "${DateUtill.getCurrentDate()}",//string
             updatedAt = "${DateUtill.getCurrentDate()}",//string
             deletedAt = dataModel.deletedAt,//string
             photo = dataModel.photo,//string
@@ -844,9 +846,9 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
              livelihoodOption = dataModel.livelihoodOption,//string
              sanitationStatus = dataModel.sanitationStatus,//string
              electricityConn = dataModel.electricityConn,//string
-            isSaved = dataModel.isSaved, //Boolean
-            showAddBtn = false /* show Add Btn */,
-            showRemoveBtn = true,
+            isSaved = dataModel.isSaved,
+            isChecked = false,
+            isSync = false,
         )
         if (addValidation(dataUpdated)){
             Log.e(TAG, "onAddClick: addValidation(dataUpdated" )
@@ -924,7 +926,7 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
             occupation = membersList[preIndex].occupation,//string
             fatherName = membersList[preIndex].fatherName,//string
             source = membersList[preIndex].source,//string
-            createdAt = "${DateUtill.getCurrentDate()}",//string
+            survey_date = "${DateUtill.getCurrentDate()}",//string
             updatedAt = "${DateUtill.getCurrentDate()}",//string
             deletedAt = membersList[preIndex].deletedAt,//string
             photo = membersList[preIndex].photo,//string
@@ -968,9 +970,9 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
             livelihoodOption = membersList[preIndex].livelihoodOption,//string
             sanitationStatus = membersList[preIndex].sanitationStatus,//string
             electricityConn = membersList[preIndex].electricityConn,//string
-            isSaved = membersList[preIndex].isSaved,
-            showAddBtn = false /* show Add Btn */,
-            showRemoveBtn = false, //Boolean
+            isSaved = membersList[preIndex].isSaved, //Boolean,
+            isChecked = false,
+            isSync = false
         )
         // preIndex is below pos, so removing pos afterwards does not shift the row just replaced.
         membersList[preIndex] = dataUpdated

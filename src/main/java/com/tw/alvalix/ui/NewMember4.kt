@@ -228,10 +228,7 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
             sugGroup = "",
             hasBank = "",
             tourismSelected = "",
-            isSavedApplied = "",
             isSaved =  true,
-            isProcessCompleted = false,
-            need_to_update_for_adding_new_member = false,
             educationQualification = "",
             monthlyIncome = "",
             beneficiaryCategory = "",
@@ -242,6 +239,9 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
             livelihoodOption = "",
             sanitationStatus = "",
             electricityConn = "",
+            maritalStatus = "",
+            isChecked = false,
+            isSync = false,
         )
 
         membersList.add(table)
@@ -314,10 +314,7 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
             sugGroup = "",
             hasBank = "",
             tourismSelected = "",
-            isSavedApplied = "",
             isSaved =  true,
-            isProcessCompleted = false,
-            need_to_update_for_adding_new_member = false,
             educationQualification = "",
             monthlyIncome = "",
             beneficiaryCategory = "",
@@ -328,6 +325,9 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
             livelihoodOption = "",
             sanitationStatus = "",
             electricityConn = "",
+            maritalStatus = "",
+            isChecked = false,
+            isSync = false,
         )
 
         membersList.add(table)
@@ -590,7 +590,7 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
             occupation = it.occupation,
             fatherName = it.fatherName,
             source = it.source,
-            creatorId = DateUtill.getCurrentDate().toString(),
+            survey_date = DateUtill.getCurrentDate().toString(),
             updatedAt = DateUtill.getCurrentDate().toString(),
             deletedAt = it.deletedAt,
             photo = it.photo,
@@ -623,7 +623,6 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
             alcGroup = it.alcGroup,
             sugGroup = it.sugGroup,
             tourismSelected = it.tourismSelected,
-            isSavedApplied = it.isMarried,
             educationQualification = it.educationQualification,
             monthlyIncome = it.monthlyIncome,
             beneficiaryCategory = it.beneficiaryCategory,
@@ -635,8 +634,9 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
             sanitationStatus = it.sanitationStatus,
             electricityConn = it.electricityConn,
             isSaved = saved,
-            isProcessCompleted = false,
-            need_to_update_for_adding_new_member = true,
+            maritalStatus = "",
+            isChecked = false,
+            isSync = false,
         )
 
 
@@ -821,7 +821,7 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
             occupation = dataModel.occupation,
             fatherName = dataModel.fatherName,
             source = dataModel.source,
-            creatorId = DateUtill.getCurrentDate().toString(),
+            survey_date = DateUtill.getCurrentDate().toString(),
             updatedAt = DateUtill.getCurrentDate().toString(),
             deletedAt = dataModel.deletedAt,
             photo = dataModel.photo,
@@ -854,7 +854,6 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
             alcGroup = dataModel.alcGroup,
             sugGroup = dataModel.sugGroup,
             tourismSelected = dataModel.tourismSelected,
-            isSavedApplied = dataModel.isMarried,
             educationQualification = dataModel.educationQualification,
             monthlyIncome = dataModel.monthlyIncome,
             beneficiaryCategory = dataModel.beneficiaryCategory,
@@ -866,8 +865,9 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
             sanitationStatus = dataModel.sanitationStatus,
             electricityConn = dataModel.electricityConn,
             isSaved = dataModel.isSaved,
-            isProcessCompleted = false,
-            need_to_update_for_adding_new_member = true,
+            maritalStatus = "",
+            isChecked = false,
+            isSync = false,
         )
 
         // Only the row being added from must be complete before a new row is appended.

@@ -245,8 +245,8 @@ class NewMember5 : AppCompatActivity() , AddMemberAdapter5.OnItemClickListener {
             occupation = "",
             fatherName = "",
             source = Constants.FROM_LOCAL,
-            dateOfEntry = "${DateUtill.getCurrentDate()}",
-            dateOfUpdate = "${DateUtill.getCurrentDate()}",
+            survey_date = "${DateUtill.getCurrentDate()}",
+            updatedAt = "${DateUtill.getCurrentDate()}",
             deletedAt = "",
             photo = "",
             userLatitude = currentLatitude,
@@ -290,8 +290,8 @@ class NewMember5 : AppCompatActivity() , AddMemberAdapter5.OnItemClickListener {
             sanitationStatus = "",
             electricityConn = "",
             isSaved = true,
-            isDownSynced = false,
-            canEditMember = false
+            isChecked = false,
+            isSync = false
         )
         membersList.add(data)
         resetAdapter(membersList, moreInfo)
@@ -329,8 +329,8 @@ class NewMember5 : AppCompatActivity() , AddMemberAdapter5.OnItemClickListener {
             occupation = "",
             fatherName = "",
             source = Constants.FROM_LOCAL,
-            dateOfEntry = "${DateUtill.getCurrentDate()}",
-            dateOfUpdate = "${DateUtill.getCurrentDate()}",
+            survey_date = "${DateUtill.getCurrentDate()}",
+            updatedAt = "${DateUtill.getCurrentDate()}",
             deletedAt = "",
             photo = "",
             userLatitude = currentLatitude,
@@ -374,8 +374,8 @@ class NewMember5 : AppCompatActivity() , AddMemberAdapter5.OnItemClickListener {
             sanitationStatus = "",
             electricityConn = "",
             isSaved = true,
-            isDownSynced = false,
-            canEditMember = false
+            isChecked = false,
+            isSync = false
         )
 
         membersList.add(data)
@@ -545,9 +545,8 @@ class NewMember5 : AppCompatActivity() , AddMemberAdapter5.OnItemClickListener {
             geom = selectedGeom,
             respondant = selectedRespodent,
             source = Constants.FROM_LOCAL,
-            dateOfEntry = "${DateUtill.getCurrentDate()}",
-            dateOfUpdate = "${DateUtill.getCurrentDate()}",
-            poOfVerification = "",
+            survey_date = "${DateUtill.getCurrentDate()}",
+            updatedAt = "${DateUtill.getCurrentDate()}",
             userLatitude = currentLatitude,
             userLongitude = currentLongitude,
 
@@ -556,20 +555,20 @@ class NewMember5 : AppCompatActivity() , AddMemberAdapter5.OnItemClickListener {
             hhCode2 = mSurveyMoreData.hhCode2,
             phoneNo = mSurveyMoreData.phoneNo,
             smartPhone = mSurveyMoreData.smartPhone,
-            castCategory = mSurveyMoreData.castCategory,
+            casteCategory = mSurveyMoreData.castCategory,
             generalAssets = mSurveyMoreData.generalAssets,
-            liveStock = mSurveyMoreData.liveStock,
+            liveAssets = mSurveyMoreData.liveStock,
             haveLandHolding = mSurveyMoreData.haveLandHolding,
-            landAreaInBigha = mSurveyMoreData.landAreaInBigha,
+            landHoldingArea = mSurveyMoreData.landAreaInBigha,
             irrigated = mSurveyMoreData.irrigated,
             houseType = mSurveyMoreData.houseType,
-            houseArea500 = mSurveyMoreData.houseArea500,
+            houseMoreThan500 = mSurveyMoreData.houseArea500,
             electrified = mSurveyMoreData.electrified,
             spaceAvailable = mSurveyMoreData.spaceAvailable,
-            spaceAreaSqFeet = mSurveyMoreData.spaceAreaSqFeet,
-            toiletAvailability = mSurveyMoreData.toiletAvailability,
+            spaceArea = mSurveyMoreData.spaceAreaSqFeet,
+            toilet = mSurveyMoreData.toiletAvailability,
             annualIncome = mSurveyMoreData.annualIncome,
-            soilFertilityCropProtection = mSurveyMoreData.soilFertilityCropProtection,
+            soilFertility = mSurveyMoreData.soilFertilityCropProtection,
             kharifCrops = mSurveyMoreData.kharifCrops,
             rabiCrops = mSurveyMoreData.rabiCrops,
             zaidCrops = mSurveyMoreData.zaidCrops,
@@ -578,27 +577,28 @@ class NewMember5 : AppCompatActivity() , AddMemberAdapter5.OnItemClickListener {
             drainageOptions = mSurveyMoreData.drainageOptions,
 
             isSaved = saved,
-            canEditMember = false,
-            isDownSynced = false,
 
-            bicycle = mSurveyMoreData.bicycleCount,
-            motorCycle = mSurveyMoreData.motorCycleCount,
-            carJeep = mSurveyMoreData.carJeepCount,
-            tractor = mSurveyMoreData.tractorCount,
-            truck = mSurveyMoreData.truckCount,
-            tempo = mSurveyMoreData.tempoCount,
-            television = mSurveyMoreData.televisionCount,
-            refrigerator = mSurveyMoreData.refrigeratorCount,
-            washingMachine = mSurveyMoreData.washingMachineCount,
-            cooler = mSurveyMoreData.coolerCount,
-            fan = mSurveyMoreData.fanCount,
-            sewingMachine = mSurveyMoreData.sewingMachineCount,
-            cow = mSurveyMoreData.cowCount,
-            buffalo = mSurveyMoreData.buffaloCount,
-            goat = mSurveyMoreData.goatCount,
-            poultry = mSurveyMoreData.poultryCount,
-            pig = mSurveyMoreData.pigCount,
-            ayushmaanCard = mSurveyMoreData.doYouHaveAyushmaanCard,
+            bicycleNumber = mSurveyMoreData.bicycleCount,
+            motorCycleOrScooterNumber = mSurveyMoreData.motorCycleCount,
+            carOrJeepNumber = mSurveyMoreData.carJeepCount,
+            tractorOrTrolleyNumber = mSurveyMoreData.tractorCount,
+            truckNumber = mSurveyMoreData.truckCount,
+            tempoNumber = mSurveyMoreData.tempoCount,
+            televisionNumber = mSurveyMoreData.televisionCount,
+            refrigeratorNumber = mSurveyMoreData.refrigeratorCount,
+            washingMachineNumber = mSurveyMoreData.washingMachineCount,
+            coolerNumber = mSurveyMoreData.coolerCount,
+            fanNumber = mSurveyMoreData.fanCount,
+            sewingMachineNumber = mSurveyMoreData.sewingMachineCount,
+            cowNumber = mSurveyMoreData.cowCount,
+            buffaloNumber = mSurveyMoreData.buffaloCount,
+            goatNumber = mSurveyMoreData.goatCount,
+            poultryNumber = mSurveyMoreData.poultryCount,
+            pigNumber = mSurveyMoreData.pigCount,
+            DoYouHaveAyushmaanCard = mSurveyMoreData.doYouHaveAyushmaanCard,
+            deletedAt = "",
+            isChecked = false,
+            isSync = false,
         )
 
         // The building is inserted first. Members are written only afterwards, from
@@ -712,8 +712,8 @@ class NewMember5 : AppCompatActivity() , AddMemberAdapter5.OnItemClickListener {
             occupation = member.occupation,
             fatherName = member.fatherName,
             source = member.source,
-            dateOfUpdate = "${DateUtill.getCurrentDate()}",
-            dateOfEntry = "${DateUtill.getCurrentDate()}",
+            updatedAt = "${DateUtill.getCurrentDate()}",
+            survey_date = "${DateUtill.getCurrentDate()}",
             deletedAt = member.deletedAt,
             photo = member.photo,
             userLatitude = currentLatitude,
@@ -780,8 +780,8 @@ class NewMember5 : AppCompatActivity() , AddMemberAdapter5.OnItemClickListener {
             uplqshgLinkedWithEA = member.uplqshgLinkedWithEA,
 
             isSaved = isSaved,
-            isDownSynced = false,
-            canEditMember = true
+            isChecked = false,
+            isSync = false
         )
 
         // A member is written only with a nonzero building id, so no member row is stored with
@@ -1046,8 +1046,8 @@ class NewMember5 : AppCompatActivity() , AddMemberAdapter5.OnItemClickListener {
             occupation = dataModel.occupation,
             fatherName = dataModel.fatherName,
             source = dataModel.source,
-            dateOfUpdate = "${DateUtill.getCurrentDate()}",
-            dateOfEntry = "${DateUtill.getCurrentDate()}",
+            updatedAt = "${DateUtill.getCurrentDate()}",
+            survey_date = "${DateUtill.getCurrentDate()}",
             deletedAt = dataModel.deletedAt,
             photo = dataModel.photo,
             userLatitude = dataModel.userLatitude,
@@ -1114,8 +1114,8 @@ class NewMember5 : AppCompatActivity() , AddMemberAdapter5.OnItemClickListener {
             uplqshgLinkedWithEA = dataModel.uplqshgLinkedWithEA,
 
             isSaved = dataModel.isSaved,
-            isDownSynced = false,
-            canEditMember = true
+            isChecked = false,
+            isSync = false
         )
 
         if ( selectedStateName.uppercase() in Constants.newUIStates ){
@@ -1223,8 +1223,8 @@ class NewMember5 : AppCompatActivity() , AddMemberAdapter5.OnItemClickListener {
             occupation = membersList[pos - 1].occupation,
             fatherName = membersList[pos - 1].fatherName,
             source = membersList[pos - 1].source,
-            dateOfUpdate = "${DateUtill.getCurrentDate()}",
-            dateOfEntry = "${DateUtill.getCurrentDate()}",
+            updatedAt = "${DateUtill.getCurrentDate()}",
+            survey_date = "${DateUtill.getCurrentDate()}",
             deletedAt = membersList[pos - 1].deletedAt,
             photo = membersList[pos - 1].photo,
             userLatitude = membersList[pos - 1].userLatitude,
@@ -1291,8 +1291,8 @@ class NewMember5 : AppCompatActivity() , AddMemberAdapter5.OnItemClickListener {
             uplqshgLinkedWithEA = membersList[pos - 1].uplqshgLinkedWithEA,
 
             isSaved = membersList[pos - 1].isSaved,
-            isDownSynced = false,
-            canEditMember = false
+            isChecked = false,
+            isSync = false
         )
 
         membersList[pos - 1] = dataUpdated

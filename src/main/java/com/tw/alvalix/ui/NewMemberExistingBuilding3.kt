@@ -264,8 +264,8 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
             occupation = "",
             fatherName = "",
             source = FROM_LOCAL,
-            createdDate = DateUtill.getCurrentDate().toString(),
-            updatedDate = DateUtill.getCurrentDate().toString(),
+            survey_date = DateUtill.getCurrentDate().toString(),
+            updatedAt = DateUtill.getCurrentDate().toString(),
             deletedAt = "",
             photo = "",
             userLatitude = currentLatitude,
@@ -309,8 +309,8 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
             sanitationStatus = "",
             electricityConn = "",
             isSaved = true,
-            isSubmitted = false,
-            isUpdated = false
+            isChecked = false,
+            isSync = false
         )
         membersList.add(newlyAddMember)
         resetAdapter(membersList, moreInfo)
@@ -347,8 +347,8 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
             occupation = "",
             fatherName = "",
             source = FROM_LOCAL,
-            createdDate = DateUtill.getCurrentDate().toString(),
-            updatedDate = DateUtill.getCurrentDate().toString(),
+            survey_date = DateUtill.getCurrentDate().toString(),
+            updatedAt = DateUtill.getCurrentDate().toString(),
             deletedAt = "",
             photo = "",
             userLatitude = currentLatitude,
@@ -392,8 +392,8 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
             sanitationStatus = "",
             electricityConn = "",
             isSaved = true,
-            isSubmitted = false,
-            isUpdated = false
+            isChecked = false,
+            isSync = false
         )
         membersList.add(newlyAddMember)
         // Delay before rebuilding. The first post runs after the rebuilt list is laid out, so the
@@ -542,26 +542,26 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
     private fun saveBuildingInLocal(isSaved: Boolean) {
         val buildingsTable = BuildingsTable(
             id = createdBuildingID,
-            code = selectedBuildingCode,
+            buildingCode = selectedBuildingCode,
             hoh = selectedHOH_Name,
-            hohCode = selectedHOH_Code,
-            stateId = selectedStateID,
+            hhCode = selectedHOH_Code,
+            state = selectedStateID,
             stateName = selectedStateName,
-            districtId = selectedDisttID,
+            district = selectedDisttID,
             districtName = selectedDisttName,
-            blockId = selectedBlockID,
+            block = selectedBlockID,
             blockName = selectedBlockName,
-            gpId = selectedGpID,
+            gp = selectedGpID,
             gpName = selectedGpName,
-            villageId = selectedVillageID,
+            village = selectedVillageID,
             villageName = selectedVillageName,
-            buildingTypeId = selectedBuildingID,
+            buildingType = selectedBuildingID,
             buildingTypeName = selectedBuildingName,
             geom = selectedGeom,
             respondant = selectedRespodent,
             source = FROM_LOCAL,
-            createdDate = DateUtill.getCurrentDate().toString(),
-            updatedDate = DateUtill.getCurrentDate().toString(),
+            survey_date = DateUtill.getCurrentDate().toString(),
+            updatedAt = DateUtill.getCurrentDate().toString(),
             deletedAt = "",
             userLatitude = currentLatitude,
             userLongitude = currentLongitude,
@@ -569,20 +569,20 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
             hhCode2 = mSurveyMoreData.hhCode2,
             phoneNo = mSurveyMoreData.phoneNo,
             smartPhone = mSurveyMoreData.smartPhone,
-            castCategory = mSurveyMoreData.castCategory,
+            casteCategory = mSurveyMoreData.castCategory,
             generalAssets = mSurveyMoreData.generalAssets,
-            liveStock = mSurveyMoreData.liveStock,
+            liveAssets = mSurveyMoreData.liveStock,
             haveLandHolding = mSurveyMoreData.haveLandHolding,
-            landAreaInBigha = mSurveyMoreData.landAreaInBigha,
+            landHoldingArea = mSurveyMoreData.landAreaInBigha,
             irrigated = mSurveyMoreData.irrigated,
             houseType = mSurveyMoreData.houseType,
-            houseArea500 = mSurveyMoreData.houseArea500,
+            houseMoreThan500 = mSurveyMoreData.houseArea500,
             electrified = mSurveyMoreData.electrified,
             spaceAvailable = mSurveyMoreData.spaceAvailable,
-            spaceAreaSqFeet = mSurveyMoreData.spaceAreaSqFeet,
-            toiletAvailability = mSurveyMoreData.toiletAvailability,
+            spaceArea = mSurveyMoreData.spaceAreaSqFeet,
+            toilet = mSurveyMoreData.toiletAvailability,
             annualIncome = mSurveyMoreData.annualIncome,
-            soilFertilityCropProtection = mSurveyMoreData.soilFertilityCropProtection,
+            soilFertility = mSurveyMoreData.soilFertilityCropProtection,
             kharifCrops = mSurveyMoreData.kharifCrops,
             rabiCrops = mSurveyMoreData.rabiCrops,
             zaidCrops = mSurveyMoreData.zaidCrops,
@@ -590,8 +590,8 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
             floodImpact = mSurveyMoreData.floodImpact,
             drainageOptions = mSurveyMoreData.drainageOptions,
             isSaved = isSaved,
-            isSubmitted = false,
-            needToUpdate = false,
+            isChecked = false,
+            isSync = false,
         )
         // The building is stored with createdBuildingID as it stands. Members receive the id
         // looked up afterwards.
@@ -683,8 +683,8 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
             occupation = it.occupation,
             fatherName = it.fatherName,
             source = it.source,
-            createdDate = DateUtill.getCurrentDate().toString(),
-            updatedDate = DateUtill.getCurrentDate().toString(),
+            survey_date = DateUtill.getCurrentDate().toString(),
+            updatedAt = DateUtill.getCurrentDate().toString(),
             deletedAt = it.deletedAt,
             photo = it.photo,
             userLatitude = currentLatitude,
@@ -728,8 +728,6 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
             sanitationStatus = it.sanitationStatus,
             electricityConn = it.electricityConn,
             isSaved = saved,
-            isSubmitted = false,
-            isUpdated = true,
 
             uplq1 = it.uplq1,
             uplq2 = it.uplq2,
@@ -746,7 +744,9 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
             uplq13 = it.uplq13,
             uplq14 = it.uplq14,
             uplqeaName = it.uplqeaName,
-            uplqshgLinkedWithEA = it.uplqshgLinkedWithEA
+            uplqshgLinkedWithEA = it.uplqshgLinkedWithEA,
+            isChecked = false,
+            isSync = false
         )
         // Rows are written only when they carry a non-zero building id, so members are never
         // stored against the 0 default.
@@ -998,8 +998,8 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
             occupation = dataModel.occupation,
             fatherName = dataModel.fatherName,
             source = dataModel.source,
-            createdDate = DateUtill.getCurrentDate().toString(),
-            updatedDate = DateUtill.getCurrentDate().toString(),
+            survey_date = DateUtill.getCurrentDate().toString(),
+            updatedAt = DateUtill.getCurrentDate().toString(),
             deletedAt = dataModel.deletedAt,
             photo = dataModel.photo,
             userLatitude = dataModel.userLatitude,
@@ -1043,8 +1043,6 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
             sanitationStatus = dataModel.sanitationStatus,
             electricityConn = dataModel.electricityConn,
             isSaved = dataModel.isSaved,
-            isSubmitted = false,
-            isUpdated = true,
 
             uplq1 = dataModel.uplq1,
             uplq2 = dataModel.uplq2,
@@ -1061,7 +1059,9 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
             uplq13 = dataModel.uplq13,
             uplq14 = dataModel.uplq14,
             uplqeaName = dataModel.uplqeaName,
-            uplqshgLinkedWithEA = dataModel.uplqshgLinkedWithEA
+            uplqshgLinkedWithEA = dataModel.uplqshgLinkedWithEA,
+            isChecked = false,
+            isSync = false
         )
 
         if (Constants.newUIStates.contains(selectedStateName.uppercase())) {
@@ -1165,8 +1165,8 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
             occupation = previous.occupation,
             fatherName = previous.fatherName,
             source = previous.source,
-            createdDate = DateUtill.getCurrentDate().toString(),
-            updatedDate = DateUtill.getCurrentDate().toString(),
+            survey_date = DateUtill.getCurrentDate().toString(),
+            updatedAt = DateUtill.getCurrentDate().toString(),
             deletedAt = previous.deletedAt,
             photo = previous.photo,
             userLatitude = previous.userLatitude,
@@ -1210,8 +1210,6 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
             sanitationStatus = previous.sanitationStatus,
             electricityConn = previous.electricityConn,
             isSaved = previous.isSaved,
-            isSubmitted = false,
-            isUpdated = false,
 
             uplq1 = previous.uplq1,
             uplq2 = previous.uplq2,
@@ -1228,7 +1226,9 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
             uplq13 = previous.uplq13,
             uplq14 = previous.uplq14,
             uplqeaName = previous.uplqeaName,
-            uplqshgLinkedWithEA = previous.uplqshgLinkedWithEA
+            uplqshgLinkedWithEA = previous.uplqshgLinkedWithEA,
+            isChecked = false,
+            isSync = false
         )
         // The row above gets fresh created and updated dates and isUpdated false before the
         // removed row goes.

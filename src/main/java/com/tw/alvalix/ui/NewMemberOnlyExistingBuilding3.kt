@@ -144,7 +144,7 @@ class NewMemberOnlyExistingBuilding3 : AppCompatActivity(), AddMemberAdapter33.O
             buildingType = mBuildingTable.buildingType, buildingTypeName = mBuildingTable.buildingTypeName,
             memberId = "", memberName = "", dob = "", gender = "", relationWithHoh = "", occupation = "",
             fatherName = "",
-            source = Constants.FROM_LOCAL, createdAt = DateUtill.getCurrentDate().toString(),
+            source = Constants.FROM_LOCAL, survey_date = DateUtill.getCurrentDate().toString(),
             updatedAt = DateUtill.getCurrentDate().toString(), deletedAt=  mBuildingTable.deletedAt,
             photo = "", userLatitude = currentLatitude, userLongitude = currentLongitude, usedFor = "",
             need_to_update = "Yes",
@@ -155,7 +155,8 @@ class NewMemberOnlyExistingBuilding3 : AppCompatActivity(), AddMemberAdapter33.O
             alcGroup = "", sugGroup = "", tourismSelected = "", maritalStatus = "", educationQualification = "",
             monthlyIncome = "", beneficiaryCategory = "", incomeSource = "", houseType = "", houseOwnership = "",
             landHoldingCap = "", livelihoodOption = "", sanitationStatus = "", electricityConn = "",
-            isSaved = true, false, isAdded = false
+            isSaved = true, isChecked = false,
+            isSync = false
         )
         membersList.add(hoh)
         resetAdapter(membersList, moreInfo)
@@ -178,7 +179,7 @@ class NewMemberOnlyExistingBuilding3 : AppCompatActivity(), AddMemberAdapter33.O
             buildingType = mBuildingTable.buildingType, buildingTypeName = mBuildingTable.buildingTypeName,
             memberId = "", memberName = "", dob = "", gender = "", relationWithHoh = "", occupation = "",
             fatherName = "",
-            source = Constants.FROM_LOCAL, createdAt = DateUtill.getCurrentDate().toString(),
+            source = Constants.FROM_LOCAL, survey_date = DateUtill.getCurrentDate().toString(),
             updatedAt = DateUtill.getCurrentDate().toString(), deletedAt=  mBuildingTable.deletedAt,
             photo = "", userLatitude = currentLatitude, userLongitude = currentLongitude, usedFor = "",
             need_to_update = "Yes",
@@ -189,7 +190,8 @@ class NewMemberOnlyExistingBuilding3 : AppCompatActivity(), AddMemberAdapter33.O
             alcGroup = "", sugGroup = "", tourismSelected = "", maritalStatus = "", educationQualification = "",
             monthlyIncome = "", beneficiaryCategory = "", incomeSource = "", houseType = "", houseOwnership = "",
             landHoldingCap = "", livelihoodOption = "", sanitationStatus = "", electricityConn = "",
-            isSaved = true, false, isAdded = false
+            isSaved = true, isChecked = false,
+            isSync = false
         )
         membersList.add(hoh)
         resetAdapter(membersList, moreInfo)
@@ -300,7 +302,7 @@ class NewMemberOnlyExistingBuilding3 : AppCompatActivity(), AddMemberAdapter33.O
             occupation = member.occupation,
             fatherName = member.fatherName,
             source = member.source,
-            createdAt = DateUtill.getCurrentDate().toString(),
+            survey_date = DateUtill.getCurrentDate().toString(),
             updatedAt = DateUtill.getCurrentDate().toString(),
             deletedAt = member.deletedAt,
             photo = member.photo,
@@ -344,7 +346,8 @@ class NewMemberOnlyExistingBuilding3 : AppCompatActivity(), AddMemberAdapter33.O
             livelihoodOption = member.livelihoodOption,
             sanitationStatus = member.sanitationStatus,
             electricityConn = member.electricityConn,
-            isSaved = saved, false, isAdded = true
+            isSaved = saved, isChecked = false,
+        isSync = false
         )
 
         mMembersDBVM.insertData(updatedMember)
@@ -548,7 +551,7 @@ class NewMemberOnlyExistingBuilding3 : AppCompatActivity(), AddMemberAdapter33.O
             occupation = dataModel.occupation,
             fatherName = dataModel.fatherName,
             source = dataModel.source,
-            createdAt = DateUtill.getCurrentDate().toString(),
+            survey_date = DateUtill.getCurrentDate().toString(),
             updatedAt = DateUtill.getCurrentDate().toString(),
             deletedAt = dataModel.deletedAt,
             photo = dataModel.photo,
@@ -593,8 +596,8 @@ class NewMemberOnlyExistingBuilding3 : AppCompatActivity(), AddMemberAdapter33.O
             sanitationStatus = dataModel.sanitationStatus,
             electricityConn = dataModel.electricityConn,
             isSaved = dataModel.isSaved,
-            false,
-            isAdded = true
+            isChecked = false,
+            isSync = false
         )
         if(addValidation(member)){
             val tempList = mutableListOf<MembersTable>()
@@ -696,7 +699,7 @@ class NewMemberOnlyExistingBuilding3 : AppCompatActivity(), AddMemberAdapter33.O
             occupation =   membersList[i].occupation,
             fatherName =   membersList[i].fatherName,
             source =   membersList[i].source,
-            createdAt = DateUtill.getCurrentDate().toString(),
+            survey_date = DateUtill.getCurrentDate().toString(),
             updatedAt = DateUtill.getCurrentDate().toString(),
             deletedAt =   membersList[i].deletedAt,
             photo =   membersList[i].photo,
@@ -741,8 +744,8 @@ class NewMemberOnlyExistingBuilding3 : AppCompatActivity(), AddMemberAdapter33.O
             sanitationStatus =   membersList[i].sanitationStatus,
             electricityConn =   membersList[i].electricityConn,
             isSaved = membersList[i].isSaved,
-            false,
-            isAdded = false
+            isChecked = false,
+            isSync = false
                     )
         membersList[i] = member
         membersList.removeAt(pos)

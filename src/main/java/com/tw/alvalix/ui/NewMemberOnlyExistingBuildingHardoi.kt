@@ -158,7 +158,7 @@ class NewMemberOnlyExistingBuildingHardoi : AppCompatActivity() , AddMemberAdapt
             occupation = "",
             fatherName = "",
             source = FROM_LOCAL,
-            createdAt = DateUtill.getCurrentDate().toString(),
+            survey_date = DateUtill.getCurrentDate().toString(),
             updatedAt = DateUtill.getCurrentDate().toString(),
             deletedAt = mBuildingTable.deletedAt,
             photo = "",
@@ -192,8 +192,6 @@ class NewMemberOnlyExistingBuildingHardoi : AppCompatActivity() , AddMemberAdapt
             sugGroup = "",
             tourismSelected = "",
             isSaved = true,
-            isMemberRemoved = false,
-            need_to_send = false,
             maritalStatus = "",
             educationQualification = "",
             monthlyIncome = "",
@@ -205,6 +203,8 @@ class NewMemberOnlyExistingBuildingHardoi : AppCompatActivity() , AddMemberAdapt
             livelihoodOption = "",
             sanitationStatus = "",
             electricityConn = "",
+            isChecked = false,
+            isSync = false,
         )
         membersList.add(newMember)
         resetAdapter(membersList, moreInfo)
@@ -268,9 +268,7 @@ class NewMemberOnlyExistingBuildingHardoi : AppCompatActivity() , AddMemberAdapt
             sugGroup = "",
             tourismSelected = "",
             isSaved = true,
-            isMemberRemoved = false,
-            need_to_send = false,
-            createdAt = DateUtill.getCurrentDate().toString(),
+            survey_date = DateUtill.getCurrentDate().toString(),
             updatedAt = DateUtill.getCurrentDate().toString(),
             deletedAt = mBuildingTable.deletedAt,
             maritalStatus = "",
@@ -284,6 +282,8 @@ class NewMemberOnlyExistingBuildingHardoi : AppCompatActivity() , AddMemberAdapt
             livelihoodOption = "",
             sanitationStatus = "",
             electricityConn = "",
+            isChecked = false,
+            isSync = false,
         )
         // Add the new member to the membersList
         membersList.add(newMember)
