@@ -599,8 +599,8 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
             sanitationStatus = it.sanitationStatus,
             electricityConn = it.electricityConn,
             isSaved = saved,
-            isChecked = false,
-            isSync = false
+            isChecked = it.isChecked,
+            isSync = it.isSync
         )
         // A member is written only once it has a non-zero building id. Rows that still carry the
         // default 0 are dropped here without any message.
@@ -847,8 +847,8 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
              sanitationStatus = dataModel.sanitationStatus,//string
              electricityConn = dataModel.electricityConn,//string
             isSaved = dataModel.isSaved,
-            isChecked = false,
-            isSync = false,
+            isChecked = dataModel.isChecked,
+            isSync = dataModel.isSync,
         )
         if (addValidation(dataUpdated)){
             Log.e(TAG, "onAddClick: addValidation(dataUpdated" )

@@ -634,9 +634,9 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
             sanitationStatus = it.sanitationStatus,
             electricityConn = it.electricityConn,
             isSaved = saved,
-            maritalStatus = "",
-            isChecked = false,
-            isSync = false,
+            maritalStatus = it.maritalStatus,
+            isChecked = it.isChecked,
+            isSync = it.isSync,
         )
 
 
@@ -865,9 +865,9 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
             sanitationStatus = dataModel.sanitationStatus,
             electricityConn = dataModel.electricityConn,
             isSaved = dataModel.isSaved,
-            maritalStatus = "",
-            isChecked = false,
-            isSync = false,
+            maritalStatus = dataModel.maritalStatus,
+            isChecked = dataModel.isChecked,
+            isSync = dataModel.isSync,
         )
 
         // Only the row being added from must be complete before a new row is appended.

@@ -780,8 +780,8 @@ class NewMember5 : AppCompatActivity() , AddMemberAdapter5.OnItemClickListener {
             uplqshgLinkedWithEA = member.uplqshgLinkedWithEA,
 
             isSaved = isSaved,
-            isChecked = false,
-            isSync = false
+            isChecked = member.isChecked,
+            isSync = member.isSync
         )
 
         // A member is written only with a nonzero building id, so no member row is stored with
@@ -1114,8 +1114,8 @@ class NewMember5 : AppCompatActivity() , AddMemberAdapter5.OnItemClickListener {
             uplqshgLinkedWithEA = dataModel.uplqshgLinkedWithEA,
 
             isSaved = dataModel.isSaved,
-            isChecked = false,
-            isSync = false
+            isChecked = dataModel.isChecked,
+            isSync = dataModel.isSync
         )
 
         if ( selectedStateName.uppercase() in Constants.newUIStates ){

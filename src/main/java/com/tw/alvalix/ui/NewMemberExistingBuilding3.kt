@@ -745,8 +745,8 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
             uplq14 = it.uplq14,
             uplqeaName = it.uplqeaName,
             uplqshgLinkedWithEA = it.uplqshgLinkedWithEA,
-            isChecked = false,
-            isSync = false
+            isChecked = it.isChecked,
+            isSync = it.isSync
         )
         // Rows are written only when they carry a non-zero building id, so members are never
         // stored against the 0 default.
@@ -1060,8 +1060,8 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
             uplq14 = dataModel.uplq14,
             uplqeaName = dataModel.uplqeaName,
             uplqshgLinkedWithEA = dataModel.uplqshgLinkedWithEA,
-            isChecked = false,
-            isSync = false
+            isChecked = dataModel.isChecked,
+            isSync = dataModel.isSync
         )
 
         if (Constants.newUIStates.contains(selectedStateName.uppercase())) {
@@ -1227,8 +1227,8 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
             uplq14 = previous.uplq14,
             uplqeaName = previous.uplqeaName,
             uplqshgLinkedWithEA = previous.uplqshgLinkedWithEA,
-            isChecked = false,
-            isSync = false
+            isChecked = previous.isChecked,
+            isSync = previous.isSync
         )
         // The row above gets fresh created and updated dates and isUpdated false before the
         // removed row goes.

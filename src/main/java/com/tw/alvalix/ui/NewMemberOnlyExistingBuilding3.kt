@@ -347,7 +347,7 @@ class NewMemberOnlyExistingBuilding3 : AppCompatActivity(), AddMemberAdapter33.O
             sanitationStatus = member.sanitationStatus,
             electricityConn = member.electricityConn,
             isSaved = saved, isChecked = false,
-        isSync = false
+        isSync = member.isSync
         )
 
         mMembersDBVM.insertData(updatedMember)
@@ -596,8 +596,8 @@ class NewMemberOnlyExistingBuilding3 : AppCompatActivity(), AddMemberAdapter33.O
             sanitationStatus = dataModel.sanitationStatus,
             electricityConn = dataModel.electricityConn,
             isSaved = dataModel.isSaved,
-            isChecked = false,
-            isSync = false
+            isChecked = dataModel.isChecked,
+            isSync = dataModel.isSync
         )
         if(addValidation(member)){
             val tempList = mutableListOf<MembersTable>()
