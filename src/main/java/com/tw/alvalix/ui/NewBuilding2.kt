@@ -72,25 +72,25 @@ import java.util.Locale
 class NewBuilding2 : AppCompatActivity() {
     val TAG: String = javaClass.simpleName
     lateinit var mBinding: NewBuildingBinding
-    private lateinit var sessionManager: SessionManager
+    lateinit var sessionManager: SessionManager
     lateinit var currentLatitude: String
     lateinit var currentLongitude: String
     private var buildingIdFromIntent: Int = 0
     private var buildingCodeFromIntent: String = ""
     private var hhCodeFromIntent: String = ""
 
-    private var selectedStateID = ""
-    private var selectedStateName = ""
-    private var selectedDisttID = ""
-    private var selectedDisttName = ""
-    private var selectedBlockID = ""
-    private var selectedBlockName = ""
-    private var selectedGpID = ""
-    private var selectedGpName = ""
-    private var selectedVillageID = ""
-    private var selectedVillageName = ""
-    private var selectedBuildingID = ""
-    private var selectedBuildingName = ""
+    var selectedStateID = ""
+    var selectedStateName = ""
+    var selectedDisttID = ""
+    var selectedDisttName = ""
+    var selectedBlockID = ""
+    var selectedBlockName = ""
+    var selectedGpID = ""
+    var selectedGpName = ""
+    var selectedVillageID = ""
+    var selectedVillageName = ""
+    var selectedBuildingID = ""
+    var selectedBuildingName = ""
 
     private val mStateDBVM: StateDBVM by viewModels()
     private val mDisttDBVM: DisttDBVM by viewModels()
@@ -460,7 +460,7 @@ class NewBuilding2 : AppCompatActivity() {
         }
     }
 
-    private var dialogShownOnce = false
+    var dialogShownOnce = false
 
     private fun setStateData(data: List<StateTable>) {
         val dialog = Dialog(this)

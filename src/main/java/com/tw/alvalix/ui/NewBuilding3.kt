@@ -112,10 +112,10 @@ class NewBuilding3 : AppCompatActivity() {
     val TAG = NewBuilding3::class.java.simpleName
     lateinit var mBinding: NewBuilding3Binding
 
-    private lateinit var sessionManager     : SessionManager
+    lateinit var sessionManager     : SessionManager
     lateinit var currentLatitude    : String
     lateinit var currentLongitude   : String
-    private var dialogShownOnce             : Boolean = false
+    var dialogShownOnce             : Boolean = false
 
     private var buildingIdFromIntent = 0
     private var buildingCodeFromIntent  = ""
@@ -145,18 +145,18 @@ class NewBuilding3 : AppCompatActivity() {
      * both validators reject. They are filled from picked ids through toString(), or from an
      * existing building in setLocation.
      */
-    private var selectedStateID = ""
-    private var selectedStateName = ""
-    private var selectedDisttID = ""
-    private var selectedDisttName = ""
-    private var selectedBlockID = ""
-    private var selectedBlockName = ""
-    private var selectedGpID = ""
-    private var selectedGpName = ""
-    private var selectedVillageID = ""
-    private var selectedVillageName = ""
-    private var selectedBuildingID = ""
-    private var selectedBuildingName = ""
+    var selectedStateID = ""
+    var selectedStateName = ""
+    var selectedDisttID = ""
+    var selectedDisttName = ""
+    var selectedBlockID = ""
+    var selectedBlockName = ""
+    var selectedGpID = ""
+    var selectedGpName = ""
+    var selectedVillageID = ""
+    var selectedVillageName = ""
+    var selectedBuildingID = ""
+    var selectedBuildingName = ""
 
     /**
      * Holds exactly two entries, marker latitude then longitude, and is cleared before each use.
@@ -1585,11 +1585,11 @@ class NewBuilding3 : AppCompatActivity() {
                     selectedGpName = ""
                     selectedVillageID = ""
                     selectedVillageName = ""
-                    mBinding.tvState.text = resources.getString(R.string.state)
-                    mBinding.tvDistt.text = resources.getString(R.string.distt)
-                    mBinding.tvBlock.text = resources.getString(R.string.block)
-                    mBinding.tvGP.text = resources.getString(R.string.select_gp)
-                    mBinding.tvVillage.text = resources.getString(R.string.select_village)
+                    mBinding.tvState.setText(resources.getString(R.string.state))
+                    mBinding.tvDistt.setText(resources.getString(R.string.distt))
+                    mBinding.tvBlock.setText(resources.getString(R.string.block))
+                    mBinding.tvGP.setText(resources.getString(R.string.select_gp))
+                    mBinding.tvVillage.setText(resources.getString(R.string.select_village))
                     dialog.dismiss()
                     dialogShownOnce = false
                 }
@@ -1601,9 +1601,9 @@ class NewBuilding3 : AppCompatActivity() {
                     selectedStateName   = data.name
                     dialog.dismiss()
                     dialogShownOnce = false
-                    mBinding.tvState.text = data.name
+                    mBinding.tvState.setText(data.name)
 
-                    mBinding.tvDistt.text = resources.getString(R.string.distt)
+                    mBinding.tvDistt.setText(resources.getString(R.string.distt))
 
                     selectedDisttID     = ""
                     selectedDisttName   = ""
@@ -1618,9 +1618,9 @@ class NewBuilding3 : AppCompatActivity() {
             selectedStateName   = it.name
             dialog.dismiss()
             dialogShownOnce = false
-            mBinding.tvState.text = it.name
+            mBinding.tvState.setText(it.name)
 
-            mBinding.tvDistt.text = resources.getString(R.string.distt)
+            mBinding.tvDistt.setText(resources.getString(R.string.distt))
 
             selectedDisttID     = ""
             selectedDisttName   = ""
@@ -1704,10 +1704,10 @@ class NewBuilding3 : AppCompatActivity() {
                     selectedGpName      = ""
                     selectedVillageID   = ""
                     selectedVillageName = ""
-                    mBinding.tvDistt.text = resources.getString(R.string.distt)
-                    mBinding.tvBlock.text = resources.getString(R.string.block)
-                    mBinding.tvGP.text = resources.getString(R.string.select_gp)
-                    mBinding.tvVillage.text = resources.getString(R.string.select_village)
+                    mBinding.tvDistt.setText(resources.getString(R.string.distt))
+                    mBinding.tvBlock.setText(resources.getString(R.string.block))
+                    mBinding.tvGP.setText(resources.getString(R.string.select_gp))
+                    mBinding.tvVillage.setText(resources.getString(R.string.select_village))
                     dialog.dismiss()
                     dialogShownOnce = false
                 }
@@ -1719,7 +1719,7 @@ class NewBuilding3 : AppCompatActivity() {
                     dialog.dismiss()
                     dialogShownOnce = false
                     mBinding.tvDistt.text = data.name
-                    mBinding.tvBlock.text = resources.getString(R.string.block)
+                    mBinding.tvBlock.setText(resources.getString(R.string.block))
                     selectedBlockID     = ""
                     selectedBlockName   = ""
                 }
@@ -1735,7 +1735,7 @@ class NewBuilding3 : AppCompatActivity() {
             dialog.dismiss()
             dialogShownOnce = false
             mBinding.tvDistt.text = it.name
-            mBinding.tvBlock.text = resources.getString(R.string.block)
+            mBinding.tvBlock.setText(resources.getString(R.string.block))
             selectedBlockID     = ""
             selectedBlockName   = ""
         }
@@ -1814,9 +1814,9 @@ class NewBuilding3 : AppCompatActivity() {
                     selectedGpName      = ""
                     selectedVillageID   = ""
                     selectedVillageName = ""
-                    mBinding.tvBlock.text = resources.getString(R.string.block)
-                    mBinding.tvGP.text = resources.getString(R.string.select_gp)
-                    mBinding.tvVillage.text = resources.getString(R.string.select_village)
+                    mBinding.tvBlock.setText(resources.getString(R.string.block))
+                    mBinding.tvGP.setText(resources.getString(R.string.select_gp))
+                    mBinding.tvVillage.setText(resources.getString(R.string.select_village))
                     dialog.dismiss()
                     dialogShownOnce = false
                 }
@@ -1827,8 +1827,8 @@ class NewBuilding3 : AppCompatActivity() {
                     selectedBlockName   = data.name
                     dialog.dismiss()
                     dialogShownOnce = false
-                    mBinding.tvBlock.text = data.name
-                    mBinding.tvGP.text = resources.getString(R.string.select_gp)
+                    mBinding.tvBlock.setText(data.name)
+                    mBinding.tvGP.setText(resources.getString(R.string.select_gp))
                     selectedGpID    = ""
                     selectedGpName  = ""
                 }
@@ -1843,8 +1843,8 @@ class NewBuilding3 : AppCompatActivity() {
             selectedBlockName   = it.name
             dialog.dismiss()
             dialogShownOnce = false
-            mBinding.tvBlock.text = it.name
-            mBinding.tvGP.text = resources.getString(R.string.select_gp)
+            mBinding.tvBlock.setText(it.name)
+            mBinding.tvGP.setText(resources.getString(R.string.select_gp))
             selectedGpID    = ""
             selectedGpName  = ""
         }
@@ -1918,8 +1918,8 @@ class NewBuilding3 : AppCompatActivity() {
                     selectedGpName      = ""
                     selectedVillageID   = ""
                     selectedVillageName = ""
-                    mBinding.tvGP.text = resources.getString(R.string.select_gp)
-                    mBinding.tvVillage.text = resources.getString(R.string.select_village)
+                    mBinding.tvGP.setText(resources.getString(R.string.select_gp))
+                    mBinding.tvVillage.setText(resources.getString(R.string.select_village))
                     dialog.dismiss()
                     dialogShownOnce = false
                 }
@@ -1933,7 +1933,7 @@ class NewBuilding3 : AppCompatActivity() {
                     dialogShownOnce = false
                     mBinding.tvGP.text = data.name
 
-                    mBinding.tvVillage.text = resources.getString(R.string.select_village)
+                    mBinding.tvVillage.setText(resources.getString(R.string.select_village))
                     selectedVillageID       = ""
                     selectedVillageName     = ""
                 }
@@ -1952,7 +1952,7 @@ class NewBuilding3 : AppCompatActivity() {
             dialogShownOnce = false
             mBinding.tvGP.text = it.name
 
-            mBinding.tvVillage.text = resources.getString(R.string.select_village)
+            mBinding.tvVillage.setText(resources.getString(R.string.select_village))
             selectedVillageID       = ""
             selectedVillageName     = ""
         }
@@ -2026,7 +2026,7 @@ class NewBuilding3 : AppCompatActivity() {
                 if(tempItem.size < 1){
                     selectedVillageID   = ""
                     selectedVillageName = ""
-                    mBinding.tvVillage.text = resources.getString(R.string.select_village)
+                    mBinding.tvVillage.setText(resources.getString(R.string.select_village))
                     dialog.dismiss()
                     dialogShownOnce = false
                 }
@@ -2040,7 +2040,7 @@ class NewBuilding3 : AppCompatActivity() {
 
                     dialog.dismiss()
                     dialogShownOnce = false
-                    mBinding.tvVillage.text = data.name
+                    mBinding.tvVillage.setText(data.name)
                 }
             }
 
@@ -2055,7 +2055,7 @@ class NewBuilding3 : AppCompatActivity() {
 
             dialog.dismiss()
             dialogShownOnce = false
-            mBinding.tvVillage.text = it.name
+            mBinding.tvVillage.setText(it.name)
         }
 
         if(!dialog.isShowing){
@@ -2123,7 +2123,7 @@ class NewBuilding3 : AppCompatActivity() {
                 if(tempItem.size < 1){
                     selectedBuildingID   = ""
                     selectedBuildingName = ""
-                    mBinding.tvBuilding.text = resources.getString(R.string.select_building)
+                    mBinding.tvBuilding.setText(resources.getString(R.string.select_building))
                     mBinding.llNext.visibility = View.GONE
                     mBinding.llSaveSubmit.visibility = View.GONE
                     dialog.dismiss()
@@ -2145,7 +2145,7 @@ class NewBuilding3 : AppCompatActivity() {
 
                     dialog.dismiss()
                     dialogShownOnce = false
-                    mBinding.tvBuilding.text = data.name
+                    mBinding.tvBuilding.setText(data.name)
                 }
             }
 
@@ -2167,7 +2167,7 @@ class NewBuilding3 : AppCompatActivity() {
 
             dialog.dismiss()
             dialogShownOnce = false
-            mBinding.tvBuilding.text = it.name
+            mBinding.tvBuilding.setText(it.name)
         }
 
         if(!dialog.isShowing){

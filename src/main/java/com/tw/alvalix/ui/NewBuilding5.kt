@@ -86,7 +86,7 @@ class NewBuilding5 : AppCompatActivity() {
     lateinit var mBinding: NewBuilding5Binding
     lateinit var mAdapter: MultiAdapter3
     val TAG = javaClass.simpleName
-    private lateinit var sessionManager: SessionManager
+    lateinit var sessionManager: SessionManager
     lateinit var currentLatitude: String
     lateinit var currentLongitude: String
     private var buildingIdFromIntent = 0
@@ -98,16 +98,16 @@ class NewBuilding5 : AppCompatActivity() {
     var dialogShownOnce = false
     private var selectedStateID = ""
     private var selectedStateName = ""
-    private var selectedDisttID = ""
-    private var selectedDisttName = ""
-    private var selectedBlockID = ""
-    private var selectedBlockName = ""
-    private var selectedGpID = ""
-    private var selectedGpName = ""
-    private var selectedVillageID = ""
-    private var selectedVillageName = ""
-    private var selectedBuildingID = ""
-    private var selectedBuildingName = ""
+    var selectedDisttID = ""
+    var selectedDisttName = ""
+    var selectedBlockID = ""
+    var selectedBlockName = ""
+    var selectedGpID = ""
+    var selectedGpName = ""
+    var selectedVillageID = ""
+    var selectedVillageName = ""
+    var selectedBuildingID = ""
+    var selectedBuildingName = ""
 
     private val mStateDBVM: StateDBVM by viewModels()
     private val mDisttDBVM: DisttDBVM by viewModels()

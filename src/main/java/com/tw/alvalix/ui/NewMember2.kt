@@ -88,7 +88,7 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
      * This starts as the intent's building id. insertBuildingMembers replaces it with the matched
      * stored building's id, and that value is passed to the next screen.
      */
-    private var createdBuildingID: Int = 0
+    var createdBuildingID: Int = 0
     var saved: Boolean = false
     val TAG: String = javaClass.simpleName
     private var membersList: MutableList<MemberNewTable> = mutableListOf()
@@ -140,7 +140,7 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
     private val mPassbookDBVM: PassbookDBVM by viewModels()
     private val mSectorDBVM: SectorDBVM by viewModels()
 
-    private val REQUEST_IMAGE = 60
+    val REQUEST_IMAGE = 60
 
     var currentImagePath: String? = ""
     var base64StringImage: String? = ""

@@ -3900,7 +3900,7 @@ class AddMemberAdapter5() :
                 binding.tilDisabilityType.visibility = View.VISIBLE
             }else {
                 binding.tilDisabilityType.visibility = View.GONE
-                binding.tvDisabilityType.text = ""
+                binding.tvDisabilityType.setText("")
             }
 
             // Focus moves to the parent so the selector does not keep focus after the choice.

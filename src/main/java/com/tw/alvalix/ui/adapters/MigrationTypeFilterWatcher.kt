@@ -61,42 +61,42 @@ class MigrationTypeFilterWatcher(
             Log.e(javaClass.simpleName, " selectedGender  ${data1.name}")
             dialog.dismiss()
             this@MigrationTypeFilterWatcher.adapter.dialogShownOnce = false
-            mBinding.tvMigrationType.text = data1.name
+            mBinding.tvMigrationType.setText(data1.name)
 
             // Names are matched exactly and case-sensitively; "NA" keeps only the in-village
             // occupation field.
             if (data1.name == "NA") {
                 mBinding.tilOccupationInVillage.visibility  = View.VISIBLE
                 mBinding.tilOccupation2.visibility = View.GONE
-                mBinding.tvOccupation2.text = ""
+                mBinding.tvOccupation2.setText("")
                 mBinding.tiltvSeasonalMigration.visibility = View.GONE
                 mBinding.tilSeasonalMigration.visibility  = View.GONE
-                mBinding.tvSeasonalMigration.text = ""
+                mBinding.tvSeasonalMigration.setText("")
             }
             else if (data1.name == "Regular") {
                 mBinding.tilOccupationInVillage.visibility  = View.GONE
-                mBinding.tvOccupationInVillage.text = ""
+                mBinding.tvOccupationInVillage.setText("")
                 mBinding.tilOccupation2.visibility = View.VISIBLE
                 mBinding.tiltvSeasonalMigration.visibility = View.GONE
                 mBinding.tilSeasonalMigration.visibility  = View.GONE
-                mBinding.tvSeasonalMigration.text = ""
+                mBinding.tvSeasonalMigration.setText("")
             }
             else if (data1.name == "Seasonal") {
                 mBinding.tilOccupationInVillage.visibility  = View.GONE
-                mBinding.tvOccupationInVillage.text = ""
+                mBinding.tvOccupationInVillage.setText("")
                 mBinding.tilOccupation2.visibility = View.GONE
-                mBinding.tvOccupation2.text = ""
+                mBinding.tvOccupation2.setText("")
                 mBinding.tiltvSeasonalMigration.visibility = View.VISIBLE
                 mBinding.tilSeasonalMigration.visibility  = View.VISIBLE
             }
             else{
                 mBinding.tilOccupationInVillage.visibility  = View.GONE
-                mBinding.tvOccupationInVillage.text = ""
+                mBinding.tvOccupationInVillage.setText("")
                 mBinding.tilOccupation2.visibility = View.GONE
-                mBinding.tvOccupation2.text = ""
+                mBinding.tvOccupation2.setText("")
                 mBinding.tiltvSeasonalMigration.visibility = View.GONE
                 mBinding.tilSeasonalMigration.visibility  = View.GONE
-                mBinding.tvSeasonalMigration.text = ""
+                mBinding.tvSeasonalMigration.setText("")
             }
 
         }

@@ -23,7 +23,7 @@ internal class MigrationTypeSelectionHandler(
         )
         dialog.dismiss()
         memberAdapter.dialogShownOnce = false
-        binding.tvMigrationType.text = selectedMigrationType.name
+        binding.tvMigrationType.setText(selectedMigrationType.name)
 
         // Show only the occupation / seasonal fields that apply to the chosen migration type
         if (selectedMigrationType.name == "NA") {
@@ -31,19 +31,19 @@ internal class MigrationTypeSelectionHandler(
             // cleared so no stale answer remains.
             binding.tilOccupationInVillage.visibility = View.VISIBLE
             binding.tilOccupation2.visibility = View.GONE
-            binding.tvOccupation2.text = ""
+            binding.tvOccupation2.setText("")
             binding.tiltvSeasonalMigration.visibility = View.GONE
             binding.tilSeasonalMigration.visibility = View.GONE
-            binding.tvSeasonalMigration.text = ""
+            binding.tvSeasonalMigration.setText("")
         } else if (selectedMigrationType.name == "Regular") {
             binding.tilOccupationInVillage.visibility = View.GONE
             // "Regular" swaps in the second occupation field. tvOccupation2 keeps any text already
             // entered.
-            binding.tvOccupationInVillage.text = ""
+            binding.tvOccupationInVillage.setText("")
             binding.tilOccupation2.visibility = View.VISIBLE
             binding.tiltvSeasonalMigration.visibility = View.GONE
             binding.tilSeasonalMigration.visibility = View.GONE
-            binding.tvSeasonalMigration.text = ""
+            binding.tvSeasonalMigration.setText("")
 
 
         } else if (selectedMigrationType.name == "Seasonal") {
@@ -51,9 +51,9 @@ internal class MigrationTypeSelectionHandler(
             // "Seasonal" clears both occupation texts and shows both seasonal views. It keeps
             // their current text.
             binding.tilOccupationInVillage.visibility = View.GONE
-            binding.tvOccupationInVillage.text = ""
+            binding.tvOccupationInVillage.setText("")
             binding.tilOccupation2.visibility = View.GONE
-            binding.tvOccupation2.text = ""
+            binding.tvOccupation2.setText("")
 
             binding.tiltvSeasonalMigration.visibility = View.VISIBLE
             binding.tilSeasonalMigration.visibility = View.VISIBLE
@@ -61,12 +61,12 @@ internal class MigrationTypeSelectionHandler(
         // Any other name, including "regular" in lower case, hides every follow-up field and
         // clears their text.
         binding.tilOccupationInVillage.visibility = View.GONE
-        binding.tvOccupationInVillage.text = ""
+        binding.tvOccupationInVillage.setText("")
         binding.tilOccupation2.visibility = View.GONE
-        binding.tvOccupation2.text = ""
+        binding.tvOccupation2.setText("")
         binding.tiltvSeasonalMigration.visibility = View.GONE
         binding.tilSeasonalMigration.visibility = View.GONE
-        binding.tvSeasonalMigration.text = ""
+        binding.tvSeasonalMigration.setText("")
     }
 
     }
