@@ -246,7 +246,7 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>() {
                                 // The list is cleared before refilling because the LiveData can
                                 // emit more than once, and each emission opens a new dialog with
                                 // the full result.
-                                relationships.forEach { relationshipList.add(EditMember.StaticData(it.relationship)) }
+                                relationships.forEach { relationshipList.add(EditMember.StaticData(it.name)) }
                                 setRelationShipData(relationshipList, holder.binding.tvRelationship)
                             }
                         return@setOnClickListener
@@ -256,7 +256,7 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>() {
                         this.mRelationshipDBVM.searchDatabase("Female")
                             .observe(holder.itemView.context as LifecycleOwner) { relationships ->
                                 relationshipList.clear()
-                                relationships.forEach { relationshipList.add(EditMember.StaticData(it.relationship)) }
+                                relationships.forEach { relationshipList.add(EditMember.StaticData(it.name)) }
                                 setRelationShipData(relationshipList, holder.binding.tvRelationship)
                             }
                         return@setOnClickListener
@@ -265,7 +265,7 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>() {
                         this.mRelationshipDBVM.searchDatabase("Male")
                             .observe(holder.itemView.context as LifecycleOwner) { relationships ->
                                 relationshipList.clear()
-                                relationships.forEach { relationshipList.add(EditMember.StaticData(it.relationship)) }
+                                relationships.forEach { relationshipList.add(EditMember.StaticData(it.name)) }
                                 setRelationShipData(relationshipList, holder.binding.tvRelationship)
                             }
                         return@setOnClickListener
@@ -274,7 +274,7 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>() {
                         this.mRelationshipDBVM.searchDatabase("Female")
                             .observe(holder.itemView.context as LifecycleOwner) { relationships ->
                                 relationshipList.clear()
-                                relationships.forEach { relationshipList.add(EditMember.StaticData(it.relationship)) }
+                                relationships.forEach { relationshipList.add(EditMember.StaticData(it.name)) }
                                 setRelationShipData(relationshipList, holder.binding.tvRelationship)
                             }
                         return@setOnClickListener
@@ -282,7 +282,7 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>() {
                         this.mRelationshipDBVM.searchWithoutSelf()
                             .observe(holder.itemView.context as LifecycleOwner) { relationships ->
                                 relationshipList.clear()
-                                relationships.forEach { relationshipList.add(EditMember.StaticData(it.relationship)) }
+                                relationships.forEach { relationshipList.add(EditMember.StaticData(it.name)) }
                                 setRelationShipData(relationshipList, holder.binding.tvRelationship)
                             }
                         return@setOnClickListener

@@ -559,7 +559,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                         Observer { relationshipTables ->
                             relationshipList.clear()
                             relationshipTables?.forEach {
-                                relationshipList.add(EditMember.StaticData(it.relationship))
+                                relationshipList.add(EditMember.StaticData(it.name))
                             }
                             setRelationShipData(relationshipList, holder.binding.tvRelationship)
                         })
@@ -568,7 +568,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                         Observer { relationshipTables ->
                             relationshipList.clear()
                             relationshipTables?.forEach {
-                                relationshipList.add(EditMember.StaticData(it.relationship))
+                                relationshipList.add(EditMember.StaticData(it.name))
                             }
                             setRelationShipData(relationshipList, holder.binding.tvRelationship)
                         })
@@ -577,7 +577,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                         Observer { relationshipTables ->
                             relationshipList.clear()
                             relationshipTables?.forEach {
-                                relationshipList.add(EditMember.StaticData(it.relationship))
+                                relationshipList.add(EditMember.StaticData(it.name))
                             }
                             setRelationShipData(relationshipList, holder.binding.tvRelationship)
                         })
@@ -586,7 +586,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                         Observer { relationshipTables ->
                             relationshipList.clear()
                             relationshipTables?.forEach {
-                                relationshipList.add(EditMember.StaticData(it.relationship))
+                                relationshipList.add(EditMember.StaticData(it.name))
                             }
                             setRelationShipData(relationshipList, holder.binding.tvRelationship)
                         })
@@ -595,7 +595,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                         Observer { relationshipTables ->
                             relationshipList.clear()
                             relationshipTables?.forEach {
-                                relationshipList.add(EditMember.StaticData(it.relationship))
+                                relationshipList.add(EditMember.StaticData(it.name))
                             }
                             setRelationShipData(relationshipList, holder.binding.tvRelationship)
                         })
@@ -712,24 +712,24 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                 setMigrationTypeData(tempList, holder.binding)
             }
         }
-        // The ids run 1 to 14 and every option starts unselected with selectedRow 0.
+        // The ids run 1 to 14 and every option starts unselected with iconRes 0.
         holder.binding.tvOccupationInVillage.setOnClickListener {
             val tempList: MutableList<TestModel> = mutableListOf()
             tempList.clear()
-            tempList.add(TestModel(1, "Agriculture", selectedRow = 0))
-            tempList.add(TestModel(2, "Farm labour", selectedRow = 0))
-            tempList.add(TestModel(3, "Skilled labour", selectedRow = 0))
-            tempList.add(TestModel(4, "Non skilled labour", selectedRow = 0))
-            tempList.add(TestModel(5, "Govt. servant", selectedRow = 0))
-            tempList.add(TestModel(6, "Private job", selectedRow = 0))
-            tempList.add(TestModel(7, "Armed forces", selectedRow = 0))
-            tempList.add(TestModel(8, "Business", selectedRow = 0))
-            tempList.add(TestModel(9, "Teacher", selectedRow = 0))
-            tempList.add(TestModel(10, "Student", selectedRow = 0))
-            tempList.add(TestModel(11, "Household work", selectedRow = 0))
-            tempList.add(TestModel(12, "Homemaker", selectedRow = 0))
-            tempList.add(TestModel(13, "Pensioner", selectedRow = 0))
-            tempList.add(TestModel(14, "Unemployed", selectedRow = 0))
+            tempList.add(TestModel(1, "Agriculture", iconRes = 0))
+            tempList.add(TestModel(2, "Farm labour", iconRes = 0))
+            tempList.add(TestModel(3, "Skilled labour", iconRes = 0))
+            tempList.add(TestModel(4, "Non skilled labour", iconRes = 0))
+            tempList.add(TestModel(5, "Govt. servant", iconRes = 0))
+            tempList.add(TestModel(6, "Private job", iconRes = 0))
+            tempList.add(TestModel(7, "Armed forces", iconRes = 0))
+            tempList.add(TestModel(8, "Business", iconRes = 0))
+            tempList.add(TestModel(9, "Teacher", iconRes = 0))
+            tempList.add(TestModel(10, "Student", iconRes = 0))
+            tempList.add(TestModel(11, "Household work", iconRes = 0))
+            tempList.add(TestModel(12, "Homemaker", iconRes = 0))
+            tempList.add(TestModel(13, "Pensioner", iconRes = 0))
+            tempList.add(TestModel(14, "Unemployed", iconRes = 0))
 
             if (tempList.size > 0) {
                 getMultiSelectionList(tempList, holder.binding.tvOccupationInVillage)
@@ -740,21 +740,21 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
         holder.binding.tvOccupation2.setOnClickListener {
             val tempList: MutableList<TestModel> = mutableListOf()
             tempList.clear()
-            tempList.add(TestModel(1, "Agriculture", selectedRow = 0))
-            tempList.add(TestModel(2, "Farm labour", selectedRow = 0))
-            tempList.add(TestModel(3, "Skilled labour", selectedRow = 0))
-            tempList.add(TestModel(4, "Non skilled labour", selectedRow = 0))
-            tempList.add(TestModel(5, "Govt. servant", selectedRow = 0))
-            tempList.add(TestModel(6, "Private job", selectedRow = 0))
-            tempList.add(TestModel(7, "Armed forces", selectedRow = 0))
-            tempList.add(TestModel(8, "Business", selectedRow = 0))
-            tempList.add(TestModel(9, "Teacher", selectedRow = 0))
-            tempList.add(TestModel(10, "Student", selectedRow = 0))
-            tempList.add(TestModel(11, "Household work", selectedRow = 0))
-            tempList.add(TestModel(12, "Homemaker", selectedRow = 0))
-            tempList.add(TestModel(13, "Rentier", selectedRow = 0))
-            tempList.add(TestModel(14, "Beggar", selectedRow = 0))
-            tempList.add(TestModel(15, "Unemployed", selectedRow = 0))
+            tempList.add(TestModel(1, "Agriculture", iconRes = 0))
+            tempList.add(TestModel(2, "Farm labour", iconRes = 0))
+            tempList.add(TestModel(3, "Skilled labour", iconRes = 0))
+            tempList.add(TestModel(4, "Non skilled labour", iconRes = 0))
+            tempList.add(TestModel(5, "Govt. servant", iconRes = 0))
+            tempList.add(TestModel(6, "Private job", iconRes = 0))
+            tempList.add(TestModel(7, "Armed forces", iconRes = 0))
+            tempList.add(TestModel(8, "Business", iconRes = 0))
+            tempList.add(TestModel(9, "Teacher", iconRes = 0))
+            tempList.add(TestModel(10, "Student", iconRes = 0))
+            tempList.add(TestModel(11, "Household work", iconRes = 0))
+            tempList.add(TestModel(12, "Homemaker", iconRes = 0))
+            tempList.add(TestModel(13, "Rentier", iconRes = 0))
+            tempList.add(TestModel(14, "Beggar", iconRes = 0))
+            tempList.add(TestModel(15, "Unemployed", iconRes = 0))
 
             if (tempList.size > 0) {
                 getMultiSelectionList(tempList, holder.binding.tvOccupation2)
@@ -764,21 +764,21 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
         holder.binding.tvSeasonalMigration.setOnClickListener {
             val tempList: MutableList<TestModel> = mutableListOf()
             tempList.clear()
-            tempList.add(TestModel(1, "Agriculture", selectedRow = 0))
-            tempList.add(TestModel(2, "Farm labour", selectedRow = 0))
-            tempList.add(TestModel(3, "Skilled labour", selectedRow = 0))
-            tempList.add(TestModel(4, "Non skilled labour", selectedRow = 0))
-            tempList.add(TestModel(5, "Govt. servant", selectedRow = 0))
-            tempList.add(TestModel(6, "Private job", selectedRow = 0))
-            tempList.add(TestModel(7, "Armed forces", selectedRow = 0))
-            tempList.add(TestModel(8, "Business", selectedRow = 0))
-            tempList.add(TestModel(9, "Teacher", selectedRow = 0))
-            tempList.add(TestModel(10, "Student", selectedRow = 0))
-            tempList.add(TestModel(11, "Household work", selectedRow = 0))
-            tempList.add(TestModel(12, "Homemaker", selectedRow = 0))
-            tempList.add(TestModel(13, "Rentier", selectedRow = 0))
-            tempList.add(TestModel(14, "Beggar", selectedRow = 0))
-            tempList.add(TestModel(15, "Unemployed", selectedRow = 0))
+            tempList.add(TestModel(1, "Agriculture", iconRes = 0))
+            tempList.add(TestModel(2, "Farm labour", iconRes = 0))
+            tempList.add(TestModel(3, "Skilled labour", iconRes = 0))
+            tempList.add(TestModel(4, "Non skilled labour", iconRes = 0))
+            tempList.add(TestModel(5, "Govt. servant", iconRes = 0))
+            tempList.add(TestModel(6, "Private job", iconRes = 0))
+            tempList.add(TestModel(7, "Armed forces", iconRes = 0))
+            tempList.add(TestModel(8, "Business", iconRes = 0))
+            tempList.add(TestModel(9, "Teacher", iconRes = 0))
+            tempList.add(TestModel(10, "Student", iconRes = 0))
+            tempList.add(TestModel(11, "Household work", iconRes = 0))
+            tempList.add(TestModel(12, "Homemaker", iconRes = 0))
+            tempList.add(TestModel(13, "Rentier", iconRes = 0))
+            tempList.add(TestModel(14, "Beggar", iconRes = 0))
+            tempList.add(TestModel(15, "Unemployed", iconRes = 0))
 
             if (tempList.size > 0) {
                 getMultiSelectionList(tempList, holder.binding.tvSeasonalMigration)
@@ -787,13 +787,13 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
         holder.binding.tvSectorAssociation.setOnClickListener {
             val tempList: MutableList<TestModel> = mutableListOf()
             tempList.clear()
-            tempList.add(TestModel(1, "Agriculture", selectedRow = 0))
-            tempList.add(TestModel(2, "Livelihood", selectedRow = 0))
-            tempList.add(TestModel(3, "Education", selectedRow = 0))
-            tempList.add(TestModel(4, "WASH", selectedRow = 0))
-            tempList.add(TestModel(5, "Health", selectedRow = 0))
-            tempList.add(TestModel(6, "Solar/Infra", selectedRow = 0))
-            tempList.add(TestModel(7, "PRI", selectedRow = 0))
+            tempList.add(TestModel(1, "Agriculture", iconRes = 0))
+            tempList.add(TestModel(2, "Livelihood", iconRes = 0))
+            tempList.add(TestModel(3, "Education", iconRes = 0))
+            tempList.add(TestModel(4, "WASH", iconRes = 0))
+            tempList.add(TestModel(5, "Health", iconRes = 0))
+            tempList.add(TestModel(6, "Solar/Infra", iconRes = 0))
+            tempList.add(TestModel(7, "PRI", iconRes = 0))
             if (tempList.size > 0) {
                 getMultiSelectionList(tempList, holder.binding.tvSectorAssociation)
             }
@@ -803,10 +803,10 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
         holder.binding.tvGroupMembership.setOnClickListener {
             val tempList: MutableList<TestModel> = mutableListOf()
             tempList.clear()
-            tempList.add(TestModel(1, "Dairy Farmers Association", selectedRow = 0))
-            tempList.add(TestModel(2, "SHG", selectedRow = 0))
-            tempList.add(TestModel(3, "ALC", selectedRow = 0))
-            tempList.add(TestModel(4, "SUG", selectedRow = 0))
+            tempList.add(TestModel(1, "Dairy Farmers Association", iconRes = 0))
+            tempList.add(TestModel(2, "SHG", iconRes = 0))
+            tempList.add(TestModel(3, "ALC", iconRes = 0))
+            tempList.add(TestModel(4, "SUG", iconRes = 0))
             if (tempList.size > 0) {
                 getGroupMultiSelectionList(tempList, holder.binding)
             }
@@ -814,10 +814,10 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
         holder.binding.tvTourismSelected.setOnClickListener {
             val tempList: MutableList<TestModel> = mutableListOf()
             tempList.clear()
-            tempList.add(TestModel(1,"Micro Enterprises (Local Shop, Food Stalls, Cultural Product Shops and other )", selectedRow = 0))
-            tempList.add(TestModel(2,"Herbal Garden", selectedRow = 0))
-            tempList.add(TestModel(3,"Agroforestry and Horticulture", selectedRow = 0))
-            tempList.add(TestModel(4,"Tourist Guides", selectedRow = 0))
+            tempList.add(TestModel(1,"Micro Enterprises (Local Shop, Food Stalls, Cultural Product Shops and other )", iconRes = 0))
+            tempList.add(TestModel(2,"Herbal Garden", iconRes = 0))
+            tempList.add(TestModel(3,"Agroforestry and Horticulture", iconRes = 0))
+            tempList.add(TestModel(4,"Tourist Guides", iconRes = 0))
             if (tempList.size > 0) {
                 getMultiSelectionList(tempList, holder.binding.tvTourismSelected)
             }
@@ -1143,7 +1143,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
         })
 
         // Select-all swaps in a new adapter over copies from checkAllBuildingTypes with every
-        // selectedRow set to 1 or 0. When checked, all copies are added to selected; when
+        // iconRes set to 1 or 0. When checked, all copies are added to selected; when
         // unchecked, selected is emptied. The full data list is shown again, whatever text is in
         // the search box.
         selectAllBuildings.setOnCheckedChangeListener() { buttonView, isChecked ->
@@ -1282,7 +1282,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
         })
 
         // Same select-all rule as in getGroupMultiSelectionList: the full list returns with every
-        // selectedRow set, and selected is filled or emptied to match.
+        // iconRes set, and selected is filled or emptied to match.
         selectAllBuildings.setOnCheckedChangeListener() { buttonView, isChecked ->
             val tempList = arrayListOf<TestModel>()
             tempList.clear()
@@ -1336,7 +1336,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
     }
 
     /**
-     * This returns new TestModel copies that keep id and name, with selectedRow 1 when check is
+     * This returns new TestModel copies that keep id and name, with iconRes 1 when check is
      * true and 0 otherwise. data itself is not changed, and an empty list gives an empty list.
      */
     private fun checkAllBuildingTypes(
@@ -1350,7 +1350,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                 TestModel(
                     id = it.id,
                     name = it.name,
-                    selectedRow = if (check) 1 else 0
+                    iconRes = if (check) 1 else 0
                 )
             )
         }
