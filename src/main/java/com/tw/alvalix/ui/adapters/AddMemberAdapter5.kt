@@ -47,7 +47,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.widget.CheckBox
 import android.app.AlertDialog
-import android.icu.text.SimpleDateFormat
 import android.widget.NumberPicker
 import androidx.core.view.children
 import com.google.android.material.chip.ChipGroup
@@ -67,7 +66,7 @@ class AddMemberAdapter5() :
 
     class CustomVH(val binding: NewMemberViewHardoiBinding) : RecyclerView.ViewHolder( binding.root)
 
-    lateinit var activity: Context
+    var activity: Context? = null
     lateinit var mListener: OnItemClickListener
     /**
      * Captured once at construction and not refreshed afterwards.
@@ -90,9 +89,9 @@ class AddMemberAdapter5() :
     var isFirstBind: Boolean = true
     private var migrationTypeList: MutableList<TestModelOne> = mutableListOf()
     private var isFromUpdate = ""
-    private var hospitalVisit3MonthList: List<TestModelOne> = arrayListOf()
+    private var hospitalVisit3MonthList: MutableList<TestModelOne> = mutableListOf()
 
-    private val TAG = javaClass.simpleName
+    private var TAG = javaClass.simpleName
     var blockQuestions: List<String> = emptyList()
 
     var todosList: MutableList<MembersTable> = mutableListOf()
@@ -191,7 +190,7 @@ class AddMemberAdapter5() :
         context: Context, mDataList: List<MembersTable?>?, memberSize: Int,
         edit_member: Boolean, add_new_member_boolean: Boolean, moreInfo: Boolean,
         alreadyFilled: String, blockquetions: MutableList<String>, view: String
-    ) {
+    ) : this() {
         activity = context
         // A null or empty input gets a fresh list. Otherwise the given list object itself is kept,
         // not copied. The watchers and pickers below edit each MembersTable entry in place, so the
@@ -200,7 +199,7 @@ class AddMemberAdapter5() :
             mutableListOf()
         } else {
             mDataList
-        }) as MutableList<MembersTable?>
+        }) as MutableList<MembersTable>
         this.memberSize = memberSize
         isEdit=edit_member
         add_new_member = add_new_member_boolean
@@ -1145,7 +1144,7 @@ class AddMemberAdapter5() :
 
         holder.binding.tvIsMarried.setOnClickListener {
             clearFocusAndHideKeyboard(holder.itemView, holder.binding.tvIsMarried)
-            val list = ArrayList<StaticData?>()
+            val list = ArrayList<StaticData>()
             list.clear()
             list.add(StaticData("Married"))
             list.add(StaticData("Unmarried"))
@@ -1158,7 +1157,7 @@ class AddMemberAdapter5() :
         }
 
         holder.binding.tvHasBankAc.setOnClickListener {
-            val list = ArrayList<StaticData?>()
+            val list = ArrayList<StaticData>()
             list.clear()
             list.add(StaticData("Yes"))
             list.add(StaticData("No"))
@@ -1169,7 +1168,7 @@ class AddMemberAdapter5() :
 
         holder.binding.tvEducationLevel.setOnClickListener {
             clearFocusAndHideKeyboard(holder.itemView, holder.binding.tvEducationLevel)
-            val list = ArrayList<StaticData?>()
+            val list = ArrayList<StaticData>()
             list.clear()
             list.add(StaticData("Primary School"))
             list.add(StaticData("Middle School"))
@@ -1218,7 +1217,7 @@ class AddMemberAdapter5() :
 
         holder.binding.tvAnyDisability.setOnClickListener {
             clearFocusAndHideKeyboard(holder.itemView, holder.binding.tvAnyDisability)
-            val list = ArrayList<StaticData?>()
+            val list = ArrayList<StaticData>()
             list.clear()
             list.add(StaticData("Yes"))
             list.add(StaticData("No"))
@@ -1230,7 +1229,7 @@ class AddMemberAdapter5() :
 
         holder.binding.tvDisabilityType.setOnClickListener {
             clearFocusAndHideKeyboard(holder.itemView, holder.binding.tvDisabilityType)
-            val list = ArrayList<StaticData?>()
+            val list = ArrayList<StaticData>()
             list.clear()
             list.add(StaticData("In seeing"))
             list.add(StaticData("In hearing"))
@@ -1250,7 +1249,7 @@ class AddMemberAdapter5() :
 
         holder.binding.tvSHGEA.setOnClickListener {
             clearFocusAndHideKeyboard(holder.itemView, holder.binding.tvSHGEA)
-            val list = ArrayList<TestModelOne?>()
+            val list = ArrayList<TestModelOne>()
             list.add(TestModelOne(1, "Yes"))
             list.add(TestModelOne(2, "No"))
 
@@ -1320,7 +1319,7 @@ class AddMemberAdapter5() :
 
         holder.binding.tvOccupation2.setOnClickListener {
             clearFocusAndHideKeyboard(holder.itemView, holder.binding.tvOccupation2)
-            val list = ArrayList<TestModel?>()
+            val list = ArrayList<TestModel>()
             list.clear()
 
 
@@ -1368,7 +1367,7 @@ class AddMemberAdapter5() :
                 holder.binding.tvSeasonalMigration
             )
 
-            val list = ArrayList<TestModel?>()
+            val list = ArrayList<TestModel>()
             list.clear()
 
             list.add(TestModel(1, "Agriculture", 0))
@@ -1410,7 +1409,7 @@ class AddMemberAdapter5() :
                 holder.binding.tvSectorAssociation
             )
 
-            val list = ArrayList<TestModel?>()
+            val list = ArrayList<TestModel>()
             list.clear()
 
             list.add(TestModel(1, "Agriculture", 0))
@@ -1495,7 +1494,7 @@ class AddMemberAdapter5() :
 
         holder.binding.tvTourismSelected.setOnClickListener {
             clearFocusAndHideKeyboard(holder.itemView, holder.binding.tvTourismSelected)
-            val list = ArrayList<TestModel?>()
+            val list = ArrayList<TestModel>()
             list.clear()
             list.add(
                 TestModel(
@@ -3158,7 +3157,7 @@ class AddMemberAdapter5() :
             dialogShownOnce = true
         }
 
-        edtSearch.addTextChangedListener(migrationTypeWatcher(data,this,recyclerView,plansBottomDialog,tvMigrationType,dataModel,updateUI))
+        edtSearch.addTextChangedListener(AddMemberAdapter5MigrationTypeFilter(data,this,recyclerView,plansBottomDialog,tvMigrationType,dataModel,updateUI))
 
         adapter.onItemClick = {
             Log.e(TAG, "selectedOccupation  ${it.name}")
@@ -3192,8 +3191,8 @@ class AddMemberAdapter5() :
         val binding = holder.binding
 
         // The flags come from the caller and ignore whatever dataModel held before.
-        dataModel.sync = issynch
-        dataModel.saved = issaved
+        dataModel.isSync = issynch
+        dataModel.isSaved = issaved
 
         // Common sanitization
         val sanitize: (String) -> String = {
@@ -3212,7 +3211,7 @@ class AddMemberAdapter5() :
         dataModel.q4 = binding.etField4.text.toString()
         dataModel.q5 = binding.etField5.text.toString()
         dataModel.q6 = binding.etField6.text.toString()
-        dataModel.married = binding.tvIsMarried.text.toString()
+        dataModel.isMarried = binding.tvIsMarried.text.toString()
         dataModel.hasBank = binding.tvHasBankAc.text.toString()
         dataModel.education = binding.tvEducationLevel.text.toString()
         dataModel.educationStatus = binding.tvEducationStatus.text.toString()
@@ -3276,7 +3275,7 @@ class AddMemberAdapter5() :
             plansBottomDialog.dismiss()
         }
 
-        adapter.onItemClick = yesNoItemClick(member,tvSHGEA, plansBottomDialog,this,holder)
+        adapter.onItemClick = AddMemberAdapter5YesNo(member,tvSHGEA, plansBottomDialog,this,holder)
         plansBottomDialog.show()
     }
 
@@ -3795,7 +3794,7 @@ class AddMemberAdapter5() :
         data.relationWithHoh = b.tvRelationship.text.toString()
         data.dob = b.tvDOB.text.toString()
         data.occupation = b.tvOccupation.text.toString()
-        data.married = b.tvIsMarried.text.toString()
+        data.isMarried = b.tvIsMarried.text.toString()
         data.hasBank = b.tvHasBankAc.text.toString()
         data.education = b.tvEducationLevel.text.toString()
         data.educationStatus = b.tvEducationStatus.text.toString()
@@ -3838,10 +3837,10 @@ class AddMemberAdapter5() :
         data.uplq14 = b.etq14.text.toString()
 
         // Flags
-        if (isSave) data.saved = true
+        if (isSave) data.isSaved = true
         // If both flags are true, submit wins and saved ends up false. With neither flag set,
         // saved keeps its old value.
-        if (isSubmit) data.saved = false
+        if (isSubmit) data.isSaved = false
     }
 
     private fun setDisabilityData(
@@ -4012,9 +4011,9 @@ class AddMemberAdapter5() :
         // Keeps a copy of the list, so later changes to auditList are not seen by the adapter.
         todosList = auditList.toMutableList()
         this.activity = activity
-        mListener = mListener
+        this.mListener = mListener
         this.moreInfo = moreInfo
-        mRelationshipDBVM = mRelationshipDBVM
+        this.mRelationshipDBVM = mRelationshipDBVM
         this.blockQuestions = questions
         // A null isFromUpdate throws here.
         this.isFromUpdate = isFromUpdate!!
