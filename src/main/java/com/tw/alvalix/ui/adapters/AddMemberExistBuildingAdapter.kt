@@ -45,14 +45,14 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
             * This stays null until setAdapterData runs. Every dialog and placeholder lookup reads
             * it with !!.
             */
-           private var activity: Context?=null
+           var activity: Context?=null
            lateinit var mListener: OnItemClickListener
            var todosList: MutableList<MembersTable> = ArrayList()
            var tempList: MutableList<MembersTable> = ArrayList()
            var membersSize = 0
            lateinit var mRelationshipDBVM: RelationshipDBVM
            var moreInfo = false
-           private var dialogShownOnce = false
+           var dialogShownOnce = false
          private val TAG = javaClass.simpleName
          private fun getGenderListData(tvGender: TextView, tvRelationship: TextView) {
                // Cleared first, so repeated clicks do not pile up duplicate entries.
@@ -80,7 +80,7 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
               Log.e(TAG,"setAdapterData moreInfo : "+moreInfo)
           }
          private var genderList: MutableList<EditMember.StaticData> = ArrayList()
-        private val relationshipList: MutableList<EditMember.StaticData> = ArrayList()
+        val relationshipList: MutableList<EditMember.StaticData> = ArrayList()
         private var occupationList: MutableList<EditMember.StaticData> = ArrayList()
         /**
          * This is one calendar shared by every row's date picker. A picked date is written into

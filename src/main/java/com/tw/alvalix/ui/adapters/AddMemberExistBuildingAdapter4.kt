@@ -79,7 +79,7 @@ class AddMemberExistBuildingAdapter4() :
 
     private var lastPosition = -1
     private val TAG = this::class.java.simpleName
-    private var relationshipList: MutableList<EditMember.StaticData> = mutableListOf()
+    var relationshipList: MutableList<EditMember.StaticData> = mutableListOf()
     private var occupationList: MutableList<EditMember.StaticData> = mutableListOf()
     private var genderList: MutableList<EditMember.StaticData> = mutableListOf()
     /**

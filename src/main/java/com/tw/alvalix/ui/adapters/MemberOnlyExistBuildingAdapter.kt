@@ -61,9 +61,9 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
          */
         val now: Calendar = Calendar.getInstance()
         private var genderList: MutableList<EditMember.StaticData> = arrayListOf()
-        private var relationshipList: MutableList<EditMember.StaticData> = arrayListOf()
+        var relationshipList: MutableList<EditMember.StaticData> = arrayListOf()
         private var occupationList: MutableList<EditMember.StaticData> = arrayListOf()
-        private var dialogShownOnce = false
+        var dialogShownOnce = false
         var moreInfo: Boolean = false
         private val TAG = this::class.java.simpleName
         /**

@@ -44,15 +44,15 @@ class MemberOnlyExistBuildingAdapter4() :
     RecyclerView.Adapter<MemberOnlyExistBuildingAdapter4.CustomVH>() {
     private lateinit var fromDateSetListener: DatePickerDialog.OnDateSetListener
     private val genderList: MutableList<EditMember.StaticData> = ArrayList()
-    private var relationshipList: MutableList<EditMember.StaticData> = ArrayList()
-    private var dialogShownOnce: Boolean = false
+    var relationshipList: MutableList<EditMember.StaticData> = ArrayList()
+    var dialogShownOnce: Boolean = false
     private val occupationList: MutableList<EditMember.StaticData> = ArrayList()
     private var lastPosition = -1
     /**
      * Nullable, but every dialog, toast and date picker uses it with !!, so it must be set through
      * setAdapterData before any click.
      */
-    private var activity: Context? = null
+    var activity: Context? = null
     private val TAG = this::class.java.simpleName
     var todosList: MutableList<MembersTable> = mutableListOf()
     var tempList: MutableList<MembersTable> = mutableListOf()
