@@ -138,8 +138,8 @@ class NewBuilding4 : AppCompatActivity() {
         }
         sessionManager = SessionManager(this)
         // A missing session key becomes the text "null" here for the same reason.
-        currentLatitude = "${sessionManager.latitude["key_latitude"]}"
-        currentLongitude = "${sessionManager.longitude["key_longitude"]}"
+        currentLatitude = "${sessionManager.getLatitude()["key_latitude"]}"
+        currentLongitude = "${sessionManager.getLongitude()["key_longitude"]}"
         mBinding.include.title.text = resources.getString(R.string._new_building)
         mBinding.bottomLayout.tvVersion.text = "App Version: 2.4 v  (19)"
         mBinding.include.ivHome.visibility = View.GONE
@@ -514,7 +514,7 @@ class NewBuilding4 : AppCompatActivity() {
                 // change both together.
                 val filteredAdapter = StatesListAdapter(filteredList)
                 recyclerview.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     selectedStateID = "${model.id}"
                     selectedStateName = model.name
                     dialog.dismiss()
@@ -530,7 +530,7 @@ class NewBuilding4 : AppCompatActivity() {
         })
 
         // Set up click listener for each item
-        adapter.setOnItemClick { model ->
+        adapter.onItemClick = { model ->
             Log.d(TAG, "selected selectedStateName  ${model.name}")
             Log.d(TAG, "selected selectedStateID  ${model.id}")
 
@@ -596,7 +596,7 @@ class NewBuilding4 : AppCompatActivity() {
                 val filteredList = data.filter { it.name.contains(s.toString(), ignoreCase = true) }
                 val filteredAdapter = DisttListAdapter(filteredList)
                 recyclerview.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     selectedDisttID = "${model.id}"
                     selectedDisttName = model.name
                     dialog.dismiss()
@@ -610,7 +610,7 @@ class NewBuilding4 : AppCompatActivity() {
         })
 
         // Set up click listener for each item
-        adapter.setOnItemClick { model ->
+        adapter.onItemClick = { model ->
             Log.d(TAG, "selected selectedDisttname  ${model.name}")
             Log.d(TAG, "selected selectedDisttID  ${model.id}")
 
@@ -677,7 +677,7 @@ class NewBuilding4 : AppCompatActivity() {
                 val filteredList = data.filter { it.name.contains(s.toString(), ignoreCase = true) }
                 adapter = BlockListAdapter(filteredList)
                 recyclerview.adapter = adapter
-                adapter.setOnItemClick { model ->
+                adapter.onItemClick = { model ->
                     selectedBlockID = "${model.id}"
                     selectedBlockName = model.name
                     dialog.dismiss()
@@ -691,7 +691,7 @@ class NewBuilding4 : AppCompatActivity() {
         })
 
         // Set up click listener for each item
-        adapter.setOnItemClick { model ->
+        adapter.onItemClick = { model ->
             Log.d(TAG, "selected selectedBlockname  ${model.name}")
             Log.d(TAG, "selected selectedBlockID  ${model.id}")
 
@@ -755,7 +755,7 @@ class NewBuilding4 : AppCompatActivity() {
                 val filteredList = data.filter { it.name.contains(s.toString(), ignoreCase = true) }
                 val filteredAdapter = GPListAdapter(filteredList)
                 recyclerview.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     selectedGpID = "${model.id}"
                     selectedGpName = model.name
                     dialog.dismiss()
@@ -769,7 +769,7 @@ class NewBuilding4 : AppCompatActivity() {
         })
 
         // Set up click listener for each item
-        adapter.setOnItemClick { model ->
+        adapter.onItemClick = { model ->
             Log.d(TAG, "selected selectedGpName  ${model.name}")
             Log.d(TAG, "selected selectedGpID  ${model.id}")
 
@@ -833,7 +833,7 @@ class NewBuilding4 : AppCompatActivity() {
                 val filteredList = data.filter { it.name.contains(s.toString(), ignoreCase = true) }
                 val filteredAdapter = VillageListAdapter(filteredList)
                 recyclerview.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     selectedVillageID = "${model.id}"
                     selectedVillageName = model.name
                     dialog.dismiss()
@@ -844,7 +844,7 @@ class NewBuilding4 : AppCompatActivity() {
         })
 
         // Set up click listener for each item
-        adapter.setOnItemClick { model ->
+        adapter.onItemClick = { model ->
             Log.d(TAG, "selected name  ${model.name}")
             Log.d(TAG, "selected id  ${model.id}")
 
@@ -854,7 +854,7 @@ class NewBuilding4 : AppCompatActivity() {
             // This logs the village ID held in the session, not the one just picked.
             Log.e(
                 TAG,
-                "setVillageData selectedVillageID : ${sessionManager.villageId["key_selected_village_id"]}"
+                "setVillageData selectedVillageID : ${sessionManager.getVillageId()["key_selected_village_id"]}"
             )
 
             dialog.dismiss()
@@ -909,7 +909,7 @@ class NewBuilding4 : AppCompatActivity() {
                 val filteredList = data.filter { it.name.contains(s.toString(), ignoreCase = true) }
                 val filteredAdapter = BuildingListAdapter(filteredList)
                 recyclerview.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     selectedBuildingID = "${model.id}"
                     selectedBuildingName = model.name
                     // The flow hangs on an exact, case-sensitive match of the type name.
@@ -931,7 +931,7 @@ class NewBuilding4 : AppCompatActivity() {
         })
 
         // Set up click listener for each item
-        adapter.setOnItemClick { model ->
+        adapter.onItemClick = { model ->
             Log.d(TAG, "selected name  ${model.name}")
             Log.d(TAG, "selected id  ${model.id}")
 

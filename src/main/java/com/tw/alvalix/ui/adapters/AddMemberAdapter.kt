@@ -246,7 +246,7 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>() {
                                 // The list is cleared before refilling because the LiveData can
                                 // emit more than once, and each emission opens a new dialog with
                                 // the full result.
-                                relationships.forEach { relationshipList.add(EditMember.StaticData(it.relationship)) }
+                                relationships.forEach { relationshipList.add(EditMember.StaticData(it.name)) }
                                 setRelationShipData(relationshipList, holder.binding.tvRelationship)
                             }
                         return@setOnClickListener
@@ -256,7 +256,7 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>() {
                         this.mRelationshipDBVM.searchDatabase("Female")
                             .observe(holder.itemView.context as LifecycleOwner) { relationships ->
                                 relationshipList.clear()
-                                relationships.forEach { relationshipList.add(EditMember.StaticData(it.relationship)) }
+                                relationships.forEach { relationshipList.add(EditMember.StaticData(it.name)) }
                                 setRelationShipData(relationshipList, holder.binding.tvRelationship)
                             }
                         return@setOnClickListener
@@ -265,7 +265,7 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>() {
                         this.mRelationshipDBVM.searchDatabase("Male")
                             .observe(holder.itemView.context as LifecycleOwner) { relationships ->
                                 relationshipList.clear()
-                                relationships.forEach { relationshipList.add(EditMember.StaticData(it.relationship)) }
+                                relationships.forEach { relationshipList.add(EditMember.StaticData(it.name)) }
                                 setRelationShipData(relationshipList, holder.binding.tvRelationship)
                             }
                         return@setOnClickListener
@@ -274,7 +274,7 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>() {
                         this.mRelationshipDBVM.searchDatabase("Female")
                             .observe(holder.itemView.context as LifecycleOwner) { relationships ->
                                 relationshipList.clear()
-                                relationships.forEach { relationshipList.add(EditMember.StaticData(it.relationship)) }
+                                relationships.forEach { relationshipList.add(EditMember.StaticData(it.name)) }
                                 setRelationShipData(relationshipList, holder.binding.tvRelationship)
                             }
                         return@setOnClickListener
@@ -282,7 +282,7 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>() {
                         this.mRelationshipDBVM.searchWithoutSelf()
                             .observe(holder.itemView.context as LifecycleOwner) { relationships ->
                                 relationshipList.clear()
-                                relationships.forEach { relationshipList.add(EditMember.StaticData(it.relationship)) }
+                                relationships.forEach { relationshipList.add(EditMember.StaticData(it.name)) }
                                 setRelationShipData(relationshipList, holder.binding.tvRelationship)
                             }
                         return@setOnClickListener
@@ -521,7 +521,7 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>() {
                 val filtered = data.filter { it.name.toString().contains(s.toString(), ignoreCase = true) }
                 val filteredAdapter = StaticListAdapter(filtered)
                 rvModels.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     dialog.dismiss()
                     dialogShownOnce = false
                     tvGender.text = model.name
@@ -534,7 +534,7 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>() {
                 }
             }
         })
-        listAdapter.setOnItemClick { model ->
+        listAdapter.onItemClick = { model ->
             Log.d(javaClass.simpleName,"selectedGender  ${model.name}")
             dialog.dismiss()
             dialogShownOnce = false
@@ -599,7 +599,7 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>() {
                 val filtered = data.filter { it.name.toString().contains(s.toString(), ignoreCase = true) }
                 val filteredAdapter = StaticListAdapter(filtered)
                 rvModels.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     dialog.dismiss()
                     dialogShownOnce = false
                     tvOccupation.text = model.name
@@ -607,7 +607,7 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>() {
             }
         })
 
-        listAdapter.setOnItemClick { model ->
+        listAdapter.onItemClick = { model ->
             Log.e(TAG,"selectedOccupation  ${model.name}")
             dialog.dismiss()
             dialogShownOnce = false
@@ -816,7 +816,7 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>() {
                 val filtered = data.filter { it.name.toString().contains(s.toString(), ignoreCase = true) }
                 val filteredAdapter = StaticListAdapter(filtered)
                 rvModels.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     dialog.dismiss()
                     dialogShownOnce = false
                     tvRelationship.text = model.name
@@ -824,7 +824,7 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>() {
             }
         })
 
-        listAdapter.setOnItemClick { model ->
+        listAdapter.onItemClick = { model ->
             Log.d(javaClass.simpleName,"selectedRelationShip  ${model.name}")
             dialog.dismiss()
             dialogShownOnce = false
@@ -874,16 +874,48 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>() {
                 occupation = occupation,
                 fatherName = fatherName,
                 source = dataModel.source,
-                created_at_app = DateUtill.getCurrentDate().toString(),
-                updated_at_app = DateUtill.getCurrentDate().toString(),
+                survey_date = DateUtill.getCurrentDate().toString(),
+                updatedAt = DateUtill.getCurrentDate().toString(),
                 deletedAt = dataModel.deletedAt,
                 photo =  dataModel.photo,
-                audio_file = "",
-                ofl_cm_id = "",
                 usedFor =  dataModel.usedFor,
                 need_to_update =  dataModel.need_to_update,
                 q1 = q1,q2 = q2,q3 = q3,q4 = q4,q5 = q5,q6 = q6,
-                isSaved = isSaved,isSubmit = false,isSync = dataModel.isSync)
+                isSaved = isSaved,isSync = dataModel.isSync,
+                buildingId = dataModel.buildingId,
+                userLatitude = dataModel.userLatitude,
+                userLongitude = dataModel.userLongitude,
+                isMarried = dataModel.isMarried,
+                hasBank = dataModel.hasBank,
+                education = dataModel.education,
+                educationStatus = dataModel.educationStatus,
+                anyDisability = dataModel.anyDisability,
+                disabilityType = dataModel.disabilityType,
+                hospitalVisit3Mth = dataModel.hospitalVisit3Mth,
+                migrationType = dataModel.migrationType,
+                occupationInVillage = dataModel.occupationInVillage,
+                occupation2 = dataModel.occupation2,
+                seasonalMigration = dataModel.seasonalMigration,
+                sectorAssociation = dataModel.sectorAssociation,
+                groupMembership = dataModel.groupMembership,
+                groupNames = dataModel.groupNames,
+                dairyGroup = dataModel.dairyGroup,
+                shgGroup = dataModel.shgGroup,
+                alcGroup = dataModel.alcGroup,
+                sugGroup = dataModel.sugGroup,
+                tourismSelected = dataModel.tourismSelected,
+                maritalStatus = dataModel.maritalStatus,
+                educationQualification = dataModel.educationQualification,
+                monthlyIncome = dataModel.monthlyIncome,
+                beneficiaryCategory = dataModel.beneficiaryCategory,
+                incomeSource = dataModel.incomeSource,
+                houseType = dataModel.houseType,
+                houseOwnership = dataModel.houseOwnership,
+                landHoldingCap = dataModel.landHoldingCap,
+                livelihoodOption = dataModel.livelihoodOption,
+                sanitationStatus = dataModel.sanitationStatus,
+                electricityConn = dataModel.electricityConn,
+                isChecked = dataModel.isChecked)
 
             mListener.onSaveClick(todo,position)
         }
@@ -913,16 +945,48 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>() {
                 occupation = occupation,
                 fatherName = fatherName,
                 source = dataModel.source,
-                created_at_app = DateUtill.getCurrentDate().toString(),
-                updated_at_app = DateUtill.getCurrentDate().toString(),
+                survey_date = DateUtill.getCurrentDate().toString(),
+                updatedAt = DateUtill.getCurrentDate().toString(),
                 deletedAt = dataModel.deletedAt,
                 photo =  dataModel.photo,
-                audio_file = "",
-                ofl_cm_id = "",
                 usedFor =  dataModel.usedFor,
                 need_to_update =  dataModel.need_to_update,
                 q1 = q1,q2 = q2,q3 = q3,q4 = q4,q5 = q5,q6 = q6,
-                isSaved = isSaved,isSubmit = false,isSync = dataModel.isSync)
+                isSaved = isSaved,isSync = dataModel.isSync,
+                buildingId = dataModel.buildingId,
+                userLatitude = dataModel.userLatitude,
+                userLongitude = dataModel.userLongitude,
+                isMarried = dataModel.isMarried,
+                hasBank = dataModel.hasBank,
+                education = dataModel.education,
+                educationStatus = dataModel.educationStatus,
+                anyDisability = dataModel.anyDisability,
+                disabilityType = dataModel.disabilityType,
+                hospitalVisit3Mth = dataModel.hospitalVisit3Mth,
+                migrationType = dataModel.migrationType,
+                occupationInVillage = dataModel.occupationInVillage,
+                occupation2 = dataModel.occupation2,
+                seasonalMigration = dataModel.seasonalMigration,
+                sectorAssociation = dataModel.sectorAssociation,
+                groupMembership = dataModel.groupMembership,
+                groupNames = dataModel.groupNames,
+                dairyGroup = dataModel.dairyGroup,
+                shgGroup = dataModel.shgGroup,
+                alcGroup = dataModel.alcGroup,
+                sugGroup = dataModel.sugGroup,
+                tourismSelected = dataModel.tourismSelected,
+                maritalStatus = dataModel.maritalStatus,
+                educationQualification = dataModel.educationQualification,
+                monthlyIncome = dataModel.monthlyIncome,
+                beneficiaryCategory = dataModel.beneficiaryCategory,
+                incomeSource = dataModel.incomeSource,
+                houseType = dataModel.houseType,
+                houseOwnership = dataModel.houseOwnership,
+                landHoldingCap = dataModel.landHoldingCap,
+                livelihoodOption = dataModel.livelihoodOption,
+                sanitationStatus = dataModel.sanitationStatus,
+                electricityConn = dataModel.electricityConn,
+                isChecked = dataModel.isChecked)
 
             mListener.onSaveClick(todo,position)
 
@@ -964,16 +1028,48 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>() {
                 occupation = occupation,
                 fatherName = fatherName,
                 source = dataModel.source,
-                created_at_app = DateUtill.getCurrentDate().toString(),
-                updated_at_app = DateUtill.getCurrentDate().toString(),
+                survey_date = DateUtill.getCurrentDate().toString(),
+                updatedAt = DateUtill.getCurrentDate().toString(),
                 deletedAt = dataModel.deletedAt,
                 photo =  dataModel.photo,
-                audio_file = "",
-                ofl_cm_id = "",
                 usedFor =  dataModel.usedFor,
                 need_to_update =  dataModel.need_to_update,
                 q1 = q1,q2 = q2,q3 = q3,q4 = q4,q5 = q5,q6 = q6,
-                isSaved = isSaved,isSubmit = false,isSync = dataModel.isSync)
+                isSaved = isSaved,isSync = dataModel.isSync,
+                buildingId = dataModel.buildingId,
+                userLatitude = dataModel.userLatitude,
+                userLongitude = dataModel.userLongitude,
+                isMarried = dataModel.isMarried,
+                hasBank = dataModel.hasBank,
+                education = dataModel.education,
+                educationStatus = dataModel.educationStatus,
+                anyDisability = dataModel.anyDisability,
+                disabilityType = dataModel.disabilityType,
+                hospitalVisit3Mth = dataModel.hospitalVisit3Mth,
+                migrationType = dataModel.migrationType,
+                occupationInVillage = dataModel.occupationInVillage,
+                occupation2 = dataModel.occupation2,
+                seasonalMigration = dataModel.seasonalMigration,
+                sectorAssociation = dataModel.sectorAssociation,
+                groupMembership = dataModel.groupMembership,
+                groupNames = dataModel.groupNames,
+                dairyGroup = dataModel.dairyGroup,
+                shgGroup = dataModel.shgGroup,
+                alcGroup = dataModel.alcGroup,
+                sugGroup = dataModel.sugGroup,
+                tourismSelected = dataModel.tourismSelected,
+                maritalStatus = dataModel.maritalStatus,
+                educationQualification = dataModel.educationQualification,
+                monthlyIncome = dataModel.monthlyIncome,
+                beneficiaryCategory = dataModel.beneficiaryCategory,
+                incomeSource = dataModel.incomeSource,
+                houseType = dataModel.houseType,
+                houseOwnership = dataModel.houseOwnership,
+                landHoldingCap = dataModel.landHoldingCap,
+                livelihoodOption = dataModel.livelihoodOption,
+                sanitationStatus = dataModel.sanitationStatus,
+                electricityConn = dataModel.electricityConn,
+                isChecked = dataModel.isChecked)
 
 
             mListener.onSubmitClick(todo,position)
@@ -1004,16 +1100,48 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>() {
                 occupation = occupation,
                 fatherName = fatherName,
                 source = dataModel.source,
-                created_at_app = DateUtill.getCurrentDate().toString(),
-                updated_at_app = DateUtill.getCurrentDate().toString(),
+                survey_date = DateUtill.getCurrentDate().toString(),
+                updatedAt = DateUtill.getCurrentDate().toString(),
                 deletedAt = dataModel.deletedAt,
                 photo =  dataModel.photo,
-                audio_file = "",
-                ofl_cm_id = "",
                 usedFor =  dataModel.usedFor,
                 need_to_update =  dataModel.need_to_update,
                 q1 = q1,q2 = q2,q3 = q3,q4 = q4,q5 = q5,q6 = q6,
-                isSaved = isSaved,isSubmit = false,isSync = dataModel.isSync)
+                isSaved = isSaved,isSync = dataModel.isSync,
+                buildingId = dataModel.buildingId,
+                userLatitude = dataModel.userLatitude,
+                userLongitude = dataModel.userLongitude,
+                isMarried = dataModel.isMarried,
+                hasBank = dataModel.hasBank,
+                education = dataModel.education,
+                educationStatus = dataModel.educationStatus,
+                anyDisability = dataModel.anyDisability,
+                disabilityType = dataModel.disabilityType,
+                hospitalVisit3Mth = dataModel.hospitalVisit3Mth,
+                migrationType = dataModel.migrationType,
+                occupationInVillage = dataModel.occupationInVillage,
+                occupation2 = dataModel.occupation2,
+                seasonalMigration = dataModel.seasonalMigration,
+                sectorAssociation = dataModel.sectorAssociation,
+                groupMembership = dataModel.groupMembership,
+                groupNames = dataModel.groupNames,
+                dairyGroup = dataModel.dairyGroup,
+                shgGroup = dataModel.shgGroup,
+                alcGroup = dataModel.alcGroup,
+                sugGroup = dataModel.sugGroup,
+                tourismSelected = dataModel.tourismSelected,
+                maritalStatus = dataModel.maritalStatus,
+                educationQualification = dataModel.educationQualification,
+                monthlyIncome = dataModel.monthlyIncome,
+                beneficiaryCategory = dataModel.beneficiaryCategory,
+                incomeSource = dataModel.incomeSource,
+                houseType = dataModel.houseType,
+                houseOwnership = dataModel.houseOwnership,
+                landHoldingCap = dataModel.landHoldingCap,
+                livelihoodOption = dataModel.livelihoodOption,
+                sanitationStatus = dataModel.sanitationStatus,
+                electricityConn = dataModel.electricityConn,
+                isChecked = dataModel.isChecked)
 
 
             mListener.onSubmitClick(todo,position)
@@ -1054,16 +1182,48 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>() {
                 occupation = occupation,
                 fatherName = fatherName,
                 source = dataModel.source,
-                created_at_app = DateUtill.getCurrentDate().toString(),
-                updated_at_app = DateUtill.getCurrentDate().toString(),
+                survey_date = DateUtill.getCurrentDate().toString(),
+                updatedAt = DateUtill.getCurrentDate().toString(),
                 deletedAt = dataModel.deletedAt,
                 photo =  dataModel.photo,
-                audio_file = "",
-                ofl_cm_id = "",
                 usedFor =  dataModel.usedFor,
                 need_to_update =  dataModel.need_to_update,
                 q1 = dataModel.q1,q2 = dataModel.q2,q3 = dataModel.q3,q4 = dataModel.q4,q5 = dataModel.q5,q6 = dataModel.q6,
-                isSaved = isSaved,isSubmit = false,isSync = dataModel.isSync)
+                isSaved = isSaved,isSync = dataModel.isSync,
+                buildingId = dataModel.buildingId,
+                userLatitude = dataModel.userLatitude,
+                userLongitude = dataModel.userLongitude,
+                isMarried = dataModel.isMarried,
+                hasBank = dataModel.hasBank,
+                education = dataModel.education,
+                educationStatus = dataModel.educationStatus,
+                anyDisability = dataModel.anyDisability,
+                disabilityType = dataModel.disabilityType,
+                hospitalVisit3Mth = dataModel.hospitalVisit3Mth,
+                migrationType = dataModel.migrationType,
+                occupationInVillage = dataModel.occupationInVillage,
+                occupation2 = dataModel.occupation2,
+                seasonalMigration = dataModel.seasonalMigration,
+                sectorAssociation = dataModel.sectorAssociation,
+                groupMembership = dataModel.groupMembership,
+                groupNames = dataModel.groupNames,
+                dairyGroup = dataModel.dairyGroup,
+                shgGroup = dataModel.shgGroup,
+                alcGroup = dataModel.alcGroup,
+                sugGroup = dataModel.sugGroup,
+                tourismSelected = dataModel.tourismSelected,
+                maritalStatus = dataModel.maritalStatus,
+                educationQualification = dataModel.educationQualification,
+                monthlyIncome = dataModel.monthlyIncome,
+                beneficiaryCategory = dataModel.beneficiaryCategory,
+                incomeSource = dataModel.incomeSource,
+                houseType = dataModel.houseType,
+                houseOwnership = dataModel.houseOwnership,
+                landHoldingCap = dataModel.landHoldingCap,
+                livelihoodOption = dataModel.livelihoodOption,
+                sanitationStatus = dataModel.sanitationStatus,
+                electricityConn = dataModel.electricityConn,
+                isChecked = dataModel.isChecked)
 
             mListener.onAddClick(todo,position)
         }
@@ -1093,16 +1253,48 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>() {
                 occupation = occupation,
                 fatherName = fatherName,
                 source = dataModel.source,
-                created_at_app = DateUtill.getCurrentDate().toString(),
-                updated_at_app = DateUtill.getCurrentDate().toString(),
+                survey_date = DateUtill.getCurrentDate().toString(),
+                updatedAt = DateUtill.getCurrentDate().toString(),
                 deletedAt = dataModel.deletedAt,
                 photo =  dataModel.photo,
-                audio_file = "",
-                ofl_cm_id = "",
                 usedFor =  dataModel.usedFor,
                 need_to_update =  dataModel.need_to_update,
                 q1 = dataModel.q1,q2 = dataModel.q2,q3 = dataModel.q3,q4 = dataModel.q4,q5 = dataModel.q5,q6 = dataModel.q6,
-                isSaved = isSaved,isSubmit = false,isSync = dataModel.isSync)
+                isSaved = isSaved,isSync = dataModel.isSync,
+                buildingId = dataModel.buildingId,
+                userLatitude = dataModel.userLatitude,
+                userLongitude = dataModel.userLongitude,
+                isMarried = dataModel.isMarried,
+                hasBank = dataModel.hasBank,
+                education = dataModel.education,
+                educationStatus = dataModel.educationStatus,
+                anyDisability = dataModel.anyDisability,
+                disabilityType = dataModel.disabilityType,
+                hospitalVisit3Mth = dataModel.hospitalVisit3Mth,
+                migrationType = dataModel.migrationType,
+                occupationInVillage = dataModel.occupationInVillage,
+                occupation2 = dataModel.occupation2,
+                seasonalMigration = dataModel.seasonalMigration,
+                sectorAssociation = dataModel.sectorAssociation,
+                groupMembership = dataModel.groupMembership,
+                groupNames = dataModel.groupNames,
+                dairyGroup = dataModel.dairyGroup,
+                shgGroup = dataModel.shgGroup,
+                alcGroup = dataModel.alcGroup,
+                sugGroup = dataModel.sugGroup,
+                tourismSelected = dataModel.tourismSelected,
+                maritalStatus = dataModel.maritalStatus,
+                educationQualification = dataModel.educationQualification,
+                monthlyIncome = dataModel.monthlyIncome,
+                beneficiaryCategory = dataModel.beneficiaryCategory,
+                incomeSource = dataModel.incomeSource,
+                houseType = dataModel.houseType,
+                houseOwnership = dataModel.houseOwnership,
+                landHoldingCap = dataModel.landHoldingCap,
+                livelihoodOption = dataModel.livelihoodOption,
+                sanitationStatus = dataModel.sanitationStatus,
+                electricityConn = dataModel.electricityConn,
+                isChecked = dataModel.isChecked)
 
             mListener.onAddClick(todo,position)
 

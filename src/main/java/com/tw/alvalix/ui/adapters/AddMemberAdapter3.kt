@@ -423,7 +423,7 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>() {
                 for (item in TypeList) {
                     for (assetName in cleanedOptions) {
                         if (assetName == item.name) {
-                            item.setIconRes(1)
+                            item.iconRes = 1
                         }
                     }
 
@@ -462,7 +462,7 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>() {
                 for (item in TypeList) {
                     for (assetName in cleanedOptions) {
                         if (assetName == item.name) {
-                            item.setIconRes(1)
+                            item.iconRes = 1
                         }
                     }
 
@@ -501,7 +501,7 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>() {
                 for (item in TypeList) {
                     for (assetName in cleanedOptions) {
                         if (assetName == item.name) {
-                            item.setIconRes(1)
+                            item.iconRes = 1
                         }
                     }
 
@@ -533,7 +533,7 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>() {
                 for (item in TypeList) {
                     for (assetName in cleanedOptions) {
                         if (assetName == item.name) {
-                            item.setIconRes(1)
+                            item.iconRes = 1
                         }
                     }
 
@@ -578,7 +578,7 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>() {
                 for (item in TypeList) {
                     for (assetName in cleanedOptions) {
                         if (assetName == item.name) {
-                            item.setIconRes(1)
+                            item.iconRes = 1
                         }
                     }
 
@@ -1677,8 +1677,8 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>() {
                     relationship,
                     occupation,
                     fatherName,
-                    dataModel.source, DateUtill.currentDate.toString(),
-                    DateUtill.currentDate.toString(),
+                    dataModel.source, DateUtill.getCurrentDate().toString(),
+                    DateUtill.getCurrentDate().toString(),
                     dataModel.deletedAt, dataModel.photo, "", "", dataModel.usedFor,
                     dataModel.need_to_update, field1, field2, field3, field4,  field5, field6, isMarried, hasBank,
                     educationLevel, educationStatus,  anyDisability, disabilityType, hospitalVisit3Mnth,
@@ -1697,8 +1697,8 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>() {
                     dataModel.hhCode, dataModel.state,dataModel.stateName, dataModel.district, dataModel.districtName,
                     dataModel.block, dataModel.blockName, dataModel.gp, dataModel.gpName,
                     dataModel.village, dataModel.villageName,  dataModel.buildingType, dataModel.buildingTypeName,
-                    dataModel.memberId, name, dob, gender, relationship, occupation, fatherName, dataModel.source, DateUtill.currentDate.toString(),
-                    DateUtill.currentDate.toString(),
+                    dataModel.memberId, name, dob, gender, relationship, occupation, fatherName, dataModel.source, DateUtill.getCurrentDate().toString(),
+                    DateUtill.getCurrentDate().toString(),
                     dataModel.deletedAt, dataModel.photo, "", "", dataModel.usedFor, dataModel.need_to_update,
                     field1, field2, field3, field4,  field5, field6, isMarried, hasBank, educationLevel, educationStatus,  anyDisability, disabilityType, hospitalVisit3Mnth,
                     migrationType, occupationInVillage, occupation2,  seasonalMigration,sectorAssociation, groupMembership,groupMembership, dfaGroup, shgGroup, alcGroup, sugGroup, tourismSelected,
@@ -1729,8 +1729,8 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>() {
                     dataModel.hhCode, dataModel.state,dataModel.stateName, dataModel.district, dataModel.districtName,
                     dataModel.block, dataModel.blockName, dataModel.gp, dataModel.gpName,
                     dataModel.village, dataModel.villageName,  dataModel.buildingType, dataModel.buildingTypeName,
-                    dataModel.memberId, name, dob, gender, relationship, occupation, fatherName, dataModel.source, DateUtill.currentDate.toString(),
-                    DateUtill.currentDate.toString(),
+                    dataModel.memberId, name, dob, gender, relationship, occupation, fatherName, dataModel.source, DateUtill.getCurrentDate().toString(),
+                    DateUtill.getCurrentDate().toString(),
                     dataModel.deletedAt, dataModel.photo, dataModel.userLatitude, dataModel.userLongitude, dataModel.usedFor, dataModel.need_to_update,
                     field1, field2, field3, field4,  field5, field6, isMarried, hasBank, educationLevel, educationStatus,  anyDisability, disabilityType, hospitalVisit3Mnth,
                     migrationType, occupationInVillage, occupation2,  seasonalMigration,sectorAssociation, groupMembership,
@@ -1745,8 +1745,8 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>() {
                     dataModel.hhCode, dataModel.state,dataModel.stateName, dataModel.district, dataModel.districtName,
                     dataModel.block, dataModel.blockName, dataModel.gp, dataModel.gpName,
                     dataModel.village, dataModel.villageName,  dataModel.buildingType, dataModel.buildingTypeName,
-                    dataModel.memberId, name, dob, gender, relationship, occupation, fatherName, dataModel.source, DateUtill.currentDate.toString(),
-                    DateUtill.currentDate.toString(),
+                    dataModel.memberId, name, dob, gender, relationship, occupation, fatherName, dataModel.source, DateUtill.getCurrentDate().toString(),
+                    DateUtill.getCurrentDate().toString(),
                     dataModel.deletedAt, dataModel.photo, dataModel.userLatitude, dataModel.userLongitude, dataModel.usedFor, dataModel.need_to_update,
                     field1, field2, field3, field4,  field5, field6, isMarried, hasBank, educationLevel, educationStatus,  anyDisability, disabilityType, hospitalVisit3Mnth,
                     migrationType, occupationInVillage, occupation2,  seasonalMigration,sectorAssociation, groupMembership,
@@ -1777,8 +1777,8 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>() {
                     dataModel.block, dataModel.blockName, dataModel.gp, dataModel.gpName,
                     dataModel.village, dataModel.villageName,  dataModel.buildingType, dataModel.buildingTypeName,
                     dataModel.memberId, name, dob, gender, relationship, occupation, fatherName, dataModel.source,
-                    DateUtill.currentDate.toString(),
-                    DateUtill.currentDate.toString(),
+                    DateUtill.getCurrentDate().toString(),
+                    DateUtill.getCurrentDate().toString(),
                     dataModel.deletedAt, dataModel.photo, dataModel.userLatitude, dataModel.userLongitude, dataModel.usedFor,
                     dataModel.need_to_update,
                     dataModel.q1, dataModel.q2, dataModel.q3, dataModel.q4,  dataModel.q5, dataModel.q6, isMarried, hasBank,
@@ -1797,8 +1797,8 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>() {
                     dataModel.hhCode, dataModel.state,dataModel.stateName, dataModel.district, dataModel.districtName,
                     dataModel.block, dataModel.blockName, dataModel.gp, dataModel.gpName,
                     dataModel.village, dataModel.villageName,  dataModel.buildingType, dataModel.buildingTypeName,
-                    dataModel.memberId, name, dob, gender, relationship, occupation, fatherName, dataModel.source, DateUtill.currentDate.toString(),
-                    DateUtill.currentDate.toString(),
+                    dataModel.memberId, name, dob, gender, relationship, occupation, fatherName, dataModel.source, DateUtill.getCurrentDate().toString(),
+                    DateUtill.getCurrentDate().toString(),
                     dataModel.deletedAt, dataModel.photo, dataModel.userLatitude, dataModel.userLongitude, dataModel.usedFor, dataModel.need_to_update,
                     dataModel.q1, dataModel.q2, dataModel.q3, dataModel.q4,  dataModel.q5, dataModel.q6, isMarried, hasBank, educationLevel, educationStatus,  anyDisability, disabilityType, hospitalVisit3Mnth,
                     migrationType, occupationInVillage, occupation2,  seasonalMigration,sectorAssociation, groupMembership,groupMembership, dfaGroup, shgGroup, alcGroup, sugGroup, tourismSelected,

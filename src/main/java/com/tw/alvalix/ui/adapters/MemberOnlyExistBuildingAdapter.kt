@@ -61,9 +61,9 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
          */
         val now: Calendar = Calendar.getInstance()
         private var genderList: MutableList<EditMember.StaticData> = arrayListOf()
-        private var relationshipList: MutableList<EditMember.StaticData> = arrayListOf()
+        var relationshipList: MutableList<EditMember.StaticData> = arrayListOf()
         private var occupationList: MutableList<EditMember.StaticData> = arrayListOf()
-        private var dialogShownOnce = false
+        var dialogShownOnce = false
         var moreInfo: Boolean = false
         private val TAG = this::class.java.simpleName
         /**
@@ -459,7 +459,7 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
                     }
                     val staticListAdapter = StaticListAdapter(nameFilteredList)
                     rvTodolistData.adapter = staticListAdapter
-                    staticListAdapter.setOnItemClick { it ->
+                    staticListAdapter.onItemClick = { it ->
                         Log.d(
                             this@MemberOnlyExistBuildingAdapter::class.java.simpleName,
                             "selectedGender  " + it.name
@@ -480,7 +480,7 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
             })
 
 
-            staticListAdapter.setOnItemClick {
+            staticListAdapter.onItemClick = {
                 Log.d(javaClass.simpleName, "selectedGender  " + it.name)
                 alertDialog.dismiss()
                 dialogShownOnce = false
@@ -557,7 +557,7 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
                     }
                     val staticListAdapter = StaticListAdapter(nameFilteredList)
                     rvTodolistData.adapter = staticListAdapter
-                    staticListAdapter.setOnItemClick { it ->
+                    staticListAdapter.onItemClick = { it ->
                         Log.d(
                             this@MemberOnlyExistBuildingAdapter::class.java.simpleName,
                             "selectedOccupation  " + it.name
@@ -570,7 +570,7 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
             })
 
 
-            staticListAdapter.setOnItemClick {
+            staticListAdapter.onItemClick = {
                 Log.d(javaClass.simpleName, "selectedOccupation  " + it.name)
                 alertDialog.dismiss()
                 dialogShownOnce = false
@@ -719,7 +719,7 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
                     }
                     val staticListAdapter = StaticListAdapter(nameFilteredList)
                     rvTodolistData.adapter = staticListAdapter
-                    staticListAdapter.setOnItemClick { it ->
+                    staticListAdapter.onItemClick = { it ->
                         Log.d(
                             this@MemberOnlyExistBuildingAdapter::class.java.simpleName,
                             "selectedRelationShip  " + it.name
@@ -732,7 +732,7 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
             })
 
 
-            staticListAdapter.setOnItemClick {
+            staticListAdapter.onItemClick = {
                 Log.d(javaClass.simpleName, "selectedRelationShip  " + it.name)
                 alertDialog.dismiss()
                 dialogShownOnce = false
@@ -760,10 +760,10 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
                 hhCode =  dataModel.hhCode, state = dataModel.state,stateName = dataModel.stateName, district = dataModel.district, districtName = dataModel.districtName, block = dataModel.block, blockName = dataModel.blockName,
                 gp = dataModel.gp, gpName = dataModel.gpName, village = dataModel.village, villageName = dataModel.villageName, buildingType = dataModel.buildingType, buildingTypeName = dataModel.buildingTypeName,
                 memberId = dataModel.memberId, memberName = name, dob = dob, gender = gender,
-                relationWithHoh = relationship, occupation = occupation, fatherName = fatherName, source = dataModel.source,  created_at = DateUtill.getCurrentDate().toString(),
-                updated_at = DateUtill.getCurrentDate().toString(),
-                deletedAt = dataModel.deletedAt, photo = dataModel.photo, created_by = "", updated_by = "", usedFor = dataModel.usedFor, need_to_update = "No",  q1 = field1, q2 = field2, q3 = field3, q4 = field4, q5 = field5, q6 = field6,
-                "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                relationWithHoh = relationship, occupation = occupation, fatherName = fatherName, source = dataModel.source,  survey_date = DateUtill.getCurrentDate().toString(),
+                updatedAt = DateUtill.getCurrentDate().toString(),
+                deletedAt = dataModel.deletedAt, photo = dataModel.photo, usedFor = dataModel.usedFor, need_to_update = "No",  q1 = field1, q2 = field2, q3 = field3, q4 = field4, q5 = field5, q6 = field6,
+                isMarried = "", hasBank = "", education = "", educationStatus = "", anyDisability = "", disabilityType = "", hospitalVisit3Mth = "", migrationType = "", occupationInVillage = "", occupation2 = "", seasonalMigration = "", sectorAssociation = "", groupMembership = "", groupNames = "", dairyGroup = "", shgGroup = "", alcGroup = "", sugGroup = "", tourismSelected = "",
                 maritalStatus = dataModel.maritalStatus,
                 educationQualification = dataModel.educationQualification,
                 monthlyIncome = dataModel.monthlyIncome,
@@ -775,7 +775,10 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
                 livelihoodOption = dataModel.livelihoodOption,
                 sanitationStatus = dataModel.sanitationStatus,
                 electricityConn = dataModel.electricityConn,
-                isSaved = isSaved, isSyncError = false, isSync = dataModel.isSync,
+                isSaved = isSaved, isSync = dataModel.isSync,
+                userLatitude = dataModel.userLatitude,
+                userLongitude = dataModel.userLongitude,
+                isChecked = dataModel.isChecked,
             )
             mListener.onSaveClick(data, position)
 
@@ -792,10 +795,10 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
             hhCode =  dataModel.hhCode, state = dataModel.state,stateName = dataModel.stateName, district = dataModel.district, districtName = dataModel.districtName, block = dataModel.block, blockName = dataModel.blockName,
             gp = dataModel.gp, gpName = dataModel.gpName, village = dataModel.village, villageName = dataModel.villageName, buildingType = dataModel.buildingType, buildingTypeName = dataModel.buildingTypeName,
             memberId = dataModel.memberId, memberName = name, dob = dob, gender = gender,
-            relationWithHoh = relationship, occupation = occupation, fatherName = fatherName, source = dataModel.source,  created_at = DateUtill.getCurrentDate().toString(),
-            updated_at = DateUtill.getCurrentDate().toString(),
-            deletedAt = dataModel.deletedAt, photo = dataModel.photo, created_by = "", updated_by = "", usedFor = dataModel.usedFor, need_to_update = "No",  q1 = field1, q2 = field2, q3 = field3, q4 = field4, q5 = field5, q6 = field6,
-            "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+            relationWithHoh = relationship, occupation = occupation, fatherName = fatherName, source = dataModel.source,  survey_date = DateUtill.getCurrentDate().toString(),
+            updatedAt = DateUtill.getCurrentDate().toString(),
+            deletedAt = dataModel.deletedAt, photo = dataModel.photo, usedFor = dataModel.usedFor, need_to_update = "No",  q1 = field1, q2 = field2, q3 = field3, q4 = field4, q5 = field5, q6 = field6,
+            isMarried = "", hasBank = "", education = "", educationStatus = "", anyDisability = "", disabilityType = "", hospitalVisit3Mth = "", migrationType = "", occupationInVillage = "", occupation2 = "", seasonalMigration = "", sectorAssociation = "", groupMembership = "", groupNames = "", dairyGroup = "", shgGroup = "", alcGroup = "", sugGroup = "", tourismSelected = "",
             maritalStatus = dataModel.maritalStatus,
             educationQualification = dataModel.educationQualification,
             monthlyIncome = dataModel.monthlyIncome,
@@ -807,7 +810,10 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
             livelihoodOption = dataModel.livelihoodOption,
             sanitationStatus = dataModel.sanitationStatus,
             electricityConn = dataModel.electricityConn,
-            isSaved = isSaved, isSyncError = false, isSync = dataModel.isSync,
+            isSaved = isSaved, isSync = dataModel.isSync,
+            userLatitude = dataModel.userLatitude,
+            userLongitude = dataModel.userLongitude,
+            isChecked = dataModel.isChecked,
         )
         mListener.onSubmitClick(data, position)
 
@@ -824,10 +830,10 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
             hhCode =  dataModel.hhCode, state = dataModel.state,stateName = dataModel.stateName, district = dataModel.district, districtName = dataModel.districtName, block = dataModel.block, blockName = dataModel.blockName,
             gp = dataModel.gp, gpName = dataModel.gpName, village = dataModel.village, villageName = dataModel.villageName, buildingType = dataModel.buildingType, buildingTypeName = dataModel.buildingTypeName,
             memberId = dataModel.memberId, memberName = name, dob = dob, gender = gender,
-            relationWithHoh = relationship, occupation = occupation, fatherName = fatherName, source = dataModel.source,  created_at = DateUtill.getCurrentDate().toString(),
-            updated_at = DateUtill.getCurrentDate().toString(),
-            deletedAt = dataModel.deletedAt, photo = dataModel.photo, created_by = "", updated_by = "", usedFor = dataModel.usedFor, need_to_update = dataModel.need_to_update,  q1 = field1, q2 = field2, q3 = field3, q4 = field4, q5 = field5, q6 = field6,
-            "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+            relationWithHoh = relationship, occupation = occupation, fatherName = fatherName, source = dataModel.source,  survey_date = DateUtill.getCurrentDate().toString(),
+            updatedAt = DateUtill.getCurrentDate().toString(),
+            deletedAt = dataModel.deletedAt, photo = dataModel.photo, usedFor = dataModel.usedFor, need_to_update = dataModel.need_to_update,  q1 = field1, q2 = field2, q3 = field3, q4 = field4, q5 = field5, q6 = field6,
+            isMarried = "", hasBank = "", education = "", educationStatus = "", anyDisability = "", disabilityType = "", hospitalVisit3Mth = "", migrationType = "", occupationInVillage = "", occupation2 = "", seasonalMigration = "", sectorAssociation = "", groupMembership = "", groupNames = "", dairyGroup = "", shgGroup = "", alcGroup = "", sugGroup = "", tourismSelected = "",
             maritalStatus = dataModel.maritalStatus,
             educationQualification = dataModel.educationQualification,
             monthlyIncome = dataModel.monthlyIncome,
@@ -839,7 +845,10 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
             livelihoodOption = dataModel.livelihoodOption,
             sanitationStatus = dataModel.sanitationStatus,
             electricityConn = dataModel.electricityConn,
-            isSaved = isSaved, isSyncError = false, isSync = dataModel.isSync,
+            isSaved = isSaved, isSync = dataModel.isSync,
+            userLatitude = dataModel.userLatitude,
+            userLongitude = dataModel.userLongitude,
+            isChecked = dataModel.isChecked,
         )
         mListener.onAddClick(data, position)
 
