@@ -4,12 +4,16 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import com.tw.alvalix.utils.location.LocationModel
 
 /**
  * The app's Application, declared in the manifest. RetrofitService reads its cache folder through
  * getInstance(), so the instance is kept from onCreate on.
  */
 class MyApp : Application() {
+
+    /** The LocationModel that the map screens' GPS dialog last started; set by its initialize(). */
+    var locationModel: LocationModel? = null
 
     override fun onCreate() {
         super.onCreate()

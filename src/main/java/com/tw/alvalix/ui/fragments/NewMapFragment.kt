@@ -1653,9 +1653,9 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
                     val fetchLocation = LocationModel(requireActivity(), null)
                     fetchLocation.initialize()
 
-                    // The callback is registered on MyApp.instance.locationModel. onLocationFound
+                    // The callback is registered on MyApp.getInstance().locationModel. onLocationFound
                     // reads its coordinates from that same object.
-                    val locationCallback = MyApp.instance.locationModel
+                    val locationCallback = MyApp.getInstance().locationModel
                     locationCallback?.setLocationCallback(this)
                 } else {
                     val builder = android.app.AlertDialog.Builder(requireContext())
@@ -1689,9 +1689,9 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
             }
         }
 
-        tvLatitute.text = MyApp.instance.locationModel!!.latitude.toString()
-        tvLongitude.text = MyApp.instance.locationModel!!.longitude.toString()
-        tvAccuracy.text = MyApp.instance.locationModel!!.accuracy.toString()
+        tvLatitute.text = MyApp.getInstance().locationModel!!.latitude.toString()
+        tvLongitude.text = MyApp.getInstance().locationModel!!.longitude.toString()
+        tvAccuracy.text = MyApp.getInstance().locationModel!!.accuracy.toString()
 
         var currentString = tvLatitute.text.toString()
 
@@ -1712,11 +1712,11 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
                         dialogShownOnce = true
                     }
 
-                    Constants.MARKER_LATITUDE = MyApp.instance.locationModel!!.latitude.toString()
-                    Constants.MARKER_LONGITUDE = MyApp.instance.locationModel!!.longitude.toString()
+                    Constants.MARKER_LATITUDE = MyApp.getInstance().locationModel!!.latitude.toString()
+                    Constants.MARKER_LONGITUDE = MyApp.getInstance().locationModel!!.longitude.toString()
 
                     val newguy = LatLng(
-                        MyApp.instance.locationModel!!.latitude, MyApp.instance.locationModel!!.longitude
+                        MyApp.getInstance().locationModel!!.latitude, MyApp.getInstance().locationModel!!.longitude
                     )
                     // mCurrentLocation must already be set here. The distance is only logged.
                     val distanceMeter = SphericalUtil.computeDistanceBetween(
@@ -1726,8 +1726,8 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
                     // The accepted reading replaces mCurrentLocation with only latitude and
                     // longitude set. Its provider is an empty string and it has no accuracy.
                     mCurrentLocation = Location("")
-                    mCurrentLocation!!.latitude = MyApp.instance.locationModel!!.latitude
-                    mCurrentLocation!!.longitude = MyApp.instance.locationModel!!.longitude
+                    mCurrentLocation!!.latitude = MyApp.getInstance().locationModel!!.latitude
+                    mCurrentLocation!!.longitude = MyApp.getInstance().locationModel!!.longitude
                     updateLocationUI()
                 } else {
                     Toast.makeText(

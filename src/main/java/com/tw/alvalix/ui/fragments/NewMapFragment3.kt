@@ -1385,7 +1385,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
 
 
 
-                        var locationModel = MyApp.instance!!.locationModel
+                        var locationModel = MyApp.getInstance().locationModel
                         locationModel?.setLocationCallback(this@NewMapFragment3)
                     } else {
                         val builder =
@@ -1418,9 +1418,9 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
         }
         // The values shown come from MyApp's locationModel, while the accuracy gate below uses
         // this call's accuracy argument.
-        tvLatitute.setText(MyApp.instance!!.locationModel!!.latitude.toString())
-        tvLongitude.setText(MyApp.instance!!.locationModel!!.longitude.toString())
-        tvAccuracy.setText(MyApp.instance!!.locationModel!!.accuracy.toString())
+        tvLatitute.setText(MyApp.getInstance().locationModel!!.latitude.toString())
+        tvLongitude.setText(MyApp.getInstance().locationModel!!.longitude.toString())
+        tvAccuracy.setText(MyApp.getInstance().locationModel!!.accuracy.toString())
 
         if (tvLatitute.text.toString().trim({ it <= ' ' })
                 .equals("")
@@ -1442,11 +1442,11 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
                         dialogShownOnce = true
                     }
 
-                    Constants.MARKER_LATITUDE = MyApp.instance!!.locationModel!!.latitude.toString()
-                    Constants.MARKER_LONGITUDE = MyApp.instance!!.locationModel!!.longitude.toString()
+                    Constants.MARKER_LATITUDE = MyApp.getInstance().locationModel!!.latitude.toString()
+                    Constants.MARKER_LONGITUDE = MyApp.getInstance().locationModel!!.longitude.toString()
 
                     val newmarkerPosition =
-                        LatLng(MyApp.instance!!.locationModel!!.latitude, MyApp.instance!!.locationModel!!.longitude)
+                        LatLng(MyApp.getInstance().locationModel!!.latitude, MyApp.getInstance().locationModel!!.longitude)
 
                     // The distance is measured before mCurrentLocation is overwritten, so it is
                     // the shift from the previous fix.
@@ -1456,9 +1456,9 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
                     // The replacement Location holds only latitude and longitude; accuracy and
                     // time are not copied. updateLocationUI then saves and redraws from it.
                     mCurrentLocation = Location("")
-                    mCurrentLocation!!.latitude = MyApp.instance!!.locationModel!!.latitude
+                    mCurrentLocation!!.latitude = MyApp.getInstance().locationModel!!.latitude
                     mCurrentLocation!!.longitude =
-                        MyApp.instance!!.locationModel!!.longitude
+                        MyApp.getInstance().locationModel!!.longitude
                     updateLocationUI()
 
                 } else {

@@ -1859,9 +1859,9 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
                 progressDialog!!.dismiss()
             }
         }
-        tvLatitute.text = MyApp.instance.locationModel!!.getLatitude().toString()
-        tvLongitude.text = MyApp.instance.locationModel!!.getLongitude().toString()
-        tvAccuracy.text = MyApp.instance.locationModel!!.getAccuracy().toString()
+        tvLatitute.text = MyApp.getInstance().locationModel!!.getLatitude().toString()
+        tvLongitude.text = MyApp.getInstance().locationModel!!.getLongitude().toString()
+        tvAccuracy.text = MyApp.getInstance().locationModel!!.getAccuracy().toString()
 
         // This trims spaces and control characters, like String.trim(). Empty text means no fix
         // and keeps the "GET LOCATION" label.
@@ -1877,18 +1877,18 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
                 Log.e(TAG, "onLocationFound accuracy : $accuracy")
                 // Fixes with accuracy of 20 m or better are accepted. For example, 12.5 passes and
                 // 24.0 shows the toast. The accuracy checked is the callback's parameter, while
-                // the displayed values come from MyApp.instance.locationModel.
+                // the displayed values come from MyApp.getInstance().locationModel.
                 if (accuracy <= 20) {
                     if (!gpsDialog.isShowing) {
                         gpsDialog.show()
                         dialogShownOnce = true
                     }
-                    MARKER_LATITUDE = MyApp.instance.locationModel!!.getLatitude().toString()
-                    MARKER_LONGITUDE = MyApp.instance.locationModel!!.getLongitude().toString()
+                    MARKER_LATITUDE = MyApp.getInstance().locationModel!!.getLatitude().toString()
+                    MARKER_LONGITUDE = MyApp.getInstance().locationModel!!.getLongitude().toString()
 
                     val newLocation = LatLng(
-                        MyApp.instance.locationModel!!.getLatitude(),
-                        MyApp.instance.locationModel!!.getLongitude()
+                        MyApp.getInstance().locationModel!!.getLatitude(),
+                        MyApp.getInstance().locationModel!!.getLongitude()
                     )
                     val distanceMeter: Double = SphericalUtil.computeDistanceBetween(
                         LatLng(
@@ -1901,8 +1901,8 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
                     // latitude and longitude. updateLocationUI then redraws with it as the device
                     // position.
                     val cal = Location("")
-                    cal.latitude = MyApp.instance.locationModel!!.getLatitude()
-                    cal.longitude = MyApp.instance.locationModel!!.getLongitude()
+                    cal.latitude = MyApp.getInstance().locationModel!!.getLatitude()
+                    cal.longitude = MyApp.getInstance().locationModel!!.getLongitude()
                     mCurrentLocation = cal
                     updateLocationUI()
                 } else {
