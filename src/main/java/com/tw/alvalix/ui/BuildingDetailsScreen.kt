@@ -174,7 +174,7 @@ class BuildingDetailsScreen : AppCompatActivity() {
                         mbinding.recyclerView.isNestedScrollingEnabled = true
 
                         // perform some action after user selects any member
-                        mAdapter.setOnItemClick { model ->
+                        mAdapter.onItemClick = { model ->
                             Log.e(this.javaClass.simpleName, "selected name  " + model.buildingCode)
                             Log.e(this.javaClass.simpleName, "selected id  " + model.id)
                             val openAnswerScreen =

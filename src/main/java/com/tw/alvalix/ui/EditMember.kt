@@ -107,22 +107,22 @@ class EditMember : AppCompatActivity() {
     private lateinit var memberIDFromIntent: String
 
     private var selectedRelationShip: String = ""
-    private var selectedGender: String = ""
-    private var selectedOccupation: String = ""
+    var selectedGender: String = ""
+    var selectedOccupation: String = ""
 
     /**
      * This is true while a picker is showing or after one was closed with the close icon, and
      * false after an item is picked. It is read only to hold back the "No Data" toast.
      */
-    private var dialogShownOnce: Boolean = false
+    var dialogShownOnce: Boolean = false
 
-    private var relationshipList: MutableList<StaticData> = mutableListOf()
+    var relationshipList: MutableList<StaticData> = mutableListOf()
     private var genderList: MutableList<StaticData> = mutableListOf()
     private var occupationList: MutableList<StaticData> = mutableListOf()
 
     private val mRelationshipDBVM: RelationshipDBVM by viewModels()
 
-    private val REQUEST_IMAGE = 60
+    val REQUEST_IMAGE = 60
     var currentImagePath: String? = ""
     var base64StringImage: String? = ""
     private val mPermissionDBVM: PermissionDBVM by viewModels()
@@ -223,7 +223,7 @@ class EditMember : AppCompatActivity() {
                                 if (it != null) {
                                     if (it.isNotEmpty()) {
                                         for (item in it) {
-                                            val rel = StaticData("${item.relationship}")
+                                            val rel = StaticData("${item.name}")
                                             relationshipList.add(rel)
                                         }
 
@@ -231,7 +231,7 @@ class EditMember : AppCompatActivity() {
                                             setRelationShipData(this@EditMember.relationshipList)
                                         } else {
                                             if (!dialogShownOnce) {
-                                                Utill.showShortToast(
+                                                Utill.showToast(
                                                     this@EditMember,
                                                     "No Data"
                                                 )
@@ -253,14 +253,14 @@ class EditMember : AppCompatActivity() {
                                 if (it != null) {
                                     if (it.isNotEmpty()) {
                                         for (item in it) {
-                                            val rel = StaticData("${item.relationship}")
+                                            val rel = StaticData("${item.name}")
                                             relationshipList.add(rel)
                                         }
                                         if (relationshipList.isNotEmpty()) {
                                             setRelationShipData(this@EditMember.relationshipList)
                                         } else {
                                             if (!dialogShownOnce) {
-                                                Utill.showShortToast(
+                                                Utill.showToast(
                                                     this@EditMember,
                                                     "No Data"
                                                 )
@@ -279,14 +279,14 @@ class EditMember : AppCompatActivity() {
                             if (it != null) {
                                 if (it.isNotEmpty()) {
                                     for (item in it) {
-                                        val rel = StaticData("${item.relationship}")
+                                        val rel = StaticData("${item.name}")
                                         relationshipList.add(rel)
                                     }
                                     if (relationshipList.isNotEmpty()) {
                                         setRelationShipData(this@EditMember.relationshipList)
                                     } else {
                                         if (!dialogShownOnce) {
-                                            Utill.showShortToast(
+                                            Utill.showToast(
                                                 this@EditMember,
                                                 "No Data"
                                             )
@@ -371,7 +371,7 @@ class EditMember : AppCompatActivity() {
                         data.filter { item -> item.name.lowercase().contains(p0.toString().lowercase()) }
                     val filteredAdapter = StaticListAdapter(filteredList)
                     rvRelationShip.adapter = filteredAdapter
-                    filteredAdapter.setOnItemClick {
+                    filteredAdapter.onItemClick = {
                         dialog.dismiss()
                         dialogShownOnce = false
                         tvGender.text = it.name
@@ -384,7 +384,7 @@ class EditMember : AppCompatActivity() {
 
             }
         })
-        staticListAdapter.setOnItemClick {
+        staticListAdapter.onItemClick = {
 
             Log.d(this@EditMember::class.java.simpleName, "selectedGender  " + "${it.name}")
             dialog.dismiss()
@@ -714,7 +714,7 @@ class EditMember : AppCompatActivity() {
                         data.filter { item -> item.name.lowercase().contains(p0.toString().lowercase()) }
                     val filteredAdapter = StaticListAdapter(filteredList)
                     rvRelationShip.adapter = filteredAdapter
-                    filteredAdapter.setOnItemClick {
+                    filteredAdapter.onItemClick = {
                         selectedGender = it.name
                         dialog.dismiss()
                         dialogShownOnce = false
@@ -731,7 +731,7 @@ class EditMember : AppCompatActivity() {
 
             }
         })
-        staticListAdapter.setOnItemClick {
+        staticListAdapter.onItemClick = {
 
             Log.d(this@EditMember::class.java.simpleName, "selectedGender  " + "${it.name}")
             selectedGender = "${it.name}"
@@ -794,7 +794,7 @@ class EditMember : AppCompatActivity() {
                         data.filter { item -> item.name.lowercase().contains(p0.toString().lowercase()) }
                     val filteredAdapter = StaticListAdapter(filteredList)
                     rvRelationShip.adapter = filteredAdapter
-                    filteredAdapter.setOnItemClick {
+                    filteredAdapter.onItemClick = {
                         selectedRelationShip = it.name
                         dialog.dismiss()
                         dialogShownOnce = false
@@ -807,7 +807,7 @@ class EditMember : AppCompatActivity() {
 
             }
         })
-        staticListAdapter.setOnItemClick {
+        staticListAdapter.onItemClick = {
 
             Log.d(this@EditMember::class.java.simpleName, "selectedRelationShip  " + "${it.name}")
             selectedRelationShip = "${it.name}"
@@ -864,7 +864,7 @@ class EditMember : AppCompatActivity() {
                         data.filter { item -> item.name.lowercase().contains(p0.toString().lowercase()) }
                     val filteredAdapter = StaticListAdapter(filteredList)
                     rvRelationShip.adapter = filteredAdapter
-                    filteredAdapter.setOnItemClick {
+                    filteredAdapter.onItemClick = {
                         selectedOccupation = it.name
                         dialog.dismiss()
                         dialogShownOnce = false
@@ -877,7 +877,7 @@ class EditMember : AppCompatActivity() {
 
             }
         })
-        staticListAdapter.setOnItemClick {
+        staticListAdapter.onItemClick = {
 
             Log.d(this@EditMember::class.java.simpleName, "selectedOccupation  " + "${it.name}")
             selectedOccupation = "${it.name}"

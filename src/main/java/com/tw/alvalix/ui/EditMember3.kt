@@ -1384,12 +1384,12 @@ class EditMember3 : AppCompatActivity() {
             mSectorDBVM.deleteAll()
             // Session values are cleared only after the table deletes have been issued, and before
             // navigating.
-            sessionManager.token = ""
-            sessionManager.userId = ""
-            sessionManager.name = ""
-            sessionManager.roleType = ""
-            sessionManager.isPinSetup = false
-            sessionManager.initialDisclaimer = false
+            sessionManager.setToken("")
+            sessionManager.setUserId("")
+            sessionManager.setName("")
+            sessionManager.setRoleType("")
+            sessionManager.setIsPinSetup(false)
+            sessionManager.setInitialDisclaimer(false)
 
             sessionManager.createLoginStatus(false)
             dialog.dismiss()

@@ -62,6 +62,6 @@ class EditMemberGenderFilterWatcher(
         plansListRecycler.layoutManager = LinearLayoutManager(member)
         val adapter = StaticListAdapter(filteredList)
         plansListRecycler.adapter = adapter
-        adapter.setOnItemClick(EditMemberGenderPickListener(this, dialog, member, tvGender))
+        adapter.onItemClick = EditMemberGenderPickListener(this, dialog, member, tvGender)
     }
 }

@@ -60,6 +60,6 @@ class EditMemberGenderSimpleFilterWatcher(
         plansListRecycler.layoutManager = LinearLayoutManager(member)
         val adapter = StaticListAdapter(filteredList)
         plansListRecycler.adapter = adapter
-        adapter.setOnItemClick(EditMemberGenderSimplePickListener(this, member, dialog))
+        adapter.onItemClick = EditMemberGenderSimplePickListener(this, member, dialog)
     }
 }

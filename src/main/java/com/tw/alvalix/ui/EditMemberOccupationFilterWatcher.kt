@@ -62,6 +62,6 @@ class EditMemberOccupationFilterWatcher(
         plansListRecycler.layoutManager = LinearLayoutManager(member)
         val adapter = StaticListAdapter(filteredList)
         plansListRecycler.adapter = adapter
-        adapter.setOnItemClick(EditMemberOccupationPickListener(this, member, dialog))
+        adapter.onItemClick = EditMemberOccupationPickListener(this, member, dialog)
     }
 }

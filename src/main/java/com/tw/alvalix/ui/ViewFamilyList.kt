@@ -124,7 +124,7 @@ class ViewFamilyList : AppCompatActivity() {
             binding.errorText.setVisibility(View.VISIBLE)
         }
         // The listener is set again each time the list is re-emitted.
-        mAdapter.setOnAddMemberClicked { model: BuildingsTable ->
+        mAdapter.onAddMemberClicked = { model: BuildingsTable ->
             try {
                 Log.e(javaClass.simpleName, "selected name  " + model.buildingCode)
                 Log.e(javaClass.simpleName, "selected id  " + model.id)

@@ -53,7 +53,7 @@ class ViewImage : AppCompatActivity() {
         // screen's text is read after the locale is applied.
         Constants.setAppLocale(
             context = this@ViewImage,
-            languageCode = sessionManager.selectedLanguage["key_select_language"].toString()
+            language = sessionManager.getSelectedLanguage()["key_select_language"].toString()
         )
 
         binding = ViewImageBinding.inflate(layoutInflater)
@@ -86,7 +86,7 @@ class ViewImage : AppCompatActivity() {
         binding.bottomLayout.tvVersion.setOnClickListener {
             Constants.showAlertForValidation(
                 context = this@ViewImage,
-                message = getString(R.string.device_uuid) + Constants.getMyUUID(this@ViewImage)
+                msg = getString(R.string.device_uuid) + Constants.getMyUUID(this@ViewImage)
             )
         }
 

@@ -47,7 +47,7 @@ class ViewUrlImage : AppCompatActivity() {
         sessionManager = SessionManager(this)
         // Runs before the layout is inflated and before any string below is read, so the title,
         // version label and dialog texts are looked up after the chosen language is applied.
-        Constants.setAppLocale(this, sessionManager.selectedLanguage["key_select_language"].toString())
+        Constants.setAppLocale(this, sessionManager.getSelectedLanguage()["key_select_language"].toString())
         binding = ViewUrlImageBinding.inflate(layoutInflater)
         enableEdgeToEdge()
         setContentView(binding.root)
@@ -153,12 +153,12 @@ class ViewUrlImage : AppCompatActivity() {
             sectorDBVM.deleteAll()
             // Blanking these session fields and the login flag means nothing of the signed-out
             // user stays in the session alongside the emptied tables.
-            sessionManager.token = ""
-            sessionManager.userId = ""
-            sessionManager.name = ""
-            sessionManager.roleType = ""
+            sessionManager.setToken("")
+            sessionManager.setUserId("")
+            sessionManager.setName("")
+            sessionManager.setRoleType("")
             sessionManager.setIsPinSetup(false)
-            sessionManager.isInitialDisclaimer = false
+            sessionManager.setInitialDisclaimer(false)
             sessionManager.createLoginStatus(false)
             dialog.dismiss()
             logoutNav(context)

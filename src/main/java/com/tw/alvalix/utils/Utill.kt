@@ -126,7 +126,7 @@ object Utill {
     fun showLog(tag: String, message: String) {
     }
 
-    fun showLoge(tag: String, message: String) {
+    fun showLoge(tag: String, message: String?) {
     }
 
     fun checkVersion(currentVersion: String?, newVersion: String?): Boolean {

@@ -722,7 +722,7 @@ class ParentItemAdapter(
 
         etSearch.addTextChangedListener(SpinnerSearchWatcher(data, this, recycler_list,data1,dialog,tvOption,pos))
 
-        staticListAdapter.setOnItemClick{model ->
+        staticListAdapter.onItemClick = {model ->
                         Log.e(TAG, " onItemClick option-> length ${model.name.length}")
                         Log.e(TAG, " onItemClick option->  ${model.name.trim()}")
                 Log.e(TAG, " onItemClick data1.hasDepended->  ${data1.hasDepended}")
