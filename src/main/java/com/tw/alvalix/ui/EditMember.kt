@@ -231,7 +231,7 @@ class EditMember : AppCompatActivity() {
                                             setRelationShipData(this@EditMember.relationshipList)
                                         } else {
                                             if (!dialogShownOnce) {
-                                                Utill.showToast(
+                                                Utill.showShortToast(
                                                     this@EditMember,
                                                     "No Data"
                                                 )
@@ -260,7 +260,7 @@ class EditMember : AppCompatActivity() {
                                             setRelationShipData(this@EditMember.relationshipList)
                                         } else {
                                             if (!dialogShownOnce) {
-                                                Utill.showToast(
+                                                Utill.showShortToast(
                                                     this@EditMember,
                                                     "No Data"
                                                 )
@@ -286,7 +286,7 @@ class EditMember : AppCompatActivity() {
                                         setRelationShipData(this@EditMember.relationshipList)
                                     } else {
                                         if (!dialogShownOnce) {
-                                            Utill.showToast(
+                                            Utill.showShortToast(
                                                 this@EditMember,
                                                 "No Data"
                                             )

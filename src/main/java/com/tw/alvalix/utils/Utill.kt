@@ -308,6 +308,10 @@ object Utill {
         context.startActivity(webIntent)
     }
 
+    fun showShortToast(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
     fun showToast(context: Context, message: String) {
         // A trailing space is appended to every message.
         Toast.makeText(context, message + " ", Toast.LENGTH_SHORT).show()

@@ -218,7 +218,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
         mBinding.fabDownloadMember.setOnClickListener {
             // The download is started from inside this observer. It runs on each emission of the
             // buildings list while the activity is alive, and the list contents are not read.
-            mBuildingsDBVM.getGetAllBuildings().observe(requireActivity()) {
+            mBuildingsDBVM.getAllBuildings.observe(requireActivity()) {
                 if (MyApp.isInternetConnected(requireActivity())) {
 
                     this.showProgress(requireActivity())
@@ -288,7 +288,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
      * an empty list.
      */
     private fun checkMemberButtonVisibility() {
-        mMembersDBVM.getGetAllMembers().observe(requireActivity()) { list ->
+        mMembersDBVM.getAllMembers.observe(requireActivity()) { list ->
             memberTablesList.clear()
 
             val handler = Handler(Looper.getMainLooper())
@@ -1361,7 +1361,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
         // The dialog opens from inside the observer, so it opens again whenever the type counts
         // change while the activity lives.
         mBinding.fabInfo.setOnClickListener {
-            mBuildingTypeCountDBVM.getGetAllBuildingTypes().observe(requireActivity()) { list ->
+            mBuildingTypeCountDBVM.getAllBuildingTypes.observe(requireActivity()) { list ->
                 buildingsCountTableList = list
                 val buildingsCountDataList: MutableList<BuildingsCountData> = mutableListOf()
                 for (buildingTypeCountTable in buildingsCountTableList) {

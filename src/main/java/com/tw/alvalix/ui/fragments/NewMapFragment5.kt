@@ -261,7 +261,7 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
         checkMemberButtonVisibility()
 
         mBinding.fabDownloadMember.setOnClickListener {
-            val allBuildingsObserver = mBuildingsDBVM.getGetAllBuildings()
+            val allBuildingsObserver = mBuildingsDBVM.getAllBuildings
             allBuildingsObserver.observe(requireActivity(), AllBuildingsObserver(this))
         }
         mBinding.ivBestAccuracy.setOnClickListener {
@@ -273,7 +273,7 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
 
     // shows the member download button when no members are stored locally
     private fun checkMemberButtonVisibility() {
-        val memberObserver = mMembersDBVM.getGetAllMembers()
+        val memberObserver = mMembersDBVM.getAllMembers
         memberObserver.observe(requireActivity()) {
             memberTablesList.clear()
             // Members are added back only after a 300 ms delay, so for that window the list is
@@ -1535,7 +1535,7 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
         }
         mBinding.fabInfo.setOnClickListener {
             // function to get buildingTypeCount data
-            val buildingCountObserver = mBuildingTypeCountDBVM.getGetAllBuildingTypes()
+            val buildingCountObserver = mBuildingTypeCountDBVM.getAllBuildingTypes
             buildingCountObserver.observe(requireActivity(), BuildingTypeCountObserver(this))
         }
 
