@@ -35,3 +35,11 @@ fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observ
         }
     })
 }
+
+/**
+ * The same single delivery for callers that pass the LiveData first and the observer as a trailing
+ * lambda: observeOnce(vm.getBuildingByID(id), this) { building -> ... }.
+ */
+fun <T> observeOnce(liveData: LiveData<T>, lifecycleOwner: LifecycleOwner, observer: (T) -> Unit) {
+    liveData.observeOnce(lifecycleOwner, Observer { value -> observer(value) })
+}

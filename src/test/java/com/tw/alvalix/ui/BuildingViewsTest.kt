@@ -1,0 +1,205 @@
+package com.tw.alvalix.ui
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import com.tw.alvalix.data.BmmsDatabase
+import com.tw.alvalix.data.models.BuildingsTable
+import com.tw.alvalix.data.models.MembersTable
+import com.tw.alvalix.utils.Constants
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * Viewing and editing a stored building and its members: the screens read and write the app's own
+ * Room database, opened the way the app opens it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BuildingViewsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var db: BmmsDatabase
+
+    @Before
+    fun openDatabase() {
+        db = BmmsDatabase.getDatabase(app)
+    }
+
+    @After
+    fun closeDatabase() {
+        db.close()
+        BmmsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun building(code: String, hoh: String, hhCode: String) = BuildingsTable(
+        0, code, hoh, hhCode, "9", "Uttar Pradesh", "162", "Hardoi", "1", "Bawan", "11", "Atwa", "111", "Atwa", "1",
+        "Residential", "", hoh, "server", "2024-05-01", "2024-05-01", "", "27.39", "80.13",
+        "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+        true, false, false
+    )
+
+    private fun member(buildingId: Int, code: String, name: String, relation: String) = MembersTable(
+        0, buildingId, code, "Ram Lal", "HH-1", "9", "Uttar Pradesh", "162", "Hardoi", "1", "Bawan", "11", "Atwa", "111", "Atwa", "1",
+        "Residential", "", name, "1980-01-01", "Male", relation, "Farmer", "Hari Lal", "local", "2024-05-01", "2024-05-01", "", "",
+        "27.39", "80.13", "", "Yes",
+        "", "", "", "", "", "",
+        "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+        true, false, false
+    )
+
+    /** Runs the main looper until the condition holds; Room answers on its own executor. */
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue("condition not met in time", condition())
+    }
+
+    private fun <T> LiveData<T>.await(): T {
+        var result: T? = null
+        val observer = Observer<T> { result = it }
+        observeForever(observer)
+        idleUntil { result != null }
+        removeObserver(observer)
+        return result!!
+    }
+
+    private fun storeBuildingWithMembers(): BuildingsTable = runBlocking {
+        db.buildingsDao().insertBuildings(
+            listOf(building("BLD-7", "Ram Lal", "HH-1"), building("BLD-7", "Shyam Lal", "HH-2"))
+        )
+        val stored = db.buildingsDao().getAllBuildings().await().first { it.hoh == "Ram Lal" }
+        db.membersDao().insertMembers(
+            listOf(member(stored.id, "BLD-7", "Ram Lal", "Self"), member(stored.id, "BLD-7", "Sita Devi", "Wife"))
+        )
+        stored
+    }
+
+    private fun storedMember(name: String): MembersTable =
+        db.membersDao().getAllMembers().await().first { it.memberName == name }
+
+    private fun latestDialogMessage(): String {
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        return dialog.findViewById<TextView>(android.R.id.message).text.toString()
+    }
+
+    @Test
+    fun storedBuildingOpensWithItsMembersAndFamilies() {
+        val stored = storeBuildingWithMembers()
+
+        val intent = Intent(app, BuildingDetailsScreen::class.java)
+            .putExtra(Constants.SELECTED_BUILDING_ID, stored.id)
+        val screen = Robolectric.buildActivity(BuildingDetailsScreen::class.java, intent).setup().get()
+        idleUntil { screen.mbinding.recyclerView.adapter?.itemCount == 2 }
+        assertEquals("Ram Lal", screen.mbinding.tvHoh.text.toString())
+        assertEquals("HH-1", screen.mbinding.tvHHCode.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(View.VISIBLE, screen.mbinding.tvViewFamilies.visibility)
+
+        screen.mbinding.tvViewFamilies.performClick()
+        val familiesIntent = shadowOf(screen).nextStartedActivity
+        assertEquals(ViewFamilyList::class.java.name, familiesIntent.component!!.className)
+        val families = Robolectric.buildActivity(ViewFamilyList::class.java, familiesIntent).setup().get()
+        idleUntil { families.binding.plantsListRecycler.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun editedBuildingIsWrittenBack() {
+        val stored = storeBuildingWithMembers()
+        val intent = Intent(app, EditBuilding::class.java).putExtra(Constants.BUILDING_ID, stored.id.toString())
+        val screen = Robolectric.buildActivity(EditBuilding::class.java, intent).setup().get()
+        idleUntil { screen.mBinding.etHohName.text.toString() == "Ram Lal" }
+
+        screen.mBinding.etHohName.setText("Ram Lal Verma")
+        screen.mBinding.btnSave.performClick()
+
+        idleUntil { db.buildingsDao().getBuildingByID(stored.id).await().hoh == "Ram Lal Verma" }
+        assertEquals(Constants.FROM_LOCAL, db.buildingsDao().getBuildingByID(stored.id).await().source)
+    }
+
+    @Test
+    fun editedMemberIsWrittenBack() {
+        storeBuildingWithMembers()
+        val sita = storedMember("Sita Devi")
+        val intent = Intent(app, EditMember::class.java).putExtra(Constants.MEMBER_ID, sita.id.toString())
+        val screen = Robolectric.buildActivity(EditMember::class.java, intent).setup().get()
+        idleUntil { screen.mBinding.etName.text.toString() == "Sita Devi" }
+
+        screen.mBinding.etName.setText("Sita Devi Verma")
+        screen.mBinding.btnSave.performClick()
+
+        idleUntil { db.membersDao().getMemberByID(sita.id).await().memberName == "Sita Devi Verma" }
+        assertTrue(db.membersDao().getMemberByID(sita.id).await().isSaved)
+    }
+
+    @Test
+    fun memberWithoutNameIsRefused() {
+        storeBuildingWithMembers()
+        val sita = storedMember("Sita Devi")
+        val intent = Intent(app, EditMember::class.java).putExtra(Constants.MEMBER_ID, sita.id.toString())
+        val screen = Robolectric.buildActivity(EditMember::class.java, intent).setup().get()
+        idleUntil { screen.mBinding.etName.text.toString() == "Sita Devi" }
+
+        screen.mBinding.etName.setText("")
+        screen.mBinding.btnSave.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Member's name is required", latestDialogMessage())
+        assertEquals("Sita Devi", db.membersDao().getMemberByID(sita.id).await().memberName)
+    }
+
+    @Test
+    fun memberPhotoTakenIsStoredAndShown() {
+        storeBuildingWithMembers()
+        val sita = storedMember("Sita Devi")
+        val intent = Intent(app, EditMember::class.java).putExtra(Constants.MEMBER_ID, sita.id.toString())
+        val screen = Robolectric.buildActivity(EditMember::class.java, intent).setup().get()
+        idleUntil { screen.mBinding.etName.text.toString() == "Sita Devi" }
+
+        // A camera app for the capture intent, as a phone has.
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.camera"; name = "Camera" } }
+        )
+        screen.dispatchTakePictureIntent(screen.REQUEST_IMAGE)
+        val capture = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+
+        // The camera writes its picture to the file the screen named, then returns RESULT_OK.
+        FileOutputStream(File(screen.currentImagePath!!)).use {
+            Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+
+        idleUntil { db.membersDao().getMemberByID(sita.id).await().photo.isNotEmpty() }
+        assertTrue(screen.mBinding.ivPhoto.drawable is BitmapDrawable)
+        assertTrue((screen.mBinding.ivPhoto.drawable as BitmapDrawable).bitmap.width <= 816)
+    }
+}
