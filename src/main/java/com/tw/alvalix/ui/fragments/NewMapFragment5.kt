@@ -296,13 +296,13 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
         mMap.clear()
         if (buildingsWithMemberTableList.size > 0) {
             for (item in buildingsWithMemberTableList) {
-                Log.e(TAG, "filterList item.memberNames!!: " + item.getMemberNames())
+                Log.e(TAG, "filterList item.memberNames!!: " + item.memberNames)
                 // This is a case-insensitive substring match on head of household, then member
                 // names, then building code. The else-if chain adds each building at most once.
                 // Kotlin's lowercase() is locale-invariant, like Locale.ROOT on the query.
-                if (item.getHoh().lowercase().contains(text.lowercase(Locale.ROOT))) {
+                if (item.hoh.lowercase().contains(text.lowercase(Locale.ROOT))) {
                     filteredList.add(item)
-                } else if (item.getMemberNames().lowercase().contains(text.lowercase(Locale.ROOT))) {
+                } else if (item.memberNames.lowercase().contains(text.lowercase(Locale.ROOT))) {
                     filteredList.add(item)
                 } else if (item.getBuildingCode().lowercase().contains(text.lowercase(Locale.ROOT))) {
                     filteredList.add(item)
@@ -902,16 +902,16 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
     private fun generateBuildingMarkers(buildingsTableList: List<BuildingWithMembers>) {
         if (buildingsTableList.size > 0) {
             for (i in buildingsTableList.indices) {
-                Log.e(TAG, "generateBuildingMarkers hoh: " + buildingsTableList[i].getHoh())
+                Log.e(TAG, "generateBuildingMarkers hoh: " + buildingsTableList[i].hoh)
                 // getGeom() must not be null. This log line decodes it outside the try, so a null
                 // geometry throws out of the whole method instead of skipping one building.
-                Log.e(TAG, "generateBuildingMarkers geom: " + Constants.decodeBase64StringToString(buildingsTableList[i].getGeom()!!))
+                Log.e(TAG, "generateBuildingMarkers geom: " + Constants.decodeBase64StringToString(buildingsTableList[i].geom!!))
                 try {
                     //converting JSON string to Jsonarray
                     var jsonArray: JSONArray
 
                     // getting JSONArray
-                    jsonArray = JSONArray(Constants.decodeBase64StringToString(buildingsTableList[i].getGeom()!!))
+                    jsonArray = JSONArray(Constants.decodeBase64StringToString(buildingsTableList[i].geom!!))
                     Log.e("QuestionAdapter", "body: $jsonArray")
                     // The decoded geometry is a JSON array with latitude first, then longitude.
                     // For example, [12.5, 77.25] places the marker at latitude 12.5, longitude
@@ -924,241 +924,241 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
                     // share one icon, the two samuday types share another, and any unlisted type
                     // falls back to the others icon.
                     if (buildingsTableList[i].getSource() == FROM_LOCAL) {
-                        if (buildingsTableList[i].getBuildingTypeName() == RESIDENTIAL) {
+                        if (buildingsTableList[i].buildingTypeName == RESIDENTIAL) {
                             // Residential is the only type drawn from a raster resource; every
                             // other icon is a vector rasterised by bitmapFromVector. The title is
                             // the head of household and the snippet is the household code.
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.red_home))
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == SHOP) {
+                        } else if (buildingsTableList[i].buildingTypeName == SHOP) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.shop_red
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == PETROL_PUMP) {
+                        } else if (buildingsTableList[i].buildingTypeName == PETROL_PUMP) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.petrol_red
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == PUBLIC_TOILET) {
+                        } else if (buildingsTableList[i].buildingTypeName == PUBLIC_TOILET) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.toilet_red
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == PRIVATE_SCHOOL ||
-                            buildingsTableList[i].getBuildingTypeName() == GOVT_SCHOOL
+                        } else if (buildingsTableList[i].buildingTypeName == PRIVATE_SCHOOL ||
+                            buildingsTableList[i].buildingTypeName == GOVT_SCHOOL
                         ) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.school_red
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == POLICE_OFFICE) {
+                        } else if (buildingsTableList[i].buildingTypeName == POLICE_OFFICE) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.police_stn_red
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == POST_OFFICE) {
+                        } else if (buildingsTableList[i].buildingTypeName == POST_OFFICE) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.post_office_red
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == CATTLE_SHED) {
+                        } else if (buildingsTableList[i].buildingTypeName == CATTLE_SHED) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.pet_red
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == RELIGIOUS_BUILDING) {
+                        } else if (buildingsTableList[i].buildingTypeName == RELIGIOUS_BUILDING) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.temple_red
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == ELECTRIC_STATION) {
+                        } else if (buildingsTableList[i].buildingTypeName == ELECTRIC_STATION) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.electric_red
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == POND) {
+                        } else if (buildingsTableList[i].buildingTypeName == POND) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.pond_red
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == OTHERS) {
+                        } else if (buildingsTableList[i].buildingTypeName == OTHERS) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.others_red
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == VACANT) {
+                        } else if (buildingsTableList[i].buildingTypeName == VACANT) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.vacant_red
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == PUBLIC_WATER_SUPPLY) {
+                        } else if (buildingsTableList[i].buildingTypeName == PUBLIC_WATER_SUPPLY) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.water_red
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == VETERINARY_HOSPITAL) {
+                        } else if (buildingsTableList[i].buildingTypeName == VETERINARY_HOSPITAL) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.clinic_red
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == UNDER_CONSTRUCTION) {
+                        } else if (buildingsTableList[i].buildingTypeName == UNDER_CONSTRUCTION) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.construction_red
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == SAMUDAY_KENDRA ||
-                            buildingsTableList[i].getBuildingTypeName() == SAMUDAY
+                        } else if (buildingsTableList[i].buildingTypeName == SAMUDAY_KENDRA ||
+                            buildingsTableList[i].buildingTypeName == SAMUDAY
                         ) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.samuday_red
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
                         } else {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.others_red
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
                         }
                         // The tag carries the building to the info-window listener; markers
@@ -1166,238 +1166,238 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
                         marker.tag = buildingsTableList[i]
 
                     } else {
-                        if (buildingsTableList[i].getBuildingTypeName() == RESIDENTIAL) {
+                        if (buildingsTableList[i].buildingTypeName == RESIDENTIAL) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.green_home))
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == SHOP) {
+                        } else if (buildingsTableList[i].buildingTypeName == SHOP) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.shop_green
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == PETROL_PUMP) {
+                        } else if (buildingsTableList[i].buildingTypeName == PETROL_PUMP) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.petrol_green
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == PUBLIC_TOILET) {
+                        } else if (buildingsTableList[i].buildingTypeName == PUBLIC_TOILET) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.toilet_green
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == PRIVATE_SCHOOL ||
-                            buildingsTableList[i].getBuildingTypeName() == GOVT_SCHOOL
+                        } else if (buildingsTableList[i].buildingTypeName == PRIVATE_SCHOOL ||
+                            buildingsTableList[i].buildingTypeName == GOVT_SCHOOL
                         ) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.school_green
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == POLICE_OFFICE) {
+                        } else if (buildingsTableList[i].buildingTypeName == POLICE_OFFICE) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.police_stn_green
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == POST_OFFICE) {
+                        } else if (buildingsTableList[i].buildingTypeName == POST_OFFICE) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.post_office_green
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == CATTLE_SHED) {
+                        } else if (buildingsTableList[i].buildingTypeName == CATTLE_SHED) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.pet_green
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == RELIGIOUS_BUILDING) {
+                        } else if (buildingsTableList[i].buildingTypeName == RELIGIOUS_BUILDING) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.temple_green
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == ELECTRIC_STATION) {
+                        } else if (buildingsTableList[i].buildingTypeName == ELECTRIC_STATION) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.electric_green
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == POND) {
+                        } else if (buildingsTableList[i].buildingTypeName == POND) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.pond_green
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == OTHERS) {
+                        } else if (buildingsTableList[i].buildingTypeName == OTHERS) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.others_green
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == VACANT) {
+                        } else if (buildingsTableList[i].buildingTypeName == VACANT) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.vacant_green
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == PUBLIC_WATER_SUPPLY) {
+                        } else if (buildingsTableList[i].buildingTypeName == PUBLIC_WATER_SUPPLY) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.water_green
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == VETERINARY_HOSPITAL) {
+                        } else if (buildingsTableList[i].buildingTypeName == VETERINARY_HOSPITAL) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.clinic_green
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == UNDER_CONSTRUCTION) {
+                        } else if (buildingsTableList[i].buildingTypeName == UNDER_CONSTRUCTION) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.construction_green
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
-                        } else if (buildingsTableList[i].getBuildingTypeName() == SAMUDAY_KENDRA ||
-                            buildingsTableList[i].getBuildingTypeName() == SAMUDAY
+                        } else if (buildingsTableList[i].buildingTypeName == SAMUDAY_KENDRA ||
+                            buildingsTableList[i].buildingTypeName == SAMUDAY
                         ) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.samuday_green
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
                         } else {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(newMarkerPosition)
-                                    .title(buildingsTableList[i].getHoh())
+                                    .title(buildingsTableList[i].hoh)
                                     .icon(
                                         bitmapFromVector(
                                             requireActivity(),
                                             R.drawable.others_green
                                         )
                                     )
-                                    .snippet(buildingsTableList[i].getHhCode().toString())
+                                    .snippet(buildingsTableList[i].hhCode.toString())
                             )!!
                         }
                         marker.tag = buildingsTableList[i]
@@ -1414,13 +1414,13 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
                         Constants.MARKER_LONGITUDE = marker.position.longitude.toString()
 
                         val tag: BuildingWithMembers? = marker.tag as BuildingWithMembers?
-                        if (tag != null && tag.getHhCode() != null && tag.getHhCode().length > 0) {
+                        if (tag != null && tag.hhCode != null && tag.hhCode.length > 0) {
                             val intent = Intent(requireActivity(), BuildingDetails33::class.java)
                             intent.putExtra(SELECTED_BUILDING_ID, tag.getId())
                             intent.putExtra(MARKER_LATITUDE, marker.position.latitude.toString())
                             intent.putExtra(MARKER_LONGITUDE, marker.position.longitude.toString())
                             startActivity(intent)
-                        } else if (tag != null && tag.getHoh() != null && tag.getHoh().length > 0) {
+                        } else if (tag != null && tag.hoh != null && tag.hoh.length > 0) {
                             // a building with a head of household but no household code opens nothing
 
                         } else {
@@ -1464,13 +1464,13 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
     }
 
     private fun moveCameraToDownloadBuildingLocation(latLng: BuildingWithMembers) {
-        Log.e(TAG, "moveCameraToDownloadBuildingLocation geom: " + Constants.decodeBase64StringToString(latLng.getGeom()!!))
+        Log.e(TAG, "moveCameraToDownloadBuildingLocation geom: " + Constants.decodeBase64StringToString(latLng.geom!!))
 
         try {
             var jsonArray: JSONArray
 
             // getting JSONArray
-            jsonArray = JSONArray(Constants.decodeBase64StringToString(latLng.getGeom()))
+            jsonArray = JSONArray(Constants.decodeBase64StringToString(latLng.geom))
             Log.e("QuestionAdapter", "body: $jsonArray")
             val newMarkerPosition = LatLng(jsonArray[0] as Double, jsonArray[1] as Double)
 
