@@ -246,7 +246,7 @@ class BuildingDetails4 : AppCompatActivity(), ItemAdapter4.OnItemClickListener, 
                                 // this falls through to survey_not_belongs_to_village.
                                 if (assignedToVillage) {
                                     if (nowSubmittedBuilding.size > 0) {
-                                        Constants.showAlertForValidation(this, resources.getString(R.string.response_for_this_members_is_already_submitted))
+                                        Constants.showAlertForValidation(this, resources.getString(R.string.response_submitted))
                                     } else {
                                         Log.e(TAG, "onItemClicked BUILDING_ID : ${buildinIdFromIntent}")
                                         Log.e(TAG, "onItemClicked MEMBER_ID : ${membersTableList[0].id}")
