@@ -59,7 +59,7 @@ import com.tw.alvalix.data.viewmodel.SurveyDBVM
 import com.tw.alvalix.data.viewmodel.SurveySubmittedDBVM
 import com.tw.alvalix.data.viewmodel.VillageDBVM
 import com.tw.alvalix.databinding.EditMyAnswersBinding
-import com.tw.alvalix.ui.adapters.QuestionListAdapter2
+import com.tw.alvalix.ui.adapters.AnswerListAdapter
 import com.tw.alvalix.ui.dialogFragments.UpdateDependencyQuestion
 import com.tw.alvalix.utils.Constants
 import com.tw.alvalix.utils.DateUtill
@@ -81,7 +81,7 @@ import java.util.Date
  * This screen edits the stored answers for one survey and one target, chosen by
  * SELECTED_SURVEY_TARGET (OPEN, BUILDING, MEMBER or HH), and writes them back through AnswerDBVM.
  */
-class EditMyAnswers : AppCompatActivity(), QuestionListAdapter2.OnItemClickListener {
+class EditMyAnswers : AppCompatActivity(), AnswerListAdapter.OnItemClickListener {
     lateinit var binding: EditMyAnswersBinding
     lateinit var sessionManager: SessionManager
     var TAG:String = EditMyAnswers::class.java.simpleName;
@@ -106,7 +106,7 @@ class EditMyAnswers : AppCompatActivity(), QuestionListAdapter2.OnItemClickListe
     private val mBuildingsDBVM: BuildingsDBVM by viewModels()
     private val mAnswerDBVM: AnswerDBVM by viewModels()
 
-    private lateinit var mAdapter: QuestionListAdapter2
+    private lateinit var mAdapter: AnswerListAdapter
     private var questionListdata:MutableList<AnswerTable> = mutableListOf()
     private var questionTableList:MutableList<AnswerTable> = mutableListOf()
 
@@ -482,7 +482,7 @@ class EditMyAnswers : AppCompatActivity(), QuestionListAdapter2.OnItemClickListe
             binding.plantsListRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
             binding.plantsListRecycler.isNestedScrollingEnabled = false
             binding.plantsListRecycler.setHasFixedSize(true)
-            mAdapter = QuestionListAdapter2()
+            mAdapter = AnswerListAdapter()
             // The adapter calls onDataClick and showDependedQuestions back on this activity.
             mAdapter.setAdapterData(buildingIdFromIntent, newList, this,this)
             binding.plantsListRecycler.addItemDecoration(

@@ -78,6 +78,20 @@ class AnswerListAdapter() :
         notifyDataSetChanged()
     }
 
+    /**
+     * For callers with no building: the rows are shown the same way.
+     */
+    fun setAdapterData(
+        auditList: ArrayList<AnswerTable>,
+        activity: Context?,
+        mListener: OnItemClickListener,
+    ) {
+        todosList = auditList.toMutableList()
+        this.activity = activity
+        this.mListener = mListener
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,

@@ -34,7 +34,7 @@ import com.tw.alvalix.databinding.DependencyQuestionScreenBinding
 import com.tw.alvalix.factories.PostAnswersVMF
 import com.tw.alvalix.repositories.MainRepository
 import com.tw.alvalix.retrofit.RetrofitService
-import com.tw.alvalix.ui.adapters.NewAnswerAdapter
+import com.tw.alvalix.ui.adapters.AnswerListAdapter
 import com.tw.alvalix.utils.Constants
 import com.tw.alvalix.utils.DateUtill
 import com.tw.alvalix.utils.SessionManager
@@ -44,10 +44,10 @@ import com.tw.alvalix.viewmodels.PostAnswersVM
  * Lists the questions that depend on one answer (PQID and SELECTED_ANSWER from the intent) and
  * stores the answers locally through Submit or Save.
  */
-class UpdateDependencyQuestion : AppCompatActivity(), NewAnswerAdapter.OnItemClickListener {
+class UpdateDependencyQuestion : AppCompatActivity(), AnswerListAdapter.OnItemClickListener {
     val TAG = javaClass.simpleName
     lateinit var binding: DependencyQuestionScreenBinding
-    private lateinit var mAdapter: NewAnswerAdapter
+    private lateinit var mAdapter: AnswerListAdapter
     lateinit var currentLatitude: String
     lateinit var currentLongitude: String
     lateinit var token: String
@@ -490,7 +490,7 @@ class UpdateDependencyQuestion : AppCompatActivity(), NewAnswerAdapter.OnItemCli
             binding.plantsListRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             binding.plantsListRecycler.isNestedScrollingEnabled = false
             binding.plantsListRecycler.setHasFixedSize(true)
-            mAdapter = NewAnswerAdapter()
+            mAdapter = AnswerListAdapter()
             mAdapter.setAdapterData(data as ArrayList, this, this)
             binding.plantsListRecycler.addItemDecoration(
                 DividerItemDecoration(
