@@ -15,7 +15,7 @@ object QuestionTypes {
     val CALENDER = "calendor"
     val DATE = "date"
     val CAMERA = "camera"
-    val DIGI_SIGN = "digi_sign"
+    val DIGI_SIGN = "signature"
     val RADIO = "radio"
     val DROP_DOWN = "dropdown"
     val CHECK_BOX = "checkbox"
