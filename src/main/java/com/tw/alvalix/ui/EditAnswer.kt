@@ -331,10 +331,10 @@ class EditAnswer : AppCompatActivity() {
 
         val mAdapter = CheckedAdapter(this, data as ArrayList<QuestionScreen.CheckBoxClass>)
         recyclerView.adapter = mAdapter
-        mAdapter.selected.clear()
+        mAdapter.getSelected().clear()
         Log.e(
             TAG,
-            "setBuildingData mAdapter.selected : ${mAdapter.selected.size}"
+            "setBuildingData mAdapter.getSelected() : ${mAdapter.getSelected().size}"
         )
         rightHeaderIcon.setOnClickListener {
             dialog.dismiss()
@@ -363,12 +363,12 @@ class EditAnswer : AppCompatActivity() {
         ivDone.setOnClickListener {
             // With nothing selected, Done only closes the dialog and the stored answer stays as it
             // was.
-            if (mAdapter.selected.size > 0) {
+            if (mAdapter.getSelected().size > 0) {
                 // Joins the selected names with commas and drops the trailing one. Selecting A and
                 // C builds "A,C," and stores "A,C".
                 val list = StringBuilder()
-                for (i in 0 until mAdapter.selected.size) {
-                    list.append(mAdapter.selected[i].name.toString() + ",")
+                for (i in 0 until mAdapter.getSelected().size) {
+                    list.append(mAdapter.getSelected()[i].name.toString() + ",")
                 }
                 var text = list.toString()
                 if (text.endsWith(",")) {
@@ -381,7 +381,7 @@ class EditAnswer : AppCompatActivity() {
                 // The field shows a count rather than the names. Two selections display "2"
                 // followed by the option_selected text.
                 tvOption.text =
-                    mAdapter.selected.size.toString() + resources.getString(R.string.option_selected)
+                    mAdapter.getSelected().size.toString() + resources.getString(R.string.option_selected)
             }
             dialog.dismiss()
             dialogShownOnce = true
@@ -442,7 +442,7 @@ class EditAnswer : AppCompatActivity() {
                 // again here. The handler set on spinnerAdapter does not carry over.
                 val filteredAdapter = StaticListAdapter(filtered)
                 recyclerView.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     dialog.dismiss()
                     dialogShownOnce = false
                     tvOption.text = model.name
@@ -453,7 +453,7 @@ class EditAnswer : AppCompatActivity() {
 
         // Choosing an option closes the picker and saves it right away. There is no separate
         // confirm step.
-        spinnerAdapter.setOnItemClick { model ->
+        spinnerAdapter.onItemClick = { model ->
             Log.d(
                 javaClass.simpleName,
                 "selectedGender  ${model.name}"
@@ -651,10 +651,10 @@ class EditAnswer : AppCompatActivity() {
             sectorDB.deleteAll()
             // Resets the stored credentials and flags so the next launch starts from login, the
             // disclaimer and PIN setup.
-            this.sessionManager.token = ""
-            sessionManager.userId = ""
-            sessionManager.name = ""
-            sessionManager.roleType = ""
+            this.sessionManager.setToken("")
+            sessionManager.setUserId("")
+            sessionManager.setName("")
+            sessionManager.setRoleType("")
             sessionManager.setInitialDisclaimer(false)
             sessionManager.setIsPinSetup(false)
             sessionManager.createLoginStatus(false)

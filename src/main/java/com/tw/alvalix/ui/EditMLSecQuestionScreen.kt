@@ -1286,9 +1286,9 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
 
         // These are read again on every resume, so values changed on another screen are picked up.
         // A missing key gives the text "null", not an empty string.
-        token = sessionManager.token["key_token"].toString()
-        currentLatitude = sessionManager.latitude["key_latitude"].toString()
-        currentLongitude =  sessionManager.longitude["key_longitude"].toString()
+        token = sessionManager.getToken()["key_token"].toString()
+        currentLatitude = sessionManager.getLatitude()["key_latitude"].toString()
+        currentLongitude =  sessionManager.getLongitude()["key_longitude"].toString()
     }
 
     fun successAlert(context: Activity, message: String) {

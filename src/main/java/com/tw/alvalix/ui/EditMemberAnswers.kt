@@ -90,8 +90,8 @@ class EditMemberAnswers : AppCompatActivity(), MemberEditAnswerAdapter.OnItemCli
         // `toString()` on a missing value yields the text "null", not an empty string. The same
         // holds for every `getStringExtra(...).toString()` below, so absent extras are stored as
         // "null".
-        currentLatitude = sessionManager.latitude.get("key_latitude").toString()
-        currentLongitude = sessionManager.longitude.get("key_longitude").toString()
+        currentLatitude = sessionManager.getLatitude().get("key_latitude").toString()
+        currentLongitude = sessionManager.getLongitude().get("key_longitude").toString()
         binding.include.title.text = resources.getString(R.string.new_member)
         binding.include.ivHome.visibility = View.GONE
         binding.include.leftHeaderIcon.setOnClickListener(View.OnClickListener { finish() })
@@ -394,7 +394,7 @@ class EditMemberAnswers : AppCompatActivity(), MemberEditAnswerAdapter.OnItemCli
     @Synchronized
     private fun updateMember(question: QuestionTable?, saved: Boolean, buildingID: Int) {
         val members = MembersTable.CREATOR
-        val sessionID = sessionManager.lastMemberId.get("key_last_member_id").toString()
+        val sessionID = sessionManager.getLastMemberId().get("key_last_member_id").toString()
 
         val currentDate = DateUtill.getCurrentDate().toString()
         val currentTime = DateUtill.getCurrentDate().toString()

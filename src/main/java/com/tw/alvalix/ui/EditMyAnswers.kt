@@ -508,7 +508,7 @@ class EditMyAnswers : AppCompatActivity(), AnswerListAdapter.OnItemClickListener
 
         // The token is read on every resume so that a token changed elsewhere is picked up. A
         // missing value becomes the text "null".
-        token = sessionManager.token["key_token"].toString()
+        token = sessionManager.getToken()["key_token"].toString()
 
     }
 
@@ -572,9 +572,9 @@ class EditMyAnswers : AppCompatActivity(), AnswerListAdapter.OnItemClickListener
             mSurveySubmittedDBVM.deleteAllSurveySubmitted()
             mSectorDBVM.deleteAll()
             sessionManager.setToken("")
-            sessionManager.userId=""
-            sessionManager.name=""
-            sessionManager.roleType=""
+            sessionManager.setUserId("")
+            sessionManager.setName("")
+            sessionManager.setRoleType("")
             sessionManager.setIsPinSetup(false)
             sessionManager.setInitialDisclaimer(false)
             sessionManager.createLoginStatus(false)

@@ -259,7 +259,7 @@ class MLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickListe
                 if (listAnswerTable.size > 0) {
 
                     // The session must hold a numeric user id, or toInt throws.
-                    val user_id = sessionManager.userId["user_id"].toString()
+                    val user_id = sessionManager.getUserId()["user_id"].toString()
                     mAnswerDBVM.insertAnswers(listAnswerTable)
                     // Building, member, household and survey values are copied from the first
                     // answer only, since every row built above carries the same values.
@@ -356,7 +356,7 @@ class MLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickListe
                 Constants.showAlertForValidation(this, "No Question is found.")
             }
             if (listAnswerTable.size > 0) {
-                val user_id = sessionManager.userId["user_id"].toString()
+                val user_id = sessionManager.getUserId()["user_id"].toString()
 
                 mAnswerDBVM.insertAnswers(listAnswerTable)
 
@@ -442,9 +442,9 @@ class MLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickListe
         }
         // Read on every resume so that values changed in the session while this screen was in the
         // background are used. A missing key yields the text "null".
-        token = sessionManager.token.get("key_token").toString()
-        currentLatitude = sessionManager.latitude.get("key_latitude").toString()
-        currentLongitude = sessionManager.longitude.get("key_longitude").toString()
+        token = sessionManager.getToken().get("key_token").toString()
+        currentLatitude = sessionManager.getLatitude().get("key_latitude").toString()
+        currentLongitude = sessionManager.getLongitude().get("key_longitude").toString()
     }
 
     private fun observerListeners() {

@@ -19,8 +19,9 @@ internal class MyQuestionScreenObserverAdapter(private val function: kotlin.Func
         } else false
     }
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> {
+        return function
+    }
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

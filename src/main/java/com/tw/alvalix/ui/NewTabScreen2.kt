@@ -163,12 +163,12 @@ class NewTabScreen2: AppCompatActivity() {
             sectorDBVM.deleteAll()
             // Session fields are reset after the local tables are cleared, so the next login
             // starts with no stored token, user or PIN setup.
-            sessionManager.token = ""
-            sessionManager.userId = ""
-            sessionManager.name = ""
-            sessionManager.roleType = ""
-            sessionManager.isPinSetup = false
-            sessionManager.initialDisclaimer = false
+            sessionManager.setToken("")
+            sessionManager.setUserId("")
+            sessionManager.setName("")
+            sessionManager.setRoleType("")
+            sessionManager.setIsPinSetup(false)
+            sessionManager.setInitialDisclaimer(false)
             sessionManager.createLoginStatus(false)
             dialog.dismiss()
             logoutNav(context)

@@ -194,8 +194,8 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
         // btnSubmit's visibility.
         observerListeners()
 
-        currentLatitude = "${sessionManager.latitude["key_latitude"]}"
-        currentLongitude = "${sessionManager.longitude["key_longitude"]}"
+        currentLatitude = "${sessionManager.getLatitude()["key_latitude"]}"
+        currentLongitude = "${sessionManager.getLongitude()["key_longitude"]}"
 
 
 
@@ -384,7 +384,7 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
                 // coordinates from the first answer row, because every row built above shares
                 // them. userId.toInt() throws if the stored user id is not numeric.
                 if (answersListt.size > 0) {
-                    var userId = "${sessionManager.userId["user_id"]}"
+                    var userId = "${sessionManager.getUserId()["user_id"]}"
                     // Answers are inserted before the summary row that refers to them.
                     mAnswerDBVM.insertAnswers(answersListt)
                     var submittedTable = SurveySubmittedTable(
@@ -573,7 +573,7 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
             }
 
             if (answersListt.size > 0) {
-                var userId = "${sessionManager.userId["user_id"]}"
+                var userId = "${sessionManager.getUserId()["user_id"]}"
                 mAnswerDBVM.insertAnswers(answersListt)
                 // Save differs from Submit only in these flags: each AnswerTable row ends with
                 // true instead of false, and this summary row has true where Submit has false.
@@ -931,7 +931,7 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
             )
         }
         // Reread from the session on every resume.
-        token = "${sessionManager.token["key_token"]}"
+        token = "${sessionManager.getToken()["key_token"]}"
     }
 
     /**

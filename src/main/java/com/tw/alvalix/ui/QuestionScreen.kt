@@ -274,7 +274,7 @@ class QuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickListe
                 // Submit writes false into the field where Save writes true, and both set the last
                 // flag to true. Keep this builder's argument order matched to the Save one below.
                 if (answersList.size > 0) {
-                    val userID = sessionManager.userId["user_id"].toString()
+                    val userID = sessionManager.getUserId()["user_id"].toString()
                     mAnswerDBVM.insertAnswers(answersList)
                     // Building, member, household and survey ids come from the first answer,
                     // because every answer built above shares the same values for them.
@@ -393,7 +393,7 @@ class QuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickListe
                 }
             }
             if (answersList.size > 0) {
-                val userID = sessionManager.userId["user_id"].toString()
+                val userID = sessionManager.getUserId()["user_id"].toString()
                 mAnswerDBVM.insertAnswers(answersList)
                 val surveysubmittedModel = SurveySubmittedTable(
                     0,
@@ -711,9 +711,9 @@ class QuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickListe
         }
         // These are read on every resume, so the lateinit location fields are set before any
         // button click uses them. A missing value becomes the text "null".
-        token = sessionManager.token["key_token"].toString()
-        currentLatitude = sessionManager.latitude["key_latitude"].toString()
-        currentLongitude = sessionManager.longitude["key_longitude"].toString()
+        token = sessionManager.getToken()["key_token"].toString()
+        currentLatitude = sessionManager.getLatitude()["key_latitude"].toString()
+        currentLongitude = sessionManager.getLongitude()["key_longitude"].toString()
 
     }
 

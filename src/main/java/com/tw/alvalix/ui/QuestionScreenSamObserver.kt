@@ -13,7 +13,7 @@ class QuestionScreenSamObserver(private val function: Function1<Any?, Unit>)
         function.invoke(value)
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two wrappers of one function count as one

@@ -511,9 +511,9 @@ class AnswerListAdapter() :
         val mAdapter = CheckedAdapter(activity!!, data as java.util.ArrayList)
         plansListRecycler.adapter = mAdapter
         // The selection on this adapter is emptied each time the dialog opens.
-        mAdapter.selected.clear()
+        mAdapter.getSelected().clear()
 
-        Log.e(TAG, "setBuildingData mAdapter.selected : ${mAdapter!!.selected.size}")
+        Log.e(TAG, "setBuildingData mAdapter.getSelected() : ${mAdapter!!.selected.size}")
 
         right_header_icon!!.setOnClickListener {
             dialog.dismiss()
@@ -580,12 +580,12 @@ class AnswerListAdapter() :
         ivDone.setOnClickListener {
             // With nothing selected, Done only closes the dialog and the stored answer is
             // unchanged.
-            if (mAdapter.selected.size > 0) {
+            if (mAdapter.getSelected().size > 0) {
                 // The chosen names are joined with commas and the trailing comma is then dropped.
                 // Selecting "A" and "B" stores "A,B".
                 val stringBuilder = java.lang.StringBuilder()
-                for (i in 0 until mAdapter.selected.size) {
-                    stringBuilder.append(mAdapter.selected[i].name).append(",")
+                for (i in 0 until mAdapter.getSelected().size) {
+                    stringBuilder.append(mAdapter.getSelected()[i].name).append(",")
                 }
                 selectedBuildingID = stringBuilder.toString()
 
@@ -595,7 +595,7 @@ class AnswerListAdapter() :
 
                 updateMyAnswer(data1, pos, selectedBuildingID)
                 // The row shows the count of selected options, not their names.
-                tvOption.text = "${mAdapter.selected.size}${
+                tvOption.text = "${mAdapter.getSelected().size}${
                     activity!!.resources.getString(R.string.option_selected)
                 }"
             }
@@ -696,7 +696,7 @@ class AnswerListAdapter() :
 
                 // A search replaces the adapter, so the pick handler has to be attached again to
                 // each new one.
-                mAdapter.setOnItemClick { model ->
+                mAdapter.onItemClick = { model ->
                     data class DependencyQuestion(
                         val question: String,
                         val question_type: String,
@@ -749,7 +749,7 @@ class AnswerListAdapter() :
         })
         // This handles picks from the unfiltered list. Picks from a filtered list are handled by
         // the listener set in resetAdapter.
-        mAdapter.setOnItemClick { model ->
+        mAdapter.onItemClick = { model ->
             Log.e(TAG, "selectedGender  ${model.name}")
             dialog.dismiss()
             dialogShownOnce = false

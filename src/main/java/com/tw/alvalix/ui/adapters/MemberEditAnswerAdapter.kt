@@ -478,9 +478,9 @@ class MemberEditAnswerAdapter(mList: List<QuestionTable>,
         )
         recyclerView.adapter = mAdapter
         // Clear the selected items from the adapter when the dialog is opened
-        mAdapter.selected.clear()
+        mAdapter.getSelected().clear()
 
-        Log.e(TAG, "setBuildingData mAdapter.selected : ${mAdapter.selected.size}")
+        Log.e(TAG, "setBuildingData mAdapter.getSelected() : ${mAdapter.getSelected().size}")
 
         rightHeaderIcon.setOnClickListener {
              dialog.dismiss()
@@ -504,20 +504,20 @@ class MemberEditAnswerAdapter(mList: List<QuestionTable>,
 
 
         ivDone.setOnClickListener {
-            if (mAdapter.selected.size > 0) {
+            if (mAdapter.getSelected().size > 0) {
                 val builder = StringBuilder()
 
-                for (position in 0 until mAdapter.selected.size) {
+                for (position in 0 until mAdapter.getSelected().size) {
                     // Selected names are joined with commas and the trailing comma is cut below.
                     // Two picks "A" and "B" give "A,B".
-                    builder.append(mAdapter.selected[position].name).append(",")
+                    builder.append(mAdapter.getSelected()[position].name).append(",")
                 }
                 selectedBuilding = builder.toString()
                 if (selectedBuilding.endsWith(","))
                     selectedBuilding =
                         selectedBuilding.substring(0, selectedBuilding.length - 1)
                 tvOption.text =
-                    "${mAdapter.selected.size} ${activity!!.resources.getString(R.string.option_selected)}"
+                    "${mAdapter.getSelected().size} ${activity!!.resources.getString(R.string.option_selected)}"
                 todosList[pos]!!.answer = selectedBuilding
 
                 // When data1 is still the row at pos, it already holds the new joined answer. Its
@@ -625,7 +625,7 @@ class MemberEditAnswerAdapter(mList: List<QuestionTable>,
                                         // option_selected string.
                                         Handler(Looper.getMainLooper()).postDelayed({
                                             tvOption.text =
-                                                "${mAdapter.selected.size} ${activity!!.resources.getString(R.string.option_selected)}"
+                                                "${mAdapter.getSelected().size} ${activity!!.resources.getString(R.string.option_selected)}"
                                         }, 200)
 
                                         mListener.onDependencyAdded(
@@ -639,7 +639,7 @@ class MemberEditAnswerAdapter(mList: List<QuestionTable>,
                             } else {
                                 Handler(Looper.getMainLooper()).postDelayed({
                                     tvOption.text =
-                                        "${mAdapter.selected.size} ${activity!!.resources.getString(R.string.option_selected)}"
+                                        "${mAdapter.getSelected().size} ${activity!!.resources.getString(R.string.option_selected)}"
                                 }, 200)
                                 notifyDataSetChanged()
                             }
@@ -712,7 +712,7 @@ class MemberEditAnswerAdapter(mList: List<QuestionTable>,
                 val filtered = data.filter { it.name.contains(s.toString(), ignoreCase = true) }.toMutableList()
                 val filteredAdapter = StaticListAdapter(filtered)
                 recyclerView.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     dialog.dismiss()
                     dialogShownOnce = false
                     tvOption.text = model.name.trim()
@@ -722,7 +722,7 @@ class MemberEditAnswerAdapter(mList: List<QuestionTable>,
             }
         })
 
-        mAdapter.setOnItemClick { model ->
+        mAdapter.onItemClick = { model ->
 
             Log.e(TAG, " onItemClick option-> length ${model.name.length}")
             Log.e(TAG, " onItemClick option->  ${model.name.trim()}")

@@ -363,8 +363,8 @@ class QuestionListAdapter : RecyclerView.Adapter<QuestionListAdapter.CustomVH>()
         recyclerView.adapter = mAdapter
         // This starts the dialog with no selections, so Done reports only what is ticked in this
         // session.
-        mAdapter.selected.clear()
-        Log.e(TAG, "setBuildingData mAdapter.selected : ${mAdapter.selected.size}")
+        mAdapter.getSelected().clear()
+        Log.e(TAG, "setBuildingData mAdapter.getSelected() : ${mAdapter.getSelected().size}")
         ivClose.setOnClickListener { dialog.dismiss()
                                     dialogShownOnce = true}
         et_search.addTextChangedListener(object : TextWatcher {
@@ -413,13 +413,13 @@ class QuestionListAdapter : RecyclerView.Adapter<QuestionListAdapter.CustomVH>()
             }
         })
         ivDone.setOnClickListener {
-            if(mAdapter.selected.size > 0) {
+            if(mAdapter.getSelected().size > 0) {
                 val str = StringBuilder()
                 // The selected names are joined and the trailing comma is dropped, so ["A","B"]
                 // becomes "A,B". With nothing selected, Done only closes the dialog and the answer
                 // is left as it was.
-                for (str1 in 0 until mAdapter.selected.size) {
-                    val datum = mAdapter.selected[str1] as CheckBoxClass
+                for (str1 in 0 until mAdapter.getSelected().size) {
+                    val datum = mAdapter.getSelected()[str1] as CheckBoxClass
                     str.append(datum.name).append(",")
                 }
                 selectedBuildingID = str.toString()
@@ -429,7 +429,7 @@ class QuestionListAdapter : RecyclerView.Adapter<QuestionListAdapter.CustomVH>()
                 updateMyAnswer(data1, pos, selectedBuildingID)
                 // The label shows the count followed by the option_selected string, e.g. "2" plus
                 // that text.
-                tvOption.text = mAdapter.selected.size.toString()+ activity!!.resources.getString(R.string.option_selected)
+                tvOption.text = mAdapter.getSelected().size.toString()+ activity!!.resources.getString(R.string.option_selected)
             }
             dialog.dismiss()
             dialogShownOnce = true
@@ -509,7 +509,7 @@ class QuestionListAdapter : RecyclerView.Adapter<QuestionListAdapter.CustomVH>()
                 recyclerView.layoutManager = layoutManager
                 val mAdapter = StaticListAdapter(filteredList)
                 recyclerView.adapter = mAdapter
-                mAdapter.setOnItemClick { model: StaticData ->
+                mAdapter.onItemClick = { model: StaticData ->
                     // Shape of one entry of the question's dependency list
                     data class DependencyQuestion(
                         val question: String,
@@ -562,7 +562,7 @@ class QuestionListAdapter : RecyclerView.Adapter<QuestionListAdapter.CustomVH>()
                 }
             }
         })
-        mAdapter.setOnItemClick { model: StaticData ->
+        mAdapter.onItemClick = { model: StaticData ->
             Log.e(TAG, "selectedGender  " + model.name)
             dialog.dismiss()
             dialogShownOnce = false

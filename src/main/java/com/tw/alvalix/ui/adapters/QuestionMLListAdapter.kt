@@ -349,8 +349,8 @@ class QuestionMLListAdapter() : RecyclerView.Adapter<QuestionMLListAdapter.Custo
         rootList.layoutManager = LinearLayoutManager(activity!!)
         val mAdapter = CheckedAdapter(activity!!, data)
         rootList.adapter = mAdapter
-        mAdapter.selected.clear()
-        Log.e(TAG, "setBuildingData mAdapter.selected : ${mAdapter.selected.size}")
+        mAdapter.getSelected().clear()
+        Log.e(TAG, "setBuildingData mAdapter.getSelected() : ${mAdapter.getSelected().size}")
 
         rightHeaderIcon.setOnClickListener {
             dialog.dismiss()

@@ -396,7 +396,7 @@ class SectionItemAdapter(
         recyclerView.adapter = mAdapter
         // Selection is cleared so each opening starts with nothing ticked.
         mAdapter!!.getSelected().clear()
-        Log.e(TAG, "setBuildingData mAdapter.selected : " + mAdapter!!.getSelected().size + "")
+        Log.e(TAG, "setBuildingData mAdapter.getSelected() : " + mAdapter!!.getSelected().size + "")
         buttonClose.setOnClickListener {
             dialog.dismiss()
             dialogShownOnce = true
@@ -551,7 +551,7 @@ class SectionItemAdapter(
                 recyclerView.adapter = mAdapter
                 // Picking from the filtered list stores the answer and updates the label just like
                 // the unfiltered click below.
-                mAdapter.setOnItemClick {
+                mAdapter.onItemClick = {
                     data class DependencyQuestion(
                         val question: String,
                         val question_type: String,
@@ -598,7 +598,7 @@ class SectionItemAdapter(
         })
         // This handles clicks while no filter has been applied. One pick stores the answer and
         // closes the dialog.
-        mAdapter.setOnItemClick {
+        mAdapter.onItemClick = {
             Log.e(TAG, "selectedGender  " + it.name)
             dialog.dismiss()
             dialogShownOnce = false

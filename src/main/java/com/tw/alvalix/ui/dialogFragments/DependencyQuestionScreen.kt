@@ -100,7 +100,7 @@ class DependencyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
             PostAnswersVM::class.java)
         sessionManager = SessionManager(this)
         // A missing token entry yields the string "null" through toString().
-        token = sessionManager.token["key_token"].toString()
+        token = sessionManager.getToken()["key_token"].toString()
         val intentValue = intent
         // A missing extra becomes the string "null", not null, because of toString(). The building
         // lookup can later overwrite both values.
@@ -195,7 +195,7 @@ class DependencyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
                 if(answerTableList.size > 0){
                     // user_id must hold a numeric string, because toInt() throws otherwise. A
                     // missing entry becomes the string "null" through toString().
-                    val userId = sessionManager.userId["user_id"].toString()
+                    val userId = sessionManager.getUserId()["user_id"].toString()
                     mAnswerDBVM.insertAnswers(answerTableList)
                     // The submission row takes its id, building, member, household and coordinates
                     // from the first answer. Every answer in this batch shares the same building,
@@ -296,7 +296,7 @@ class DependencyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
                     Log.e(TAG,"onCreate model : " + model)
                 }
                 if(answerTableList.size > 0){
-                    val userId = sessionManager.userId["user_id"].toString()
+                    val userId = sessionManager.getUserId()["user_id"].toString()
                     mAnswerDBVM.insertAnswers(answerTableList)
                     val surveySubmitModel = SurveySubmittedTable(
                         answerTableList[0].id,
@@ -626,9 +626,9 @@ class DependencyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
         super.onResume()
         // The location is re-read on every resume, so answers carry the latest position stored in
         // the session. A missing key gives the string "null".
-        token = sessionManager.token["key_token"].toString()
-        currentLatitude = sessionManager.latitude["key_latitude"].toString()
-        currentLongitude = sessionManager.longitude["key_longitude"].toString()
+        token = sessionManager.getToken()["key_token"].toString()
+        currentLatitude = sessionManager.getLatitude()["key_latitude"].toString()
+        currentLongitude = sessionManager.getLongitude()["key_longitude"].toString()
     }
 
     /**

@@ -91,7 +91,7 @@ class UpdateDependencyQuestion : AppCompatActivity(), AnswerListAdapter.OnItemCl
         )[PostAnswersVM::class.java]
 
         sessionManager = SessionManager(this)
-        token = sessionManager.token.get("key_token").toString()
+        token = sessionManager.getToken().get("key_token").toString()
 
         // getStringExtra gives null when the extra is missing, and toString() turns that into the
         // text "null", which is then stored as the survey coordinates.
@@ -186,7 +186,7 @@ class UpdateDependencyQuestion : AppCompatActivity(), AnswerListAdapter.OnItemCl
                 if (tempList.size > 0) {
                     // toInt() throws NumberFormatException when the stored user id is not a
                     // number.
-                    val userID = sessionManager.userId.get("user_id").toString()
+                    val userID = sessionManager.getUserId().get("user_id").toString()
                     mAnswerDBVM.insertAnswers(tempList)
                     // The submission record takes its fields from the first answer. Building,
                     // member and household values are the same for every answer because they come
@@ -291,7 +291,7 @@ class UpdateDependencyQuestion : AppCompatActivity(), AnswerListAdapter.OnItemCl
                 if (tempList.size > 0) {
                     // toInt() throws NumberFormatException when the stored user id is not a
                     // number.
-                    val userID = sessionManager.userId.get("user_id").toString()
+                    val userID = sessionManager.getUserId().get("user_id").toString()
                     mAnswerDBVM.insertAnswers(tempList)
                     val surveySubmittedList = SurveySubmittedTable(
                         surveyIDInt = tempList[0].id,
@@ -510,9 +510,9 @@ class UpdateDependencyQuestion : AppCompatActivity(), AnswerListAdapter.OnItemCl
      */
     override fun onResume() {
         super.onResume()
-        token = sessionManager.token.get("key_token").toString()
-        currentLatitude = sessionManager.latitude.get("key_latitude").toString()
-        currentLongitude = sessionManager.longitude.get("key_longitude").toString()
+        token = sessionManager.getToken().get("key_token").toString()
+        currentLatitude = sessionManager.getLatitude().get("key_latitude").toString()
+        currentLongitude = sessionManager.getLongitude().get("key_longitude").toString()
     }
 
     /**
