@@ -95,7 +95,7 @@ import kotlin.jvm.internal.Ref
  * insert a SurveySubmittedTable record. Submit runs validation() first and Save does not.
  */
 class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickListener,
-     ParentItemAdapter.OnItemClickListener  {
+     ParentItemAdapter.OnItemClickListener, MyPermissionsListener.QuestionOwner  {
     private var TAG: String = javaClass.simpleName
 
     /**
@@ -205,7 +205,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
      */
     private var imagePos: Int? = 0
 
-    private var signatureView: SignatureView? = null
+    private lateinit var signatureView: SignatureView
 
     private var signatureModel: QuestionData? = null
 
@@ -586,7 +586,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
         Log.e(TAG, "setData memberIdFromIntent : "+memberIdFromIntent)
         // The building record supplies both the title name and the coordinates in geom.
         if (buildingIdFromIntent != 0){
-            getMBuildingsDBVM().getBuildingByID(buildingIdFromIntent)
+            mBuildingsDBVM.getBuildingByID(buildingIdFromIntent)
                 .observe(this@EditMLSecQuestionScreen, Observer {
                     buildingTable = it
                     // memberName starts as the building's head of household. The member observer
@@ -608,7 +608,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
         }
 
         if (memberIdFromIntent != 0){
-            getMMembersDBVM().getMemberByID(memberIdFromIntent)
+            mMembersDBVM.getMemberByID(memberIdFromIntent)
                 .observe(this@EditMLSecQuestionScreen, Observer {
                     membersTable = it
                     memberName = it.memberName
@@ -621,7 +621,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
 
         // This survey lookup runs for every reach and only sets the title. The answer query below
         // is chosen separately.
-        getMSurveyDBVM().searchByID(surveyIdFromIntent).observe(this, Observer { it ->
+        mSurveyDBVM.searchByID(surveyIdFromIntent).observe(this, Observer { it ->
             if (it != null) {
                 surveyNameFromIntent = it.name
 
@@ -654,7 +654,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
         // MEMBER filters by member id. Each query also filters by selectedDate, and any other
         // reach loads no answers.
         if (surveyReachFromIntent == SurveyReach.OPEN) {
-            getMAnswerDBVM().getAllQuestionBySurveyIdAndLatitudeLongitude(
+            mAnswerDBVM.getAllQuestionBySurveyIdAndLatitudeLongitude(
                 surveyIdFromIntent,
                 latitudeFromIntent,
                 longitudeFromIntent,
@@ -789,7 +789,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
                                 // sortedBy compares section names as strings, so "Section 10"
                                 // sorts before "Section 2". Sections with equal names keep their
                                 // insertion order.
-                                val sortedList = mExpandableList.sortedBy { it.sectionName }
+                                val sortedList = mExpandableList.sortedBy { it.title }
 
                                 Log.e(TAG, "setupExpandableListData mExpandableList : ${mExpandableList.size}")
                                 Log.e(TAG, "setupExpandableListData families : ${Gson().toJson(mExpandableList)}")
@@ -821,7 +821,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
         } else if (surveyReachFromIntent == SurveyReach.BUILDING) {
             // BUILDING uses the same building-code query as HH below, and the grouping inside
             // repeats the OPEN branch step for step.
-            getMAnswerDBVM().getAllQuestionBySurveyIdAndBuildingCode(
+            mAnswerDBVM.getAllQuestionBySurveyIdAndBuildingCode(
                 surveyIdFromIntent,
                 buildingCodeFromIntent,
                 selectedDate
@@ -933,7 +933,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
 
 
                             if (mExpandableList.size > 0){
-                                val sortedList = mExpandableList.sortedBy { it.sectionName }
+                                val sortedList = mExpandableList.sortedBy { it.title }
 
                                 Log.e(TAG, "setupExpandableListData mExpandableList : ${mExpandableList.size}")
                                 Log.e(TAG, "setupExpandableListData families : ${Gson().toJson(mExpandableList)}")
@@ -960,7 +960,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
         } else if (surveyReachFromIntent == SurveyReach.MEMBER) {
             // MEMBER answers are filtered by the member id from the intent, which reads as 0 when
             // the extra is missing.
-            getMAnswerDBVM().getAllQuestionBySurveyIdAndMemberId(
+            mAnswerDBVM.getAllQuestionBySurveyIdAndMemberId(
                 surveyIdFromIntent,
                 memberIdFromIntent,
                 selectedDate
@@ -1066,7 +1066,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
                             }
 
                             if (mExpandableList.size > 0){
-                                val sortedList = mExpandableList.sortedBy { it.sectionName }
+                                val sortedList = mExpandableList.sortedBy { it.title }
                                 Log.e(TAG, "setupExpandableListData mExpandableList : ${mExpandableList.size}")
                                 Log.e(TAG, "setupExpandableListData families : ${Gson().toJson(mExpandableList)}")
                                 val handler = Handler(Looper.getMainLooper())
@@ -1091,7 +1091,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
         } else if (surveyReachFromIntent == SurveyReach.HH) {
             // HH runs the same building-code query as BUILDING, so both reaches load the same
             // answers.
-            getMAnswerDBVM().getAllQuestionBySurveyIdAndBuildingCode(
+            mAnswerDBVM.getAllQuestionBySurveyIdAndBuildingCode(
                 surveyIdFromIntent,
                 buildingCodeFromIntent,
                 selectedDate
@@ -1198,7 +1198,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
                             }
 
                             if (mExpandableList.size > 0){
-                                val sortedList = mExpandableList.sortedBy { it.sectionName }
+                                val sortedList = mExpandableList.sortedBy { it.title }
 
                                 Log.e(TAG, "setupExpandableListData mExpandableList : ${mExpandableList.size}")
                                 Log.e(TAG, "setupExpandableListData families : ${Gson().toJson(mExpandableList)}")
@@ -1226,7 +1226,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
         }
 
 
-        getMQuestionDBVM().getAllQuestionBySurvey(surveyIdFromIntent).observe(this, Observer {
+        mQuestionDBVM.getAllQuestionBySurvey(surveyIdFromIntent).observe(this, Observer {
             Log.e(TAG, "Response surveyID : ${surveyIdFromIntent}")
             Log.e(TAG, "Response : ${Gson().toJson(it)}")
         })
@@ -1391,64 +1391,62 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
                     // Each delegate is read on the next line, so the view model is created at that
                     // point, scoped to this activity.
                     val answerDBVM: AnswerDBVM by viewModels()
-                    answerDBVM.deleteSurveyAnswer(this@EditMLSecQuestionScreen)
+                    answerDBVM.deleteAllAnswers()
 
                     val blockDBVM: BlockDBVM by viewModels()
-                    blockDBVM.deleteData(this@EditMLSecQuestionScreen)
+                    blockDBVM.deleteAll()
 
                     val buildingsDBVM: BuildingsDBVM by viewModels()
-                    buildingsDBVM.deleteData(this@EditMLSecQuestionScreen)
+                    buildingsDBVM.deleteAll()
 
                     val buildingTypeCountDBVM: BuildingTypeCountDBVM by viewModels()
-                    buildingTypeCountDBVM.deleteData(this@EditMLSecQuestionScreen)
+                    buildingTypeCountDBVM.deleteAll()
 
                     val buildingTypeDBVM: BuildingTypeDBVM by viewModels()
-                    buildingTypeDBVM.deleteData(this@EditMLSecQuestionScreen)
+                    buildingTypeDBVM.deleteAll()
 
                     val countryDBVM: CountryDBVM by viewModels()
-                    countryDBVM.deleteData(this@EditMLSecQuestionScreen)
+                    countryDBVM.deleteAll()
 
                     val disttDBVM: DisttDBVM by viewModels()
-                    disttDBVM.deleteData(this@EditMLSecQuestionScreen)
+                    disttDBVM.deleteAll()
 
                     val gpDBVM: GPDBVM by viewModels()
-                    gpDBVM.deleteData(this@EditMLSecQuestionScreen)
+                    gpDBVM.deleteAll()
 
                     val membersDBVM: MembersDBVM by viewModels()
-                    membersDBVM.deleteData(this@EditMLSecQuestionScreen)
+                    membersDBVM.deleteAll()
 
                     val questionDBVM: QuestionDBVM by viewModels()
-                    questionDBVM.deleteData(this@EditMLSecQuestionScreen)
+                    questionDBVM.deleteAll()
 
                     val stateDBVM: StateDBVM by viewModels()
-                    stateDBVM.deleteData(this@EditMLSecQuestionScreen)
+                    stateDBVM.deleteAll()
 
                     val surveyDBVM: SurveyDBVM by viewModels()
-                    surveyDBVM.deleteData(this@EditMLSecQuestionScreen)
+                    surveyDBVM.deleteAll()
 
                     val villageDBVM: VillageDBVM by viewModels()
-                    villageDBVM.deleteData(this@EditMLSecQuestionScreen)
+                    villageDBVM.deleteAll()
 
                     val surveySubmittedDBVM: SurveySubmittedDBVM by viewModels()
-                    surveySubmittedDBVM.deleteData(this@EditMLSecQuestionScreen)
+                    surveySubmittedDBVM.deleteAllSurveySubmitted()
 
                     val passbookDBVM: PassbookDBVM by viewModels()
-                    passbookDBVM.deleteData(this@EditMLSecQuestionScreen)
+                    passbookDBVM.deleteAllAnswers()
 
                     val sectorDBVM: SectorDBVM by viewModels()
-                    sectorDBVM.deleteData(this@EditMLSecQuestionScreen)
+                    sectorDBVM.deleteAll()
 
                     val permissionDBVM: PermissionDBVM by viewModels()
-                    permissionDBVM.deleteData(this@EditMLSecQuestionScreen)
+                    permissionDBVM.deleteAllPermissions()
                 } catch (e: Exception) {
                     if (BuildConfig.DEBUG) {
                         e.printStackTrace()
                     }
                 }
                 // Runs whether or not the deletions succeeded, so the user is always logged out.
-                Utill.preference!!.setStringValue("LastSyncedTime", "")
-                Utill.preference!!.setBooleanValue(Constants.ISLOGIN, false)
-                actionCreateOnDemandLoader(this@EditMLSecQuestionScreen, 0.toString())
+                sessionManager.createLoginStatus(false)
                 logoutNav(context = this)
             })
         builder.setNegativeButton("No", { dialogInterface, i ->
@@ -1500,7 +1498,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
             .check()
     }
 
-    internal fun openSignatureDialog() {
+    override fun openSignatureDialog() {
         val dialog = Dialog(this@EditMLSecQuestionScreen)
         // Not cancelable, so only Create or the close icon dismisses it; both set dialogShownOnce.
         dialog.setCancelable(false)
@@ -1572,7 +1570,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
 
     }
 
-    fun showSettingsDialogAll() {
+    override fun showSettingsDialogAll() {
         val builder: android.app.AlertDialog.Builder =
             android.app.AlertDialog.Builder(this@EditMLSecQuestionScreen)
         builder.setTitle("Need Permissions")
@@ -1598,7 +1596,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
         startActivity(intent)
     }
 
-    internal fun dispatchTakePictureIntent() {
+    override fun dispatchTakePictureIntent() {
         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         if (takePictureIntent.resolveActivity(applicationContext.packageManager) != null) {
             val photoFile: File? = try {
@@ -1703,10 +1701,10 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
                 mExpandableList[sectionPos].nestedList.add(data!!)
             }
             if (mExpandableList.size > 0) {
-                // Each section is ordered by the order of its item at index sectionPos, so every
-                // section needs more than sectionPos items or this throws. A null order sorts
-                // first. Only the returned copy is sorted; mExpandableList keeps its order.
-                val sortedList = mExpandableList.sortedBy { it.nestedList[sectionPos].order?.toInt() }
+                // Each section is ordered by the position of its item at index sectionPos, so every
+                // section needs more than sectionPos items or this throws. Only the returned copy
+                // is sorted; mExpandableList keeps its order.
+                val sortedList = mExpandableList.sortedBy { it.nestedList[sectionPos].position }
                 Log.e(TAG, "setupExpandableListData mExpandableList : ${mExpandableList.size}")
                 Log.e(TAG, "setupExpandableListData it.nestedList 0 : ${mExpandableList[0].nestedList.size}")
                 Log.e(TAG, "setupExpandableListData families : ${Gson().toJson(mExpandableList)}")
@@ -2037,7 +2035,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
                 // sortedBy returns a new list, so later changes to mExpandableList do not reach
                 // this snapshot.
                 val tempExpandableList: List<SurveyExpandableModel> =
-                    mExpandableList.sortedBy { it.id }
+                    mExpandableList.sortedBy { it.title }
                 Log.e(
                     TAG,
                     "setupExpandableListData mExpandableList : " + mExpandableList.size
@@ -2055,8 +2053,8 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
         }
 
         // Only questions whose id equals model.id keep focus; all others are cleared.
-        for (encodedModelClass in questionListdata) encodedModelClass.focus = encodedModelClass.id == model.id
-        model.focus = true
+        for (encodedModelClass in questionListdata) encodedModelClass.isFocus = encodedModelClass.id == model.id
+        model.isFocus = true
         // pos must be a valid index in questionListdata, which must already be initialised.
         questionListdata[pos] = model
 
@@ -2106,7 +2104,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
             Log.e(TAG, "removeAnswerBasedDependency markedList : "+Gson().toJson(markedList))
             if (mExpandableList.size > 0) {
                 val sortedExpandableList: List<SurveyExpandableModel> =
-                    mExpandableList.sortedBy { it.id }
+                    mExpandableList.sortedBy { it.title }
 
                 Log.e(
                     TAG,

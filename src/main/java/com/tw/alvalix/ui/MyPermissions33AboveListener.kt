@@ -2,35 +2,90 @@ package com.tw.alvalix.ui
 
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
+import com.karumi.dexter.listener.PermissionDeniedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.tw.alvalix.utils.QuestionTypes
 import com.tw.alvalix.utils.Utill
 
-class MyPermissions33AboveListener(
+/**
+ * The Dexter listener of every screen that asks for the camera and media-images permissions on
+ * Android 13 and later, for the same owners as MyPermissionsListener. It matches
+ * MyPermissionsListener except that the photo screens' denial log lists the denied responses.
+ */
+class MyPermissions33AboveListener private constructor(
     private val questionType: String,
-    private val context: EditMLSecQuestionScreen
+    private val type: Int,
+    private val screen: MyPermissionsListener.QuestionOwner?,
+    private val activity: MyPermissionsListener.ImageOwner?,
+    private val newMember: MyPermissionsListener.NamedImageOwner?
 ) : MultiplePermissionsListener {
+
+    constructor(questionType: String, screen: MyPermissionsListener.QuestionOwner) :
+            this(questionType, 0, screen, null, null)
+
+    constructor(type: Int, activity: MyPermissionsListener.ImageOwner) :
+            this("", type, null, activity, null)
+
+    constructor(type: String, newMember: MyPermissionsListener.NamedImageOwner) :
+            this(type, 0, null, null, newMember)
+
     override fun onPermissionsChecked(multiplePermissionsReport: MultiplePermissionsReport) {
-        // Any type other than CAMERA opens the signature dialog; a partial grant without permanent
-        // denial does nothing.
-        if (multiplePermissionsReport.areAllPermissionsGranted()) {
-            Utill.showLog("permissions", "Granted")
+        if (screen != null) {
+            // Any type other than CAMERA opens the signature dialog; a partial grant without
+            // permanent denial does nothing.
+            if (multiplePermissionsReport.areAllPermissionsGranted()) {
+                Utill.showLog("permissions", "Granted")
 
 
-            if (questionType == QuestionTypes.CAMERA) {
-                context.dispatchTakePictureIntent()
-            } else {
-                context.openSignatureDialog()
+                if (questionType == QuestionTypes.CAMERA) {
+                    screen.dispatchTakePictureIntent()
+                } else {
+                    screen.openSignatureDialog()
+                }
+
             }
-
+            // check for permanent denial of any permission
+            if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied) {
+                // permission is denied permanently, show the settings dialog
+                Utill.showLog("permissions", "Denied")
+                // Independent of the grant branch; permanent refusals are sent to the app settings.
+                screen.showSettingsDialogAll()
+            }
         }
-        // check for permanent denial of any permission
-        if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied) {
-            // permission is denied permanently, show the settings dialog
-            Utill.showLog("permissions", "Denied")
-            // Independent of the grant branch; permanent refusals are sent to the app settings.
-            context.showSettingsDialogAll()
+        if (activity != null) {
+            if (multiplePermissionsReport.areAllPermissionsGranted()) {
+                Utill.showLog("permissions", "Granted")
+                // Only REQUEST_IMAGE opens the camera; other request types just log the grant.
+                if (type == activity.REQUEST_IMAGE) {
+                    activity.dispatchTakePictureIntent(activity.REQUEST_IMAGE)
+                }
+            }
+            // for permanently denied permission show dialog
+            if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied) {
+                Utill.showLog(
+                    "permissions",
+                    "Denied---> " + multiplePermissionsReport.deniedPermissionResponses
+                )
+                // Every denied response is passed on, not only the permanently denied ones.
+                activity.showSettingsDialogAll(multiplePermissionsReport.deniedPermissionResponses)
+            }
+        }
+        if (newMember != null) {
+            // check if all permissions are granted
+            if (multiplePermissionsReport.areAllPermissionsGranted()) {
+                Utill.showLog("permissions", "Granted")
+
+                // Only the camera type starts a capture; other types just log the grant.
+                if (questionType == QuestionTypes.CAMERA) {
+                    newMember.dispatchTakePictureIntent(QuestionTypes.CAMERA)
+                }
+            }
+            // check for permanent denial of any permission
+            if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied) {
+                Utill.showLog("permissions", "Denied")
+                newMember.showSettingsDialogAll(multiplePermissionsReport.deniedPermissionResponses)
+            }
         }
     }
 

@@ -448,10 +448,11 @@ class SurveyScreen : AppCompatActivity(),
                     // success is nullable, and null is treated like false.
                     if (success != null && success) {
                         val dataArray = response.data
-                        val surveyArray = response.surveyArray
+                        // Each data item carries one survey and its questions.
+                        val surveyArray = dataArray.flatMap { it.questionData }
                         if (dataArray.size > 0) {
                             for (i in 0 until dataArray.size) {
-                                surveyList.add(dataArray[i])
+                                surveyList.add(dataArray[i].surveyData)
                             }
                         }
                         if (surveyArray!!.size > 0) {

@@ -187,8 +187,8 @@ class DependencyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
                         questionListdata[i].position,
                         questionListdata[i].sectionPosition,
                         questionListdata[i].mobilePos,
-                        isAnsSubmitted = false,
-                        isAnsSavedInDraft = false)
+                        isChecked = false,
+                        isSync = false)
                     answerTableList.add(model)
                     Log.e(TAG,"onCreate model : " + model)
                 }
@@ -216,8 +216,8 @@ class DependencyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
                         DateUtill.getCurrentDate().toString(), "",
                         Constants.FROM_LOCAL,
                         DateUtill.getCurrentDateDDMMYYYY().toString(),
-                        isSurveySubmittedToServer = false,
-                        isSurveyOwnType = true)
+                        isSaved = false,
+                        isSync = true)
                     mSurveySubmittedDBVM.insertSingleSurveySubmitted(surveySubmitModel)
                     successAlert(this,resources.getString(R.string.your_ans_saved))
                 }
@@ -290,7 +290,7 @@ class DependencyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
                         questionListdata[i].position,
                         questionListdata[i].sectionPosition,
                         questionListdata[i].mobilePos,
-                        isAnsSubmitted = false,
+                        isChecked = false,
                         isAnsSavedInDraft = true )
                     answerTableList.add(model)
                     Log.e(TAG,"onCreate model : " + model)
@@ -314,7 +314,7 @@ class DependencyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
                         Constants.FROM_LOCAL,
                         DateUtill.getCurrentDateDDMMYYYY().toString(),
                         isSurveySubmittedToServer = true,
-                        isSurveyOwnType = true)
+                        isSync = true)
                     mSurveySubmittedDBVM.insertSingleSurveySubmitted(surveySubmitModel)
                     successAlert(this,resources.getString(R.string.your_ans_saved))
                 }

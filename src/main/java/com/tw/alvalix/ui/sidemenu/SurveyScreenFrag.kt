@@ -94,7 +94,7 @@ class SurveyScreenFrag : Fragment(), SurveyListAdapter.OnItemClickListener {
                 // This rebuilds SurveyData from the stored row positionally, so the argument order
                 // must match the SurveyData constructor. The values 0, "", "" and the trailing
                 // false are the same for every row.
-                val surveyData = SurveyData(itt.id,itt.name,itt.orgCode,itt.surveyCode,itt.surveyType,itt.surveyPlatform,itt.surveyGIS,itt.surveyExistingBuilding,itt.surveyStatus,itt.surveyStartDt,itt.surveyEndDt,itt.surveyQuestType,itt.surveyTotalQuestion,itt.surveyMode,0,"","",itt.targetDts,itt.state,itt.district,itt.block,itt.gp,itt.village,itt.buildingType,itt.surveyTarget,itt.isPublish(),itt.surveyDatesOnwards,itt.onlySurveyDates,itt.restrictionOn,itt.beneficiaryCategory,false)
+                val surveyData = SurveyData(itt.id,itt.name,itt.orgCode,itt.surveyCode,itt.surveyType,itt.surveyPlatform,itt.surveyGIS,itt.surveyExistingBuilding,itt.surveyStatus,itt.surveyStartDt,itt.surveyEndDt,itt.surveyQuestType,itt.surveyTotalQuestion,itt.surveyMode,0,"","",itt.targetDts,itt.state,itt.district,itt.block,itt.gp,itt.village,itt.buildingType,itt.surveyTarget,itt.isPublish,itt.surveyDatesOnwards,itt.onlySurveyDates,itt.restrictionOn,itt.beneficiaryCategory,false)
                 surveyListdata.add(surveyData)
             }
 
@@ -271,9 +271,9 @@ class SurveyScreenFrag : Fragment(), SurveyListAdapter.OnItemClickListener {
                                     i.village.orEmpty(),
                                     i.buildingType.orEmpty(),
                                     i.surveyTarget.orEmpty(),
-                                    i.isPublish(),
-                                    if (i.createdAt.isNullOrEmpty()) DateUtill.currentDate.toString() else i.createdAt,
-                                    if (i.updatedAt.isNullOrEmpty()) DateUtill.currentDate.toString() else i.updatedAt,
+                                    i.isPublish,
+                                    if (i.createdAt.isNullOrEmpty()) DateUtill.getCurrentDate().toString() else i.createdAt,
+                                    if (i.updatedAt.isNullOrEmpty()) DateUtill.getCurrentDate().toString() else i.updatedAt,
                                     i.surveyTargetedDts.orEmpty(),
                                     i.surveyDateOnwards.orEmpty(),
                                     i.onlySurveyDate.orEmpty(),
@@ -301,7 +301,7 @@ class SurveyScreenFrag : Fragment(), SurveyListAdapter.OnItemClickListener {
                                         i.question.orEmpty(),
                                         i.questionType.orEmpty(),
                                         i.hint.orEmpty(),
-                                        i.isRequired().orEmpty(),
+                                        i.isRequired.orEmpty(),
                                         i.optionValue.orEmpty(),
                                         "",
                                         i.dependencyQuestion.orEmpty(),
@@ -311,8 +311,8 @@ class SurveyScreenFrag : Fragment(), SurveyListAdapter.OnItemClickListener {
                                         i.questionFor.orEmpty(),
                                         i.helperText.orEmpty(),
                                         Constants.FROM_SERVER,
-                                        if (i.createdAt.isNullOrEmpty()) DateUtill.currentDate.toString() else i.createdAt,
-                                        if (i.updatedAt.isNullOrEmpty()) DateUtill.currentDate.toString() else i.updatedAt,
+                                        if (i.createdAt.isNullOrEmpty()) DateUtill.getCurrentDate().toString() else i.createdAt,
+                                        if (i.updatedAt.isNullOrEmpty()) DateUtill.getCurrentDate().toString() else i.updatedAt,
                                         i.url.orEmpty(),
                                         "",
                                         i.questionSectionId,
