@@ -1634,11 +1634,11 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
-            Utill.showLoge("onActivityResult currentPhotoPath: ", currentPhotoPath)
+            Utill.showLoge("onActivityResult currentPhotoPath: ", currentPhotoPath.toString())
             // The compressed path replaces the camera file's path. If it comes back empty, the
             // return below leaves the model unchanged.
             currentPhotoPath = PathUtil.compressImage(this, currentPhotoPath)!!
-            Utill.showLoge("onActivityResult", currentPhotoPath)
+            Utill.showLoge("onActivityResult", currentPhotoPath.toString())
             if (currentPhotoPath!!.isEmpty()) {
                 return
             }
@@ -1823,12 +1823,12 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
                                             item.questionHint,
                                             item.helperText,
                                             "",
-                                            DateUtill.currentDate.toString(),
+                                            DateUtill.getCurrentDate().toString(),
                                             item.dependQues,
                                             item.pqid,
                                             item.hasDependent,
                                             item.selectedOption,
-                                            DateUtill.currentDate.toString(),
+                                            DateUtill.getCurrentDate().toString(),
                                             item.url,
                                             item.imgURI,
                                             item.question_section_id,
@@ -1928,12 +1928,12 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
                                             item.questionHint,
                                             item.helperText,
                                             "",
-                                            DateUtill.currentDate.toString(),
+                                            DateUtill.getCurrentDate().toString(),
                                             item.dependQues,
                                             item.pqid,
                                             item.hasDependent,
                                             item.selectedOption,
-                                            DateUtill.currentDate.toString(),
+                                            DateUtill.getCurrentDate().toString(),
                                             item.url,
                                             item.imgURI,
                                             item.question_section_id,

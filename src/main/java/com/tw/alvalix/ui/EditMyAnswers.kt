@@ -805,11 +805,11 @@ class EditMyAnswers : AppCompatActivity(), AnswerListAdapter.OnItemClickListener
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled or failed capture leaves the answer untouched.
         if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
-            Utill.showLoge("onActivityResult currentPhotoPath: ", currentPhotoPath)
+            Utill.showLoge("onActivityResult currentPhotoPath: ", currentPhotoPath.toString())
             // The result of compressImage replaces the path. An empty result stops here and leaves
             // the answer unchanged.
             currentPhotoPath = PathUtil.compressImage(this@EditMyAnswers, currentPhotoPath)!!
-            Utill.showLoge("onActivityResult", currentPhotoPath)
+            Utill.showLoge("onActivityResult", currentPhotoPath.toString())
             if (currentPhotoPath!!.isEmpty()) {
                 return
             }

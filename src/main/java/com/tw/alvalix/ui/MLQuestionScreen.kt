@@ -1010,9 +1010,9 @@ class MLQuestionScreen : AppCompatActivity(), QuestionMLListAdapter.OnItemClickL
     ) {
       super.onActivityResult(requestCode, resultCode, data)
       if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
-          Utill.showLoge("onActivityResult currentPhotoPath: ", currentPhotoPath)
+          Utill.showLoge("onActivityResult currentPhotoPath: ", currentPhotoPath.toString())
           currentPhotoPath = PathUtil.compressImage(this, currentPhotoPath)!!
-          Utill.showLoge("onActivityResult", currentPhotoPath)
+          Utill.showLoge("onActivityResult", currentPhotoPath.toString())
           // An empty path after compression leaves the question's answer unchanged.
           if (currentPhotoPath!!.length == 0) return
           val photoFile = File(currentPhotoPath!!)

@@ -989,11 +989,11 @@ class MLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickListe
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
-            Utill.showLoge("onActivityResult currentPhotoPath: ", currentPhotoPath)
+            Utill.showLoge("onActivityResult currentPhotoPath: ", currentPhotoPath.toString())
             // compressImage returns the path to use from here on. A null result throws on the !!,
             // and an empty string is handled just below.
             currentPhotoPath = PathUtil.compressImage(this, currentPhotoPath)!!
-            Utill.showLoge("onActivityResult", currentPhotoPath)
+            Utill.showLoge("onActivityResult", currentPhotoPath.toString())
             // An empty path means compression failed. The return leaves the question's answer
             // unchanged.
             if (currentPhotoPath!!.length == 0)

@@ -1187,13 +1187,13 @@ class MyOpenQuestionScreen : AppCompatActivity(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
-            Utill.showLoge("onActivityResult currentPhotoPath: ", currentPhotoPath)
+            Utill.showLoge("onActivityResult currentPhotoPath: ", currentPhotoPath.toString())
 
             // compressImage returning null throws here; an empty path returns below without
             // touching the answer.
             currentPhotoPath =
                 PathUtil.compressImage(this, currentPhotoPath)!!
-            Utill.showLoge("onActivityResult", currentPhotoPath)
+            Utill.showLoge("onActivityResult", currentPhotoPath.toString())
             if (currentPhotoPath!!.length == 0) {
                 return
             }

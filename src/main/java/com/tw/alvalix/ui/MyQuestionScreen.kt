@@ -1044,7 +1044,7 @@ class MyQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickListener,
                 currentPhotoPath
             )
             currentPhotoPath = PathUtil.compressImage(this, currentPhotoPath)!!
-            Utill.showLoge("onActivityResult", currentPhotoPath)
+            Utill.showLoge("onActivityResult", currentPhotoPath.toString())
             if (currentPhotoPath.isNullOrEmpty()) {
                 return
             } else {

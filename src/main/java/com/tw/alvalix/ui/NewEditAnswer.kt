@@ -1063,10 +1063,10 @@ class NewEditAnswer : AppCompatActivity(), QuestionListAdapter.OnItemClickListen
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled capture leaves the answer unchanged.
         if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
-            Utill.showLoge("onActivityResult currentPhotoPath: ", currentPhotoPath)
+            Utill.showLoge("onActivityResult currentPhotoPath: ", currentPhotoPath.toString())
             // resize method
             currentPhotoPath = PathUtil.compressImage(this, currentPhotoPath)!!
-            Utill.showLoge("onActivityResult", currentPhotoPath)
+            Utill.showLoge("onActivityResult", currentPhotoPath.toString())
             if (currentPhotoPath!!.isNotEmpty()) {
                 val photoURI = FileProvider.getUriForFile(
                     this, "com.tw.alvalix.provider",

@@ -1151,11 +1151,11 @@ class OpenMLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickL
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
 
-            Utill.showLoge("onActivityResult currentPhotoPath: " , currentPhotoPath)
+            Utill.showLoge("onActivityResult currentPhotoPath: " , currentPhotoPath.toString())
             // compressImage returns the path used from here on. An empty result ends handling with
             // no answer change.
             currentPhotoPath = compressImage(this, currentPhotoPath)!!
-            Utill.showLoge("onActivityResult", currentPhotoPath)
+            Utill.showLoge("onActivityResult", currentPhotoPath.toString())
 
             if (currentPhotoPath!!.isEmpty()) {
                 return

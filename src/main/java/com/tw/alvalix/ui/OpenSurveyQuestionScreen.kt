@@ -1388,9 +1388,9 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
-            showLoge("onActivityResult currentPhotoPath: ", currentPhotoPath)
+            showLoge("onActivityResult currentPhotoPath: ", currentPhotoPath.toString())
             currentPhotoPath =  PathUtil.compressImage(this,currentPhotoPath)!!
-            showLoge("onActivityResult", currentPhotoPath)
+            showLoge("onActivityResult", currentPhotoPath.toString())
             if (currentPhotoPath!!.isEmpty()) {
                 return
             }

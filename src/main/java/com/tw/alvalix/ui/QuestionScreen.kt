@@ -1166,14 +1166,14 @@ class QuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickListe
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK) {
 
-            Utill.showLoge("onActivityResult currentPhotoPath: ", currentPhotoPath)
+            Utill.showLoge("onActivityResult currentPhotoPath: ", currentPhotoPath.toString())
 
             // compressImage replaces the path. The !! throws if it returns null, and an empty path
             // stops handling before the answer is touched.
             currentPhotoPath =
                 PathUtil.compressImage(this@QuestionScreen, currentPhotoPath)!!
 
-            Utill.showLoge("onActivityResult", currentPhotoPath)
+            Utill.showLoge("onActivityResult", currentPhotoPath.toString())
 
             if (currentPhotoPath!!.length == 0) return
 

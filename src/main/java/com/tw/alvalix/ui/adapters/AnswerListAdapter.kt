@@ -513,7 +513,7 @@ class AnswerListAdapter() :
         // The selection on this adapter is emptied each time the dialog opens.
         mAdapter.getSelected().clear()
 
-        Log.e(TAG, "setBuildingData mAdapter.getSelected() : ${mAdapter!!.selected.size}")
+        Log.e(TAG, "setBuildingData mAdapter.getSelected() : ${mAdapter!!.getSelected().size}")
 
         right_header_icon!!.setOnClickListener {
             dialog.dismiss()

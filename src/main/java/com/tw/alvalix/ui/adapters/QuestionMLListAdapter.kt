@@ -478,7 +478,7 @@ class QuestionMLListAdapter() : RecyclerView.Adapter<QuestionMLListAdapter.Custo
                 rootList.adapter = mAdapter
                 // Rows picked from a filtered list also check dependencyQuestion and show an alert
                 // for each entry whose dependency_option equals the picked name.
-                mAdapter.setOnItemClick(fun(selectedGender) {
+                mAdapter.onItemClick = fun(selectedGender) {
                     // Entry of the dependency question list
                     data class DependencyQuestion(
                             val question: String,
@@ -522,20 +522,20 @@ class QuestionMLListAdapter() : RecyclerView.Adapter<QuestionMLListAdapter.Custo
                         }
                     }
 
-                })
+                }
             }
         })
 
 
         // Handles taps on the unfiltered list. Once a search replaces the adapter, the handler
         // above is used instead.
-        mAdapter.setOnItemClick(fun(selectedGender) {
+        mAdapter.onItemClick = fun(selectedGender) {
             Log.e(TAG, "selectedGender  ${selectedGender.name}")
             dialog.dismiss()
             dialogShownOnce = false
             tvOption.text = selectedGender.name
             updateMyAnswer(data1, pos, selectedGender.name!!)
-        })
+        }
 
         if (!dialog.isShowing) {
             dialog.show()

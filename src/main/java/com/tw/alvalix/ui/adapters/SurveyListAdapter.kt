@@ -33,7 +33,7 @@ import org.json.JSONArray
  * Lists surveys as cards. setAdapterData must run before the first bind, because binding reads the
  * context with !! and clicks use the listener.
  */
-class SurveyListAdapter : RecyclerView.Adapter<CustomVHolder>() {
+class SurveyListAdapter : RecyclerView.Adapter<SurveyListAdapter.CustomVHolder>() {
     private var todosList: MutableList<SurveyData> = mutableListOf()
     var TAG: String = javaClass.simpleName
     private val tempList: MutableList<SurveyData> = mutableListOf()
@@ -160,7 +160,7 @@ class SurveyListAdapter : RecyclerView.Adapter<CustomVHolder>() {
             if (todosList.size > 0) {
                 tempList.clear()
                 val data = todosList.get(position)
-                data.selected = true
+                data.isSelected = true
                 this@SurveyListAdapter.mListener?.onDataClick(data, position)
             }
         }
@@ -267,4 +267,6 @@ class SurveyListAdapter : RecyclerView.Adapter<CustomVHolder>() {
     interface OnItemClickListener{
         fun onDataClick(examData:SurveyData, pos: Int)
     }
+
+    class CustomVHolder(val binding: SurveyRowNewBinding) : RecyclerView.ViewHolder(binding.root)
 }

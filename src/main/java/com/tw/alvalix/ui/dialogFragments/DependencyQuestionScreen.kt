@@ -234,8 +234,8 @@ class DependencyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
             if(validation(questionListdata)){
                 for (i in questionListdata.indices){
                     // This path differs from Submit in three ways: updatedAt is stamped with the
-                    // current date, isAnsSavedInDraft is true, and the submission row below sets
-                    // isSurveySubmittedToServer to true.
+                    // current date, the answers' last flag (isSync) is true, and the submission row
+                    // below sets isSaved to true.
                     val model = AnswerTable(
                         questionListdata[i].id,
                         questionListdata[i].id,
@@ -291,7 +291,7 @@ class DependencyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
                         questionListdata[i].sectionPosition,
                         questionListdata[i].mobilePos,
                         isChecked = false,
-                        isAnsSavedInDraft = true )
+                        isSync = true )
                     answerTableList.add(model)
                     Log.e(TAG,"onCreate model : " + model)
                 }
@@ -313,7 +313,7 @@ class DependencyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
                         DateUtill.getCurrentDate().toString(), "",
                         Constants.FROM_LOCAL,
                         DateUtill.getCurrentDateDDMMYYYY().toString(),
-                        isSurveySubmittedToServer = true,
+                        isSaved = true,
                         isSync = true)
                     mSurveySubmittedDBVM.insertSingleSurveySubmitted(surveySubmitModel)
                     successAlert(this,resources.getString(R.string.your_ans_saved))

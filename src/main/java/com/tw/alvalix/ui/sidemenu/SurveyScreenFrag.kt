@@ -67,7 +67,7 @@ class SurveyScreenFrag : Fragment(), SurveyListAdapter.OnItemClickListener {
         sessionManagerr = SessionManager(requireActivity())
         // A missing "key_token" entry becomes the text "null" through toString() rather than
         // throwing.
-        token = sessionManagerr.token["key_token"].toString()
+        token = sessionManagerr.getToken()["key_token"].toString()
         val apiService = RetrofitService.getInstance()
         val mainRepository = MainRepository(apiService)
 
@@ -199,7 +199,7 @@ class SurveyScreenFrag : Fragment(), SurveyListAdapter.OnItemClickListener {
         if (Constants.isOnline(requireActivity())) {
             val surveyList: MutableList<SurveyData> = ArrayList()
             val questionListdata: MutableList<QuestionData> = ArrayList()
-            val query = sessionManagerr.token["key_token"] as String?
+            val query = sessionManagerr.getToken()["key_token"] as String?
             surveyList.clear()
             questionListdata.clear()
             // The local survey table is emptied before the delayed request, so observers of
