@@ -301,26 +301,26 @@ class OpenMLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickL
                     // values, so the first row stands for the whole form.
                     val submitModel = SurveySubmittedTable(
                         id = 0,
-                        formName = SELECTED_SURVEY_TARGET,
+                        surveyReach = SELECTED_SURVEY_TARGET,
                         buildingId = answerList[0].buildingId,
                         memberId = answerList[0].memberId,
                         hhId = answerList[0].hhId,
                         hhCode = answerList[0].hhCode,
                         surveyId = answerList[0].surveyId,
-                        userId = userId.toInt(),
+                        createdBy = userId.toInt(),
                         latitude = answerList[0].latitude,
                         longitude = answerList[0].longitude,
-                        dateOfSaved = DateUtill.getCurrentDate().toString(),
-                        dateOfSubmitted = DateUtill.getCurrentDate().toString(),
-                        isSubmitted = "No",
-                        buildingOrHh = FROM_LOCAL,
-                        draftStatus = "",
-                        syncStatus = false,
-                        submitStatus = true
+                        createdAt = DateUtill.getCurrentDate().toString(),
+                        updatedAt = DateUtill.getCurrentDate().toString(),
+                        deletedAt = "No",
+                        source = FROM_LOCAL,
+                        clickedDt = "",
+                        isSaved = false,
+                        isSync = true
                     )
 
-                    // isSubmitted is "No" and submitStatus is true for both Submit and Save. Only
-                    // syncStatus differs: false here, true on Save.
+                    // deletedAt is "No" and isSync is true for both Submit and Save. Only isSaved
+                    // differs: false here, true on Save.
                     mSurveySubmittedDBVM.insertSingleSurveySubmitted(submitModel)
                     successAlert(
                         this@OpenMLSecQuestionScreen,
@@ -409,25 +409,25 @@ class OpenMLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickL
                     val userId = "${sessionManager.getUserId()["user_id"]}"
                     mAnswerDBVM.insertAnswers(answerList)
 
-                    // syncStatus is true here, where Submit sets it false.
+                    // isSaved is true here, where Submit sets it false.
                     val submitModel = SurveySubmittedTable(
                         id = 0,
-                        formName = SELECTED_SURVEY_TARGET,
+                        surveyReach = SELECTED_SURVEY_TARGET,
                         buildingId = answerList[0].buildingId,
                         memberId = answerList[0].memberId,
                         hhId = answerList[0].hhId,
                         hhCode = answerList[0].hhCode,
                         surveyId = answerList[0].surveyId,
-                        userId = userId.toInt(),
+                        createdBy = userId.toInt(),
                         latitude = answerList[0].latitude,
                         longitude = answerList[0].longitude,
-                        dateOfSaved = DateUtill.getCurrentDate().toString(),
-                        dateOfSubmitted = DateUtill.getCurrentDate().toString(),
-                        isSubmitted = "No",
-                        buildingOrHh = FROM_LOCAL,
-                        draftStatus = "",
-                        syncStatus = true,
-                        submitStatus = true
+                        createdAt = DateUtill.getCurrentDate().toString(),
+                        updatedAt = DateUtill.getCurrentDate().toString(),
+                        deletedAt = "No",
+                        source = FROM_LOCAL,
+                        clickedDt = "",
+                        isSaved = true,
+                        isSync = true
                     )
 
                     mSurveySubmittedDBVM.insertSingleSurveySubmitted(submitModel)
@@ -1069,6 +1069,7 @@ class OpenMLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickL
                 dialog.show()
                 dialogShownOnce = true
             }
+            true -> {}
         }
     }
 
@@ -1198,7 +1199,7 @@ class OpenMLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickL
 
     data class CheckBoxClass(var id: Int, var name: String,var isChecked:Boolean)
 
-    override fun onSectionClicked(position: Int, data: SurveyExpandableModel) {
+    override fun onSectionClicked(position: Int, data: SurveyExpandableModel?) {
         Log.e(TAG, "onSectionClicked position: "+ position)
         Log.e(TAG, "onSectionClicked data: "+ Gson().toJson(data))
     }
