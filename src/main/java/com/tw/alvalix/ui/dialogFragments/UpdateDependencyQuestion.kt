@@ -123,15 +123,15 @@ class UpdateDependencyQuestion : AppCompatActivity(), AnswerListAdapter.OnItemCl
             if (validation(questionTableList)) {
                 questionTableList.forEach { item ->
                     val model = AnswerTable(
-                        questionID = item.id,
                         id = item.id,
+                        questionId = item.id,
                         surveyId = item.surveyId,
                         surveyType = item.surveyType,
                         surveyName = Constants.SELECTED_SURVEY_NAME,
-                        surveyTarget = Constants.SELECTED_SURVEY_TARGET,
+                        surveyReach = Constants.SELECTED_SURVEY_TARGET,
                         buildingId = buildingTable?.id ?: 0,
                         memberId = memberID,
-                        memberCode = memberName,
+                        memberName = memberName,
                         buildingCode = buildingTable?.buildingCode ?: "",
                         hhId = buildingTable?.id ?: 0,
                         hhCode = buildingTable?.hhCode ?: "",
@@ -155,13 +155,13 @@ class UpdateDependencyQuestion : AppCompatActivity(), AnswerListAdapter.OnItemCl
                         answer = item.answer,
                         questionFor = item.questionFor,
                         helperText = item.helperText,
-                        fromMode = Constants.FROM_LOCAL,
+                        source = Constants.FROM_LOCAL,
                         createdAt = item.createdAt,
                         updatedAt = item.updatedAt,
-                        surveyLatitude = latitude,
-                        surveyLongitude = longitude,
-                        currentLatitude = currentLatitude,
-                        currentLongitude = currentLongitude,
+                        latitude = latitude,
+                        longitude = longitude,
+                        userLatitude = currentLatitude,
+                        userLongitude = currentLongitude,
                         url = item.url,
                         pqid = item.pqid,
                         hasDepended = item.hasDepended,
@@ -170,14 +170,14 @@ class UpdateDependencyQuestion : AppCompatActivity(), AnswerListAdapter.OnItemCl
                         selectedOption = item.selectedOption,
                         dependencyQuestion = item.dependencyQuestion,
                         imgURI = item.imgURI,
-                        gatewayImage = "",
+                        clickedDt = "",
                         question_section_id = item.question_section_id,
                         section_name = item.section_name,
                         position = item.position,
                         sectionPosition = item.sectionPosition,
                         mobilePos = item.mobilePos,
-                        isSubmited = false,
-                        isSave = false
+                        isChecked = false,
+                        isSync = false
                     )
                     tempList.add(model)
                     Log.e(TAG, "onCreate model : " + model.toString())
@@ -192,23 +192,23 @@ class UpdateDependencyQuestion : AppCompatActivity(), AnswerListAdapter.OnItemCl
                     // member and household values are the same for every answer because they come
                     // from buildingTable and memberID.
                     val surveySubmittedList = SurveySubmittedTable(
-                        surveyIDInt = tempList[0].id,
-                        surveyTarget = Constants.SELECTED_SURVEY_TARGET,
+                        id = tempList[0].id,
+                        surveyReach = Constants.SELECTED_SURVEY_TARGET,
                         buildingId = tempList[0].buildingId,
                         memberId = tempList[0].memberId,
                         hhId = tempList[0].hhId,
                         hhCode = tempList[0].hhCode,
                         surveyId = tempList[0].surveyId,
-                        userId = userID.toInt(),
+                        createdBy = userID.toInt(),
                         latitude = tempList[0].latitude,
                         longitude = tempList[0].longitude,
-                        dateTime = DateUtill.getCurrentDate().toString(),
                         createdAt = DateUtill.getCurrentDate().toString(),
-                        updatedAt = "",
-                        fromMode = Constants.FROM_LOCAL,
-                        surveySubmitDate = DateUtill.getCurrentDateDDMMYYYY().toString(),
-                        isSubmited = false,
-                        isSave = true
+                        updatedAt = DateUtill.getCurrentDate().toString(),
+                        deletedAt = "",
+                        source = Constants.FROM_LOCAL,
+                        clickedDt = DateUtill.getCurrentDateDDMMYYYY().toString(),
+                        isSaved = false,
+                        isSync = true
                     )
                     mSurveySubmittedDBVM.insertSingleSurveySubmitted(surveySubmittedList)
 
@@ -228,15 +228,15 @@ class UpdateDependencyQuestion : AppCompatActivity(), AnswerListAdapter.OnItemCl
             if (validation(questionTableList)) {
                 questionTableList.forEach { item ->
                     val model = AnswerTable(
-                        questionID = item.id,
                         id = item.id,
+                        questionId = item.id,
                         surveyId = item.surveyId,
                         surveyType = item.surveyType,
                         surveyName = Constants.SELECTED_SURVEY_NAME,
-                        surveyTarget = Constants.SELECTED_SURVEY_TARGET,
+                        surveyReach = Constants.SELECTED_SURVEY_TARGET,
                         buildingId = buildingTable?.id ?: 0,
                         memberId = memberID,
-                        memberCode = memberName,
+                        memberName = memberName,
                         buildingCode = buildingTable?.buildingCode ?: "",
                         hhId = buildingTable?.id ?: 0,
                         hhCode = buildingTable?.hhCode ?: "",
@@ -260,13 +260,13 @@ class UpdateDependencyQuestion : AppCompatActivity(), AnswerListAdapter.OnItemCl
                         answer = item.answer,
                         questionFor = item.questionFor,
                         helperText = item.helperText,
-                        fromMode = Constants.FROM_LOCAL,
+                        source = Constants.FROM_LOCAL,
                         createdAt = item.createdAt,
                         updatedAt = DateUtill.getCurrentDate().toString(),
-                        surveyLatitude = latitude,
-                        surveyLongitude = longitude,
-                        currentLatitude = currentLatitude,
-                        currentLongitude = currentLongitude,
+                        latitude = latitude,
+                        longitude = longitude,
+                        userLatitude = currentLatitude,
+                        userLongitude = currentLongitude,
                         url = item.url,
                         pqid = item.pqid,
                         hasDepended = item.hasDepended,
@@ -275,14 +275,14 @@ class UpdateDependencyQuestion : AppCompatActivity(), AnswerListAdapter.OnItemCl
                         selectedOption = item.selectedOption,
                         dependencyQuestion = item.dependencyQuestion,
                         imgURI = item.imgURI,
-                        gatewayImage = "",
+                        clickedDt = "",
                         question_section_id = item.question_section_id,
                         section_name = item.section_name,
                         position = item.position,
                         sectionPosition = item.sectionPosition,
                         mobilePos = item.mobilePos,
-                        isSubmited = false,
-                        isSave = true
+                        isChecked = false,
+                        isSync = true
                     )
                     tempList.add(model)
                     Log.e(TAG, "onCreate model : " + model.toString())
@@ -294,23 +294,23 @@ class UpdateDependencyQuestion : AppCompatActivity(), AnswerListAdapter.OnItemCl
                     val userID = sessionManager.getUserId().get("user_id").toString()
                     mAnswerDBVM.insertAnswers(tempList)
                     val surveySubmittedList = SurveySubmittedTable(
-                        surveyIDInt = tempList[0].id,
-                        surveyTarget = Constants.SELECTED_SURVEY_TARGET,
+                        id = tempList[0].id,
+                        surveyReach = Constants.SELECTED_SURVEY_TARGET,
                         buildingId = tempList[0].buildingId,
                         memberId = tempList[0].memberId,
                         hhId = tempList[0].hhId,
                         hhCode = tempList[0].hhCode,
                         surveyId = tempList[0].surveyId,
-                        userId = userID.toInt(),
+                        createdBy = userID.toInt(),
                         latitude = tempList[0].latitude,
                         longitude = tempList[0].longitude,
-                        dateTime = DateUtill.getCurrentDate().toString(),
                         createdAt = DateUtill.getCurrentDate().toString(),
-                        updatedAt = "",
-                        fromMode = Constants.FROM_LOCAL,
-                        surveySubmitDate = DateUtill.getCurrentDateDDMMYYYY().toString(),
-                        isSubmited = true,
-                        isSave = true
+                        updatedAt = DateUtill.getCurrentDate().toString(),
+                        deletedAt = "",
+                        source = Constants.FROM_LOCAL,
+                        clickedDt = DateUtill.getCurrentDateDDMMYYYY().toString(),
+                        isSaved = true,
+                        isSync = true
                     )
                     mSurveySubmittedDBVM.insertSingleSurveySubmitted(surveySubmittedList)
 
