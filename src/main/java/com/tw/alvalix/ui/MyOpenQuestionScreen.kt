@@ -215,19 +215,19 @@ class MyOpenQuestionScreen : AppCompatActivity(),
         }
 
         btnSubmit.setOnClickListener {
-            Log.e(TAG, "btnSubmit All responses : " + Gson().toJson(adapter.selected.size))
-            Log.e(TAG, "btnSubmit All responses : " + Gson().toJson(adapter.selected))
+            Log.e(TAG, "btnSubmit All responses : " + Gson().toJson(adapter.getSelected().size))
+            Log.e(TAG, "btnSubmit All responses : " + Gson().toJson(adapter.getSelected()))
 
             val answerModelList: MutableList<AnswerTable> = ArrayList()
             answerModelList.clear()
             // Only Submit checks required answers; Save stores whatever the adapter holds,
             // including empty required answers.
             if (validation()) {
-                if (adapter.selected.size > 0) {
-                    for (i in adapter.selected.indices) {
+                if (adapter.getSelected().size > 0) {
+                    for (i in adapter.getSelected().indices) {
                         Log.e(
                             TAG,
-                            "validation: " + adapter.selected[i].question + "  - " + adapter.selected[i].answer
+                            "validation: " + adapter.getSelected()[i].question + "  - " + adapter.getSelected()[i].answer
                         )
 
                         // Positional arguments; the order must match AnswerTable's constructor.
@@ -236,8 +236,8 @@ class MyOpenQuestionScreen : AppCompatActivity(),
                         // empty if it failed.
                         val model = AnswerTable(
                             0,
-                            adapter.selected[i].id,
-                            adapter.selected[i].surveyId,
+                            adapter.getSelected()[i].id,
+                            adapter.getSelected()[i].surveyId,
                             surveyTable!!.surveyType,
                             Constants.SELECTED_SURVEY_NAME,
                             Constants.SELECTED_SURVEY_TARGET,
@@ -259,35 +259,35 @@ class MyOpenQuestionScreen : AppCompatActivity(),
                             selectedVillage,
                             "",
                             "",
-                            adapter.selected[i].question,
-                            adapter.selected[i].questionType,
-                            adapter.selected[i].hint,
-                            adapter.selected[i].isRequired,
-                            adapter.selected[i].optionValue,
-                            adapter.selected[i].answer,
-                            adapter.selected[i].questionFor,
-                            adapter.selected[i].helperText,
+                            adapter.getSelected()[i].question,
+                            adapter.getSelected()[i].questionType,
+                            adapter.getSelected()[i].hint,
+                            adapter.getSelected()[i].isRequired,
+                            adapter.getSelected()[i].optionValue,
+                            adapter.getSelected()[i].answer,
+                            adapter.getSelected()[i].questionFor,
+                            adapter.getSelected()[i].helperText,
                             Constants.FROM_LOCAL,
-                            adapter.selected[i].createdAt,
-                            adapter.selected[i].updatedAt,
+                            adapter.getSelected()[i].createdAt,
+                            adapter.getSelected()[i].updatedAt,
                             latitude.toString(),
                             longitude.toString(),
                             currentLatitude,
                             currentLongitude,
-                            adapter.selected[i].url,
-                            adapter.selected[i].pqid,
-                            adapter.selected[i].hasDepended,
-                            adapter.selected[i].isFocus,
-                            adapter.selected[i].isSelected,
-                            adapter.selected[i].selectedOption,
-                            adapter.selected[i].dependencyQuestion,
-                            adapter.selected[i].imgURI,
+                            adapter.getSelected()[i].url,
+                            adapter.getSelected()[i].pqid,
+                            adapter.getSelected()[i].hasDepended,
+                            adapter.getSelected()[i].isFocus,
+                            adapter.getSelected()[i].isSelected,
+                            adapter.getSelected()[i].selectedOption,
+                            adapter.getSelected()[i].dependencyQuestion,
+                            adapter.getSelected()[i].imgURI,
                             "",
-                            adapter.selected[i].questionSectionId,
-                            adapter.selected[i].sectionName,
-                            adapter.selected[i].position,
-                            adapter.selected[i].sectionPosition,
-                            adapter.selected[i].mobilePos,
+                            adapter.getSelected()[i].questionSectionId,
+                            adapter.getSelected()[i].sectionName,
+                            adapter.getSelected()[i].position,
+                            adapter.getSelected()[i].sectionPosition,
+                            adapter.getSelected()[i].mobilePos,
                             false,
                             false,
                         )
@@ -337,22 +337,22 @@ class MyOpenQuestionScreen : AppCompatActivity(),
         // Same rows as Submit but without validation. The final answer flag and the first
         // submission flag are true to mark a save.
         btnSave.setOnClickListener {
-            Log.e(TAG, "btnSubmit All responses : " + Gson().toJson(adapter.selected.size))
-            Log.e(TAG, "btnSubmit All responses : " + Gson().toJson(adapter.selected))
+            Log.e(TAG, "btnSubmit All responses : " + Gson().toJson(adapter.getSelected().size))
+            Log.e(TAG, "btnSubmit All responses : " + Gson().toJson(adapter.getSelected()))
 
             val answerModelList: MutableList<AnswerTable> = ArrayList()
             answerModelList.clear()
-            if (adapter.selected.size > 0) {
-                for (i in adapter.selected.indices) {
+            if (adapter.getSelected().size > 0) {
+                for (i in adapter.getSelected().indices) {
                     Log.e(
                         TAG,
-                        "validation: " + adapter.selected[i].question + "  - " + adapter.selected[i].answer
+                        "validation: " + adapter.getSelected()[i].question + "  - " + adapter.getSelected()[i].answer
                     )
 
                     val model = AnswerTable(
                         0,
-                        adapter.selected[i].id,
-                        adapter.selected[i].surveyId,
+                        adapter.getSelected()[i].id,
+                        adapter.getSelected()[i].surveyId,
                         surveyTable!!.surveyType,
                         Constants.SELECTED_SURVEY_NAME,
                         Constants.SELECTED_SURVEY_TARGET,
@@ -374,35 +374,35 @@ class MyOpenQuestionScreen : AppCompatActivity(),
                         selectedVillage,
                         "",
                         "",
-                        adapter.selected[i].question,
-                        adapter.selected[i].questionType,
-                        adapter.selected[i].hint,
-                        adapter.selected[i].isRequired,
-                        adapter.selected[i].optionValue,
-                        adapter.selected[i].answer,
-                        adapter.selected[i].questionFor,
-                        adapter.selected[i].helperText,
+                        adapter.getSelected()[i].question,
+                        adapter.getSelected()[i].questionType,
+                        adapter.getSelected()[i].hint,
+                        adapter.getSelected()[i].isRequired,
+                        adapter.getSelected()[i].optionValue,
+                        adapter.getSelected()[i].answer,
+                        adapter.getSelected()[i].questionFor,
+                        adapter.getSelected()[i].helperText,
                         Constants.FROM_LOCAL,
-                        adapter.selected[i].createdAt,
-                        adapter.selected[i].updatedAt,
+                        adapter.getSelected()[i].createdAt,
+                        adapter.getSelected()[i].updatedAt,
                         latitude.toString(),
                         longitude.toString(),
                         currentLatitude,
                         currentLongitude,
-                        adapter.selected[i].url,
-                        adapter.selected[i].pqid,
-                        adapter.selected[i].hasDepended,
-                        adapter.selected[i].isFocus,
-                        adapter.selected[i].isSelected,
-                        adapter.selected[i].selectedOption,
-                        adapter.selected[i].dependencyQuestion,
-                        adapter.selected[i].imgURI,
+                        adapter.getSelected()[i].url,
+                        adapter.getSelected()[i].pqid,
+                        adapter.getSelected()[i].hasDepended,
+                        adapter.getSelected()[i].isFocus,
+                        adapter.getSelected()[i].isSelected,
+                        adapter.getSelected()[i].selectedOption,
+                        adapter.getSelected()[i].dependencyQuestion,
+                        adapter.getSelected()[i].imgURI,
                         "",
-                        adapter.selected[i].questionSectionId,
-                        adapter.selected[i].sectionName,
-                        adapter.selected[i].position,
-                        adapter.selected[i].sectionPosition,
-                        adapter.selected[i].mobilePos,
+                        adapter.getSelected()[i].questionSectionId,
+                        adapter.getSelected()[i].sectionName,
+                        adapter.getSelected()[i].position,
+                        adapter.getSelected()[i].sectionPosition,
+                        adapter.getSelected()[i].mobilePos,
                         false,
                         true,
                     )
@@ -452,19 +452,19 @@ class MyOpenQuestionScreen : AppCompatActivity(),
      */
     private fun validation(): Boolean {
 
-        if (adapter.selected.size > 0) {
-            for (i in adapter.selected.indices) {
+        if (adapter.getSelected().size > 0) {
+            for (i in adapter.getSelected().indices) {
                 Log.e(
                     TAG,
-                    "validation: " + adapter.selected[i].question + "  - " + adapter.selected[i].answer
+                    "validation: " + adapter.getSelected()[i].question + "  - " + adapter.getSelected()[i].answer
                 )
-                if (adapter.selected[i].isRequired == "Yes") {
-                    if (adapter.selected[i].answer.length == 0) {
+                if (adapter.getSelected()[i].isRequired == "Yes") {
+                    if (adapter.getSelected()[i].answer.length == 0) {
                         val msg = resources.getString(R.string.plz_answer_all_mandatory_ques)
                         Constants.showValidationForQuestion(
                             this,
                             msg,
-                            adapter.selected[i].question
+                            adapter.getSelected()[i].question
                         )
                         return false
                     }

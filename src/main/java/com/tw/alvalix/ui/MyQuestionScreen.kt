@@ -194,8 +194,8 @@ class MyQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickListener,
         }
 
         btnSubmit.setOnClickListener {
-            Log.e(TAG, "btnSubmit All responses : " + Gson().toJson(adapter.selected.size))
-            Log.e(TAG, "btnSubmit All responses : " + Gson().toJson(adapter.selected))
+            Log.e(TAG, "btnSubmit All responses : " + Gson().toJson(adapter.getSelected().size))
+            Log.e(TAG, "btnSubmit All responses : " + Gson().toJson(adapter.getSelected()))
 
             val FinalDataList = ArrayList<AnswerTable>()
             FinalDataList.clear()
@@ -203,11 +203,11 @@ class MyQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickListener,
             // The two paths write identical rows except isSaved, which is false here and true
             // under Save, in both tables.
             if (validation()) {
-                if (adapter.selected.size > 0) {
-                    for (i in adapter.selected.indices) {
+                if (adapter.getSelected().size > 0) {
+                    for (i in adapter.getSelected().indices) {
                         Log.e(
                             TAG,
-                            "validation: " + adapter.selected[i].question + "  - " + adapter.selected[i].answer
+                            "validation: " + adapter.getSelected()[i].question + "  - " + adapter.getSelected()[i].answer
                         )
 
                         // surveyTable and buildingTable are dereferenced with !!. buildingTable
@@ -215,8 +215,8 @@ class MyQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickListener,
                         // lookup has delivered.
                         val model: AnswerTable = AnswerTable(//0
                             id = 0,
-                            pkId = adapter.selected[i].id,
-                            surveyId = adapter.selected[i].surveyId,
+                            pkId = adapter.getSelected()[i].id,
+                            surveyId = adapter.getSelected()[i].surveyId,
                             surveyType = surveyTable!!.surveyType,
                             surveyName = Constants.SELECTED_SURVEY_NAME,
                             surveyTarget = Constants.SELECTED_SURVEY_TARGET,
@@ -238,35 +238,35 @@ class MyQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickListener,
                             villageName = buildingTable!!.villageName,
                             buildingType = buildingTable!!.buildingType,
                             buildingTypeName = buildingTable!!.buildingTypeName,
-                            question = adapter.selected[i].question,
-                            questionType = adapter.selected[i].questionType,
-                            hint = adapter.selected[i].hint,
-                            isRequired = adapter.selected[i].isRequired,
-                            optionValue = adapter.selected[i].optionValue,
-                            answer = adapter.selected[i].answer,
-                            questionFor = adapter.selected[i].questionFor,
-                            helperText = adapter.selected[i].helperText,
+                            question = adapter.getSelected()[i].question,
+                            questionType = adapter.getSelected()[i].questionType,
+                            hint = adapter.getSelected()[i].hint,
+                            isRequired = adapter.getSelected()[i].isRequired,
+                            optionValue = adapter.getSelected()[i].optionValue,
+                            answer = adapter.getSelected()[i].answer,
+                            questionFor = adapter.getSelected()[i].questionFor,
+                            helperText = adapter.getSelected()[i].helperText,
                             fromLocal = Constants.FROM_LOCAL,
-                            createdAt = adapter.selected[i].createdAt,
-                            updatedAt = adapter.selected[i].updatedAt,
+                            createdAt = adapter.getSelected()[i].createdAt,
+                            updatedAt = adapter.getSelected()[i].updatedAt,
                             surveyStartTime = latitude.toString(),
                             surveyStopTime = longitude.toString(),
                             currentLatitude = currentLatitude,
                             currentLongitude = currentLongitude,
-                            url = adapter.selected[i].url,
-                            pqid = adapter.selected[i].pqid,
-                            hasDepended = adapter.selected[i].hasDepended,
-                            isFocus = adapter.selected[i].isFocus,
-                            isSelected = adapter.selected[i].isSelected,
-                            selOption = adapter.selected[i].selectedOption,
-                            dependQuesId = adapter.selected[i].dependencyQuestion,
-                            imgURI = adapter.selected[i].imgURI,
+                            url = adapter.getSelected()[i].url,
+                            pqid = adapter.getSelected()[i].pqid,
+                            hasDepended = adapter.getSelected()[i].hasDepended,
+                            isFocus = adapter.getSelected()[i].isFocus,
+                            isSelected = adapter.getSelected()[i].isSelected,
+                            selOption = adapter.getSelected()[i].selectedOption,
+                            dependQuesId = adapter.getSelected()[i].dependencyQuestion,
+                            imgURI = adapter.getSelected()[i].imgURI,
                             selDate = selectedDate,
-                            question_section_id = adapter.selected[i].questionSectionId,
-                            section_name = adapter.selected[i].sectionName,
-                            ansId = adapter.selected[i].position,
-                            sectionPosition = adapter.selected[i].sectionPosition,
-                            mobilePos = adapter.selected[i].mobilePos,
+                            question_section_id = adapter.getSelected()[i].questionSectionId,
+                            section_name = adapter.getSelected()[i].sectionName,
+                            ansId = adapter.getSelected()[i].position,
+                            sectionPosition = adapter.getSelected()[i].sectionPosition,
+                            mobilePos = adapter.getSelected()[i].mobilePos,
                             isSync = false,
                             isSaved = false,
                         )
@@ -312,23 +312,23 @@ class MyQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickListener,
         }
 
         btnSave.setOnClickListener {
-            Log.e(TAG, "btnSave All responses : " + Gson().toJson(adapter.selected.size))
-            Log.e(TAG, "btnSave All responses : " + Gson().toJson(adapter.selected))
+            Log.e(TAG, "btnSave All responses : " + Gson().toJson(adapter.getSelected().size))
+            Log.e(TAG, "btnSave All responses : " + Gson().toJson(adapter.getSelected()))
 
             val FinalDataList = ArrayList<AnswerTable>()
             FinalDataList.clear()
 
-            if (adapter.selected.size > 0) {
-                for (i in adapter.selected.indices) {
+            if (adapter.getSelected().size > 0) {
+                for (i in adapter.getSelected().indices) {
                     Log.e(
                         TAG,
-                        "validation: " + adapter.selected[i].question + "  - " + adapter.selected[i].answer
+                        "validation: " + adapter.getSelected()[i].question + "  - " + adapter.getSelected()[i].answer
                     )
 
                     val model: AnswerTable = AnswerTable(//0
                         id = 0,
-                        pkId = adapter.selected[i].id,
-                        surveyId = adapter.selected[i].surveyId,
+                        pkId = adapter.getSelected()[i].id,
+                        surveyId = adapter.getSelected()[i].surveyId,
                         surveyType = surveyTable!!.surveyType,
                         surveyName = Constants.SELECTED_SURVEY_NAME,
                         surveyTarget = Constants.SELECTED_SURVEY_TARGET,
@@ -350,35 +350,35 @@ class MyQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickListener,
                         villageName = buildingTable!!.villageName,
                         buildingType = buildingTable!!.buildingType,
                         buildingTypeName = buildingTable!!.buildingTypeName,
-                        question = adapter.selected[i].question,
-                        questionType = adapter.selected[i].questionType,
-                        hint = adapter.selected[i].hint,
-                        isRequired = adapter.selected[i].isRequired,
-                        optionValue = adapter.selected[i].optionValue,
-                        answer = adapter.selected[i].answer,
-                        questionFor = adapter.selected[i].questionFor,
-                        helperText = adapter.selected[i].helperText,
+                        question = adapter.getSelected()[i].question,
+                        questionType = adapter.getSelected()[i].questionType,
+                        hint = adapter.getSelected()[i].hint,
+                        isRequired = adapter.getSelected()[i].isRequired,
+                        optionValue = adapter.getSelected()[i].optionValue,
+                        answer = adapter.getSelected()[i].answer,
+                        questionFor = adapter.getSelected()[i].questionFor,
+                        helperText = adapter.getSelected()[i].helperText,
                         fromLocal = Constants.FROM_LOCAL,
-                        createdAt = adapter.selected[i].createdAt,
-                        updatedAt = adapter.selected[i].updatedAt,
+                        createdAt = adapter.getSelected()[i].createdAt,
+                        updatedAt = adapter.getSelected()[i].updatedAt,
                         surveyStartTime = latitude.toString(),
                         surveyStopTime = longitude.toString(),
                         currentLatitude = currentLatitude,
                         currentLongitude = currentLongitude,
-                        url = adapter.selected[i].url,
-                        pqid = adapter.selected[i].pqid,
-                        hasDepended = adapter.selected[i].hasDepended,
-                        isFocus = adapter.selected[i].isFocus,
-                        isSelected = adapter.selected[i].isSelected,
-                        selOption = adapter.selected[i].selectedOption,
-                        dependQuesId = adapter.selected[i].dependencyQuestion,
-                        imgURI = adapter.selected[i].imgURI,
+                        url = adapter.getSelected()[i].url,
+                        pqid = adapter.getSelected()[i].pqid,
+                        hasDepended = adapter.getSelected()[i].hasDepended,
+                        isFocus = adapter.getSelected()[i].isFocus,
+                        isSelected = adapter.getSelected()[i].isSelected,
+                        selOption = adapter.getSelected()[i].selectedOption,
+                        dependQuesId = adapter.getSelected()[i].dependencyQuestion,
+                        imgURI = adapter.getSelected()[i].imgURI,
                         selDate = selectedDate,
-                        question_section_id = adapter.selected[i].questionSectionId,
-                        section_name = adapter.selected[i].sectionName,
-                        ansId = adapter.selected[i].position,
-                        sectionPosition = adapter.selected[i].sectionPosition,
-                        mobilePos = adapter.selected[i].mobilePos,
+                        question_section_id = adapter.getSelected()[i].questionSectionId,
+                        section_name = adapter.getSelected()[i].sectionName,
+                        ansId = adapter.getSelected()[i].position,
+                        sectionPosition = adapter.getSelected()[i].sectionPosition,
+                        mobilePos = adapter.getSelected()[i].mobilePos,
                         isSync = false,
                         isSaved = true,
                     )
@@ -425,18 +425,18 @@ class MyQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickListener,
      * the caller then has nothing to insert.
      */
     private fun validation(): Boolean {
-        if (adapter.selected.size > 0) {
-            for (i in adapter.selected.indices) {
+        if (adapter.getSelected().size > 0) {
+            for (i in adapter.getSelected().indices) {
                 Log.e(
                     TAG,
-                    "validation: " + adapter.selected[i].question + "  - " + adapter.selected[i].answer
+                    "validation: " + adapter.getSelected()[i].question + "  - " + adapter.getSelected()[i].answer
                 )
-                if (adapter.selected[i].isRequired == "Yes") {
-                    if (adapter.selected[i].answer.isEmpty()) {
+                if (adapter.getSelected()[i].isRequired == "Yes") {
+                    if (adapter.getSelected()[i].answer.isEmpty()) {
                         Constants.showValidationForQuestion(
                             this,
                             resources.getString(R.string.plz_answer_all_mandatory_ques),
-                            adapter.selected[i].question
+                            adapter.getSelected()[i].question
                         )
                         return false
                     }
