@@ -100,7 +100,7 @@ class DependencyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
             PostAnswersVM::class.java)
         sessionManager = SessionManager(this)
         // A missing token entry yields the string "null" through toString().
-        token = sessionManager.token["key_token"].toString()
+        token = sessionManager.getToken()["key_token"].toString()
         val intentValue = intent
         // A missing extra becomes the string "null", not null, because of toString(). The building
         // lookup can later overwrite both values.
@@ -187,15 +187,15 @@ class DependencyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
                         questionListdata[i].position,
                         questionListdata[i].sectionPosition,
                         questionListdata[i].mobilePos,
-                        isAnsSubmitted = false,
-                        isAnsSavedInDraft = false)
+                        isChecked = false,
+                        isSync = false)
                     answerTableList.add(model)
                     Log.e(TAG,"onCreate model : " + model)
                 }
                 if(answerTableList.size > 0){
                     // user_id must hold a numeric string, because toInt() throws otherwise. A
                     // missing entry becomes the string "null" through toString().
-                    val userId = sessionManager.userId["user_id"].toString()
+                    val userId = sessionManager.getUserId()["user_id"].toString()
                     mAnswerDBVM.insertAnswers(answerTableList)
                     // The submission row takes its id, building, member, household and coordinates
                     // from the first answer. Every answer in this batch shares the same building,
@@ -216,8 +216,8 @@ class DependencyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
                         DateUtill.getCurrentDate().toString(), "",
                         Constants.FROM_LOCAL,
                         DateUtill.getCurrentDateDDMMYYYY().toString(),
-                        isSurveySubmittedToServer = false,
-                        isSurveyOwnType = true)
+                        isSaved = false,
+                        isSync = true)
                     mSurveySubmittedDBVM.insertSingleSurveySubmitted(surveySubmitModel)
                     successAlert(this,resources.getString(R.string.your_ans_saved))
                 }
@@ -234,8 +234,8 @@ class DependencyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
             if(validation(questionListdata)){
                 for (i in questionListdata.indices){
                     // This path differs from Submit in three ways: updatedAt is stamped with the
-                    // current date, isAnsSavedInDraft is true, and the submission row below sets
-                    // isSurveySubmittedToServer to true.
+                    // current date, the answers' last flag (isSync) is true, and the submission row
+                    // below sets isSaved to true.
                     val model = AnswerTable(
                         questionListdata[i].id,
                         questionListdata[i].id,
@@ -290,13 +290,13 @@ class DependencyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
                         questionListdata[i].position,
                         questionListdata[i].sectionPosition,
                         questionListdata[i].mobilePos,
-                        isAnsSubmitted = false,
-                        isAnsSavedInDraft = true )
+                        isChecked = false,
+                        isSync = true )
                     answerTableList.add(model)
                     Log.e(TAG,"onCreate model : " + model)
                 }
                 if(answerTableList.size > 0){
-                    val userId = sessionManager.userId["user_id"].toString()
+                    val userId = sessionManager.getUserId()["user_id"].toString()
                     mAnswerDBVM.insertAnswers(answerTableList)
                     val surveySubmitModel = SurveySubmittedTable(
                         answerTableList[0].id,
@@ -313,8 +313,8 @@ class DependencyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
                         DateUtill.getCurrentDate().toString(), "",
                         Constants.FROM_LOCAL,
                         DateUtill.getCurrentDateDDMMYYYY().toString(),
-                        isSurveySubmittedToServer = true,
-                        isSurveyOwnType = true)
+                        isSaved = true,
+                        isSync = true)
                     mSurveySubmittedDBVM.insertSingleSurveySubmitted(surveySubmitModel)
                     successAlert(this,resources.getString(R.string.your_ans_saved))
                 }
@@ -626,9 +626,9 @@ class DependencyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
         super.onResume()
         // The location is re-read on every resume, so answers carry the latest position stored in
         // the session. A missing key gives the string "null".
-        token = sessionManager.token["key_token"].toString()
-        currentLatitude = sessionManager.latitude["key_latitude"].toString()
-        currentLongitude = sessionManager.longitude["key_longitude"].toString()
+        token = sessionManager.getToken()["key_token"].toString()
+        currentLatitude = sessionManager.getLatitude()["key_latitude"].toString()
+        currentLongitude = sessionManager.getLongitude()["key_longitude"].toString()
     }
 
     /**

@@ -34,7 +34,7 @@ import com.tw.alvalix.databinding.DependencyQuestionScreenBinding
 import com.tw.alvalix.factories.PostAnswersVMF
 import com.tw.alvalix.repositories.MainRepository
 import com.tw.alvalix.retrofit.RetrofitService
-import com.tw.alvalix.ui.adapters.NewAnswerAdapter
+import com.tw.alvalix.ui.adapters.AnswerListAdapter
 import com.tw.alvalix.utils.Constants
 import com.tw.alvalix.utils.DateUtill
 import com.tw.alvalix.utils.SessionManager
@@ -44,10 +44,10 @@ import com.tw.alvalix.viewmodels.PostAnswersVM
  * Lists the questions that depend on one answer (PQID and SELECTED_ANSWER from the intent) and
  * stores the answers locally through Submit or Save.
  */
-class UpdateDependencyQuestion : AppCompatActivity(), NewAnswerAdapter.OnItemClickListener {
+class UpdateDependencyQuestion : AppCompatActivity(), AnswerListAdapter.OnItemClickListener {
     val TAG = javaClass.simpleName
     lateinit var binding: DependencyQuestionScreenBinding
-    private lateinit var mAdapter: NewAnswerAdapter
+    private lateinit var mAdapter: AnswerListAdapter
     lateinit var currentLatitude: String
     lateinit var currentLongitude: String
     lateinit var token: String
@@ -91,7 +91,7 @@ class UpdateDependencyQuestion : AppCompatActivity(), NewAnswerAdapter.OnItemCli
         )[PostAnswersVM::class.java]
 
         sessionManager = SessionManager(this)
-        token = sessionManager.token.get("key_token").toString()
+        token = sessionManager.getToken().get("key_token").toString()
 
         // getStringExtra gives null when the extra is missing, and toString() turns that into the
         // text "null", which is then stored as the survey coordinates.
@@ -123,15 +123,15 @@ class UpdateDependencyQuestion : AppCompatActivity(), NewAnswerAdapter.OnItemCli
             if (validation(questionTableList)) {
                 questionTableList.forEach { item ->
                     val model = AnswerTable(
-                        questionID = item.id,
                         id = item.id,
+                        questionId = item.id,
                         surveyId = item.surveyId,
                         surveyType = item.surveyType,
                         surveyName = Constants.SELECTED_SURVEY_NAME,
-                        surveyTarget = Constants.SELECTED_SURVEY_TARGET,
+                        surveyReach = Constants.SELECTED_SURVEY_TARGET,
                         buildingId = buildingTable?.id ?: 0,
                         memberId = memberID,
-                        memberCode = memberName,
+                        memberName = memberName,
                         buildingCode = buildingTable?.buildingCode ?: "",
                         hhId = buildingTable?.id ?: 0,
                         hhCode = buildingTable?.hhCode ?: "",
@@ -155,13 +155,13 @@ class UpdateDependencyQuestion : AppCompatActivity(), NewAnswerAdapter.OnItemCli
                         answer = item.answer,
                         questionFor = item.questionFor,
                         helperText = item.helperText,
-                        fromMode = Constants.FROM_LOCAL,
+                        source = Constants.FROM_LOCAL,
                         createdAt = item.createdAt,
                         updatedAt = item.updatedAt,
-                        surveyLatitude = latitude,
-                        surveyLongitude = longitude,
-                        currentLatitude = currentLatitude,
-                        currentLongitude = currentLongitude,
+                        latitude = latitude,
+                        longitude = longitude,
+                        userLatitude = currentLatitude,
+                        userLongitude = currentLongitude,
                         url = item.url,
                         pqid = item.pqid,
                         hasDepended = item.hasDepended,
@@ -170,14 +170,14 @@ class UpdateDependencyQuestion : AppCompatActivity(), NewAnswerAdapter.OnItemCli
                         selectedOption = item.selectedOption,
                         dependencyQuestion = item.dependencyQuestion,
                         imgURI = item.imgURI,
-                        gatewayImage = "",
+                        clickedDt = "",
                         question_section_id = item.question_section_id,
                         section_name = item.section_name,
                         position = item.position,
                         sectionPosition = item.sectionPosition,
                         mobilePos = item.mobilePos,
-                        isSubmited = false,
-                        isSave = false
+                        isChecked = false,
+                        isSync = false
                     )
                     tempList.add(model)
                     Log.e(TAG, "onCreate model : " + model.toString())
@@ -186,29 +186,29 @@ class UpdateDependencyQuestion : AppCompatActivity(), NewAnswerAdapter.OnItemCli
                 if (tempList.size > 0) {
                     // toInt() throws NumberFormatException when the stored user id is not a
                     // number.
-                    val userID = sessionManager.userId.get("user_id").toString()
+                    val userID = sessionManager.getUserId().get("user_id").toString()
                     mAnswerDBVM.insertAnswers(tempList)
                     // The submission record takes its fields from the first answer. Building,
                     // member and household values are the same for every answer because they come
                     // from buildingTable and memberID.
                     val surveySubmittedList = SurveySubmittedTable(
-                        surveyIDInt = tempList[0].id,
-                        surveyTarget = Constants.SELECTED_SURVEY_TARGET,
+                        id = tempList[0].id,
+                        surveyReach = Constants.SELECTED_SURVEY_TARGET,
                         buildingId = tempList[0].buildingId,
                         memberId = tempList[0].memberId,
                         hhId = tempList[0].hhId,
                         hhCode = tempList[0].hhCode,
                         surveyId = tempList[0].surveyId,
-                        userId = userID.toInt(),
+                        createdBy = userID.toInt(),
                         latitude = tempList[0].latitude,
                         longitude = tempList[0].longitude,
-                        dateTime = DateUtill.getCurrentDate().toString(),
                         createdAt = DateUtill.getCurrentDate().toString(),
-                        updatedAt = "",
-                        fromMode = Constants.FROM_LOCAL,
-                        surveySubmitDate = DateUtill.getCurrentDateDDMMYYYY().toString(),
-                        isSubmited = false,
-                        isSave = true
+                        updatedAt = DateUtill.getCurrentDate().toString(),
+                        deletedAt = "",
+                        source = Constants.FROM_LOCAL,
+                        clickedDt = DateUtill.getCurrentDateDDMMYYYY().toString(),
+                        isSaved = false,
+                        isSync = true
                     )
                     mSurveySubmittedDBVM.insertSingleSurveySubmitted(surveySubmittedList)
 
@@ -228,15 +228,15 @@ class UpdateDependencyQuestion : AppCompatActivity(), NewAnswerAdapter.OnItemCli
             if (validation(questionTableList)) {
                 questionTableList.forEach { item ->
                     val model = AnswerTable(
-                        questionID = item.id,
                         id = item.id,
+                        questionId = item.id,
                         surveyId = item.surveyId,
                         surveyType = item.surveyType,
                         surveyName = Constants.SELECTED_SURVEY_NAME,
-                        surveyTarget = Constants.SELECTED_SURVEY_TARGET,
+                        surveyReach = Constants.SELECTED_SURVEY_TARGET,
                         buildingId = buildingTable?.id ?: 0,
                         memberId = memberID,
-                        memberCode = memberName,
+                        memberName = memberName,
                         buildingCode = buildingTable?.buildingCode ?: "",
                         hhId = buildingTable?.id ?: 0,
                         hhCode = buildingTable?.hhCode ?: "",
@@ -260,13 +260,13 @@ class UpdateDependencyQuestion : AppCompatActivity(), NewAnswerAdapter.OnItemCli
                         answer = item.answer,
                         questionFor = item.questionFor,
                         helperText = item.helperText,
-                        fromMode = Constants.FROM_LOCAL,
+                        source = Constants.FROM_LOCAL,
                         createdAt = item.createdAt,
                         updatedAt = DateUtill.getCurrentDate().toString(),
-                        surveyLatitude = latitude,
-                        surveyLongitude = longitude,
-                        currentLatitude = currentLatitude,
-                        currentLongitude = currentLongitude,
+                        latitude = latitude,
+                        longitude = longitude,
+                        userLatitude = currentLatitude,
+                        userLongitude = currentLongitude,
                         url = item.url,
                         pqid = item.pqid,
                         hasDepended = item.hasDepended,
@@ -275,14 +275,14 @@ class UpdateDependencyQuestion : AppCompatActivity(), NewAnswerAdapter.OnItemCli
                         selectedOption = item.selectedOption,
                         dependencyQuestion = item.dependencyQuestion,
                         imgURI = item.imgURI,
-                        gatewayImage = "",
+                        clickedDt = "",
                         question_section_id = item.question_section_id,
                         section_name = item.section_name,
                         position = item.position,
                         sectionPosition = item.sectionPosition,
                         mobilePos = item.mobilePos,
-                        isSubmited = false,
-                        isSave = true
+                        isChecked = false,
+                        isSync = true
                     )
                     tempList.add(model)
                     Log.e(TAG, "onCreate model : " + model.toString())
@@ -291,26 +291,26 @@ class UpdateDependencyQuestion : AppCompatActivity(), NewAnswerAdapter.OnItemCli
                 if (tempList.size > 0) {
                     // toInt() throws NumberFormatException when the stored user id is not a
                     // number.
-                    val userID = sessionManager.userId.get("user_id").toString()
+                    val userID = sessionManager.getUserId().get("user_id").toString()
                     mAnswerDBVM.insertAnswers(tempList)
                     val surveySubmittedList = SurveySubmittedTable(
-                        surveyIDInt = tempList[0].id,
-                        surveyTarget = Constants.SELECTED_SURVEY_TARGET,
+                        id = tempList[0].id,
+                        surveyReach = Constants.SELECTED_SURVEY_TARGET,
                         buildingId = tempList[0].buildingId,
                         memberId = tempList[0].memberId,
                         hhId = tempList[0].hhId,
                         hhCode = tempList[0].hhCode,
                         surveyId = tempList[0].surveyId,
-                        userId = userID.toInt(),
+                        createdBy = userID.toInt(),
                         latitude = tempList[0].latitude,
                         longitude = tempList[0].longitude,
-                        dateTime = DateUtill.getCurrentDate().toString(),
                         createdAt = DateUtill.getCurrentDate().toString(),
-                        updatedAt = "",
-                        fromMode = Constants.FROM_LOCAL,
-                        surveySubmitDate = DateUtill.getCurrentDateDDMMYYYY().toString(),
-                        isSubmited = true,
-                        isSave = true
+                        updatedAt = DateUtill.getCurrentDate().toString(),
+                        deletedAt = "",
+                        source = Constants.FROM_LOCAL,
+                        clickedDt = DateUtill.getCurrentDateDDMMYYYY().toString(),
+                        isSaved = true,
+                        isSync = true
                     )
                     mSurveySubmittedDBVM.insertSingleSurveySubmitted(surveySubmittedList)
 
@@ -490,7 +490,7 @@ class UpdateDependencyQuestion : AppCompatActivity(), NewAnswerAdapter.OnItemCli
             binding.plantsListRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             binding.plantsListRecycler.isNestedScrollingEnabled = false
             binding.plantsListRecycler.setHasFixedSize(true)
-            mAdapter = NewAnswerAdapter()
+            mAdapter = AnswerListAdapter()
             mAdapter.setAdapterData(data as ArrayList, this, this)
             binding.plantsListRecycler.addItemDecoration(
                 DividerItemDecoration(
@@ -510,9 +510,9 @@ class UpdateDependencyQuestion : AppCompatActivity(), NewAnswerAdapter.OnItemCli
      */
     override fun onResume() {
         super.onResume()
-        token = sessionManager.token.get("key_token").toString()
-        currentLatitude = sessionManager.latitude.get("key_latitude").toString()
-        currentLongitude = sessionManager.longitude.get("key_longitude").toString()
+        token = sessionManager.getToken().get("key_token").toString()
+        currentLatitude = sessionManager.getLatitude().get("key_latitude").toString()
+        currentLongitude = sessionManager.getLongitude().get("key_longitude").toString()
     }
 
     /**
