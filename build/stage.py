@@ -89,11 +89,11 @@ def closure(files, excluded):
         excluded |= added
 
 
-def compile_errors(goal, staged):
+def compile_errors(goal, staged, round_):
     env = dict(os.environ, MAVEN_OPTS=os.environ.get("STAGE_MAVEN_OPTS", "-Xmx6g -Xss8m"))
     r = subprocess.run(["mvn", "-B", "-o", goal], cwd=ROOT, capture_output=True, text=True, env=env)
     log = r.stdout + r.stderr
-    open(os.path.join(ROOT, "target", "stage.log"), "w").write(log)
+    open(os.path.join(ROOT, "target", "stage-%s-%d.log" % (goal, round_)), "w").write(log)
     if r.returncode == 0:
         return set(), True
     errors = "\n".join(l for l in log.splitlines() if l.startswith("[ERROR]"))
@@ -110,13 +110,13 @@ def stage(marks, root, goal, staged, keep):
         round_ += 1
         excluded = closure(files, excluded)
         write_excludes(marks, excluded)
-        bad, ok = compile_errors(goal, staged)
+        bad, ok = compile_errors(goal, staged, round_)
         print("%s round %d: %d excluded, %d with errors" % (goal, round_, len(excluded), len(bad)), flush=True)
         if ok:
             break
         bad = {b for b in bad if b in files}
         if not bad - excluded:
-            sys.exit("the build fails outside the staged sources: see target/stage.log")
+            sys.exit("the build fails outside the staged sources: see target/stage-*.log")
         excluded |= bad
     print("green: %d of %d files in the build" % (len(files) - len(excluded), len(files)))
 
