@@ -84,7 +84,7 @@ import java.util.Date
 import java.util.Locale
 import org.json.JSONArray
 
-class BuildingDetails2 : AppCompatActivity(), NestedAdapter2.OnItemClickListener {
+class BuildingDetails2 : AppCompatActivity(), NestedAdapter2.OnItemClickListener, CameraPermissionScreen {
 
     private val TAG = this.javaClass.simpleName
     lateinit var mbinding: BuildingDetails2Binding
@@ -121,7 +121,7 @@ class BuildingDetails2 : AppCompatActivity(), NestedAdapter2.OnItemClickListener
 
     lateinit var sessionManagerr: SessionManager
     lateinit var dialog: Dialog
-    val REQUEST_IMAGE = 60
+    override val REQUEST_IMAGE = 60
     lateinit var token: String
     var currentImagePath: String? = ""
     var base64StringImage: String? = ""
@@ -687,7 +687,7 @@ class BuildingDetails2 : AppCompatActivity(), NestedAdapter2.OnItemClickListener
         // The token is read from the session map under "key_token" and sent as a Bearer header.
         token = sessionManagerr.getToken().get("key_token").toString()
         getMemberVM.getMember("Bearer " + token, memberId)
-        observeOnce(getMemberVM.getTodoList(), this, { it ->
+        observeOnce(getMemberVM.todoList, this, { it ->
 
             if (it.success == true) {
                 hideProgress()
@@ -805,7 +805,7 @@ class BuildingDetails2 : AppCompatActivity(), NestedAdapter2.OnItemClickListener
             .check()
     }
 
-    fun dispatchTakePictureIntent(type: Int) {
+    override fun dispatchTakePictureIntent(type: Int) {
         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // resolveActivity returns null when no app can take pictures, and then nothing happens.
         takePictureIntent.resolveActivity(applicationContext.packageManager)?.also {
@@ -914,7 +914,7 @@ class BuildingDetails2 : AppCompatActivity(), NestedAdapter2.OnItemClickListener
         }
     }
 
-    fun showSettingsDialogAll(deniedPermissionResponses: List<PermissionDeniedResponse>) {
+    override fun showSettingsDialogAll(deniedPermissionResponses: List<PermissionDeniedResponse>) {
         val builder: android.app.AlertDialog.Builder = android.app.AlertDialog.Builder(this)
         builder.setTitle("Need Permissions")
 

@@ -28,6 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
@@ -69,7 +70,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class EditMember3 : AppCompatActivity() {
+class EditMember3 : AppCompatActivity(), CameraPermissionScreen {
     lateinit var mBinding: EditMember3Binding
     private lateinit var sessionManager: SessionManager
     val TAG: String = this.javaClass.simpleName
@@ -181,15 +182,15 @@ class EditMember3 : AppCompatActivity() {
                     // The list is cleared first so that rows from an earlier gender do not stay
                     // mixed in. The observer receives only the rows matching the searched gender.
                     val maleResponse = mRelationshipDBVM.searchDatabase("Male")
-                    maleResponse.observe(this, MaleRelationshipObserver(this))
+                    maleResponse.observe(this, Observer(RelationshipCallback1(this)))
                 } else if (selectedGender.lowercase() == "Female".lowercase()) {
                     relationshipList.clear()
                     val femaleResponse = mRelationshipDBVM.searchDatabase("Female")
-                    femaleResponse.observe(this, FemaleRelationshipObserver(this))
+                    femaleResponse.observe(this, Observer(RelationshipCallback2(this)))
                 } else {
                     relationshipList.clear()
                     val response = mRelationshipDBVM.searchWithoutSelf()
-                    response.observe(this, RelationshipObserver(this))
+                    response.observe(this, Observer(RelationshipCallback3(this)))
                 }
             }
         }
@@ -519,8 +520,8 @@ class EditMember3 : AppCompatActivity() {
             dialogResponse.dismiss()
             dialogShownOnce = true
         }
-        searchText.addTextChangedListener(GenderSearchWatcher(data, this, recyclerView, dialogResponse))
-        mAdapter.setOnItemClick { model ->
+        searchText.addTextChangedListener(GenderFilterWatcher(data, this, recyclerView, dialogResponse))
+        mAdapter.onItemClick = { model ->
             Log.d(javaClass.simpleName, "selectedGender  " + model.name)
             selectedGender = model.name
             dialogResponse.dismiss()
@@ -575,7 +576,7 @@ class EditMember3 : AppCompatActivity() {
             dialogResponse.dismiss()
             dialogShownOnce = true
         }
-        searchText.addTextChangedListener(SectorSearchWatcher(data, this, recyclerView))
+        searchText.addTextChangedListener(SectorMultiSelectionWatcher(data, this, recyclerView))
         // Select-all swaps in a new adapter over fresh copies. mAdapter is a captured var, so the
         // Done handler reads the selection of whichever adapter was installed last.
         ivSelectAll.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -651,7 +652,7 @@ class EditMember3 : AppCompatActivity() {
             dialogResponse.dismiss()
             dialogShownOnce = true
         }
-        searchText.addTextChangedListener(MultiSearchWatcher(data, this, recyclerView))
+        searchText.addTextChangedListener(MultiSelectionWatcher(data, this, recyclerView))
         // Same select-all behaviour as the sector dialog: a fresh adapter is built over copies,
         // and "selected" is filled or emptied to match.
         ivSelectAll.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -730,7 +731,7 @@ class EditMember3 : AppCompatActivity() {
             dialogResponse.dismiss()
             dialogShownOnce = true
         }
-        searchText.addTextChangedListener(GroupSearchWatcher(data, this, recyclerView))
+        searchText.addTextChangedListener(GroupMultiSelectionWatcher(data, this, recyclerView))
         // Same select-all behaviour; Done reads the replaced adapter through the captured var.
         ivSelectAll.setOnCheckedChangeListener { buttonView, isChecked ->
             val selectedDataList: MutableList<TestModel> = ArrayList()
@@ -846,9 +847,9 @@ class EditMember3 : AppCompatActivity() {
             dialogShownOnce = true
         }
         searchText.addTextChangedListener(
-            MigrationSearchWatcher(data, this, recyclerView, dialogResponse, tvMigrationType)
+            MigrationTypeWatcher(data, this, recyclerView, dialogResponse, tvMigrationType)
         )
-        mAdapter.setOnItemClick { model ->
+        mAdapter.onItemClick = { model ->
             Log.d(javaClass.simpleName, "selectedGender  " + model.name)
             dialogResponse.dismiss()
             dialogShownOnce = false
@@ -920,12 +921,12 @@ class EditMember3 : AppCompatActivity() {
             dialogShownOnce = true
         }
         searchText.addTextChangedListener(
-            GenderSearchWatcher2(
+            GenderDataWatcher2(
                 data, this, recyclerView, dialogResponse,
                 tvGender
             )
         )
-        mAdapter.setOnItemClick { model ->
+        mAdapter.onItemClick = { model ->
             Log.d(javaClass.simpleName, "selectedGender  " + model.name)
             dialogResponse.dismiss()
             dialogShownOnce = false
@@ -964,12 +965,12 @@ class EditMember3 : AppCompatActivity() {
             dialogShownOnce = true
         }
         searchText.addTextChangedListener(
-            GenderTitleSearchWatcher(
+            GenderDataWatcher(
                 data, this, recyclerView, dialogResponse,
                 tvGender
             )
         )
-        mAdapter.setOnItemClick { model ->
+        mAdapter.onItemClick = { model ->
             Log.d(javaClass.simpleName, "selectedGender  " + model.name)
             dialogResponse.dismiss()
             dialogShownOnce = false
@@ -1007,12 +1008,12 @@ class EditMember3 : AppCompatActivity() {
             dialogShownOnce = true
         }
         searchText.addTextChangedListener(
-            GenderFieldSearchWatcher(
+            GenderFilterTvWatcher(
                 data, this, recyclerView, dialogResponse,
                 tvGender
             )
         )
-        mAdapter.setOnItemClick { model ->
+        mAdapter.onItemClick = { model ->
             Log.d(javaClass.simpleName, "selectedGender  " + model.name)
             dialogResponse.dismiss()
             dialogShownOnce = false
@@ -1440,7 +1441,7 @@ class EditMember3 : AppCompatActivity() {
 
     /*****************************Camera ***********************************/
 
-    internal val REQUEST_IMAGE = 60
+    override val REQUEST_IMAGE = 60
     /**
      * Request code used both to launch the camera and to recognise its result.
      */
@@ -1449,7 +1450,7 @@ class EditMember3 : AppCompatActivity() {
 
     /**
      * Requests camera and media-image access together. The outcome is handled in
-     * PermissionsListener33, and Dexter errors are only logged.
+     * PermissionsListener33Above, and Dexter errors are only logged.
      */
     private fun myPermissions33Above(type: Int) {
         Dexter.withContext(applicationContext)
@@ -1457,7 +1458,7 @@ class EditMember3 : AppCompatActivity() {
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES
             )
-            .withListener(PermissionsListener33(type, this))
+            .withListener(PermissionsListener33Above(type, this))
             .withErrorListener { dexterError ->
                 Utill.showLog("permissions", "dexterError :" + dexterError.name)
             }.onSameThread().check()
@@ -1483,7 +1484,7 @@ class EditMember3 : AppCompatActivity() {
      * Only REQUEST_IMAGE launches the camera. Any other type creates the file but does nothing
      * more.
      */
-    internal fun dispatchTakePictureIntent(type: Int) {
+    override fun dispatchTakePictureIntent(type: Int) {
         Intent(MediaStore.ACTION_IMAGE_CAPTURE).also { takePictureIntent ->
             takePictureIntent.resolveActivity(applicationContext.packageManager)?.also {
                 // A failure to create the file is only logged, and no camera is launched.
@@ -1564,7 +1565,7 @@ class EditMember3 : AppCompatActivity() {
      * The list must be non-empty, since only its first entry is read. Only the first denied
      * permission's name is shown.
      */
-    fun showSettingsDialogAll(deniedPermissionResponses: MutableList<PermissionDeniedResponse>) {
+    override fun showSettingsDialogAll(deniedPermissionResponses: List<PermissionDeniedResponse>) {
         val builder = AlertDialog.Builder(this)
         builder.setTitle("Need Permissions")
         builder.setMessage(deniedPermissionResponses[0].permissionName)

@@ -225,14 +225,12 @@ class EditMemberHardoi : AppCompatActivity(), AddMemberAdapter5.OnItemClickListe
     private fun saveMembers(isSaved: Boolean) {
         for (member in membersList) {
 
-            // Every saved row is marked as a local PUT and active, with isCopied telling Save
-            // (true) from Submit (false).
+            // Every saved row is marked as a local PUT, with isSaved telling Save (true) from
+            // Submit (false).
             val updatedMember = member.copy(
-                method = Constants.FROM_LOCAL,
-                dobMethod = Constants.METHOD_PUT,
-                isActive = "Yes",
-                isCopied = isSaved,
-                isEdited=true ,
+                source = Constants.FROM_LOCAL,
+                usedFor = Constants.METHOD_PUT,
+                isSaved = isSaved,
                 id = member.id
             )
 

@@ -35,6 +35,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -58,6 +59,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
@@ -248,7 +250,7 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
      * asynchronously by the observer once the row loads.
      */
     internal fun showDetailsDialog(BuildingsCountData: List<BuildingsCountData>) {
-        val villageId = sessionManagerr.villageId["key_selected_village_id"].toString()
+        val villageId = sessionManagerr.getVillageId()["key_selected_village_id"].toString()
 
         val dialog = Dialog(this)
         dialog.setCancelable(false)
@@ -274,7 +276,7 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
             // Integer.parseInt throws NumberFormatException if the stored id is not a decimal
             // integer.
             mVillageDBVM.getVillagesByID(Integer.parseInt(villageId))
-                .observe(this, showDetailsDialogObserver(tvVillage, this, tvGP, tvBlock, tvDistrict, tvState))
+                .observe(this, OpenSurveyScreenMapSamAndroidxLifecycleObserver0(OpenSurveyScreenMapShowDetailsDialog1(tvVillage, this, tvGP, tvBlock, tvDistrict, tvState)))
         }
 
         recyclerView.removeAllViews()
@@ -443,9 +445,9 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
             .addOnSuccessListener(this) {
                 Log.e(TAG, "All location settings are satisfied.")
 
-                // The cached last fix, if any, goes to startLocationUpdatesCallback before the
+                // The cached last fix, if any, goes to LocationUpdateCallback before the
                 // first fresh update arrives.
-                mFusedLocationClient?.lastLocation?.addOnSuccessListener(startLocationUpdatesCallback(this))
+                mFusedLocationClient?.lastLocation?.addOnSuccessListener(OnSuccessListener(LocationUpdateCallback(this)))
 
                 mFusedLocationClient!!.requestLocationUpdates(
                     mLocationRequest,
@@ -1179,7 +1181,7 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
         }
         mBinding.fabInfo.setOnClickListener {
             // Each click adds another observer bound to the activity lifecycle.
-            mBuildingTypeCountDBVM.getAllBuildingTypes.observe(this, buildingTypeCountObserver(this))
+            mBuildingTypeCountDBVM.getAllBuildingTypes.observe(this, Observer(BuildingCountsListener(this)))
         }
     }
 
@@ -1279,8 +1281,8 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
         )
     }
 
-    var buildingsCountDataList: List<BuildingsCountData> = ArrayList()
-    var buildingsCountTableList: List<BuildingTypeCountTable> = ArrayList()
+    var buildingsCountDataList: MutableList<BuildingsCountData> = ArrayList()
+    var buildingsCountTableList: MutableList<BuildingTypeCountTable> = ArrayList()
     private var selectedSurveyID = ""
     private val mBuildingsDBVM: BuildingsDBVM by viewModels()
     private var buildingsTableList: MutableList<BuildingsTable> = ArrayList()

@@ -12,6 +12,6 @@ internal class OpenSurveyScreenMapExtras21(
 		extrasProducer?.invoke()?.let {
 			return@invoke it
 		}
-		return activity.getDefaultViewModelCreationExtras()
+		return activity.defaultViewModelCreationExtras
 	}
 }

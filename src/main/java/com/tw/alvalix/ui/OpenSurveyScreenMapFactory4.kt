@@ -11,6 +11,6 @@ internal class OpenSurveyScreenMapFactory4(
 	 * here.
 	 */
 	override fun invoke(): ViewModelProvider.Factory {
-		return activity.getDefaultViewModelProviderFactory()
+		return activity.defaultViewModelProviderFactory
 	}
 }

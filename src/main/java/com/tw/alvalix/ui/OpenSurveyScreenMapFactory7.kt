@@ -11,6 +11,6 @@ internal class OpenSurveyScreenMapFactory7(
 	 * here.
 	 */
 	override fun invoke(): ViewModelProvider.Factory {
-		return activity.getDefaultViewModelProviderFactory()
+		return activity.defaultViewModelProviderFactory
 	}
 }

@@ -10,6 +10,6 @@ internal class OpenSurveyScreenMapStore8(
 	 * View models from this store are scoped to the activity and cleared with it.
 	 */
 	override fun invoke(): ViewModelStore {
-		return activity.getViewModelStore()
+		return activity.viewModelStore
 	}
 }

@@ -6,7 +6,7 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.tw.alvalix.utils.Utill
 
-class PermissionsListener33Above(private val type: Int, private val details: BuildingDetails5) : MultiplePermissionsListener {
+class PermissionsListener33Above(private val type: Int, private val details: CameraPermissionScreen) : MultiplePermissionsListener {
 
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
         // check if all permissions are granted

@@ -18,7 +18,10 @@ import kotlinx.coroutines.launch
  */
 class BuildingTypeCountDBVM(application: Application) : AndroidViewModel(application) {
 
-    private val getAllBuildingTypes: LiveData<List<BuildingTypeCountTable>>
+    // Read as a property by the map screens and through getGetAllBuildingTypes() by the settings
+    // screen; the getter takes another JVM name so the two do not clash.
+    @get:JvmName("getAllBuildingTypesLiveData")
+    val getAllBuildingTypes: LiveData<List<BuildingTypeCountTable>>
 
     private val dao: BuildingTypeCountDao
     private val repository: BuildingTypeCountDBRepo

@@ -12,4 +12,12 @@ data class BuildingsCountData (
 
     @SerializedName("building_type")
     val buildingType: String
-)
+) {
+    // The map screens build rows with the type's id and draft count, or with its label, icon and
+    // count as text; the dialog shows only the type and its count.
+    constructor(id: Int, buildingType: String, buildingCount: Int, draftCount: Int) :
+            this(buildingCount, buildingType)
+
+    constructor(buildingTypeName: String, icon: Int, count: String) :
+            this(count.toInt(), buildingTypeName)
+}

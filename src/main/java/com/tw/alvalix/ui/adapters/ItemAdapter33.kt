@@ -29,7 +29,7 @@ class ItemAdapter33(
     private val activity: Activity
 ) : RecyclerView.Adapter<ItemAdapter33.ItemViewHolder>() {
     lateinit var context: Context
-    private var list: MutableList<MembersTable> = ArrayList()
+    private var list: List<MembersTable> = ArrayList()
 
     inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val llParent: LinearLayout = itemView.findViewById(R.id.llParent)

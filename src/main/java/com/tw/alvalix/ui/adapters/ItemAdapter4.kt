@@ -29,7 +29,7 @@ class ItemAdapter4(
 ) :
     RecyclerView.Adapter<ItemAdapter4.ItemViewHolder>() {
     lateinit var context: Context
-    private var list: MutableList<MembersTable> = ArrayList()
+    private var list: List<MembersTable> = ArrayList()
     var mListt: List<ExpandableModel> = ArrayList()
     var mListener: OnItemClickListener
 

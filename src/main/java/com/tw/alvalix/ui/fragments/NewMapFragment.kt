@@ -1505,7 +1505,7 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
                     for (item in buildingsCountTableList) {
                         (buildingsCountDataList as MutableList<BuildingsCountData>).add(
                             BuildingsCountData(
-                                count = item.count, buildingTypeName = item.buildingTypeName
+                                buildingTypeCount = item.buildingCount, buildingType = item.buildingType
                             )
                         )
                     }

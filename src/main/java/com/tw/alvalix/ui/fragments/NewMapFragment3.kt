@@ -457,7 +457,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
         }.onSameThread().check()
     }
 
-    private fun showDetailsDialog(buildings_count_list: List<BuildingsCountData>) {
+    internal fun showDetailsDialog(buildings_count_list: List<BuildingsCountData>) {
 
         // toInt() below throws NumberFormatException if the stored village ID is not numeric.
         val selectedID = sessionManagerr.getVillageId()["key_selected_village_id"].toString()

@@ -173,8 +173,8 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
     internal val mBlockDBVM: BlockDBVM by viewModels()
     internal val mGPDBVM: GPDBVM by viewModels()
     private val mVillageDBVM: VillageDBVM by viewModels()
-    var buildingsCountDataList: List<BuildingsCountData> = ArrayList()
-    var buildingsCountTableList: List<BuildingTypeCountTable> = ArrayList()
+    var buildingsCountDataList: MutableList<BuildingsCountData> = ArrayList()
+    var buildingsCountTableList: MutableList<BuildingTypeCountTable?> = ArrayList()
     private var selectedSurveyID: String = ""
     private val mBuildingsDBVM: BuildingsDBVM by viewModels()
     private val mMembersDBVM: MembersDBVM by viewModels()

@@ -385,7 +385,7 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback {
         }
     }
 
-    private fun showDetailsDialog(data: List<BuildingsCountData>) {
+    internal fun showDetailsDialog(data: List<BuildingsCountData>) {
 
         // selected village id from the session
         val selectedVillageID =
