@@ -330,14 +330,15 @@ class ViewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
             )
         } else {
             // The stored village id must be numeric, or toInt throws. Every emission of the
-            // village starts fresh lookups of its GP, block, district and state names.
+            // village starts fresh lookups of its GP, block, district and state names, each
+            // found through the id the row above it holds.
             mVillageDBVM.getVillagesByID(selectedVillageId.toInt()).observe(this) { village: VillageTable ->
                 /*fill the village profile hierarchy*/
-                tvVillage.text = village.villageName
-                mGPDBVM.getGPByID(village.gpId).observe(this) { tvGP.text = it.gpName }
-                mBlockDBVM.getBlockByID(village.blockId).observe(this) { tvBlock.text = it.blockName }
-                mDisttDBVM.getDisttByID(village.disttId).observe(this) { tvDistrict.text = it.disttName }
-                mStateDBVM.getStateByID(village.stateId).observe(this) { tvState.text = it.stateName }
+                tvVillage.text = village.name
+                mGPDBVM.getGPById(village.gpId).observe(this) { gp -> tvGP.text = gp.name
+                mBlockDBVM.getBlocksById(gp.blockId).observe(this) { block -> tvBlock.text = block.name
+                mDisttDBVM.getDisttByID(block.disttId).observe(this) { distt -> tvDistrict.text = distt.name
+                mStateDBVM.getStateById(distt.stateId).observe(this) { tvState.text = it.name } } } }
             }
         }
 
@@ -901,10 +902,11 @@ class ViewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
                         val buildingsCountTable = buildingsCountTableList[i]
                         buildingsCountDataList.add(
                             BuildingsCountData(
-                                buildingsCountTable.idServer,
+                                buildingsCountTable.id,
                                 buildingsCountTable.buildingType,
                                 buildingsCountTable.buildingCount,
-                                buildingsCountTable.buildingDraftCount
+                                // the count table keeps no draft count
+                                0
                             )
                         )
                     }

@@ -11,5 +11,5 @@ class `ViewBuildingMap$logoutConformationAlert$lambda$35$$inlined$viewModels$def
   private val `$this_viewModels`: ComponentActivity,
 ) : () -> CreationExtras {
   // Falls back to the activity's default extras when there is no producer or it yields null.
-  override fun invoke(): CreationExtras = `$extrasProducer`?.invoke() ?: `$this_viewModels`.getDefaultViewModelCreationExtras()
+  override fun invoke(): CreationExtras = `$extrasProducer`?.invoke() ?: `$this_viewModels`.defaultViewModelCreationExtras
 }

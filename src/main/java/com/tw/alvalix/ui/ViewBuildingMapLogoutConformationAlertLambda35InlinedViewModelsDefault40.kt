@@ -9,5 +9,5 @@ class `ViewBuildingMap$logoutConformationAlert$lambda$35$$inlined$viewModels$def
   /**
    * Always the activity's default factory; this class accepts no custom factory.
    */
-  override fun invoke(): ViewModelProvider.Factory = `$this_viewModels`.getDefaultViewModelProviderFactory()
+  override fun invoke(): ViewModelProvider.Factory = `$this_viewModels`.defaultViewModelProviderFactory
 }

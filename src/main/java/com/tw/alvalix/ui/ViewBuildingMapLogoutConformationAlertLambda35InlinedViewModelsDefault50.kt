@@ -9,5 +9,5 @@ class `ViewBuildingMap$logoutConformationAlert$lambda$35$$inlined$viewModels$def
   /**
    * Returns the activity's own store; its ViewModels survive configuration changes.
    */
-  override fun invoke(): ViewModelStore = `$this_viewModels`.getViewModelStore()
+  override fun invoke(): ViewModelStore = `$this_viewModels`.viewModelStore
 }

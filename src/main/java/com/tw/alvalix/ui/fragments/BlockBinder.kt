@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class BlockBinder(
     private val tvBlock: TextView,
-    private val mapFragment: MapFragment,
+    private val mapFragment: VillageProfileFragment,
     private val tvDistrict: TextView,
     private val tvState: TextView,
 ) : Lambda<Unit>(1), Function1<BlockTable, Unit> {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class DistrictBinder(
     private val tvDistrict: TextView,
-    private val mapFragment: MapFragment,
+    private val mapFragment: VillageProfileFragment,
     private val tvState: TextView,
 ) : Lambda<Unit>(1), Function1<DisttTable, Unit> {
     override fun invoke(disttTable: DisttTable) {

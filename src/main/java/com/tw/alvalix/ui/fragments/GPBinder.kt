@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class GPBinder(
     private val tvGP: TextView,
-    private val mapFragment: MapFragment,
+    private val mapFragment: VillageProfileFragment,
     private val tvBlock: TextView,
     private val tvDistrict: TextView,
     private val tvState: TextView,

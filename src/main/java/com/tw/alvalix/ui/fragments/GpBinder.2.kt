@@ -3,7 +3,7 @@ package com.tw.alvalix.ui.fragments
 import android.widget.TextView
 import com.tw.alvalix.data.models.GPTable
 
-internal class GpBinder(private val tvGP: TextView, private val viewMapFragment: ViewMapFragment, private val tvBlock: TextView, private val tvDistrict: TextView, private val tvState: TextView): Function1<GPTable, Unit> {
+internal class GpBinder(private val tvGP: TextView, private val viewMapFragment: VillageProfileFragment, private val tvBlock: TextView, private val tvDistrict: TextView, private val tvState: TextView): Function1<GPTable, Unit> {
     override fun invoke(table: GPTable) {
         tvGP.text = table.name
         // Moves one level up to the block, and the remaining views travel with it for the binders

@@ -29,7 +29,7 @@ public class `MapFragment$special$$inlined$viewModels$default$15` : Function0<Vi
     if (factory2 != null) {
       return factory2
     } else {
-      return `$fragment`.getDefaultViewModelProviderFactory()
+      return `$fragment`.defaultViewModelProviderFactory
     }
   }
 }

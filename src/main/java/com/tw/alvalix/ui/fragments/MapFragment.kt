@@ -37,6 +37,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -105,7 +106,7 @@ import org.json.JSONArray
  * markers, searches them, and downloads members for the selected IDs. Session IDs and the token
  * are read once in onCreateView.
  */
-class MapFragment : Fragment(), OnMapReadyCallback {
+class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
     val TAG = javaClass.simpleName
 
     private var longitude = ""
@@ -131,13 +132,13 @@ class MapFragment : Fragment(), OnMapReadyCallback {
 
     private val mBuildingTypeCountDBVM: BuildingTypeCountDBVM by viewModels()
 
-    internal val mStateDBVM: StateDBVM by viewModels()
+    override val mStateDBVM: StateDBVM by viewModels()
 
-    internal val mDisttDBVM: DisttDBVM by viewModels()
+    override val mDisttDBVM: DisttDBVM by viewModels()
 
-    internal val mBlockDBVM: BlockDBVM by viewModels()
+    override val mBlockDBVM: BlockDBVM by viewModels()
 
-    internal val mGPDBVM: GPDBVM by viewModels()
+    override val mGPDBVM: GPDBVM by viewModels()
 
     private val mVillageDBVM: VillageDBVM by viewModels()
 
@@ -145,9 +146,9 @@ class MapFragment : Fragment(), OnMapReadyCallback {
 
     internal var mCurrentLocation: Location? = null
 
-    var buildingsCountDataList: List<BuildingsCountData> = ArrayList()
+    var buildingsCountDataList: MutableList<BuildingsCountData> = ArrayList()
 
-    var buildingsCountTableList: List<BuildingTypeCountTable> = ArrayList()
+    var buildingsCountTableList: MutableList<BuildingTypeCountTable> = ArrayList()
 
     private var mFusedLocationClient: FusedLocationProviderClient? = null
 
@@ -191,7 +192,7 @@ class MapFragment : Fragment(), OnMapReadyCallback {
 
     lateinit var dialog1: Dialog
 
-    var membersDataList: List<MemberData> = ArrayList()
+    var membersDataList: MutableList<MemberData> = ArrayList()
 
     private lateinit var membersListVM: MembersListVM
 
@@ -336,7 +337,7 @@ class MapFragment : Fragment(), OnMapReadyCallback {
                 // another observer.
                 membersListVM.todoList.observe(
                     requireActivity(),
-                    MembersTodoObserver(this, mMembersDBVM)
+                    Observer(MapFragmentOnCreateViewListener(this, lazy { mMembersDBVM }))
                 )
             } else {
                 Constants.showAlertForValidation(
@@ -435,7 +436,7 @@ class MapFragment : Fragment(), OnMapReadyCallback {
         } else {
             // toInt() cannot fail here because toIntOrNull has already succeeded.
             mVillageDBVM.getVillagesByID(selectedVillageId.toInt())
-                .observe(requireActivity(), VillageProfileObserver(tvVillage, this, tvGP, tvBlock, tvDistrict, tvState))
+                .observe(requireActivity(), Observer(VillageBinder(tvVillage, this, tvGP, tvBlock, tvDistrict, tvState)))
         }
 
         plansRecycler.setHasFixedSize(true)
@@ -1092,7 +1093,7 @@ class MapFragment : Fragment(), OnMapReadyCallback {
             Log.e(TAG, "All location settings are satisfied.")
             mFusedLocationClient?.lastLocation?.apply {
                 addOnSuccessListener { location ->
-                    LastLocationHandler(this@MapFragment).invoke(location)
+                    MapFragmentLastLocation(this@MapFragment).invoke(location)
                 }
             }
             mFusedLocationClient!!
@@ -1276,7 +1277,7 @@ class MapFragment : Fragment(), OnMapReadyCallback {
         mMap.setOnMapClickListener {
         }
         // The list is replaced wholesale, so filterList searches the latest list delivered.
-        mBuildingsDBVM.buildingsWithMembers.observe(requireActivity()) { it ->
+        mBuildingsDBVM.getBuildingsWithMembers().observe(requireActivity()) { it ->
             buildingsWithMemberTableList.clear()
             buildingsWithMemberTableList.addAll(it)
             generateBuildingMarkers(buildingsWithMemberTableList)
@@ -1330,7 +1331,7 @@ class MapFragment : Fragment(), OnMapReadyCallback {
             }
         }
         mBinding.fabInfo.setOnClickListener {
-            mBuildingTypeCountDBVM.getAllBuildingTypes.observe(requireActivity(), BuildingTypeCountObserver(this))
+            mBuildingTypeCountDBVM.getAllBuildingTypes.observe(requireActivity(), Observer(MapFragmentFabClickListener7(this)))
         }
     }
 

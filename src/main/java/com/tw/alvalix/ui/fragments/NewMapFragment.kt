@@ -236,19 +236,19 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
         mBinding = NewMapScreenBinding.inflate(layoutInflater)
 
         sessionManagerr = SessionManager(requireActivity())
-        val repository = MainRepository(RetrofitService.instance)
+        val repository = MainRepository(RetrofitService.getInstance())
         membersListVM =
             ViewModelProvider(this, MembersListVMF(requireContext(), repository)).get(MembersListVM::class.java)
 
         // A missing session value becomes the string "null", not an empty string, because
         // toString() is called on a nullable value. Later checks see that text as an ID.
-        token = sessionManagerr.token["key_token"].toString()
-        selectedStateID = sessionManagerr.selectedStateId["key_selected_state_id"].toString()
-        selectedDisttID = sessionManagerr.selectedDisttId["key_selected_district_id"].toString()
-        selectedBlockID = sessionManagerr.selectedBlockId["key_selected_block_id"].toString()
-        selectedGpID = sessionManagerr.selectedGpId["key_selected_gp_id"].toString()
-        selectedVillageID = sessionManagerr.villageId1["key_selected_village_id1"].toString()
-        selectedBuildingID = sessionManagerr.selectedBuildings["key_selected_buildings_id"].toString()
+        token = sessionManagerr.getToken()["key_token"].toString()
+        selectedStateID = sessionManagerr.getSelectedStateId()["key_selected_state_id"].toString()
+        selectedDisttID = sessionManagerr.getSelectedDisttId()["key_selected_district_id"].toString()
+        selectedBlockID = sessionManagerr.getSelectedBlockId()["key_selected_block_id"].toString()
+        selectedGpID = sessionManagerr.getSelectedGpId()["key_selected_gp_id"].toString()
+        selectedVillageID = sessionManagerr.getVillageId1()["key_selected_village_id1"].toString()
+        selectedBuildingID = sessionManagerr.getSelectedBuildings()["key_selected_buildings_id"].toString()
 
         // init() must run before startLocationButtonClick(). A permission grant calls
         // startLocationUpdates straight away, and that uses mSettingsClient,
@@ -541,7 +541,7 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
     internal fun showDetailsDialog(data: List<BuildingsCountData>) {
         // This reads key_selected_village_id. selectedVillageID holds the separate
         // key_selected_village_id1 value.
-        val villageId1 = sessionManagerr.villageId["key_selected_village_id"]?.toString()
+        val villageId1 = sessionManagerr.getVillageId()["key_selected_village_id"]?.toString()
 
         val dialog = Dialog(requireActivity())
         dialog.setCancelable(false)
@@ -1026,7 +1026,7 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
 
             // Clearing and refilling the same list keeps buildingsWithMemberTableList as the
             // source that search filters. Every database change redraws all building markers.
-            mBuildingsDBVM.buildingsWithMembers.observe(requireActivity()) {
+            mBuildingsDBVM.getBuildingsWithMembers().observe(requireActivity()) {
 
                 buildingsWithMemberTableList.clear()
                 buildingsWithMemberTableList.addAll(it)

@@ -146,8 +146,8 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
     private val mGPDBVM by viewModels<GPDBVM>()
     private val mVillageDBVM by viewModels<VillageDBVM>()
 
-    var buildingsCountDataList: List<BuildingsCountData> = ArrayList()
-    var buildingsCountTableList: List<BuildingTypeCountTable> = ArrayList()
+    var buildingsCountDataList: MutableList<BuildingsCountData> = ArrayList()
+    var buildingsCountTableList: MutableList<BuildingTypeCountTable> = ArrayList()
     private var selectedSurveyID: String = ""
 
     private val mBuildingsDBVM by viewModels<BuildingsDBVM>()
@@ -486,13 +486,14 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
             Constants.showAlertForValidation(requireActivity() as Context, resources.getString(R.string.plz_downloa_village_data))
         } else {
             // Village names fill in whenever the query emits, which may be after the dialog is
-            // already showing.
+            // already showing; each name above the village is found through the id the row below
+            // it holds.
             mVillageDBVM.getVillagesByID(selectedID.toInt()).observe(requireActivity() as LifecycleOwner) { village: VillageTable ->
-                tvVillageName.text = village.villageName
-                tvGP.text = village.gpName
-                tvBlockName.text = village.blockName
-                tvDistrictName.text = village.districtName
-                tvStateName.text = village.stateName
+                tvVillageName.text = village.name
+                mGPDBVM.getGPById(village.gpId).observe(requireActivity() as LifecycleOwner) { gp -> tvGP.text = gp.name
+                mBlockDBVM.getBlocksById(gp.blockId).observe(requireActivity() as LifecycleOwner) { block -> tvBlockName.text = block.name
+                mDisttDBVM.getDisttByID(block.disttId).observe(requireActivity() as LifecycleOwner) { distt -> tvDistrictName.text = distt.name
+                mStateDBVM.getStateById(distt.stateId).observe(requireActivity() as LifecycleOwner) { tvStateName.text = it.name } } } }
             }
         }
 
@@ -954,7 +955,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
 
         // LiveData hands its latest value to each new observer, so the building markers removed by
         // clear() come back as soon as this is registered.
-        mBuildingsDBVM.buildingsWithMembers.observe(requireActivity() as LifecycleOwner, Observer { buildingsWithMembers ->
+        mBuildingsDBVM.getBuildingsWithMembers().observe(requireActivity() as LifecycleOwner, Observer { buildingsWithMembers ->
             buildingsWithMemberTableList.clear()
             buildingsWithMemberTableList.addAll(buildingsWithMembers!!)
             generateBuildingMarkers(buildingsWithMemberTableList)
@@ -1224,7 +1225,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
 
         mBinding.fabInfo.setOnClickListener {
             mBuildingTypeCountDBVM.getAllBuildingTypes.observe(requireActivity() as LifecycleOwner, Observer { buildingsCountList ->
-                buildingsCountTableList = buildingsCountList
+                buildingsCountTableList = buildingsCountList.toMutableList()
                 showDetailsDialog(buildingsCountDataList)
             })
         }

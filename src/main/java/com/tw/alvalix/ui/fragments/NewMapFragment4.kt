@@ -259,20 +259,20 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
         // The view is inflated without a parent; the framework attaches the returned root.
         mBinding = NewMapScreenBinding.inflate(layoutInflater)
         sessionManagerr = SessionManager(requireActivity())
-        val membersListVMF = MembersListVMF(requireContext(), MainRepository(RetrofitService.instance))
+        val membersListVMF = MembersListVMF(requireContext(), MainRepository(RetrofitService.getInstance()))
         membersListVM = ViewModelProvider(
             this, membersListVMF
         )[MembersListVM::class.java]
 
         // Each session value is looked up in a map and stringified. A missing entry becomes the
         // text "null", not an empty string.
-        token = sessionManagerr.token["key_token"].toString()
-        selectedStateID = sessionManagerr.selectedStateId["key_selected_state_id"].toString()
-        selectedDisttID = sessionManagerr.selectedDisttId["key_selected_district_id"].toString()
-        selectedBlockID = sessionManagerr.selectedBlockId["key_selected_block_id"].toString()
-        selectedGpID = sessionManagerr.selectedGpId["key_selected_gp_id"].toString()
-        selectedVillageID = sessionManagerr.villageId1["key_selected_village_id1"].toString()
-        selectedBuildingID = sessionManagerr.selectedBuildings["key_selected_buildings_id"].toString()
+        token = sessionManagerr.getToken()["key_token"].toString()
+        selectedStateID = sessionManagerr.getSelectedStateId()["key_selected_state_id"].toString()
+        selectedDisttID = sessionManagerr.getSelectedDisttId()["key_selected_district_id"].toString()
+        selectedBlockID = sessionManagerr.getSelectedBlockId()["key_selected_block_id"].toString()
+        selectedGpID = sessionManagerr.getSelectedGpId()["key_selected_gp_id"].toString()
+        selectedVillageID = sessionManagerr.getVillageId1()["key_selected_village_id1"].toString()
+        selectedBuildingID = sessionManagerr.getSelectedBuildings()["key_selected_buildings_id"].toString()
         init()
         // The permission check starts here. Location updates begin only from its granted callback.
         startLocationButtonClick()
@@ -501,7 +501,7 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
     internal fun showDetailsDialog(data: List<BuildingsCountData>) {
         // A missing village id arrives as the text "null", never as a null reference. toInt()
         // below needs digits and throws otherwise.
-        val villageID = sessionManagerr.villageId["key_selected_village_id"].toString()
+        val villageID = sessionManagerr.getVillageId()["key_selected_village_id"].toString()
 
         val villageDialog = Dialog(requireActivity())
         villageDialog.setCancelable(false)
@@ -533,11 +533,12 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
             mVillageDBVM.getVillagesByID(villageID.toInt())
                 .observe(requireActivity()) {
                     if (it != null) {
-                        tvVillage.text = it.vlName
-                        tvGP.text = it.gpName
-                        tvBlock.text = it.blName
-                        tvDistrict.text = it.dtName
-                        tvState.text = it.stName
+                        tvVillage.text = it.name
+                        // The names above the village come through the ids each row holds.
+                        mGPDBVM.getGPById(it.gpId).observe(requireActivity()) { gp -> tvGP.text = gp.name
+                        mBlockDBVM.getBlocksById(gp.blockId).observe(requireActivity()) { block -> tvBlock.text = block.name
+                        mDisttDBVM.getDisttByID(block.disttId).observe(requireActivity()) { distt -> tvDistrict.text = distt.name
+                        mStateDBVM.getStateById(distt.stateId).observe(requireActivity()) { state -> tvState.text = state.name } } } }
                     }
                 }
         }
@@ -768,8 +769,8 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
             Log.e(TAG, "latitude -- $latitude")
             Log.e(TAG, "longitude --$longitude")
             // The last coordinates are kept in the session as decimal text.
-            sessionManagerr.latitude = latitude + ""
-            sessionManagerr.longitude = longitude + ""
+            sessionManagerr.setLatitude(latitude + "")
+            sessionManagerr.setLongitude(longitude + "")
 
             // With focusedMyMarker set, the map is cleared down to the user pin alone, and
             // building markers are not redrawn. Otherwise every fix goes through resetMarker with
@@ -1013,7 +1014,7 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
         // LiveData hands its current value to a newly registered observer right away. Because of
         // that, the building markers wiped by mMap.clear() at the top of resetMarker are drawn
         // again, and they are redrawn whenever the stored buildings change.
-        mBuildingsDBVM.buildingsWithMembers.observe(viewLifecycleOwner) {
+        mBuildingsDBVM.getBuildingsWithMembers().observe(viewLifecycleOwner) {
             buildingsWithMemberTableList.clear()
             buildingsWithMemberTableList.addAll(it)
             generateBuildingMarkers(buildingsWithMemberTableList)

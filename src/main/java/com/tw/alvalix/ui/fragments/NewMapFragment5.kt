@@ -42,6 +42,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import com.google.android.gms.tasks.OnSuccessListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -262,7 +264,7 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
 
         mBinding.fabDownloadMember.setOnClickListener {
             val allBuildingsObserver = mBuildingsDBVM.getAllBuildings
-            allBuildingsObserver.observe(requireActivity(), AllBuildingsObserver(this))
+            allBuildingsObserver.observe(requireActivity(), Observer(NewMapFragment5OnCreateView2Lambda(this)))
         }
         mBinding.ivBestAccuracy.setOnClickListener {
             // A fix must already exist: with mCurrentLocation null, the !! throws.
@@ -304,7 +306,7 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
                     filteredList.add(item)
                 } else if (item.memberNames.lowercase().contains(text.lowercase(Locale.ROOT))) {
                     filteredList.add(item)
-                } else if (item.getBuildingCode().lowercase().contains(text.lowercase(Locale.ROOT))) {
+                } else if (item.buildingCode.lowercase().contains(text.lowercase(Locale.ROOT))) {
                     filteredList.add(item)
                 }
 
@@ -600,9 +602,9 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
             .addOnSuccessListener(requireActivity()) {
                 Log.e(TAG, "All location settings are satisfied.")
                 // A one-shot fix is requested alongside the repeating updates; its result goes to
-                // CurrentLocationHandler.
+                // StartLocationUpdatesCallback.
                 mFusedLocationClient?.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null)?.also {
-                    it.addOnSuccessListener(CurrentLocationHandler(this@NewMapFragment5))
+                    it.addOnSuccessListener(OnSuccessListener(StartLocationUpdatesCallback(this@NewMapFragment5)))
                 }
                 // This success listener runs on the main thread, so Looper.myLooper() is the main
                 // looper. Location results, and the view work done in updateLocationUI, arrive
@@ -923,7 +925,7 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
                     // Within each colour the icon follows the building type. The two school types
                     // share one icon, the two samuday types share another, and any unlisted type
                     // falls back to the others icon.
-                    if (buildingsTableList[i].getSource() == FROM_LOCAL) {
+                    if (buildingsTableList[i].source == FROM_LOCAL) {
                         if (buildingsTableList[i].buildingTypeName == RESIDENTIAL) {
                             // Residential is the only type drawn from a raster resource; every
                             // other icon is a vector rasterised by bitmapFromVector. The title is
@@ -1416,7 +1418,7 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
                         val tag: BuildingWithMembers? = marker.tag as BuildingWithMembers?
                         if (tag != null && tag.hhCode != null && tag.hhCode.length > 0) {
                             val intent = Intent(requireActivity(), BuildingDetails33::class.java)
-                            intent.putExtra(SELECTED_BUILDING_ID, tag.getId())
+                            intent.putExtra(SELECTED_BUILDING_ID, tag.id)
                             intent.putExtra(MARKER_LATITUDE, marker.position.latitude.toString())
                             intent.putExtra(MARKER_LONGITUDE, marker.position.longitude.toString())
                             startActivity(intent)
@@ -1536,7 +1538,7 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
         mBinding.fabInfo.setOnClickListener {
             // function to get buildingTypeCount data
             val buildingCountObserver = mBuildingTypeCountDBVM.getAllBuildingTypes
-            buildingCountObserver.observe(requireActivity(), BuildingTypeCountObserver(this))
+            buildingCountObserver.observe(requireActivity(), Observer<List<BuildingTypeCountTable?>>(BuildingTypeCountsHandler(this)))
         }
 
     }

@@ -46,7 +46,7 @@ internal class NewMapFragment5OnCreateView2Lambda(
                 mMemberDBVM.deleteAll()
 
                 fragment.membersListVM.getMembersList(
-                    "Bearer " + fragment.getToken(),
+                    "Bearer " + fragment.token,
                     fragment.selectedStateID,
                     fragment.selectedDisttID,
                     fragment.selectedBlockID,

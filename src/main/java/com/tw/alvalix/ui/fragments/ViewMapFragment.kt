@@ -112,7 +112,7 @@ import kotlinx.coroutines.runBlocking
 
 import org.json.JSONArray
 
-class ViewMapFragment : Fragment(), OnMapReadyCallback {
+class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
     val TAG = javaClass.simpleName
     /**
      * These stay empty until the first fix, then hold the last coordinates as text.
@@ -140,10 +140,10 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback {
      */
     private val REQUEST_CHECK_SETTINGS = 100
     private val mBuildingTypeCountDBVM: BuildingTypeCountDBVM by viewModels()
-    private val mStateDBVM: StateDBVM by viewModels()
-    private val mDisttDBVM: DisttDBVM by viewModels()
-    private val mBlockDBVM: BlockDBVM by viewModels()
-    private val mGPDBVM: GPDBVM by viewModels()
+    override val mStateDBVM: StateDBVM by viewModels()
+    override val mDisttDBVM: DisttDBVM by viewModels()
+    override val mBlockDBVM: BlockDBVM by viewModels()
+    override val mGPDBVM: GPDBVM by viewModels()
     private val mVillageDBVM: VillageDBVM by viewModels()
     private val mBuildingsDBVM: BuildingsDBVM by viewModels()
     private val mMembersDBVM: MembersDBVM by viewModels()
@@ -154,9 +154,9 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback {
      */
     private var buildingsWithMemberTableList: MutableList<BuildingWithMembers> = ArrayList()
     private val memberTablesList: MutableList<MembersTable> = ArrayList()
-    var buildingsCountDataList: List<BuildingsCountData> = ArrayList()
+    var buildingsCountDataList: MutableList<BuildingsCountData> = ArrayList()
     var membersDataList: List<MemberData> = ArrayList()
-    var buildingsCountTableList: List<BuildingTypeCountTable> = ArrayList()
+    var buildingsCountTableList: MutableList<BuildingTypeCountTable> = ArrayList()
     /**
      * This is set once permissions are granted and cleared when updates stop or the settings
      * change is refused.
@@ -228,12 +228,12 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback {
         // A missing session key gives null, and toString() turns it into the text "null". These
         // IDs and the token are therefore never Kotlin null.
         token = sessionManagerr.getToken()["key_token"].toString()
-        selectedStateID = sessionManagerr.selectedStateId["key_selected_state_id"].toString()
-        selectedDisttID = sessionManagerr.selectedDisttId["key_selected_district_id"].toString()
-        selectedBlockID = sessionManagerr.selectedBlockId["key_selected_block_id"].toString()
-        selectedGpID = sessionManagerr.selectedGpId["key_selected_gp_id"].toString()
-        selectedVillageID = sessionManagerr.villageId1["key_selected_village_id1"].toString()
-        selectedBuildingID = sessionManagerr.selectedBuildings["key_selected_buildings_id"].toString()
+        selectedStateID = sessionManagerr.getSelectedStateId()["key_selected_state_id"].toString()
+        selectedDisttID = sessionManagerr.getSelectedDisttId()["key_selected_district_id"].toString()
+        selectedBlockID = sessionManagerr.getSelectedBlockId()["key_selected_block_id"].toString()
+        selectedGpID = sessionManagerr.getSelectedGpId()["key_selected_gp_id"].toString()
+        selectedVillageID = sessionManagerr.getVillageId1()["key_selected_village_id1"].toString()
+        selectedBuildingID = sessionManagerr.getSelectedBuildings()["key_selected_buildings_id"].toString()
         // init() must run before startLocationButtonClick(). startLocationUpdates() reads the
         // lateinit mSettingsClient, mLocationSettingsRequest, mLocationRequest and
         // mLocationCallback that init() assigns.
@@ -389,7 +389,7 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback {
 
         // selected village id from the session
         val selectedVillageID =
-            sessionManagerr.villageId["key_selected_village_id"].toString()
+            sessionManagerr.getVillageId()["key_selected_village_id"].toString()
         val dialog = Dialog(requireContext())
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.dialog_village_profile)
@@ -1435,7 +1435,7 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback {
         mMap.setOnMapClickListener { latLng: LatLng? -> }
         // When this observer delivers buildings, generateBuildingMarkers moves the camera on to
         // the last building. That replaces the zoom on the user's location set just above.
-        mBuildingsDBVM!!.buildingsWithMembers!!.observe(requireActivity()) {
+        mBuildingsDBVM!!.getBuildingsWithMembers()!!.observe(requireActivity()) {
             buildingsWithMemberTableList.clear()
             buildingsWithMemberTableList.addAll(it)
             generateBuildingMarkers(buildingsWithMemberTableList)

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class VillageBinder(
     private val tvVillage: TextView,
-    private val mapFragment: MapFragment,
+    private val mapFragment: VillageProfileFragment,
     private val tvGP: TextView,
     private val tvBlock: TextView,
     private val tvDistrict: TextView,
