@@ -4,7 +4,6 @@ import com.tw.alvalix.R
 import com.tw.alvalix.data.models.BuildingTypeCountTable
 import com.tw.alvalix.responses.buildingTypeCount.BuildingsCountData
 import com.tw.alvalix.utils.Constants
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
