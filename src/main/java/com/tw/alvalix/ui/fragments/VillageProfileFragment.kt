@@ -7,9 +7,8 @@ import com.tw.alvalix.data.viewmodel.GPDBVM
 import com.tw.alvalix.data.viewmodel.StateDBVM
 
 /**
- * What the village profile binders (VillageBinder, GPBinder, GpBinder, BlockBinder,
- * DistrictBinder) read from the map fragment whose dialog they fill: MapFragment or
- * ViewMapFragment.
+ * What the village profile binders read from the map fragment whose village profile dialog they
+ * fill: its reference-data view models and its activity.
  */
 internal interface VillageProfileFragment {
     val mStateDBVM: StateDBVM
