@@ -290,7 +290,7 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
                 } else {
                     val buildingList = mutableListOf<Building>()
                     for (item in it) {
-                        buildingList.add(Building(item.buildingId))
+                        buildingList.add(Building(item.id))
                     }
                     membersListVM.getMembers(
                         selectedVillageID, token, true, buildingList, true,
@@ -572,11 +572,12 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
             // toInt() throws if the stored ID is not numeric.
             mVillageDBVM.getVillagesByID(villageId1.toInt()).observe(requireActivity(), Observer {
                 if (it != null) {
-                    tvState.text = it.stateName
-                    tvDistrict.text = it.districtName
-                    tvBlock.text = it.blockName
-                    tvGP.text = it.panchayatName
-                    tvVillage.text = it.villageName
+                    // The names above the village come through the ids each row holds.
+                    mGPDBVM.getGPById(it.gpId).observe(requireActivity()) { gp -> tvGP.text = gp.name
+                    mBlockDBVM.getBlocksById(gp.blockId).observe(requireActivity()) { block -> tvBlock.text = block.name
+                    mDisttDBVM.getDisttByID(block.disttId).observe(requireActivity()) { distt -> tvDistrict.text = distt.name
+                    mStateDBVM.getStateById(distt.stateId).observe(requireActivity()) { state -> tvState.text = state.name } } } }
+                    tvVillage.text = it.name
                 }
             })
 
@@ -1497,7 +1498,7 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
                 if (it.isNullOrEmpty()) {
                     Constants.showAlertForValidation(
                         requireActivity(),
-                        resources.getString(R.string.no_data_available)
+                        resources.getString(R.string.no_data)
                     )
                 } else {
                     buildingsCountTableList = it
