@@ -692,5 +692,27 @@ object Constants {
         }
     }
 
+    // Read by the building upload (UploadNwBuildingsMembers): UPLOAD is set once an upload of the
+    // selected buildings has been sent; the project fields go out with each building.
+    var UPLOAD = false
+    var PRJ_ID = ""
+    var PRJ_NAME = ""
+    var APPT_CODE = ""
 
+    /**
+     * Reads a date given as "yyyy-MM-dd HH:mm:ss" text in the device's zone, or as epoch
+     * milliseconds, and returns it as UTC text in the same pattern (only when asText is true) and
+     * as epoch milliseconds. A date that does not parse gives null and 0.
+     */
+    fun stringToUtcDate(date: Any?, asText: Boolean): Pair<String?, Long> {
+        val millis = if (date is Number) date.toLong() else try {
+            java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(date.toString())?.time ?: 0L
+        } catch (e: Exception) {
+            0L
+        }
+        if (!asText || millis == 0L) return Pair(null, millis)
+        val utc = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
+        utc.timeZone = java.util.TimeZone.getTimeZone("UTC")
+        return Pair(utc.format(java.util.Date(millis)), millis)
+    }
 }

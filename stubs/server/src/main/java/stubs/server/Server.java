@@ -33,6 +33,7 @@ import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -818,7 +819,20 @@ public class Server {
             }
             saved.add(b);
         }
-        return ok(saved.size() + " buildings and " + members + " members saved.", saved);
+        // The app reads the upload's result as status "201" and data {counts, success, failed}; each
+        // stored building comes back with its created_at in epoch milliseconds and an empty error list.
+        JsonArray success = new JsonArray();
+        for (JsonElement e : saved) {
+            JsonObject s = e.getAsJsonObject().deepCopy();
+            s.addProperty("created_at", LocalDateTime.parse(str(s, "created_at"), STAMP).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            s.add("error", new JsonArray());
+            success.add(s);
+        }
+        JsonObject res = ok(saved.size() + " buildings and " + members + " members saved.", obj("totalRecords", posted.size(),
+                "successRecords", saved.size(), "failedRecords", 0, "success", success, "failed", new JsonArray()));
+        res.addProperty("status", "201");
+        res.add("errors", new JsonArray());
+        return res;
     }
 
     private JsonObject getBuildings(Req r) {

@@ -2,6 +2,7 @@ package com.tw.alvalix.data.models
 
 import android.os.Parcelable
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
@@ -98,6 +99,99 @@ data class BuildingsTable(
     @Json(name = "do_you_have_Ayushmaan_card")
     var DoYouHaveAyushmaanCard: String = ""
 ): Parcelable {
+    /**
+     * A row built from the server's answer to a building upload: deletedAt is blank, and the row
+     * starts unsaved, unchecked and unsynced.
+     */
+    @Ignore
+    constructor(
+        id: Int, buildingCode: String, hoh: String, hhCode: String, state: String,
+        stateName: String, district: String, districtName: String, block: String,
+        blockName: String, gp: String, gpName: String, village: String, villageName: String,
+        buildingType: String, buildingTypeName: String, geom: String, respondant: String,
+        source: String, survey_date: String, updatedAt: String, userLatitude: String,
+        userLongitude: String, familyId: String, hhCode2: String, phoneNo: String,
+        smartPhone: String, casteCategory: String, generalAssets: String, liveAssets: String,
+        haveLandHolding: String, landHoldingArea: String, irrigated: String, houseType: String,
+        houseMoreThan500: String, electrified: String, spaceAvailable: String, spaceArea: String,
+        toilet: String, annualIncome: String, soilFertility: String, kharifCrops: String,
+        rabiCrops: String, zaidCrops: String, irrigationSource: String, floodImpact: String,
+        drainageOptions: String, buildingAliasFlag: Boolean,
+    ) : this(
+        id, buildingCode, hoh, hhCode, state, stateName, district, districtName, block, blockName,
+        gp, gpName, village, villageName, buildingType, buildingTypeName, geom, respondant, source,
+        survey_date, updatedAt, "", userLatitude, userLongitude, familyId, hhCode2, phoneNo,
+        smartPhone, casteCategory, generalAssets, liveAssets, haveLandHolding, landHoldingArea,
+        irrigated, houseType, houseMoreThan500, electrified, spaceAvailable, spaceArea, toilet,
+        annualIncome, soilFertility, kharifCrops, rabiCrops, zaidCrops, irrigationSource,
+        floodImpact, drainageOptions, false, false, false,
+    ) {
+        this.buildingAliasFlag = buildingAliasFlag
+    }
+
+    // What the upload screens read and write beside the columns above. They have no column in
+    // buildings_table, so they hold their defaults on every row read from it.
+    @Ignore
+    var buildingAliasFlag: Boolean = false
+    @Ignore
+    var userId: String = ""
+    @Ignore
+    var isFromLocal: Boolean = false
+    @Ignore
+    var inCompleteBuilding: Boolean = false
+    @Ignore
+    var pcNumber: String = ""
+    @Ignore
+    var isInsideVillageBoundary: String = ""
+    @Ignore
+    var createdAt: Long = 0L
+    @Ignore
+    var migratedHH: String = ""
+    @Ignore
+    var closestEdges: String = ""
+    @Ignore
+    var legacyid: String = ""
+    @Ignore
+    var isSelectedBldg: Int = 0
+    @Ignore
+    var townName: String = ""
+    @Ignore
+    var streetName: String = ""
+    @Ignore
+    var no: String = ""
+    @Ignore
+    var type: String = ""
+    @Ignore
+    var inLatitude: String = ""
+    @Ignore
+    var inLongitude: String = ""
+    @Ignore
+    var outLatitude: String = ""
+    @Ignore
+    var outLongitude: String = ""
+    @Ignore
+    var geoLocationAccuracy: String = ""
+    @Ignore
+    var capturedBy: String = ""
+    @Ignore
+    var dateTime: String = ""
+    @Ignore
+    var photos: String? = null
+    @Ignore
+    var photos2: String? = null
+    @Ignore
+    var photos3: String? = null
+    @Ignore
+    var swName: String = ""
+    @Ignore
+    var swPosition: String = ""
+    @Ignore
+    var swNetNum: String = ""
+    @Ignore
+    var swEsuNum: String = ""
+    @Ignore
+    var swAllMember: String = ""
+
     // This replaces the generated data class toString and prints only the location, building and
     // status fields up to isSync. The family survey answers, phone number, asset counts and
     // isChecked are left out, so a field added to the constructor does not show up here unless it

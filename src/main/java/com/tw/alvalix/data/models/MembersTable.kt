@@ -1,6 +1,7 @@
 package com.tw.alvalix.data.models
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.Index
 import androidx.room.PrimaryKey
 
@@ -106,4 +107,47 @@ data class MembersTable(
     var uplq14: String? = null,
     var uplqeaName: String? = null,
     var uplqshgLinkedWithEA: String? = null
-)
+) {
+    // Member details the new-building upload sends beside the columns above. They have no column in
+    // member_table, so they are blank on every row read from it.
+    @Ignore
+    var yob: String = ""
+    @Ignore
+    var isHOH: String = ""
+    @Ignore
+    var DOM: String = ""
+    @Ignore
+    var isCurrentlyStudying: String = ""
+    @Ignore
+    var motherName: String = ""
+    @Ignore
+    var houseHoldNo: String = ""
+    @Ignore
+    var motherBirthPlace: String = ""
+    @Ignore
+    var fatherBirthPlace: String = ""
+    @Ignore
+    var birthPlace: String = ""
+    @Ignore
+    var isMemberDead: String = ""
+    @Ignore
+    var populationList: String = ""
+    @Ignore
+    var religion: String = ""
+    @Ignore
+    var caste: String = ""
+    @Ignore
+    var specialCategory: String = ""
+    @Ignore
+    var disabilityDisplayName: String = ""
+    @Ignore
+    var isPregnant: String = ""
+    @Ignore
+    var pregnancyCount: String = ""
+    @Ignore
+    var DOLAST: String = ""
+    @Ignore
+    var IsLast: String = ""
+    @Ignore
+    var IsMemberDeletd: String = ""
+}

@@ -27,6 +27,7 @@ class BuildingsDBVM
 
     val getAllBuildings: LiveData<List<BuildingsTable>> = repository.getAllBuildings
     val getAllBuildingsDesc: LiveData<List<BuildingsTable>> = repository.getAllBuildingsDesc
+    val readAllItems: LiveData<List<BuildingsTable>> = repository.getAllBuildings
 
 
     fun insertData

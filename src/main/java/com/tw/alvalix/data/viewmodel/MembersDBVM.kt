@@ -124,5 +124,10 @@ class MembersDBVM(application: Application) : AndroidViewModel(application) {
         return repository.getExistingMember(buildingId, memberName,dob)
     }
 
-
+    /**
+     * The members the getAllMembers LiveData holds now: empty until it has been observed.
+     */
+    fun getAllAvailableMembers(): List<MembersTable> {
+        return getAllMembers.value.orEmpty()
+    }
 }
