@@ -146,18 +146,18 @@ class UploadExBuildingsMembers : AppCompatActivity() {
                 // same list object, so later clear or addAll calls change what it shows.
                 mAdapter = UploadNwMembersAdapter(this@UploadExBuildingsMembers, membersTableList as ArrayList<MembersTable>)
                 binding.recView.adapter = mAdapter
-                mAdapter.selected.clear()
+                mAdapter.getSelected().clear()
 
                 binding.include.ivUpload.setOnClickListener {
-                    if (mAdapter.selected.size > 0) {
+                    if (mAdapter.getSelected().size > 0) {
                         // A selection of exactly UPLOAD_LIMIT is accepted. One more shows the
                         // toast and sends nothing.
-                        if (mAdapter.selected.size <= Constants.UPLOAD_LIMIT) {
+                        if (mAdapter.getSelected().size <= Constants.UPLOAD_LIMIT) {
                             selectedMembersList.clear()
                             // Copies the selected references into a separate list, so later
                             // changes to the adapter's selection do not change the list being
                             // uploaded.
-                            selectedMembersList.addAll(mAdapter.selected)
+                            selectedMembersList.addAll(mAdapter.getSelected())
                             uploadExBuildingsNewMembers(selectedMembersList)
                         } else {
                             Toast.makeText(this@UploadExBuildingsMembers, "You cannot select more than " + Constants.UPLOAD_LIMIT + " records.", Toast.LENGTH_SHORT).show()

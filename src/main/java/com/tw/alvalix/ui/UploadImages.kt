@@ -63,7 +63,7 @@ class UploadImages : AppCompatActivity(), ImageAnswerListAdapter.OnItemClickList
             actionbar.setDisplayHomeAsUpEnabled(true)
         }
 
-        token = sessionManager.token["key_token"].toString()
+        token = sessionManager.getToken()["key_token"].toString()
 
         // Defaults to 0 when the extra is absent.
         selectedAnswerID = intent.getIntExtra("SELECTED_ANSWER", 0)

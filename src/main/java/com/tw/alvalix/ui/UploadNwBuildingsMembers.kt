@@ -52,6 +52,7 @@ import com.tw.alvalix.ui.adapters.UploadNwBuildingAdapter
 import com.tw.alvalix.utils.Constants
 import com.tw.alvalix.utils.MyContextWrapper
 import com.tw.alvalix.utils.SessionManager
+import com.tw.alvalix.utils.SessionVar
 import com.tw.alvalix.viewmodels.PostBuildingVM
 import org.json.JSONArray
 import org.json.JSONObject
@@ -155,18 +156,18 @@ class UploadNwBuildingsMembers : AppCompatActivity() {
                 binding.recView.adapter = mAdapter
                 // Each new adapter starts with an empty selection, so a DB change while the user
                 // is choosing rows drops the current choice.
-                mAdapter.selected.clear()
+                mAdapter.getSelected().clear()
 
                 binding.include.ivUpload.setOnClickListener {
-                    if (mAdapter.selected.size > 0) {
+                    if (mAdapter.getSelected().size > 0) {
                         // An upload needs between 1 and Constants.UPLOAD_LIMIT selected rows.
                         // Outside that range it shows an alert and sends nothing.
-                        if (mAdapter.selected.size <= Constants.UPLOAD_LIMIT) {
+                        if (mAdapter.getSelected().size <= Constants.UPLOAD_LIMIT) {
                             // The selection is copied into a separate list. A later emission
                             // clears the adapter's selection at line 139, and the copy keeps that
                             // clear from touching the list being uploaded.
                             selectedBuildingList.clear()
-                            selectedBuildingList.addAll(mAdapter.selected)
+                            selectedBuildingList.addAll(mAdapter.getSelected())
 
                             uploadNwBuildingsMembers(selectedBuildingList)
                         } else {
@@ -445,7 +446,7 @@ class UploadNwBuildingsMembers : AppCompatActivity() {
                     membersDBVM.getAllMembersByBuildingIdAndSavedOnly(
                         buildingData.id,
                         Constants.FROM_LOCAL,
-                        saved = true,
+                        isSync = true,
                         false
                     ).observe(this) { membersTableList ->
 
@@ -757,7 +758,7 @@ class UploadNwBuildingsMembers : AppCompatActivity() {
                                                                 // userId comes from the current session, not from
                                                                 // the uploaded row.
                                                                 buildingsTable.userId =
-                                                                    sessionManager.getUserId()[SessionManager.KEY_USER_ID].toString()
+                                                                    sessionManager.getUserId()[SessionVar.KEY_USER_ID].toString()
 
                                                                 buildingsTable.isFromLocal =
                                                                     selectedBuilding.isFromLocal

@@ -155,16 +155,16 @@ class UploadSurveyAnswers : AppCompatActivity() {
                 // created as. Assigning another MutableList type to it would make this throw.
                 mAdapter = UploadBulkAnswersAdapter(this, answerTableList as ArrayList<AnswerTable>)
                 binding.recView.adapter = mAdapter
-                mAdapter.selected.clear()
+                mAdapter.getSelected().clear()
                 binding.include.ivUpload.setOnClickListener {
                     // A valid selection holds 1 to UPLOAD_LIMIT rows inclusive. If UPLOAD_LIMIT
                     // were 10, ten rows upload and eleven raise the alert.
-                    if (mAdapter.selected.size > 0) {
-                        if (mAdapter.selected.size <= Constants.UPLOAD_LIMIT) {
+                    if (mAdapter.getSelected().size > 0) {
+                        if (mAdapter.getSelected().size <= Constants.UPLOAD_LIMIT) {
                             // The selection is copied, so later changes in the adapter do not
                             // alter the list being uploaded.
                             selectedAnswersList.clear()
-                            selectedAnswersList.addAll(mAdapter.selected)
+                            selectedAnswersList.addAll(mAdapter.getSelected())
                             uploadBulkAnswers(selectedAnswersList)
                         } else {
                             Constants.showAlertForValidation(this, "You cannot select more than ${Constants.UPLOAD_LIMIT} records.")
@@ -228,7 +228,7 @@ class UploadSurveyAnswers : AppCompatActivity() {
         }
     }
 
-    private fun showAnswersSuccessMsg(message: String?) {
+    internal fun showAnswersSuccessMsg(message: String?) {
         val builder = AlertDialog.Builder(this)
         // The dialog cannot be cancelled, so the screen reloads only through OK.
         builder.setCancelable(false)
@@ -265,7 +265,7 @@ class UploadSurveyAnswers : AppCompatActivity() {
         dialog.show()
     }
 
-    private fun hideProgress() {
+    internal fun hideProgress() {
         // The dialog exists only after showProgress has run, so this guards against an
         // uninitialized property.
         if (this::dialog.isInitialized) {
