@@ -846,13 +846,19 @@ public class Server {
         JsonArray posted = parseList(data, "members");
         JsonArray saved = new JsonArray();
         if (update) {
+            // A member the server does not hold yet is a new member of an existing building (the app's
+            // upload of members of existing buildings): its building code must name a stored building.
             for (JsonElement e : posted) {
                 Integer id = intOrNull(str(e.getAsJsonObject(), "id"));
-                if (id == null || byId("members", id) == null) return failWithError("No member with id " + str(e.getAsJsonObject(), "id") + ".");
+                String code = str(normalize(e.getAsJsonObject()), "building_code");
+                if ((id == null || byId("members", id) == null) && findBy("buildings", "building_code", code) == null) {
+                    return failWithError("No member with id " + str(e.getAsJsonObject(), "id") + " and no building with code " + code + ".");
+                }
             }
         }
         for (JsonElement e : posted) {
-            if (!update) {
+            Integer id = intOrNull(str(e.getAsJsonObject(), "id"));
+            if (!update || id == null || byId("members", id) == null) {
                 saved.add(storeMember(e.getAsJsonObject(), null, uid));
                 continue;
             }
