@@ -67,7 +67,7 @@ class UploadTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
         token = runBlocking {
             MainRepository(RetrofitService.getInstance())
-                .login(Constants.ACCEPT, "admin@survey.test", "Survey@123", "test-device").body()!!.data[0].token
+                .login(Constants.ACCEPT, "admin@survey.test", "Survey@123", "test-device").body()!!.data[0].token!!
         }
         SessionManager(app).setToken(token)
         db = BmmsDatabase.getDatabase(app)
