@@ -83,8 +83,10 @@ class UploadTest {
         BmmsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
+    /** RetrofitService keeps the client it built first; the next call builds one on the current URL. */
     private fun forgetRetrofitClient() {
-        RetrofitService::class.java.getDeclaredField("retrofitService").apply { isAccessible = true }.set(null, null)
+        RetrofitService.Companion::class.java.getDeclaredField("retrofitService").apply { isAccessible = true }
+            .set(RetrofitService.Companion, null)
     }
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
