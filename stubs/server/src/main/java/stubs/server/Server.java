@@ -33,6 +33,7 @@ import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -818,7 +819,20 @@ public class Server {
             }
             saved.add(b);
         }
-        return ok(saved.size() + " buildings and " + members + " members saved.", saved);
+        // The app reads the upload's result as status "201" and data {counts, success, failed}; each
+        // stored building comes back with its created_at in epoch milliseconds and an empty error list.
+        JsonArray success = new JsonArray();
+        for (JsonElement e : saved) {
+            JsonObject s = e.getAsJsonObject().deepCopy();
+            s.addProperty("created_at", LocalDateTime.parse(str(s, "created_at"), STAMP).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            s.add("error", new JsonArray());
+            success.add(s);
+        }
+        JsonObject res = ok(saved.size() + " buildings and " + members + " members saved.", obj("totalRecords", posted.size(),
+                "successRecords", saved.size(), "failedRecords", 0, "success", success, "failed", new JsonArray()));
+        res.addProperty("status", "201");
+        res.add("errors", new JsonArray());
+        return res;
     }
 
     private JsonObject getBuildings(Req r) {
@@ -832,13 +846,19 @@ public class Server {
         JsonArray posted = parseList(data, "members");
         JsonArray saved = new JsonArray();
         if (update) {
+            // A member the server does not hold yet is a new member of an existing building (the app's
+            // upload of members of existing buildings): its building code must name a stored building.
             for (JsonElement e : posted) {
                 Integer id = intOrNull(str(e.getAsJsonObject(), "id"));
-                if (id == null || byId("members", id) == null) return failWithError("No member with id " + str(e.getAsJsonObject(), "id") + ".");
+                String code = str(normalize(e.getAsJsonObject()), "building_code");
+                if ((id == null || byId("members", id) == null) && findBy("buildings", "building_code", code) == null) {
+                    return failWithError("No member with id " + str(e.getAsJsonObject(), "id") + " and no building with code " + code + ".");
+                }
             }
         }
         for (JsonElement e : posted) {
-            if (!update) {
+            Integer id = intOrNull(str(e.getAsJsonObject(), "id"));
+            if (!update || id == null || byId("members", id) == null) {
                 saved.add(storeMember(e.getAsJsonObject(), null, uid));
                 continue;
             }
