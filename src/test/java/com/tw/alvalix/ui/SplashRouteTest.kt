@@ -1,0 +1,46 @@
+package com.tw.alvalix.ui
+
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
+import com.tw.alvalix.utils.SessionManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
+
+/** Job 1: the launcher routes by the stored session flags, after the splash delay. */
+@RunWith(RobolectricTestRunner::class)
+class SplashRouteTest {
+
+    private fun routeFor(isLogin: Boolean?, isPinSetup: Boolean?): String? {
+        val session = SessionManager(RuntimeEnvironment.getApplication())
+        isLogin?.let { session.createLoginStatus(it) }
+        isPinSetup?.let { session.setIsPinSetup(it) }
+        val splash = Robolectric.buildActivity(Splash::class.java).setup().get()
+        ShadowLooper.idleMainLooper(Duration.ofMillis(3499))
+        assertNull("nothing opens before the delay", shadowOf(splash).peekNextStartedActivity())
+        ShadowLooper.idleMainLooper(Duration.ofMillis(1))
+        val next: Intent = shadowOf(splash).nextStartedActivity
+        return next.component?.className
+    }
+
+    @Test
+    fun loggedInWithPinGoesToPinUnlock() {
+        assertEquals(PinActivity::class.java.name, routeFor(isLogin = true, isPinSetup = true))
+    }
+
+    @Test
+    fun loggedInWithoutPinGoesToPinSetup() {
+        assertEquals(PinSetupActivity::class.java.name, routeFor(isLogin = true, isPinSetup = null))
+    }
+
+    @Test
+    fun notLoggedInGoesToLogin() {
+        assertEquals(LoginActivity::class.java.name, routeFor(isLogin = null, isPinSetup = true))
+    }
+}
