@@ -1,6 +1,9 @@
 package com.tw.alvalix.ui
 
+import android.os.Looper
 import android.widget.TextView
+import androidx.navigation.findNavController
+import com.google.android.material.navigation.NavigationView
 import com.tw.alvalix.R
 import com.tw.alvalix.utils.PrefConstants
 import org.junit.Assert.assertEquals
@@ -51,6 +54,18 @@ class HomeTest : AccountTestSupport() {
         assertEquals("buildings", toSub.getStringExtra("DATA_VALUE"))
         val sub = launch<SubDashboardScreen>(toSub)
         assertTrue(gridTitles(sub.mBinding.homeItemsGrid).isNotEmpty())
+    }
+
+    @Test
+    fun sideMenuEntriesOpenTheirScreens() {
+        signIn()
+        val menu = launch<SideMenuScreen>(SideMenuScreen::class.java)
+        val nav = menu.findNavController(R.id.nav_host_fragment_content_side_menu_screen)
+        assertEquals(R.id.navDashboard, nav.currentDestination!!.id)
+
+        menu.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navDataCollection, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.navDataCollection, nav.currentDestination!!.id)
     }
 
     @Test
