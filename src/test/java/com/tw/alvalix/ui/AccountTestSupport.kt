@@ -74,7 +74,8 @@ abstract class AccountTestSupport {
 
     /** RetrofitService keeps the client it built first; the next call builds one on the current URL. */
     private fun forgetRetrofitClient() {
-        RetrofitService::class.java.getDeclaredField("retrofitService").apply { isAccessible = true }.set(null, null)
+        val companion = RetrofitService.Companion
+        companion.javaClass.getDeclaredField("retrofitService").apply { isAccessible = true }.set(companion, null)
     }
 
     protected val session: SessionManager
