@@ -99,7 +99,7 @@ import kotlinx.coroutines.launch
  * permissions, relationships) into the local database behind a blocking progress dialog. onCreate
  * never calls fetchServerLocations, so nothing is fetched until it is invoked.
  */
-class LocationFetch : AppCompatActivity() {
+open class LocationFetch : AppCompatActivity() {
 
     private val MyTAG1 = javaClass.simpleName
     lateinit var profileViewModel: ProfileViewModel
@@ -115,7 +115,7 @@ class LocationFetch : AppCompatActivity() {
     lateinit var staticMemberQuestionsVM: StaticMemberQuestionsVM
     lateinit var relationshipListVM: RelationshipListVM
     private lateinit var sessionManager1: SessionManager
-    var token = ""
+    open var token = ""
 
 
 
@@ -237,7 +237,7 @@ class LocationFetch : AppCompatActivity() {
         sessionManager1 = SessionManager(this)
         // Calling toString on a nullable value turns a missing "key_token" entry into the string
         // "null", not an empty string. fetchServerLocations reads the token again before loading.
-        token = sessionManager1.token["key_token"].toString()
+        token = sessionManager1.getToken()["key_token"].toString()
         Log.e(MyTAG1, "onCreate token loaded")
 
 
@@ -257,7 +257,7 @@ class LocationFetch : AppCompatActivity() {
         mPermissionDBVM.deleteAllPermissions()
         val sessionManager = SessionManager(this)
 
-        token = sessionManager.token["key_token"].toString()
+        token = sessionManager.getToken()["key_token"].toString()
         Log.e(MyTAG1, "fetchServerLocations token loaded")
         showProgress(this)
         // The server load starts 1.5 s after the dialog is shown and runs on the IO dispatcher.
@@ -266,7 +266,7 @@ class LocationFetch : AppCompatActivity() {
         Handler(Looper.getMainLooper()).postDelayed({
 
             CoroutineScope(Dispatchers.IO).launch {
-                multipleApisVM.loadServerLocations(token)
+                fetchServerLocations()
             }
         }, 1500)
 
@@ -385,11 +385,11 @@ class LocationFetch : AppCompatActivity() {
                     for (i in statesList) {
 
                         // id is forced non-null, so a state without an id throws
-                        // NullPointerException and stops this observer. parentId is passed through
-                        // as nullable.
+                        // NullPointerException and stops this observer. A state has no parent, so a
+                        // missing parentId is stored as 0.
                         val table = StateTable(
                             i.id!!,
-                            i.parentId,
+                            i.parentId ?: 0,
                             i.name.orEmpty(),
                             i.locationType.orEmpty(),
                             false
@@ -599,8 +599,8 @@ class LocationFetch : AppCompatActivity() {
                                 i.sectionPosition,
                                 i.ansId,
                                 i.mobilePos ?: "0",
-                                isOfflineEnabled = false,
-                                isSynced = false
+                                isFocus = false,
+                                isSync = false
                             )
                             questionTableList.add(table)
                             Log.e(MyTAG1, "survey question : " + table.question)
@@ -650,8 +650,8 @@ class LocationFetch : AppCompatActivity() {
                                 i.sectionPosition,
                                 i.ansId,
                                 i.mobilePos ?: "0",
-                                isOfflineEnabled = false,
-                                isSynced = false
+                                isFocus = false,
+                                isSync = false
                             )
                             questionTableList.add(table)
                             Log.e(MyTAG1, "building question : " + table.question)
@@ -698,8 +698,8 @@ class LocationFetch : AppCompatActivity() {
                                 i.sectionPosition,
                                 i.ansId,
                                 i.mobilePos ?: "0",
-                                isOfflineEnabled = false,
-                                isSynced = false
+                                isFocus = false,
+                                isSync = false
                             )
                             questionTableList.add(table)
                             Log.e(MyTAG1, "member question : " + table.question)

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class LocationFetchObserver<T>(
   private val function: (T?) -> Unit
 ) : Observer<T>, FunctionAdapter {
-  override val functionDelegate: Function<*> = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Equality follows the wrapped function, so two wrappers around one function count as the same
@@ -23,7 +23,7 @@ internal class LocationFetchObserver<T>(
     return functionDelegate.hashCode()
   }
 
-  override fun onChanged(p0: T?) {
+  override fun onChanged(p0: T) {
     return function(p0)
   }
 }

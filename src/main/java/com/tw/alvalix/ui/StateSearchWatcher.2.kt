@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tw.alvalix.R
 import com.tw.alvalix.data.models.StateTable
-import com.tw.alvalix.ui.adapters.StateListAdapter
+import com.tw.alvalix.ui.adapters.StatesListAdapter
 import com.tw.alvalix.utils.Constants
 import java.util.Locale
 
@@ -96,7 +96,7 @@ class StateSearchWatcher(private val data: List<StateTable>, private val buildin
         plansListRecycler.setHasFixedSize(true)
         val layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(building)
         plansListRecycler.layoutManager = layoutManager
-        val mAdapter = StateListAdapter(filteredList)
+        val mAdapter = StatesListAdapter(filteredList)
         plansListRecycler.adapter = mAdapter
         mAdapter.setOnItemClick {
             Log.e(this.javaClass.simpleName,"selected selectedStateName  "+it.name)

@@ -47,8 +47,6 @@ import com.tw.alvalix.factories.PostBuildingVMF
 import com.tw.alvalix.repositories.MainRepository
 import com.tw.alvalix.retrofit.RetrofitService
 import com.tw.alvalix.ui.EditBuilding
-import com.tw.alvalix.ui.EditBuilding3
-import com.tw.alvalix.ui.EditBuildingHardoi
 import com.tw.alvalix.ui.LoginActivity
 import com.tw.alvalix.ui.adapters.SavedBuildingListAdapter
 import com.tw.alvalix.utils.Constants
@@ -202,17 +200,18 @@ class BuildingsDataFragment : Fragment(), SavedBuildingListAdapter.OnItemClickLi
 
     //start edit building screen
     private fun startEditBuildingScreen(it: BuildingsTable) {
-        // open edit screen according to login permission or role
+        // open edit screen according to login permission or role; every role edits in
+        // EditBuilding, the one edit building screen
         if (editFor==UserPermissions.EDIT_DATA_SANDI) {
             //open edit sandi
-            val intent = Intent(requireActivity(), EditBuilding3::class.java)
+            val intent = Intent(requireActivity(), EditBuilding::class.java)
             // The id is passed as a String extra, so the receiving screen must read it as a
             // string.
             intent.putExtra(Constants.BUILDING_ID, it.id.toString())
             requireActivity().startActivity(intent)
         } else if (editFor==UserPermissions.EDIT_NEW_HD) {
             //open edit hardoi
-            val intent = Intent(requireActivity(), EditBuildingHardoi::class.java)
+            val intent = Intent(requireActivity(), EditBuilding::class.java)
             intent.putExtra(Constants.BUILDING_ID, it.id.toString())
             requireActivity().startActivity(intent)
         } else {
