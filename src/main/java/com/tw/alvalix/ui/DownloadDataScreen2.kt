@@ -165,7 +165,7 @@ class DownloadDataScreen2 : AppCompatActivity() {
         // One repository instance backs all six network ViewModels. ViewModelProvider keeps them
         // across configuration changes for this activity.
         val mainRepository: MainRepository =
-            MainRepository(RetrofitService.instance)
+            MainRepository(RetrofitService.getInstance())
         buildingsListVM = ViewModelProvider(
             this, BuildingsListVMF(
                 this, mainRepository
@@ -468,7 +468,7 @@ class DownloadDataScreen2 : AppCompatActivity() {
 
                         val table = MembersTable(
                             id = syncData.id ?: 0,
-                            otherId = 0,
+                            buildingId = 0,
                             buildingCode = syncData.buildingCode ?: "",
                             hoh = syncData.hoh ?: "",
                             hhCode = syncData.hhCode ?: "",
@@ -483,25 +483,25 @@ class DownloadDataScreen2 : AppCompatActivity() {
                             village = syncData.village ?: "",
                             villageName = syncData.villageName ?: "",
                             buildingType = syncData.buildingType ?: "",
-                            buildingtypeName = syncData.buildingTypeName ?: "",
+                            buildingTypeName = syncData.buildingTypeName ?: "",
                             memberId = syncData.memberId ?: "",
                             memberName = syncData.memberName ?: "",
                             dob = syncData.dob ?: "",
                             gender = syncData.gender ?: "",
-                            relation = syncData.relationWithHoh ?: "",
+                            relationWithHoh = syncData.relationWithHoh ?: "",
                             occupation = syncData.occupation ?: "",
                             fatherName = syncData.fatherName ?: "",
 
-                            userCreated = Constants.FROM_SERVER,
-                            memberSaved = DateUtill.getCurrentDate().toString(),
-                            userUpdated = DateUtill.getCurrentDate().toString(),
+                            source = Constants.FROM_SERVER,
+                            survey_date = DateUtill.getCurrentDate().toString(),
+                            updatedAt = DateUtill.getCurrentDate().toString(),
                             deletedAt = if (syncData.deletedAt == null) "No" else "Yes",
-                            memberPhoto = syncData.photo ?: "",
+                            photo = syncData.photo ?: "",
 
-                            latitude = details?.userLatitude ?: "0.0",
-                            longitude = details?.userLongitude ?: "0.0",
-                            barcodePinCODE = details?.usedFor ?: "N/A",
-                            isEdited = syncData.needToUpdate ?: "No",
+                            userLatitude = details?.userLatitude ?: "0.0",
+                            userLongitude = details?.userLongitude ?: "0.0",
+                            usedFor = details?.usedFor ?: "N/A",
+                            need_to_update = syncData.needToUpdate ?: "No",
 
                             q1 = details?.q1?.toString() ?: "",
                             q2 = details?.q2?.toString() ?: "",
@@ -516,20 +516,20 @@ class DownloadDataScreen2 : AppCompatActivity() {
                             educationStatus = details?.educationStatus ?: "",
                             anyDisability = details?.anyDisability ?: "No",
                             disabilityType = details?.disabilityType ?: "",
-                            hospitalVisit3mth = details?.hospitalVisit3mth ?: "",
+                            hospitalVisit3Mth = details?.hospitalVisit3mth ?: "",
                             migrationType = details?.migrationType ?: "",
                             occupationInVillage = details?.occupationInVillage ?: "",
-                            occupationAfterMigration = details?.occupation2 ?: "",
+                            occupation2 = details?.occupation2 ?: "",
                             seasonalMigration = details?.seasonalMigration ?: "",
                             sectorAssociation = details?.sectorAssociation ?: "",
                             groupMembership = details?.groupMembership ?: "",
-                            groupName = details?.groupNames ?: "",
+                            groupNames = details?.groupNames ?: "",
                             dairyGroup = details?.dairyGroup ?: "",
                             shgGroup = details?.shgGroup ?: "",
                             alcGroup = details?.alcGroup ?: "",
                             sugGroup = details?.sugGroup ?: "",
-                            tourism = details?.tourismSelected ?: "",
-                            isMarriedNew = details?.isMarried ?: "No",
+                            tourismSelected = details?.tourismSelected ?: "",
+                            maritalStatus = details?.isMarried ?: "No",
                             educationQualification = details?.educationQualification ?: "",
                             monthlyIncome = details?.monthlyIncome ?: "0",
                             beneficiaryCategory = details?.beneficiaryCategory ?: "",
@@ -540,9 +540,9 @@ class DownloadDataScreen2 : AppCompatActivity() {
                             livelihoodOption = details?.livelihoodOption ?: "",
                             sanitationStatus = details?.sanitationStatus ?: "",
                             electricityConn = details?.electricityConn ?: "No",
-                            isChange = false,
-                            isMain = false,
-                            isActive = false,
+                            isSaved = false,
+                            isChecked = false,
+                            isSync = false,
 
                             uplq1 = details?.uplq1,
                             uplq2 = details?.uplq2,
@@ -559,7 +559,7 @@ class DownloadDataScreen2 : AppCompatActivity() {
                             uplq13 = details?.uplq13,
                             uplq14 = details?.uplq14,
                             uplqeaName = details?.uplqeaName,
-                            uplshgLinkedWithEA = details?.uplshgLinkedWithEA
+                            uplqshgLinkedWithEA = details?.uplshgLinkedWithEA
                         )
                         membersTableList.add(table)
                     }
@@ -688,13 +688,13 @@ class DownloadDataScreen2 : AppCompatActivity() {
                             id = syncData.id,
                             questionId = syncData.questionId,
                             surveyId = syncData.surveyId,
-                            surveyName = syncData.surveyType ?: "",
-                            questionFor = syncData.surveyName ?: "",
+                            surveyType = syncData.surveyType ?: "",
+                            surveyName = syncData.surveyName ?: "",
                             surveyReach = syncData.surveyReach ?: "",
                             buildingId = syncData.buildingId,
                             memberId = syncData.memberId,
-                            bmId = "",
-                            bookletPId = "",
+                            memberName = "",
+                            buildingCode = "",
                             hhId = syncData.hhId,
                             hhCode = syncData.hhCode ?: "",
                             state = syncData.state ?: "",
@@ -702,44 +702,44 @@ class DownloadDataScreen2 : AppCompatActivity() {
                             district = syncData.district ?: "",
                             districtName = "",
                             block = syncData.block ?: "",
-                            blocktName = "",
-                            gp = syncData.GP ?: "",
+                            blockName = "",
+                            gp = syncData.gP ?: "",
                             gpName = "",
                             village = syncData.village ?: "",
                             villageName = "",
                             buildingType = syncData.buildingType ?: "",
-                            buildingtypeName = "",
+                            buildingTypeName = "",
                             question = syncData.question ?: "",
                             questionType = syncData.questionType ?: "",
-                            hint = syncData.hint ?: "",
+                            questionHint = syncData.hint ?: "",
                             isRequired = syncData.isRequired ?: "",
-                            hasDepended = "",
+                            optionValues = "",
                             answer = syncData.answer ?: "",
-                            isAnswerGiven = "",
+                            questionFor = "",
                             helperText = syncData.helperText ?: "",
-                            userCreated = Constants.FROM_SERVER,
-                            answerSaved = DateUtill.getCurrentDate().toString(),
-                            userUpdated = DateUtill.getCurrentDate().toString(),
+                            source = Constants.FROM_SERVER,
+                            createdAt = DateUtill.getCurrentDate().toString(),
+                            updatedAt = DateUtill.getCurrentDate().toString(),
                             latitude = syncData.latitude ?: "",
                             longitude = syncData.longitude ?: "",
                             userLatitude = syncData.userLatitude ?: "",
                             userLongitude = syncData.userLongitude ?: "",
+                            url = "",
+                            pqid = 0,
+                            hasDepended = 0,
+                            isFocus = true,
+                            isSelected = true,
+                            selectedOption = "",
+                            dependencyQuestion = "",
                             imgURI = "",
-                            isPublish = 0,
-                            isDraft = 0,
-                            isMappedByImport = true,
-                            isQuestionAttribution = true,
-                            clickDate = "",
-                            comment = "",
-                            approvedStatus = "",
-                            approveComment = syncData.clickedDt ?: "",
-                            surveySectionId = syncData.questionSectionId,
-                            sectionName = syncData.sectionName ?: "",
-                            positionInQuesList = syncData.position,
-                            positionInSectionList = syncData.sectionPosition,
+                            clickedDt = syncData.clickedDt ?: "",
+                            question_section_id = syncData.questionSectionId,
+                            section_name = syncData.sectionName ?: "",
+                            position = syncData.position,
+                            sectionPosition = syncData.sectionPosition,
                             mobilePos = syncData.mobilePos ?: "0",
-                            isImageCaptureBypass = false,
-                            isPPI = true
+                            isChecked = false,
+                            isSync = true
                         )
                         answersTableList.add(table)
 
@@ -984,7 +984,7 @@ class DownloadDataScreen2 : AppCompatActivity() {
                 // it. The original adapter's handler no longer receives clicks.
                 val filteredAdapter = StatesListAdapter(filteredList)
                 recyclerView.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick {
+                filteredAdapter.onItemClick = {
                     // Picking a state clears the district choice so it must be re-picked from the
                     // new state's list.
                     selectedStateID = it.id.toString()
@@ -997,7 +997,7 @@ class DownloadDataScreen2 : AppCompatActivity() {
                 }
             }
         })
-        statesListAdapter.setOnItemClick {
+        statesListAdapter.onItemClick = {
             Log.e(this@DownloadDataScreen2.javaClass.simpleName, "selected plans.amount  " + it.name)
             Log.e(this@DownloadDataScreen2.javaClass.simpleName, "selected plans.id  " + it.id)
 
@@ -1138,7 +1138,7 @@ class DownloadDataScreen2 : AppCompatActivity() {
                 val filteredList = data.filter { it.name.orEmpty().contains(query, ignoreCase = true) }
                 blockListAdapter = BlockListAdapter(filteredList)
                 recyclerView.adapter = blockListAdapter
-                blockListAdapter.setOnItemClick {
+                blockListAdapter.onItemClick = {
                     // Picking a block clears the GP choice.
                     selectedBlockID = it.id.toString()
                     dialog.dismiss()
@@ -1151,7 +1151,7 @@ class DownloadDataScreen2 : AppCompatActivity() {
             }
         })
 
-        blockListAdapter.setOnItemClick {
+        blockListAdapter.onItemClick = {
             Log.e(this@DownloadDataScreen2.javaClass.simpleName, "selected name  " + it.name)
             Log.e(this@DownloadDataScreen2.javaClass.simpleName, "selected id  " + it.id)
             selectedBlockID = it.id.toString()
@@ -1289,7 +1289,7 @@ class DownloadDataScreen2 : AppCompatActivity() {
                 val filteredList = data.filter { it.name.orEmpty().contains(query, ignoreCase = true) }
                 val filteredAdapter = VillageListAdapter(filteredList)
                 recyclerView.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick {
+                filteredAdapter.onItemClick = {
                     // The village ID is written to both session keys.
                     selectedVillageID = it.id.toString()
                     sessionManager.setVillageId(selectedVillageID)
@@ -1300,7 +1300,7 @@ class DownloadDataScreen2 : AppCompatActivity() {
                 }
             }
         })
-        getAllGpsListAdapter.setOnItemClick {
+        getAllGpsListAdapter.onItemClick = {
             Log.e(this@DownloadDataScreen2.javaClass.simpleName, "selected name  " + it.name)
             Log.e(this@DownloadDataScreen2.javaClass.simpleName, "selected id  " + it.id)
             selectedVillageID = it.id.toString()
@@ -1324,7 +1324,7 @@ class DownloadDataScreen2 : AppCompatActivity() {
      * Building types come from the local table, not from the network.
      */
     private fun getBuildingTypeData() {
-        val getAllBuildingTypeVM = mBuildingTypeDBVM.getAllBuildingTypes
+        val getAllBuildingTypeVM = mBuildingTypeDBVM.getGetAllBuildingTypes()
         getAllBuildingTypeVM.observe(this@DownloadDataScreen2) { answers ->
             buildingTableList.clear()
             buildingTableList.addAll(answers)
@@ -1358,8 +1358,8 @@ class DownloadDataScreen2 : AppCompatActivity() {
         mAdapter = MultiAdapter(this, listData)
         recyclerView.adapter = mAdapter
         // Each opening of the picker starts with no building types selected.
-        mAdapter.selected.clear()
-        Log.e(TAG, "setBuildingData mAdapter.selected : ${mAdapter.selected.size}")
+        mAdapter.getSelected().clear()
+        Log.e(TAG, "setBuildingData mAdapter.selected : ${mAdapter.getSelected().size}")
 
         rightHeaderIcon.setOnClickListener {
             dialog.dismiss()
@@ -1394,20 +1394,20 @@ class DownloadDataScreen2 : AppCompatActivity() {
             recyclerView.adapter = mAdapter
             if (checkState) {
                 // Ticking fills the selection with every rebuilt row; unticking empties it.
-                mAdapter.selected.addAll(newsList)
+                mAdapter.getSelected().addAll(newsList)
             } else {
-                mAdapter.selected.clear()
+                mAdapter.getSelected().clear()
             }
         }
 
         // Builds a comma-separated ID list from the current selection. Ids 3, 5 and 8 become
         // "3,5,8", and this string is sent as the building parameter of every download request.
         ivDone.setOnClickListener {
-            if (mAdapter.selected.size > 0) {
+            if (mAdapter.getSelected().size > 0) {
 
                 val stringBuilder = StringBuilder()
-                for (selectedItem in 0 until mAdapter.selected.size) {
-                    stringBuilder.append(mAdapter.selected[selectedItem].id)
+                for (selectedItem in 0 until mAdapter.getSelected().size) {
+                    stringBuilder.append(mAdapter.getSelected()[selectedItem].id)
                     stringBuilder.append(",")
 
                 }
@@ -1425,7 +1425,7 @@ class DownloadDataScreen2 : AppCompatActivity() {
                 // Shows the count followed by the building_selected text, e.g. "3" plus that
                 // string.
                 mBinding.tvBuilding.text =
-                    "${mAdapter.selected.size}${resources.getString(R.string.building_selected)}"
+                    "${mAdapter.getSelected().size}${resources.getString(R.string.building_selected)}"
             } else {
                 // With nothing selected, selectedBuildingID keeps its previous value.
                 showToast(resources.getString(R.string.no_selection))
@@ -1455,8 +1455,8 @@ class DownloadDataScreen2 : AppCompatActivity() {
                     id = item.id,
                     name = item.name,
                     code = item.code,
-                    isSelected = check,
-                    isImported = false
+                    isChecked = check,
+                    isSync = false
                 )
             )
         }

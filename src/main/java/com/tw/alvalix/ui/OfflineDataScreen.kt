@@ -148,11 +148,11 @@ class OfflineDataScreen : AppCompatActivity() {
                 // Clearing the token and login status after the tables means a relaunch never
                 // finds a logged-in session with emptied local data.
                 sessionManager.setToken("")
-                sessionManager.userId = ""
-                sessionManager.name = ""
-                sessionManager.roleType = ""
+                sessionManager.setUserId("")
+                sessionManager.setName("")
+                sessionManager.setRoleType("")
                 sessionManager.setIsPinSetup(false)
-                sessionManager.isInitialDisclaimer = false
+                sessionManager.setInitialDisclaimer(false)
                 sessionManager.createLoginStatus(false)
                 var dig = dialog1
                 // Once the activity is finishing its window may already be gone, and dismissing a

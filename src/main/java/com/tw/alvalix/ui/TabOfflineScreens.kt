@@ -193,7 +193,7 @@ class TabOfflineScreens : AppCompatActivity() {
                 sessionManager.setRoleType("")
                 sessionManager.setIsPinSetup(false)
                 sessionManager.setInitialDisclaimer(false)
-                sessionManager.createLoginStatus(isLoggedIn = false)
+                sessionManager.createLoginStatus(isLogin = false)
 
                 // The dialog is dismissed before logoutNav finishes the activity, so no dialog
                 // window outlives its activity.

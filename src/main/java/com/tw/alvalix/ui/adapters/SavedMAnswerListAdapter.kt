@@ -121,7 +121,7 @@ class SavedMAnswerListAdapter : RecyclerView.Adapter<SavedMAnswerListAdapter.Cus
      * Type codes are 1 delete, 2 email, 3 update, 4 upload.
      */
     interface OnItemClickListener {
-        fun onDataClick(model: AnswerTable? , pos: Int, type: Int)
+        fun onDataClick(model: AnswerTable , pos: Int, type: Int)
     }
 
 

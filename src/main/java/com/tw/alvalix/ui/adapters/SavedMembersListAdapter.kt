@@ -161,7 +161,7 @@ class SavedMembersListAdapter : RecyclerView.Adapter<SavedMembersListAdapter.Cus
 
 
     interface OnItemClickListener {
-        fun onDataClick(data: MembersTable? , pos: Int, type: Int)
+        fun onDataClick(data: MembersTable , pos: Int, type: Int)
     }
 
 

@@ -410,13 +410,13 @@ class AnswersDataFragment : Fragment(), SavedAnswerListAdapter.OnItemClickListen
                                 }, 500)
                                 // The server's message is shown for both success and failure.
                                 Constants.showAlertForValidation(
-                                    activity = requireActivity(),
+                                    context = requireActivity(),
                                     msg = response.message
                                 )
                             } else {
                                 hideProgress()
                                 Constants.showAlertForValidation(
-                                    activity = requireActivity(),
+                                    context = requireActivity(),
                                     msg = response.message
                                 )
                             }
@@ -454,13 +454,13 @@ class AnswersDataFragment : Fragment(), SavedAnswerListAdapter.OnItemClickListen
                                     getOfflineSavedAnswers()
                                 }, 500)
                                 Constants.showAlertForValidation(
-                                    activity = requireActivity(),
+                                    context = requireActivity(),
                                     msg = response.message
                                 )
                             } else {
                                 hideProgress()
                                 Constants.showAlertForValidation(
-                                    activity = requireActivity(),
+                                    context = requireActivity(),
                                     msg = response.message
                                 )
                             }
@@ -498,13 +498,13 @@ class AnswersDataFragment : Fragment(), SavedAnswerListAdapter.OnItemClickListen
                                     getOfflineSavedAnswers()
                                 }, 500)
                                 Constants.showAlertForValidation(
-                                    activity = requireActivity(),
+                                    context = requireActivity(),
                                     msg = response.message
                                 )
                             } else {
                                 hideProgress()
                                 Constants.showAlertForValidation(
-                                    activity = requireActivity(),
+                                    context = requireActivity(),
                                     msg = response.message
                                 )
                             }
@@ -542,13 +542,13 @@ class AnswersDataFragment : Fragment(), SavedAnswerListAdapter.OnItemClickListen
                                     getOfflineSavedAnswers()
                                 }, 500)
                                 Constants.showAlertForValidation(
-                                    activity = requireActivity(),
+                                    context = requireActivity(),
                                     msg = response.message
                                 )
                             } else {
                                 hideProgress()
                                 Constants.showAlertForValidation(
-                                    activity = requireActivity(),
+                                    context = requireActivity(),
                                     msg = response.message
                                 )
                             }

@@ -411,7 +411,7 @@ class AnswersMDataFragment : Fragment(), SavedMAnswerListAdapter.OnItemClickList
                         vm.postAnswers("Bearer $token", jsonString)
                         // The result LiveData is fetched after postAnswers and read with
                         // observeOnce.
-                        val todoList = vm.getTodoList()
+                        val todoList = vm.todoList
                         todoList.observeOnce(viewLifecycleOwner) {
                             // Local rows are deleted only when the server reports success. On
                             // failure they stay saved so the upload can be tried again, and the
@@ -454,7 +454,7 @@ class AnswersMDataFragment : Fragment(), SavedMAnswerListAdapter.OnItemClickList
                         val jsonString = Gson().toJson(answerTableList)
                         Log.e(TAG, "jsonString data: $jsonString")
                         vm.postAnswers("Bearer $token", jsonString)
-                        val todoList = vm.getTodoList()
+                        val todoList = vm.todoList
                         todoList.observeOnce(viewLifecycleOwner) {
                             if (it.success) {
                                 hideProgress()
@@ -494,7 +494,7 @@ class AnswersMDataFragment : Fragment(), SavedMAnswerListAdapter.OnItemClickList
                         val jsonString = Gson().toJson(answerTableList)
                         Log.e(TAG, "jsonString data: $jsonString")
                         vm.postAnswers("Bearer $token", jsonString)
-                        val todoList = vm.getTodoList()
+                        val todoList = vm.todoList
                         todoList.observeOnce(viewLifecycleOwner) {
                             if (it.success) {
                                 hideProgress()
@@ -534,7 +534,7 @@ class AnswersMDataFragment : Fragment(), SavedMAnswerListAdapter.OnItemClickList
                         val jsonString = Gson().toJson(answerTableList)
                         Log.e(TAG, "jsonString data: $jsonString")
                         vm.postAnswers("Bearer $token", jsonString)
-                        val todoList = vm.getTodoList()
+                        val todoList = vm.todoList
                         todoList.observeOnce(viewLifecycleOwner) {
                             if (it.success) {
                                 hideProgress()

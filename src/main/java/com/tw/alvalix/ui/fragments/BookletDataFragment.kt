@@ -42,7 +42,7 @@ class BookletDataFragment : Fragment(), SectorListAdapter.OnItemClickListener{
         binding = BuildingsDataBinding.inflate(layoutInflater)
 
         sessionManager = SessionManager(requireActivity())
-        token = sessionManager.token.get("key_token").toString()
+        token = sessionManager.getToken().get("key_token").toString()
 
         return binding.root
     }

@@ -196,6 +196,6 @@ class BuildingListFragment : Fragment() {
         super.onResume()
         // The token is read again on every resume, so a token stored while the fragment was paused
         // is used afterwards.
-        token = sessionManager.token["key_token"].toString()
+        token = sessionManager.getToken()["key_token"].toString()
     }
 }

@@ -243,7 +243,7 @@ class BuildingListFragment2 : Fragment() {
         super.onResume()
         // The token is read again on every resume, so a value changed while the fragment was in
         // the background is picked up when it returns.
-        token = sessionManager.token["key_token"].toString()
+        token = sessionManager.getToken()["key_token"].toString()
     }
 
 }

@@ -705,9 +705,8 @@ class BuildingsDataFragment : Fragment(), SavedBuildingListAdapter.OnItemClickLi
         obj.put("goatNumber", buildingData.goatNumber)
         obj.put("poultryNumber", buildingData.poultryNumber)
         obj.put("pigNumber", buildingData.pigNumber)
-        // The JSON key starts with a capital letter although the property does not; the key is
-        // sent exactly as written.
-        obj.put("DoYouHaveAyushmaanCard", buildingData.doYouHaveAyushmaanCard)
+        // The JSON key is sent exactly as written, with its capital letter.
+        obj.put("DoYouHaveAyushmaanCard", buildingData.DoYouHaveAyushmaanCard)
 
         // Gson turns the list into a JSON string, so "members" holds text that the server has to
         // parse again, not a nested JSON array.

@@ -469,22 +469,22 @@ class MembersDataFragment : Fragment(), SavedMembersListAdapter.OnItemClickListe
                         metaData["livelihoodOption"] =memberData.livelihoodOption
                         metaData["sanitationStatus"] = memberData.sanitationStatus
                         metaData["electricityConn"] =memberData.electricityConn
-                        metaData["uplq1"] =memberData.uplq1
-                        metaData["uplq2"] =memberData.uplq2
-                        metaData["uplq3"] =memberData.uplq3
-                        metaData["uplq4"] =memberData.uplq4
-                        metaData["uplq5"] =memberData.uplq5
-                        metaData["uplq6"] =memberData.uplq6
-                        metaData["uplq7"] =memberData.uplq7
-                        metaData["uplq8"] =memberData.uplq8
-                        metaData["uplq9"] =memberData.uplq9
-                        metaData["uplq10"] =memberData.uplq10
-                        metaData["uplq11"] =memberData.uplq11
-                        metaData["uplq12"] =memberData.uplq12
-                        metaData["uplq13"] =memberData.uplq13
-                        metaData["uplq14"] =memberData.uplq14
-                        metaData["uplqeaName"] =memberData.uplqeaName
-                        metaData["uplqshgLinkedWithEA"] =memberData.uplqshgLinkedWithEA
+                        metaData["uplq1"] =memberData.uplq1 ?: ""
+                        metaData["uplq2"] =memberData.uplq2 ?: ""
+                        metaData["uplq3"] =memberData.uplq3 ?: ""
+                        metaData["uplq4"] =memberData.uplq4 ?: ""
+                        metaData["uplq5"] =memberData.uplq5 ?: ""
+                        metaData["uplq6"] =memberData.uplq6 ?: ""
+                        metaData["uplq7"] =memberData.uplq7 ?: ""
+                        metaData["uplq8"] =memberData.uplq8 ?: ""
+                        metaData["uplq9"] =memberData.uplq9 ?: ""
+                        metaData["uplq10"] =memberData.uplq10 ?: ""
+                        metaData["uplq11"] =memberData.uplq11 ?: ""
+                        metaData["uplq12"] =memberData.uplq12 ?: ""
+                        metaData["uplq13"] =memberData.uplq13 ?: ""
+                        metaData["uplq14"] =memberData.uplq14 ?: ""
+                        metaData["uplqeaName"] =memberData.uplqeaName ?: ""
+                        metaData["uplqshgLinkedWithEA"] =memberData.uplqshgLinkedWithEA ?: ""
 
                         // The stored token is sent as a Bearer authorization value.
                         updateMemberPhotoVM.updateMemberPhoto(
@@ -514,10 +514,8 @@ class MembersDataFragment : Fragment(), SavedMembersListAdapter.OnItemClickListe
                     } else {
                         // The upload runs on the IO dispatcher in a scope that is not tied to this
                         // fragment, so it is not cancelled when the fragment goes away.
-                        // requireActivity() is evaluated inside the coroutine, so it throws if the
-                        // fragment has been detached by the time the coroutine runs.
                         CoroutineScope(Dispatchers.IO).launch {
-                            uploadMemberData(requireActivity(), memberData)
+                            uploadMemberData(memberData)
                         }
                     }
 

@@ -264,7 +264,7 @@ class NewBuildingListFrag : Fragment() {
 
         // Re-read on every resume so the fragment picks up a token stored while it was in the
         // background.
-        token = sessionManager.token.get("key_token").toString()
+        token = sessionManager.getToken().get("key_token").toString()
 
     }
 }

@@ -222,7 +222,7 @@ class NewBuildingListFrag3 : Fragment() {
     override fun onResume() {
         super.onResume()
         // The token is read again on every resume, not only when the fragment is created.
-        token = sessionManager.token["key_token"].toString()
+        token = sessionManager.getToken()["key_token"].toString()
     }
 
 }

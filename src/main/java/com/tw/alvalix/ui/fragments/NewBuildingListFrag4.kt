@@ -220,6 +220,6 @@ class NewBuildingListFrag4 : Fragment() {
         super.onResume()
         // Read again on every resume, so a token stored while this fragment was paused is picked
         // up.
-        token = sessionManager.token.get("key_token").toString()
+        token = sessionManager.getToken().get("key_token").toString()
     }
 }

@@ -261,7 +261,7 @@ class NewBuildingListFrag5 : Fragment() {
     override fun onResume() {
         super.onResume()
         // The token is read again on every resume, so a value changed while paused is picked up.
-        token = sessionManager.token["key_token"].toString()
+        token = sessionManager.getToken()["key_token"].toString()
     }
 
 }

@@ -199,6 +199,6 @@ class ViewBuildingListFrag : Fragment() {
         super.onResume()
         // The token is re-read on every resume. A missing key yields the text "null" rather than a
         // null value.
-        token = sessionManager.token["key_token"].toString()
+        token = sessionManager.getToken()["key_token"].toString()
     }
 }
