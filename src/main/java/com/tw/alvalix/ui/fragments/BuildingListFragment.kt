@@ -133,13 +133,13 @@ class BuildingListFragment : Fragment() {
             binding.errorText.visibility = View.VISIBLE
         }
 
-        mAdapter.setOnItemClick {
+        mAdapter.onItemClick = {
             Log.e(TAG, "selected name  " + it.buildingCode + "")
             Log.e(TAG, "selected id  " + it.id + "")
             selectedBuildingID = it.id.toString()
         }
 
-        mAdapter.setOnDetailClicked {
+        mAdapter.onDetailClicked = {
             try {
                 Log.e(TAG, "selected name  " + it.buildingCode + "")
                 Log.e(TAG, "selected id  " + it.id + "")
@@ -167,7 +167,7 @@ class BuildingListFragment : Fragment() {
             }
         }
 
-        mAdapter.setOnViewMapClicked {
+        mAdapter.onViewMapClicked = {
             try {
                 Log.e(TAG, "selected name  " + it.buildingCode + "")
                 Log.e(TAG, "selected id  " + it.id + "")

@@ -168,7 +168,7 @@ class BuildingListFragment2 : Fragment() {
 
         // Tapping a row only records its id, while the detail and map buttons below also open
         // another screen.
-        mAdapter.setOnItemClick { buildings ->
+        mAdapter.onItemClick = { buildings ->
             Log.e(javaClass.simpleName,"selected name  ${buildings.buildingCode}")
             Log.e(javaClass.simpleName,"selected id  ${buildings.id}")
 
@@ -176,7 +176,7 @@ class BuildingListFragment2 : Fragment() {
 
         }
 
-        mAdapter.setOnDetailClicked { buildings ->
+        mAdapter.onDetailClicked = { buildings ->
             try {
                 Log.e(javaClass.simpleName,"selected name  ${buildings.buildingCode}")
                 Log.e(javaClass.simpleName,"selected id  ${buildings.id}")
@@ -208,7 +208,7 @@ class BuildingListFragment2 : Fragment() {
         }
 
 
-        mAdapter.setOnViewMapClicked { buildings ->
+        mAdapter.onViewMapClicked = { buildings ->
             try {
                 Log.e(javaClass.simpleName,"selected name  ${buildings.buildingCode}")
                 Log.e(javaClass.simpleName,"selected id  ${buildings.id}")

@@ -187,14 +187,14 @@ class NewBuildingListFrag : Fragment() {
         }
         // Only reached with a non-empty list, so mAdapter is already assigned when these handlers
         // are attached.
-        mAdapter.setOnItemClick { item ->
+        mAdapter.onItemClick = { item ->
             Log.e(TAG, "selected name  ${item.buildingCode}")
             Log.e(TAG, "selected id  ${item.id}")
             selectedBuildingID = item.id.toString()
 
         }
 
-        mAdapter.setOnDetailClicked { item ->
+        mAdapter.onDetailClicked = { item ->
             try {
 
                 Log.e(TAG, "selected name  ${item.buildingCode}")
@@ -226,7 +226,7 @@ class NewBuildingListFrag : Fragment() {
             }
 
         }
-        mAdapter.setOnViewMapClicked { item ->
+        mAdapter.onViewMapClicked = { item ->
             try {
 
                 Log.e(TAG, "selected name  ${item.buildingCode}")

@@ -147,14 +147,14 @@ class NewBuildingListFrag2 : Fragment() {
             binding.errorText.visibility = View.VISIBLE
         }
 
-        mAdapter.setOnItemClick { data ->
+        mAdapter.onItemClick = { data ->
             Log.e(TAG, "selected name  ${data.buildingCode}")
             Log.e(TAG, "selected id  ${data.id}")
             // A plain row click only records the selection and does not navigate.
             selectedBuildingID = data.id.toString()
         }
 
-        mAdapter.setOnDetailClicked { data ->
+        mAdapter.onDetailClicked = { data ->
             try {
                 Log.e(TAG, "selected name  ${data.buildingCode}")
                 Log.e(TAG, "selected id  ${data.id}")
@@ -184,7 +184,7 @@ class NewBuildingListFrag2 : Fragment() {
             }
         }
 
-        mAdapter.setOnViewMapClicked { data ->
+        mAdapter.onViewMapClicked = { data ->
             try {
                 Log.e(TAG, "selected name  ${data.buildingCode}")
                 Log.e(TAG, "selected id  ${data.id}")

@@ -154,13 +154,13 @@ class NewBuildingListFrag3 : Fragment() {
         // Handlers are attached again on every call because each non-empty list builds a new
         // adapter. Both callers pass only non-empty lists, so mAdapter is always assigned by this
         // point.
-        mAdapter.setOnItemClick {
+        mAdapter.onItemClick = {
             Log.e(TAG, "selected name  ${it.buildingCode}")
             Log.e(TAG, "selected id  ${it.id}")
             selectedBuildingID = it.id.toString()
         }
 
-        mAdapter.setOnDetailClicked {
+        mAdapter.onDetailClicked = {
             try {
                 Log.e(TAG, "selected name  ${it.buildingCode}")
                 Log.e(TAG, "selected id  ${it.id}")
@@ -189,7 +189,7 @@ class NewBuildingListFrag3 : Fragment() {
             }
         }
 
-        mAdapter.setOnViewMapClicked {
+        mAdapter.onViewMapClicked = {
             try {
                 Log.e(TAG, "selected name  ${it.buildingCode}")
                 Log.e(TAG, "selected id  ${it.id}")

@@ -156,13 +156,13 @@ class NewBuildingListFrag4 : Fragment() {
         }
 
         // A new adapter is built on every call, so the handlers are attached again each time.
-        mAdapter.setOnItemClick {
+        mAdapter.onItemClick = {
             Log.e(TAG, "selected name  " + it.buildingCode)
             Log.e(TAG, "selected id  " + it.id)
             selectedBuildingID = it.id.toString()
         }
 
-        mAdapter.setOnDetailClicked {
+        mAdapter.onDetailClicked = {
             try {
                 Log.e(TAG, "selected name  " + it.buildingCode)
                 Log.e(TAG, "selected id  " + it.id)
@@ -187,7 +187,7 @@ class NewBuildingListFrag4 : Fragment() {
             }
         }
 
-        mAdapter.setOnViewMapClicked {
+        mAdapter.onViewMapClicked = {
             try {
                 Log.e(TAG, "selected name  " + it.buildingCode)
                 Log.e(TAG, "selected id  " + it.id)

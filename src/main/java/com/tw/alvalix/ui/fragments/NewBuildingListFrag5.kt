@@ -163,13 +163,13 @@ class NewBuildingListFrag5 : Fragment() {
         }
         // A new adapter is built on every call, so the click handlers are attached again each
         // time.
-        mAdapter.setOnItemClick {
+        mAdapter.onItemClick = {
             Log.e(TAG, "selected name  " + it.buildingCode)
             Log.e(TAG, "selected id  " + it.id)
             selectedBuildingID = it.id.toString()
         }
 
-        mAdapter.setOnDetailClicked {
+        mAdapter.onDetailClicked = {
 
             try {
                 Log.e(TAG, "selected name  " + it.buildingCode)
@@ -214,7 +214,7 @@ class NewBuildingListFrag5 : Fragment() {
 
         }
 
-        mAdapter.setOnViewMapClicked {
+        mAdapter.onViewMapClicked = {
 
             try {
                 Log.e(TAG, "selected name  " + it.buildingCode)

@@ -134,7 +134,7 @@ class ViewBuildingListFrag : Fragment() {
 
 
         // A plain row click only records the id and does not navigate.
-        mAdapter.setOnItemClick { model ->
+        mAdapter.onItemClick = { model ->
             Log.e(TAG, "selected name  ${model.buildingCode}")
             Log.e(TAG, "selected id  ${model.id}")
             selectedBuildingID = model.id.toString()
@@ -142,7 +142,7 @@ class ViewBuildingListFrag : Fragment() {
 
 
 
-        mAdapter.setOnDetailClicked { model ->
+        mAdapter.onDetailClicked = { model ->
             try {
                 Log.e(TAG, "selected name  ${model.buildingCode}")
                 Log.e(TAG, "selected id  ${model.id}")
@@ -168,7 +168,7 @@ class ViewBuildingListFrag : Fragment() {
             }
         }
 
-        mAdapter.setOnViewMapClicked { model ->
+        mAdapter.onViewMapClicked = { model ->
             try {
                 Log.e(TAG, "selected name  ${model.buildingCode}")
                 Log.e(TAG, "selected id  ${model.id}")
