@@ -16,6 +16,6 @@ class AnswersMDataFragmentDeleteAlertLambda19ViewModelsDefault10(
   public override fun invoke(): ViewModelProvider.Factory {
     val owner = ownerDelegate.value
     return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory ?:
-        fragment.getDefaultViewModelProviderFactory() else fragment.getDefaultViewModelProviderFactory()
+        fragment.defaultViewModelProviderFactory else fragment.defaultViewModelProviderFactory
   }
 }

@@ -16,6 +16,6 @@ public class AnswersMDataFragmentDeleteAlertLambda19ViewModelsDefault25(
   public override fun invoke(): ViewModelProvider.Factory {
     val owner = ownerDelegate.value
     return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory ?:
-        fragment.getDefaultViewModelProviderFactory() else fragment.getDefaultViewModelProviderFactory()
+        fragment.defaultViewModelProviderFactory else fragment.defaultViewModelProviderFactory
   }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * memberData are not uploaded.
  */
 suspend fun MembersDataFragment.uploadMemberData(memberData: MembersTable) {
-    val memberDataDB: MembersTable = mMembersDBVM.getMemberByIdSync(memberData.id)
+    val memberDataDB: MembersTable? = mMembersDBVM.getMemberByIdSync(memberData.id)
 
     val mMembersData1: MutableList<MembersTable?> = mutableListOf()
     mMembersData1.add(memberDataDB)
@@ -19,7 +19,7 @@ suspend fun MembersDataFragment.uploadMemberData(memberData: MembersTable) {
     // One record wrapped in a list, so the body is a JSON array.
     val finalJson = Gson().toJson(mMembersData1)
     Log.e("FINAL_JSON", finalJson)
-    Log.e("CHECK", "uplq1 = ${memberDataDB.uplq1}")
+    Log.e("CHECK", "uplq1 = ${memberDataDB?.uplq1}")
 
 
     withContext(Dispatchers.Main) {

@@ -79,7 +79,7 @@ class MembersDataFragment : Fragment(), SavedMembersListAdapter.OnItemClickListe
     private lateinit var updateMemberPhotoVM: UpdateMemberPhotoVM
 
     internal val mMembersDBVM: MembersDBVM by viewModels()
-    private lateinit var addMemberExistBuildVM: AddMemberExistBuildVM
+    internal lateinit var addMemberExistBuildVM: AddMemberExistBuildVM
     /**
      * This is the member whose upload is in flight. The response observers in observeApi delete
      * this row locally on success, so it must be set before the request starts. Only one upload is
