@@ -109,7 +109,7 @@ class DownloadDataScreen2 : AppCompatActivity() {
     private val mVillageDBVM: VillageDBVM by viewModels()
     private val mBuildingTypeDBVM: BuildingTypeDBVM by viewModels()
 
-    lateinit var mAdapter: MultiAdapter
+    lateinit var mAdapter: MultiAdapter<BuildingTypeTable>
 
     private lateinit var buildingsListVM: BuildingsListVM
     private lateinit var membersListVM: MembersListVM
@@ -1358,8 +1358,8 @@ class DownloadDataScreen2 : AppCompatActivity() {
         mAdapter = MultiAdapter(this, listData)
         recyclerView.adapter = mAdapter
         // Each opening of the picker starts with no building types selected.
-        mAdapter.getSelected().clear()
-        Log.e(TAG, "setBuildingData mAdapter.selected : ${mAdapter.getSelected().size}")
+        mAdapter.selected.clear()
+        Log.e(TAG, "setBuildingData mAdapter.selected : ${mAdapter.selected.size}")
 
         rightHeaderIcon.setOnClickListener {
             dialog.dismiss()
@@ -1394,20 +1394,20 @@ class DownloadDataScreen2 : AppCompatActivity() {
             recyclerView.adapter = mAdapter
             if (checkState) {
                 // Ticking fills the selection with every rebuilt row; unticking empties it.
-                mAdapter.getSelected().addAll(newsList)
+                mAdapter.selected.addAll(newsList)
             } else {
-                mAdapter.getSelected().clear()
+                mAdapter.selected.clear()
             }
         }
 
         // Builds a comma-separated ID list from the current selection. Ids 3, 5 and 8 become
         // "3,5,8", and this string is sent as the building parameter of every download request.
         ivDone.setOnClickListener {
-            if (mAdapter.getSelected().size > 0) {
+            if (mAdapter.selected.size > 0) {
 
                 val stringBuilder = StringBuilder()
-                for (selectedItem in 0 until mAdapter.getSelected().size) {
-                    stringBuilder.append(mAdapter.getSelected()[selectedItem].id)
+                for (selectedItem in 0 until mAdapter.selected.size) {
+                    stringBuilder.append(mAdapter.selected[selectedItem].id)
                     stringBuilder.append(",")
 
                 }
@@ -1425,7 +1425,7 @@ class DownloadDataScreen2 : AppCompatActivity() {
                 // Shows the count followed by the building_selected text, e.g. "3" plus that
                 // string.
                 mBinding.tvBuilding.text =
-                    "${mAdapter.getSelected().size}${resources.getString(R.string.building_selected)}"
+                    "${mAdapter.selected.size}${resources.getString(R.string.building_selected)}"
             } else {
                 // With nothing selected, selectedBuildingID keeps its previous value.
                 showToast(resources.getString(R.string.no_selection))
