@@ -1,0 +1,48 @@
+package com.tw.alvalix.ui
+
+import com.tw.alvalix.MainActivity
+import com.tw.alvalix.R
+import com.tw.alvalix.data.BmmsDatabase
+import com.tw.alvalix.data.models.BuildingsTable
+import com.tw.alvalix.ui.fragments.ViewBuildingListFrag
+import com.tw.alvalix.ui.fragments.ViewMapFragment
+import com.tw.alvalix.utils.Constants
+import com.tw.alvalix.utils.TargetScreen
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.Base64
+
+/** A building list opens MainActivity, the map of its target, on the building it shows. */
+@RunWith(RobolectricTestRunner::class)
+class BuildingListTest : RefDataTestSupport() {
+
+    @Test
+    fun viewOnMapOpensTheMapOfTheListsTarget() {
+        runBlocking {
+            BmmsDatabase.getDatabase(app).buildingsDao().insertBuildings(listOf(BuildingsTable(
+                0, "BLD-1", "Ram Lal", "HH-1", "1", "North State", "11", "Riverside", "111", "Riverside Block", "1111",
+                "Lakeside GP", "11111", "Lakeside", "1", "Residential",
+                Base64.getEncoder().encodeToString("[27.39,80.13]".toByteArray()), "Ram Lal", Constants.FROM_LOCAL,
+                "2024-05-01", "2024-05-01", "", "27.39", "80.13",
+                "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                true, false, false
+            )))
+        }
+        val screen = launch<ViewTabScreen>(ViewTabScreen::class.java)
+        screen.binding.viewpager.currentItem = 1
+        waitFor("the list page") { screen.supportFragmentManager.fragments.any { it is ViewBuildingListFrag && it.view != null } }
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<ViewBuildingListFrag>().first()
+        click(row(list.binding.plantsListRecycler, 0).findViewById(R.id.btnMap))
+
+        val toMap = nextStarted(screen)
+        assertEquals(MainActivity::class.java.name, toMap.component!!.className)
+        assertEquals(TargetScreen.VIEW_BUILDING, toMap.getIntExtra(Constants.TARGET_SCREEN, -1))
+        assertEquals(27.39, toMap.getDoubleExtra("LATITUDE", 0.0), 0.0)
+        val map = launch<MainActivity>(toMap)
+        assertTrue(map.supportFragmentManager.findFragmentById(android.R.id.content) is ViewMapFragment)
+    }
+}
