@@ -1,5 +1,6 @@
 package com.tw.alvalix.ui
 
+import androidx.lifecycle.Observer
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -283,7 +284,7 @@ class NewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
      * is set in raw pixels, so its apparent size varies with screen density.
      */
     internal fun showDetailsDialog(buildingsCountDataList: List<BuildingsCountData>) {
-        val villageId = sessionManagerr.villageId["key_selected_village_id"].toString()
+        val villageId = sessionManagerr.getVillageId()["key_selected_village_id"].toString()
         val dialog = Dialog(this@NewBuildingMap)
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.dialog_village_profile)
@@ -302,8 +303,8 @@ class NewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
         if (villageId == null) {
             Constants.showAlertForValidation(this, resources.getString(R.string.plz_downloa_village_data))
         } else {
-            mVillageDBVM.getVillagesByID(Integer.parseInt(villageId)).observe(this, villageDetailsObserver(
-                tvVillage, this, tvGP, tvBlock, tvDistrict, tvState))
+            mVillageDBVM.getVillagesByID(Integer.parseInt(villageId)).observe(this, Observer(VillageDetailsHandler(
+                tvVillage, this, tvGP, tvBlock, tvDistrict, tvState)))
         }
 
         recyclerView.removeAllViews()
@@ -461,7 +462,7 @@ class NewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
                 activity?.addOnSuccessListener {
                     // The last-location task succeeds with null when the provider has no cached
                     // fix; the value is passed to lastLocationHandler as is.
-                    lastLocationHandler(this, it)
+                    NewBuildingMapStartLocationUpdates(this)(it)
                 }
                 // Task listeners registered with an activity run on the main thread, so
                 // Looper.myLooper() is the main looper here and the callback is delivered on it.
@@ -523,8 +524,8 @@ class NewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
             longitude = mCurrentLocation!!.longitude.toString()
             Log.e(TAG, "latitude -- $latitude")
             Log.e(TAG, "longitude --$longitude")
-            sessionManagerr.latitude = "" + latitude
-            sessionManagerr.longitude = "" + longitude
+            sessionManagerr.setLatitude("" + latitude)
+            sessionManagerr.setLongitude("" + longitude)
             // Key 4 sets satellite on every fix, so a layer picked in changeMapLayerView lasts
             // only until the next location result. Each fix also clears the map and moves the
             // camera back to the user at zoom 18.
@@ -1221,7 +1222,7 @@ class NewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
         mBinding.fabInfo.setOnClickListener {
             // Counts reach the screen through the observer that buildingTypeCountObserver builds
             // for this activity.
-            mBuildingTypeCountDBVM.getAllBuildingTypes.observe(this@NewBuildingMap, buildingTypeCountObserver(this@NewBuildingMap))
+            mBuildingTypeCountDBVM.getAllBuildingTypes.observe(this@NewBuildingMap, Observer(BuildingCountListHandler(this@NewBuildingMap)))
 
         }
     }

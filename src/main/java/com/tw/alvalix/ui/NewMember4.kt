@@ -155,16 +155,16 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
     override fun onResume() {
         super.onResume()
         // A missing key gives null, which toString() turns into the text "null".
-        currentLatitude = sessionManager.latitude["key_latitude"].toString()
-        currentLongitude = sessionManager.longitude["key_longitude"].toString()
+        currentLatitude = sessionManager.getLatitude()["key_latitude"].toString()
+        currentLongitude = sessionManager.getLongitude()["key_longitude"].toString()
     }
 
     /**
      * Coordinates are read again here, since this can run before onResume has set them.
      */
     private fun addInitialHohMember(moreInfo:Boolean) {
-        currentLatitude = sessionManager.latitude["key_latitude"].toString()
-        currentLongitude = sessionManager.longitude["key_longitude"].toString()
+        currentLatitude = sessionManager.getLatitude()["key_latitude"].toString()
+        currentLongitude = sessionManager.getLongitude()["key_longitude"].toString()
         // Positional arguments follow the MembersTable field order used by name in updateMember.
         // Slot 19 is memberName and slot 22 is relationWithHoh. When the building code is empty,
         // the first row is pre-filled as the head of household: member name = HOH name, relation =
@@ -228,10 +228,7 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
             sugGroup = "",
             hasBank = "",
             tourismSelected = "",
-            isSavedApplied = "",
             isSaved =  true,
-            isProcessCompleted = false,
-            need_to_update_for_adding_new_member = false,
             educationQualification = "",
             monthlyIncome = "",
             beneficiaryCategory = "",
@@ -242,6 +239,9 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
             livelihoodOption = "",
             sanitationStatus = "",
             electricityConn = "",
+            maritalStatus = "",
+            isChecked = false,
+            isSync = false,
         )
 
         membersList.add(table)
@@ -314,10 +314,7 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
             sugGroup = "",
             hasBank = "",
             tourismSelected = "",
-            isSavedApplied = "",
             isSaved =  true,
-            isProcessCompleted = false,
-            need_to_update_for_adding_new_member = false,
             educationQualification = "",
             monthlyIncome = "",
             beneficiaryCategory = "",
@@ -328,6 +325,9 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
             livelihoodOption = "",
             sanitationStatus = "",
             electricityConn = "",
+            maritalStatus = "",
+            isChecked = false,
+            isSync = false,
         )
 
         membersList.add(table)
@@ -590,7 +590,7 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
             occupation = it.occupation,
             fatherName = it.fatherName,
             source = it.source,
-            creatorId = DateUtill.getCurrentDate().toString(),
+            survey_date = DateUtill.getCurrentDate().toString(),
             updatedAt = DateUtill.getCurrentDate().toString(),
             deletedAt = it.deletedAt,
             photo = it.photo,
@@ -623,7 +623,6 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
             alcGroup = it.alcGroup,
             sugGroup = it.sugGroup,
             tourismSelected = it.tourismSelected,
-            isSavedApplied = it.isMarried,
             educationQualification = it.educationQualification,
             monthlyIncome = it.monthlyIncome,
             beneficiaryCategory = it.beneficiaryCategory,
@@ -635,8 +634,9 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
             sanitationStatus = it.sanitationStatus,
             electricityConn = it.electricityConn,
             isSaved = saved,
-            isProcessCompleted = false,
-            need_to_update_for_adding_new_member = true,
+            maritalStatus = it.maritalStatus,
+            isChecked = it.isChecked,
+            isSync = it.isSync,
         )
 
 
@@ -821,7 +821,7 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
             occupation = dataModel.occupation,
             fatherName = dataModel.fatherName,
             source = dataModel.source,
-            creatorId = DateUtill.getCurrentDate().toString(),
+            survey_date = DateUtill.getCurrentDate().toString(),
             updatedAt = DateUtill.getCurrentDate().toString(),
             deletedAt = dataModel.deletedAt,
             photo = dataModel.photo,
@@ -854,7 +854,6 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
             alcGroup = dataModel.alcGroup,
             sugGroup = dataModel.sugGroup,
             tourismSelected = dataModel.tourismSelected,
-            isSavedApplied = dataModel.isMarried,
             educationQualification = dataModel.educationQualification,
             monthlyIncome = dataModel.monthlyIncome,
             beneficiaryCategory = dataModel.beneficiaryCategory,
@@ -866,8 +865,9 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
             sanitationStatus = dataModel.sanitationStatus,
             electricityConn = dataModel.electricityConn,
             isSaved = dataModel.isSaved,
-            isProcessCompleted = false,
-            need_to_update_for_adding_new_member = true,
+            maritalStatus = dataModel.maritalStatus,
+            isChecked = dataModel.isChecked,
+            isSync = dataModel.isSync,
         )
 
         // Only the row being added from must be complete before a new row is appended.
@@ -1224,7 +1224,7 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_IMAGE && resultCode == RESULT_OK) {
-            Utill.showLoge("onActivityResult currentImagePath: ", currentImagePath)
+            Utill.showLoge("onActivityResult currentImagePath: ", currentImagePath.toString())
             currentImagePath = PathUtil.compressImage(this, currentImagePath)!!
             if (currentImagePath!!.isEmpty()) return
             val mMembersDBVM by viewModels<MembersDBVM>()

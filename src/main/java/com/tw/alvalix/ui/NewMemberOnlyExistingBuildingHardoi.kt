@@ -130,8 +130,8 @@ class NewMemberOnlyExistingBuildingHardoi : AppCompatActivity() , AddMemberAdapt
      * and currentLongitude already being set, here or in onResume.
      */
     private fun addInitialHohMember(moreInfo: Boolean) {
-        currentLatitude = "${sessionManager.latitude["key_latitude"]}"
-        currentLongitude = "${sessionManager.longitude["key_longitude"]}"
+        currentLatitude = "${sessionManager.getLatitude()["key_latitude"]}"
+        currentLongitude = "${sessionManager.getLongitude()["key_longitude"]}"
         val newMember = MembersTable(
             id = 0, // 0 if auto-generated
             buildingId = mBuildingTable.id,
@@ -158,9 +158,9 @@ class NewMemberOnlyExistingBuildingHardoi : AppCompatActivity() , AddMemberAdapt
             occupation = "",
             fatherName = "",
             source = FROM_LOCAL,
-            createdAt = DateUtill.getCurrentDate().toString(),
+            survey_date = DateUtill.getCurrentDate().toString(),
             updatedAt = DateUtill.getCurrentDate().toString(),
-            deletedAt = mBuildingTable.deletedAt,
+            deletedAt = "",
             photo = "",
             userLatitude = currentLatitude,
             userLongitude = currentLongitude,
@@ -192,8 +192,6 @@ class NewMemberOnlyExistingBuildingHardoi : AppCompatActivity() , AddMemberAdapt
             sugGroup = "",
             tourismSelected = "",
             isSaved = true,
-            isMemberRemoved = false,
-            need_to_send = false,
             maritalStatus = "",
             educationQualification = "",
             monthlyIncome = "",
@@ -205,6 +203,8 @@ class NewMemberOnlyExistingBuildingHardoi : AppCompatActivity() , AddMemberAdapt
             livelihoodOption = "",
             sanitationStatus = "",
             electricityConn = "",
+            isChecked = false,
+            isSync = false,
         )
         membersList.add(newMember)
         resetAdapter(membersList, moreInfo)
@@ -268,11 +268,9 @@ class NewMemberOnlyExistingBuildingHardoi : AppCompatActivity() , AddMemberAdapt
             sugGroup = "",
             tourismSelected = "",
             isSaved = true,
-            isMemberRemoved = false,
-            need_to_send = false,
-            createdAt = DateUtill.getCurrentDate().toString(),
+            survey_date = DateUtill.getCurrentDate().toString(),
             updatedAt = DateUtill.getCurrentDate().toString(),
-            deletedAt = mBuildingTable.deletedAt,
+            deletedAt = "",
             maritalStatus = "",
             educationQualification = "",
             monthlyIncome = "",
@@ -284,6 +282,8 @@ class NewMemberOnlyExistingBuildingHardoi : AppCompatActivity() , AddMemberAdapt
             livelihoodOption = "",
             sanitationStatus = "",
             electricityConn = "",
+            isChecked = false,
+            isSync = false,
         )
         // Add the new member to the membersList
         membersList.add(newMember)
@@ -520,8 +520,8 @@ class NewMemberOnlyExistingBuildingHardoi : AppCompatActivity() , AddMemberAdapt
         super.onResume()
         // Refreshes the coordinates each time the screen returns, so rows written later use the
         // latest stored location.
-        currentLatitude = "${sessionManager.latitude["key_latitude"]}"
-        currentLongitude = "${sessionManager.longitude["key_longitude"]}"
+        currentLatitude = "${sessionManager.getLatitude()["key_latitude"]}"
+        currentLongitude = "${sessionManager.getLongitude()["key_longitude"]}"
     }
 
     fun logoutConformationAlert(
@@ -1107,7 +1107,7 @@ class NewMemberOnlyExistingBuildingHardoi : AppCompatActivity() , AddMemberAdapt
         // Only the camera request with RESULT_OK is handled. currentImagePath must still hold the
         // path set by createImageFile.
         if (requestCode == REQUEST_IMAGE && resultCode == Activity.RESULT_OK) {
-            Utill.showLoge("onActivityResult currentImagePath: ", currentImagePath)
+            Utill.showLoge("onActivityResult currentImagePath: ", currentImagePath.toString())
             currentImagePath =
                 PathUtil.compressImage(this@NewMemberOnlyExistingBuildingHardoi, currentImagePath)!!
             if (currentImagePath!!.isEmpty()) return

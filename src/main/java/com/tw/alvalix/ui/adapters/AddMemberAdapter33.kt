@@ -131,7 +131,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                 val filteredList = data.filter { it.name?.contains(s.toString(), true) == true }
                 val filteredAdapter = StaticListAdapter(filteredList)
                 recyclerView.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     dialog.dismiss()
                     dialogShownOnce = false
                     mBinding.tvMigrationType.setText(model.name)
@@ -172,7 +172,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
             }
         })
 
-        mAdapter.setOnItemClick { model ->
+        mAdapter.onItemClick = { model ->
             Log.d(javaClass.simpleName, "selectedGender  ${model.name}")
             dialog.dismiss()
             dialogShownOnce = false
@@ -263,7 +263,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                 val filteredList = data.filter { it.name?.contains(s.toString(), true) == true }
                 val filteredAdapter = StaticListAdapter(filteredList)
                 recyclerView.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     dialog.dismiss()
                     dialogShownOnce = false
                     tvAnyDisability.text = model.name
@@ -280,7 +280,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
             }
         })
 
-        mAdapter.setOnItemClick { model ->
+        mAdapter.onItemClick = { model ->
             Log.e(TAG, "selectedGender  ${model.name}")
             dialog.dismiss()
             dialogShownOnce = false
@@ -341,7 +341,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                 val filteredList = data.filter { it.name?.contains(s.toString(), true) == true }
                 val filteredAdapter = StaticListAdapter(filteredList)
                 recyclerView.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     dialog.dismiss()
                     dialogShownOnce = false
                     tvGender.text = model.name
@@ -355,7 +355,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
             }
         })
 
-        mAdapter.setOnItemClick { model ->
+        mAdapter.onItemClick = { model ->
             Log.d(javaClass.simpleName, "selectedGender  ${model.name}")
             dialog.dismiss()
             dialogShownOnce = false
@@ -412,7 +412,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                 val filteredList = data.filter { it.name?.contains(s.toString(), true) == true }
                 val filteredAdapter = StaticListAdapter(filteredList)
                 recyclerView.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     dialog.dismiss()
                     dialogShownOnce = false
                     tvGender.text = model.name
@@ -421,7 +421,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
             }
         })
 
-        mAdapter.setOnItemClick { model ->
+        mAdapter.onItemClick = { model ->
             Log.d(javaClass.simpleName, "selectedGender  ${model.name}")
             dialog.dismiss()
             dialogShownOnce = false
@@ -559,7 +559,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                         Observer { relationshipTables ->
                             relationshipList.clear()
                             relationshipTables?.forEach {
-                                relationshipList.add(EditMember.StaticData(it.relationship))
+                                relationshipList.add(EditMember.StaticData(it.name))
                             }
                             setRelationShipData(relationshipList, holder.binding.tvRelationship)
                         })
@@ -568,7 +568,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                         Observer { relationshipTables ->
                             relationshipList.clear()
                             relationshipTables?.forEach {
-                                relationshipList.add(EditMember.StaticData(it.relationship))
+                                relationshipList.add(EditMember.StaticData(it.name))
                             }
                             setRelationShipData(relationshipList, holder.binding.tvRelationship)
                         })
@@ -577,7 +577,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                         Observer { relationshipTables ->
                             relationshipList.clear()
                             relationshipTables?.forEach {
-                                relationshipList.add(EditMember.StaticData(it.relationship))
+                                relationshipList.add(EditMember.StaticData(it.name))
                             }
                             setRelationShipData(relationshipList, holder.binding.tvRelationship)
                         })
@@ -586,7 +586,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                         Observer { relationshipTables ->
                             relationshipList.clear()
                             relationshipTables?.forEach {
-                                relationshipList.add(EditMember.StaticData(it.relationship))
+                                relationshipList.add(EditMember.StaticData(it.name))
                             }
                             setRelationShipData(relationshipList, holder.binding.tvRelationship)
                         })
@@ -595,7 +595,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                         Observer { relationshipTables ->
                             relationshipList.clear()
                             relationshipTables?.forEach {
-                                relationshipList.add(EditMember.StaticData(it.relationship))
+                                relationshipList.add(EditMember.StaticData(it.name))
                             }
                             setRelationShipData(relationshipList, holder.binding.tvRelationship)
                         })
@@ -712,24 +712,24 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                 setMigrationTypeData(tempList, holder.binding)
             }
         }
-        // The ids run 1 to 14 and every option starts unselected with selectedRow 0.
+        // The ids run 1 to 14 and every option starts unselected with iconRes 0.
         holder.binding.tvOccupationInVillage.setOnClickListener {
             val tempList: MutableList<TestModel> = mutableListOf()
             tempList.clear()
-            tempList.add(TestModel(1, "Agriculture", selectedRow = 0))
-            tempList.add(TestModel(2, "Farm labour", selectedRow = 0))
-            tempList.add(TestModel(3, "Skilled labour", selectedRow = 0))
-            tempList.add(TestModel(4, "Non skilled labour", selectedRow = 0))
-            tempList.add(TestModel(5, "Govt. servant", selectedRow = 0))
-            tempList.add(TestModel(6, "Private job", selectedRow = 0))
-            tempList.add(TestModel(7, "Armed forces", selectedRow = 0))
-            tempList.add(TestModel(8, "Business", selectedRow = 0))
-            tempList.add(TestModel(9, "Teacher", selectedRow = 0))
-            tempList.add(TestModel(10, "Student", selectedRow = 0))
-            tempList.add(TestModel(11, "Household work", selectedRow = 0))
-            tempList.add(TestModel(12, "Homemaker", selectedRow = 0))
-            tempList.add(TestModel(13, "Pensioner", selectedRow = 0))
-            tempList.add(TestModel(14, "Unemployed", selectedRow = 0))
+            tempList.add(TestModel(1, "Agriculture", iconRes = 0))
+            tempList.add(TestModel(2, "Farm labour", iconRes = 0))
+            tempList.add(TestModel(3, "Skilled labour", iconRes = 0))
+            tempList.add(TestModel(4, "Non skilled labour", iconRes = 0))
+            tempList.add(TestModel(5, "Govt. servant", iconRes = 0))
+            tempList.add(TestModel(6, "Private job", iconRes = 0))
+            tempList.add(TestModel(7, "Armed forces", iconRes = 0))
+            tempList.add(TestModel(8, "Business", iconRes = 0))
+            tempList.add(TestModel(9, "Teacher", iconRes = 0))
+            tempList.add(TestModel(10, "Student", iconRes = 0))
+            tempList.add(TestModel(11, "Household work", iconRes = 0))
+            tempList.add(TestModel(12, "Homemaker", iconRes = 0))
+            tempList.add(TestModel(13, "Pensioner", iconRes = 0))
+            tempList.add(TestModel(14, "Unemployed", iconRes = 0))
 
             if (tempList.size > 0) {
                 getMultiSelectionList(tempList, holder.binding.tvOccupationInVillage)
@@ -740,21 +740,21 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
         holder.binding.tvOccupation2.setOnClickListener {
             val tempList: MutableList<TestModel> = mutableListOf()
             tempList.clear()
-            tempList.add(TestModel(1, "Agriculture", selectedRow = 0))
-            tempList.add(TestModel(2, "Farm labour", selectedRow = 0))
-            tempList.add(TestModel(3, "Skilled labour", selectedRow = 0))
-            tempList.add(TestModel(4, "Non skilled labour", selectedRow = 0))
-            tempList.add(TestModel(5, "Govt. servant", selectedRow = 0))
-            tempList.add(TestModel(6, "Private job", selectedRow = 0))
-            tempList.add(TestModel(7, "Armed forces", selectedRow = 0))
-            tempList.add(TestModel(8, "Business", selectedRow = 0))
-            tempList.add(TestModel(9, "Teacher", selectedRow = 0))
-            tempList.add(TestModel(10, "Student", selectedRow = 0))
-            tempList.add(TestModel(11, "Household work", selectedRow = 0))
-            tempList.add(TestModel(12, "Homemaker", selectedRow = 0))
-            tempList.add(TestModel(13, "Rentier", selectedRow = 0))
-            tempList.add(TestModel(14, "Beggar", selectedRow = 0))
-            tempList.add(TestModel(15, "Unemployed", selectedRow = 0))
+            tempList.add(TestModel(1, "Agriculture", iconRes = 0))
+            tempList.add(TestModel(2, "Farm labour", iconRes = 0))
+            tempList.add(TestModel(3, "Skilled labour", iconRes = 0))
+            tempList.add(TestModel(4, "Non skilled labour", iconRes = 0))
+            tempList.add(TestModel(5, "Govt. servant", iconRes = 0))
+            tempList.add(TestModel(6, "Private job", iconRes = 0))
+            tempList.add(TestModel(7, "Armed forces", iconRes = 0))
+            tempList.add(TestModel(8, "Business", iconRes = 0))
+            tempList.add(TestModel(9, "Teacher", iconRes = 0))
+            tempList.add(TestModel(10, "Student", iconRes = 0))
+            tempList.add(TestModel(11, "Household work", iconRes = 0))
+            tempList.add(TestModel(12, "Homemaker", iconRes = 0))
+            tempList.add(TestModel(13, "Rentier", iconRes = 0))
+            tempList.add(TestModel(14, "Beggar", iconRes = 0))
+            tempList.add(TestModel(15, "Unemployed", iconRes = 0))
 
             if (tempList.size > 0) {
                 getMultiSelectionList(tempList, holder.binding.tvOccupation2)
@@ -764,21 +764,21 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
         holder.binding.tvSeasonalMigration.setOnClickListener {
             val tempList: MutableList<TestModel> = mutableListOf()
             tempList.clear()
-            tempList.add(TestModel(1, "Agriculture", selectedRow = 0))
-            tempList.add(TestModel(2, "Farm labour", selectedRow = 0))
-            tempList.add(TestModel(3, "Skilled labour", selectedRow = 0))
-            tempList.add(TestModel(4, "Non skilled labour", selectedRow = 0))
-            tempList.add(TestModel(5, "Govt. servant", selectedRow = 0))
-            tempList.add(TestModel(6, "Private job", selectedRow = 0))
-            tempList.add(TestModel(7, "Armed forces", selectedRow = 0))
-            tempList.add(TestModel(8, "Business", selectedRow = 0))
-            tempList.add(TestModel(9, "Teacher", selectedRow = 0))
-            tempList.add(TestModel(10, "Student", selectedRow = 0))
-            tempList.add(TestModel(11, "Household work", selectedRow = 0))
-            tempList.add(TestModel(12, "Homemaker", selectedRow = 0))
-            tempList.add(TestModel(13, "Rentier", selectedRow = 0))
-            tempList.add(TestModel(14, "Beggar", selectedRow = 0))
-            tempList.add(TestModel(15, "Unemployed", selectedRow = 0))
+            tempList.add(TestModel(1, "Agriculture", iconRes = 0))
+            tempList.add(TestModel(2, "Farm labour", iconRes = 0))
+            tempList.add(TestModel(3, "Skilled labour", iconRes = 0))
+            tempList.add(TestModel(4, "Non skilled labour", iconRes = 0))
+            tempList.add(TestModel(5, "Govt. servant", iconRes = 0))
+            tempList.add(TestModel(6, "Private job", iconRes = 0))
+            tempList.add(TestModel(7, "Armed forces", iconRes = 0))
+            tempList.add(TestModel(8, "Business", iconRes = 0))
+            tempList.add(TestModel(9, "Teacher", iconRes = 0))
+            tempList.add(TestModel(10, "Student", iconRes = 0))
+            tempList.add(TestModel(11, "Household work", iconRes = 0))
+            tempList.add(TestModel(12, "Homemaker", iconRes = 0))
+            tempList.add(TestModel(13, "Rentier", iconRes = 0))
+            tempList.add(TestModel(14, "Beggar", iconRes = 0))
+            tempList.add(TestModel(15, "Unemployed", iconRes = 0))
 
             if (tempList.size > 0) {
                 getMultiSelectionList(tempList, holder.binding.tvSeasonalMigration)
@@ -787,13 +787,13 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
         holder.binding.tvSectorAssociation.setOnClickListener {
             val tempList: MutableList<TestModel> = mutableListOf()
             tempList.clear()
-            tempList.add(TestModel(1, "Agriculture", selectedRow = 0))
-            tempList.add(TestModel(2, "Livelihood", selectedRow = 0))
-            tempList.add(TestModel(3, "Education", selectedRow = 0))
-            tempList.add(TestModel(4, "WASH", selectedRow = 0))
-            tempList.add(TestModel(5, "Health", selectedRow = 0))
-            tempList.add(TestModel(6, "Solar/Infra", selectedRow = 0))
-            tempList.add(TestModel(7, "PRI", selectedRow = 0))
+            tempList.add(TestModel(1, "Agriculture", iconRes = 0))
+            tempList.add(TestModel(2, "Livelihood", iconRes = 0))
+            tempList.add(TestModel(3, "Education", iconRes = 0))
+            tempList.add(TestModel(4, "WASH", iconRes = 0))
+            tempList.add(TestModel(5, "Health", iconRes = 0))
+            tempList.add(TestModel(6, "Solar/Infra", iconRes = 0))
+            tempList.add(TestModel(7, "PRI", iconRes = 0))
             if (tempList.size > 0) {
                 getMultiSelectionList(tempList, holder.binding.tvSectorAssociation)
             }
@@ -803,10 +803,10 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
         holder.binding.tvGroupMembership.setOnClickListener {
             val tempList: MutableList<TestModel> = mutableListOf()
             tempList.clear()
-            tempList.add(TestModel(1, "Dairy Farmers Association", selectedRow = 0))
-            tempList.add(TestModel(2, "SHG", selectedRow = 0))
-            tempList.add(TestModel(3, "ALC", selectedRow = 0))
-            tempList.add(TestModel(4, "SUG", selectedRow = 0))
+            tempList.add(TestModel(1, "Dairy Farmers Association", iconRes = 0))
+            tempList.add(TestModel(2, "SHG", iconRes = 0))
+            tempList.add(TestModel(3, "ALC", iconRes = 0))
+            tempList.add(TestModel(4, "SUG", iconRes = 0))
             if (tempList.size > 0) {
                 getGroupMultiSelectionList(tempList, holder.binding)
             }
@@ -814,10 +814,10 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
         holder.binding.tvTourismSelected.setOnClickListener {
             val tempList: MutableList<TestModel> = mutableListOf()
             tempList.clear()
-            tempList.add(TestModel(1,"Micro Enterprises (Local Shop, Food Stalls, Cultural Product Shops and other )", selectedRow = 0))
-            tempList.add(TestModel(2,"Herbal Garden", selectedRow = 0))
-            tempList.add(TestModel(3,"Agroforestry and Horticulture", selectedRow = 0))
-            tempList.add(TestModel(4,"Tourist Guides", selectedRow = 0))
+            tempList.add(TestModel(1,"Micro Enterprises (Local Shop, Food Stalls, Cultural Product Shops and other )", iconRes = 0))
+            tempList.add(TestModel(2,"Herbal Garden", iconRes = 0))
+            tempList.add(TestModel(3,"Agroforestry and Horticulture", iconRes = 0))
+            tempList.add(TestModel(4,"Tourist Guides", iconRes = 0))
             if (tempList.size > 0) {
                 getMultiSelectionList(tempList, holder.binding.tvTourismSelected)
             }
@@ -1143,7 +1143,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
         })
 
         // Select-all swaps in a new adapter over copies from checkAllBuildingTypes with every
-        // selectedRow set to 1 or 0. When checked, all copies are added to selected; when
+        // iconRes set to 1 or 0. When checked, all copies are added to selected; when
         // unchecked, selected is emptied. The full data list is shown again, whatever text is in
         // the search box.
         selectAllBuildings.setOnCheckedChangeListener() { buttonView, isChecked ->
@@ -1282,7 +1282,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
         })
 
         // Same select-all rule as in getGroupMultiSelectionList: the full list returns with every
-        // selectedRow set, and selected is filled or emptied to match.
+        // iconRes set, and selected is filled or emptied to match.
         selectAllBuildings.setOnCheckedChangeListener() { buttonView, isChecked ->
             val tempList = arrayListOf<TestModel>()
             tempList.clear()
@@ -1336,7 +1336,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
     }
 
     /**
-     * This returns new TestModel copies that keep id and name, with selectedRow 1 when check is
+     * This returns new TestModel copies that keep id and name, with iconRes 1 when check is
      * true and 0 otherwise. data itself is not changed, and an empty list gives an empty list.
      */
     private fun checkAllBuildingTypes(
@@ -1350,7 +1350,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                 TestModel(
                     id = it.id,
                     name = it.name,
-                    selectedRow = if (check) 1 else 0
+                    iconRes = if (check) 1 else 0
                 )
             )
         }
@@ -1415,7 +1415,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                 val filteredList = data.filter { it.name?.contains(s.toString(), true) == true }
                 val filteredAdapter = StaticListAdapter(filteredList)
                 recyclerView.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     dialog.dismiss()
                     dialogShownOnce = false
                     tvOccupation.text = model.name
@@ -1423,7 +1423,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
             }
         })
 
-        mAdapter.setOnItemClick { model ->
+        mAdapter.onItemClick = { model ->
             Log.e(TAG, "selectedOccupation  ${model.name}")
 
             dialog.dismiss()
@@ -1596,7 +1596,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                 val filteredList = data.filter { it.name?.contains(s.toString(), true) == true }
                 val filteredAdapter = StaticListAdapter(filteredList)
                 recyclerView.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     dialog.dismiss()
                     dialogShownOnce = false
                     tvRelationship.text = model.name
@@ -1604,7 +1604,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
             }
         })
 
-        mAdapter.setOnItemClick { model ->
+        mAdapter.onItemClick = { model ->
             Log.d(javaClass.simpleName, "selectedRelationShip  ${model.name}")
             dialog.dismiss()
             dialogShownOnce = false
@@ -1660,51 +1660,53 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
             // Both date slots take the current date, groupMembership also fills supplementary, and
             // the flag before isSync is always false.
             val memberData = MembersTable(
-                dataModel.id, 0, dataModel.buildingCode,
-                name,
-                dataModel.hhCode, dataModel.state, dataModel.stateName,
-                dataModel.district, dataModel.districtName, dataModel.block,
-                dataModel.blockName, dataModel.gp, dataModel.gpName,
-                dataModel.village, dataModel.villageName, dataModel.buildingType,
-                dataModel.buildingTypeName, dataModel.memberId, name,
-                dob, gender, relationship, occupation, fatherName,
-                dataModel.source, DateUtill.getCurrentDate().toString(), DateUtill.getCurrentDate().toString(), dataModel.deletedAt,
-                dataModel.photo, "", "", dataModel.usedFor,
-                dataModel.need_to_update, field1, field2, field3, field4, field5, field6,
-                isMarried, hasBank, educationLevel, educationStatus,
-                anyDisability, disabilityType, hospitalVisit3Mnth,
-                migrationType, occupationInVillage, occupation2=occupation2, seasonalMigration=seasonalMigration,
-                sectorAssociation=sectorAssociation, groupMembership=groupMembership, supplementary=groupMembership,
-                dairyGroup=dfaGroup, shgGroup=shgGroup, alcGroup=alcGroup, sugGroup=sugGroup, tourismSelected,
-                dataModel.maritalStatus,
-                dataModel.educationQualification, dataModel.monthlyIncome, dataModel.beneficiaryCategory, dataModel.incomeSource,
-                dataModel.houseType, dataModel.houseOwnership, dataModel.landHoldingCap, dataModel.livelihoodOption,
-                dataModel.sanitationStatus, dataModel.electricityConn,
-                isSaved, false, dataModel.isSync
+                id = dataModel.id, buildingId = 0, buildingCode = dataModel.buildingCode,
+                hoh = name,
+                hhCode = dataModel.hhCode, state = dataModel.state, stateName = dataModel.stateName,
+                district = dataModel.district, districtName = dataModel.districtName, block = dataModel.block,
+                blockName = dataModel.blockName, gp = dataModel.gp, gpName = dataModel.gpName,
+                village = dataModel.village, villageName = dataModel.villageName, buildingType = dataModel.buildingType,
+                buildingTypeName = dataModel.buildingTypeName, memberId = dataModel.memberId, memberName = name,
+                dob = dob, gender = gender, relationWithHoh = relationship, occupation = occupation, fatherName = fatherName,
+                source = dataModel.source, survey_date = DateUtill.getCurrentDate().toString(), updatedAt = DateUtill.getCurrentDate().toString(), deletedAt = dataModel.deletedAt,
+                photo = dataModel.photo, userLatitude = "", userLongitude = "", usedFor = dataModel.usedFor,
+                need_to_update = dataModel.need_to_update, q1 = field1, q2 = field2, q3 = field3, q4 = field4, q5 = field5, q6 = field6,
+                isMarried = isMarried, hasBank = hasBank, education = educationLevel, educationStatus = educationStatus,
+                anyDisability = anyDisability, disabilityType = disabilityType, hospitalVisit3Mth = hospitalVisit3Mnth,
+                migrationType = migrationType, occupationInVillage = occupationInVillage, occupation2=occupation2, seasonalMigration=seasonalMigration,
+                sectorAssociation=sectorAssociation, groupMembership=groupMembership,
+                dairyGroup=dfaGroup, shgGroup=shgGroup, alcGroup=alcGroup, sugGroup=sugGroup, tourismSelected = tourismSelected,
+                maritalStatus = dataModel.maritalStatus,
+                educationQualification = dataModel.educationQualification, monthlyIncome = dataModel.monthlyIncome, beneficiaryCategory = dataModel.beneficiaryCategory, incomeSource = dataModel.incomeSource,
+                houseType = dataModel.houseType, houseOwnership = dataModel.houseOwnership, landHoldingCap = dataModel.landHoldingCap, livelihoodOption = dataModel.livelihoodOption,
+                sanitationStatus = dataModel.sanitationStatus, electricityConn = dataModel.electricityConn,
+                isSaved = isSaved, isChecked = false, isSync = dataModel.isSync,
+                groupNames = ""
             )
             mListener.onSaveClick(memberData, position)
         }else{
             val memberData = MembersTable(
-                dataModel.id, 0, dataModel.buildingCode,
-                dataModel.hoh, dataModel.hhCode, dataModel.state, dataModel.stateName,
-                dataModel.district, dataModel.districtName, dataModel.block,
-                dataModel.blockName, dataModel.gp, dataModel.gpName,
-                dataModel.village, dataModel.villageName, dataModel.buildingType,
-                dataModel.buildingTypeName, dataModel.memberId, name,
-                dob, gender, relationship, occupation, fatherName,
-                dataModel.source, DateUtill.getCurrentDate().toString(), DateUtill.getCurrentDate().toString(), dataModel.deletedAt,
-                dataModel.photo, "", "", dataModel.usedFor,
-                dataModel.need_to_update, field1, field2, field3, field4, field5, field6,
-                isMarried, hasBank, educationLevel, educationStatus,
-                anyDisability, disabilityType, hospitalVisit3Mnth,
-                migrationType, occupationInVillage, occupation2=occupation2, seasonalMigration=seasonalMigration,
-                sectorAssociation=sectorAssociation, groupMembership=groupMembership, supplementary=groupMembership,
-                dairyGroup=dfaGroup, shgGroup=shgGroup, alcGroup=alcGroup, sugGroup=sugGroup, tourismSelected,
-                dataModel.maritalStatus,
-                dataModel.educationQualification, dataModel.monthlyIncome, dataModel.beneficiaryCategory, dataModel.incomeSource,
-                dataModel.houseType, dataModel.houseOwnership, dataModel.landHoldingCap, dataModel.livelihoodOption,
-                dataModel.sanitationStatus, dataModel.electricityConn,
-                isSaved, false, dataModel.isSync
+                id = dataModel.id, buildingId = 0, buildingCode = dataModel.buildingCode,
+                hoh = dataModel.hoh, hhCode = dataModel.hhCode, state = dataModel.state, stateName = dataModel.stateName,
+                district = dataModel.district, districtName = dataModel.districtName, block = dataModel.block,
+                blockName = dataModel.blockName, gp = dataModel.gp, gpName = dataModel.gpName,
+                village = dataModel.village, villageName = dataModel.villageName, buildingType = dataModel.buildingType,
+                buildingTypeName = dataModel.buildingTypeName, memberId = dataModel.memberId, memberName = name,
+                dob = dob, gender = gender, relationWithHoh = relationship, occupation = occupation, fatherName = fatherName,
+                source = dataModel.source, survey_date = DateUtill.getCurrentDate().toString(), updatedAt = DateUtill.getCurrentDate().toString(), deletedAt = dataModel.deletedAt,
+                photo = dataModel.photo, userLatitude = "", userLongitude = "", usedFor = dataModel.usedFor,
+                need_to_update = dataModel.need_to_update, q1 = field1, q2 = field2, q3 = field3, q4 = field4, q5 = field5, q6 = field6,
+                isMarried = isMarried, hasBank = hasBank, education = educationLevel, educationStatus = educationStatus,
+                anyDisability = anyDisability, disabilityType = disabilityType, hospitalVisit3Mth = hospitalVisit3Mnth,
+                migrationType = migrationType, occupationInVillage = occupationInVillage, occupation2=occupation2, seasonalMigration=seasonalMigration,
+                sectorAssociation=sectorAssociation, groupMembership=groupMembership,
+                dairyGroup=dfaGroup, shgGroup=shgGroup, alcGroup=alcGroup, sugGroup=sugGroup, tourismSelected = tourismSelected,
+                maritalStatus = dataModel.maritalStatus,
+                educationQualification = dataModel.educationQualification, monthlyIncome = dataModel.monthlyIncome, beneficiaryCategory = dataModel.beneficiaryCategory, incomeSource = dataModel.incomeSource,
+                houseType = dataModel.houseType, houseOwnership = dataModel.houseOwnership, landHoldingCap = dataModel.landHoldingCap, livelihoodOption = dataModel.livelihoodOption,
+                sanitationStatus = dataModel.sanitationStatus, electricityConn = dataModel.electricityConn,
+                isSaved = isSaved, isChecked = false, isSync = dataModel.isSync,
+                groupNames = ""
             )
             mListener.onSaveClick(memberData, position)
         }
@@ -1750,50 +1752,52 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
             // Same row-0 rule as saveData, but the second argument keeps dataModel.buildingId and
             // the two slots after photo keep userLatitude and userLongitude.
             val memberData2 = MembersTable(
-                dataModel.id, dataModel.buildingId, dataModel.buildingCode,
-                name, dataModel.hhCode, dataModel.state, dataModel.stateName,
-                dataModel.district, dataModel.districtName, dataModel.block,
-                dataModel.blockName, dataModel.gp, dataModel.gpName,
-                dataModel.village, dataModel.villageName, dataModel.buildingType,
-                dataModel.buildingTypeName, dataModel.memberId, name,
-                dob, gender, relationship, occupation, fatherName,
-                dataModel.source, DateUtill.getCurrentDate().toString(), DateUtill.getCurrentDate().toString(), dataModel.deletedAt,
-                dataModel.photo, dataModel.userLatitude, dataModel.userLongitude, dataModel.usedFor,
-                dataModel.need_to_update, field1, field2, field3, field4, field5, field6,
-                isMarried, hasBank, educationLevel, educationStatus,
-                anyDisability, disabilityType, hospitalVisit3Mnth,
-                migrationType, occupationInVillage, occupation2=occupation2, seasonalMigration=seasonalMigration,
-                sectorAssociation=sectorAssociation, groupMembership=groupMembership, supplementary=groupMembership,
-                dairyGroup=dfaGroup, shgGroup=shgGroup, alcGroup=alcGroup, sugGroup=sugGroup, tourismSelected,
-                dataModel.maritalStatus,
-                dataModel.educationQualification, dataModel.monthlyIncome, dataModel.beneficiaryCategory, dataModel.incomeSource,
-                dataModel.houseType, dataModel.houseOwnership, dataModel.landHoldingCap, dataModel.livelihoodOption,
-                dataModel.sanitationStatus, dataModel.electricityConn,
-                isSaved, false, dataModel.isSync
+                id = dataModel.id, buildingId = dataModel.buildingId, buildingCode = dataModel.buildingCode,
+                hoh = name, hhCode = dataModel.hhCode, state = dataModel.state, stateName = dataModel.stateName,
+                district = dataModel.district, districtName = dataModel.districtName, block = dataModel.block,
+                blockName = dataModel.blockName, gp = dataModel.gp, gpName = dataModel.gpName,
+                village = dataModel.village, villageName = dataModel.villageName, buildingType = dataModel.buildingType,
+                buildingTypeName = dataModel.buildingTypeName, memberId = dataModel.memberId, memberName = name,
+                dob = dob, gender = gender, relationWithHoh = relationship, occupation = occupation, fatherName = fatherName,
+                source = dataModel.source, survey_date = DateUtill.getCurrentDate().toString(), updatedAt = DateUtill.getCurrentDate().toString(), deletedAt = dataModel.deletedAt,
+                photo = dataModel.photo, userLatitude = dataModel.userLatitude, userLongitude = dataModel.userLongitude, usedFor = dataModel.usedFor,
+                need_to_update = dataModel.need_to_update, q1 = field1, q2 = field2, q3 = field3, q4 = field4, q5 = field5, q6 = field6,
+                isMarried = isMarried, hasBank = hasBank, education = educationLevel, educationStatus = educationStatus,
+                anyDisability = anyDisability, disabilityType = disabilityType, hospitalVisit3Mth = hospitalVisit3Mnth,
+                migrationType = migrationType, occupationInVillage = occupationInVillage, occupation2=occupation2, seasonalMigration=seasonalMigration,
+                sectorAssociation=sectorAssociation, groupMembership=groupMembership,
+                dairyGroup=dfaGroup, shgGroup=shgGroup, alcGroup=alcGroup, sugGroup=sugGroup, tourismSelected = tourismSelected,
+                maritalStatus = dataModel.maritalStatus,
+                educationQualification = dataModel.educationQualification, monthlyIncome = dataModel.monthlyIncome, beneficiaryCategory = dataModel.beneficiaryCategory, incomeSource = dataModel.incomeSource,
+                houseType = dataModel.houseType, houseOwnership = dataModel.houseOwnership, landHoldingCap = dataModel.landHoldingCap, livelihoodOption = dataModel.livelihoodOption,
+                sanitationStatus = dataModel.sanitationStatus, electricityConn = dataModel.electricityConn,
+                isSaved = isSaved, isChecked = false, isSync = dataModel.isSync,
+                groupNames = ""
             )
             mListener.onSubmitClick(memberData2, position)
         } else {
             val memberData2 = MembersTable(
-                dataModel.id, dataModel.buildingId, dataModel.buildingCode,
-                dataModel.hoh, dataModel.hhCode, dataModel.state, dataModel.stateName,
-                dataModel.district, dataModel.districtName, dataModel.block,
-                dataModel.blockName, dataModel.gp, dataModel.gpName,
-                dataModel.village, dataModel.villageName, dataModel.buildingType,
-                dataModel.buildingTypeName, dataModel.memberId, name,
-                dob, gender, relationship, occupation, fatherName,
-                dataModel.source, DateUtill.getCurrentDate().toString(), DateUtill.getCurrentDate().toString(), dataModel.deletedAt,
-                dataModel.photo, dataModel.userLatitude, dataModel.userLongitude, dataModel.usedFor,
-                dataModel.need_to_update, field1, field2, field3, field4, field5, field6,
-                isMarried, hasBank, educationLevel, educationStatus,
-                anyDisability, disabilityType, hospitalVisit3Mnth,
-                migrationType, occupationInVillage, occupation2=occupation2, seasonalMigration=seasonalMigration,
-                sectorAssociation=sectorAssociation, groupMembership=groupMembership, supplementary=groupMembership,
-                dairyGroup=dfaGroup, shgGroup=shgGroup, alcGroup=alcGroup, sugGroup=sugGroup, tourismSelected,
-                dataModel.maritalStatus,
-                dataModel.educationQualification, dataModel.monthlyIncome, dataModel.beneficiaryCategory, dataModel.incomeSource,
-                dataModel.houseType, dataModel.houseOwnership, dataModel.landHoldingCap, dataModel.livelihoodOption,
-                dataModel.sanitationStatus, dataModel.electricityConn,
-                isSaved, false, dataModel.isSync
+                id = dataModel.id, buildingId = dataModel.buildingId, buildingCode = dataModel.buildingCode,
+                hoh = dataModel.hoh, hhCode = dataModel.hhCode, state = dataModel.state, stateName = dataModel.stateName,
+                district = dataModel.district, districtName = dataModel.districtName, block = dataModel.block,
+                blockName = dataModel.blockName, gp = dataModel.gp, gpName = dataModel.gpName,
+                village = dataModel.village, villageName = dataModel.villageName, buildingType = dataModel.buildingType,
+                buildingTypeName = dataModel.buildingTypeName, memberId = dataModel.memberId, memberName = name,
+                dob = dob, gender = gender, relationWithHoh = relationship, occupation = occupation, fatherName = fatherName,
+                source = dataModel.source, survey_date = DateUtill.getCurrentDate().toString(), updatedAt = DateUtill.getCurrentDate().toString(), deletedAt = dataModel.deletedAt,
+                photo = dataModel.photo, userLatitude = dataModel.userLatitude, userLongitude = dataModel.userLongitude, usedFor = dataModel.usedFor,
+                need_to_update = dataModel.need_to_update, q1 = field1, q2 = field2, q3 = field3, q4 = field4, q5 = field5, q6 = field6,
+                isMarried = isMarried, hasBank = hasBank, education = educationLevel, educationStatus = educationStatus,
+                anyDisability = anyDisability, disabilityType = disabilityType, hospitalVisit3Mth = hospitalVisit3Mnth,
+                migrationType = migrationType, occupationInVillage = occupationInVillage, occupation2=occupation2, seasonalMigration=seasonalMigration,
+                sectorAssociation=sectorAssociation, groupMembership=groupMembership,
+                dairyGroup=dfaGroup, shgGroup=shgGroup, alcGroup=alcGroup, sugGroup=sugGroup, tourismSelected = tourismSelected,
+                maritalStatus = dataModel.maritalStatus,
+                educationQualification = dataModel.educationQualification, monthlyIncome = dataModel.monthlyIncome, beneficiaryCategory = dataModel.beneficiaryCategory, incomeSource = dataModel.incomeSource,
+                houseType = dataModel.houseType, houseOwnership = dataModel.houseOwnership, landHoldingCap = dataModel.landHoldingCap, livelihoodOption = dataModel.livelihoodOption,
+                sanitationStatus = dataModel.sanitationStatus, electricityConn = dataModel.electricityConn,
+                isSaved = isSaved, isChecked = false, isSync = dataModel.isSync,
+                groupNames = ""
             )
             mListener.onSubmitClick(memberData2, position)
 
@@ -1834,50 +1838,52 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
             // The six question slots come from dataModel.q1 to q6, not from the etField inputs, so
             // Add keeps the stored answers rather than what is typed in those six fields.
             val memberData = MembersTable(
-                dataModel.id, dataModel.buildingId, dataModel.buildingCode,
-                name, dataModel.hhCode, dataModel.state, dataModel.stateName,
-                dataModel.district, dataModel.districtName, dataModel.block,
-                dataModel.blockName, dataModel.gp, dataModel.gpName,
-                dataModel.village, dataModel.villageName, dataModel.buildingType,
-                dataModel.buildingTypeName, dataModel.memberId, name,
-                dob, gender, relationship, occupation, fatherName,
-                dataModel.source, DateUtill.getCurrentDate().toString(), DateUtill.getCurrentDate().toString(), dataModel.deletedAt,
-                dataModel.photo, dataModel.userLatitude, dataModel.userLongitude, dataModel.usedFor,
-                dataModel.need_to_update, dataModel.q1, dataModel.q2, dataModel.q3, dataModel.q4, dataModel.q5, dataModel.q6,
-                isMarried, hasBank, educationLevel, educationStatus,
-                anyDisability, disabilityType, hospitalVisit3Mnth,
-                migrationType, occupationInVillage, occupation2=occupation2, seasonalMigration=seasonalMigration,
-                sectorAssociation=sectorAssociation, groupMembership=groupMembership, supplementary=groupMembership,
-                dairyGroup=dfaGroup, shgGroup=shgGroup, alcGroup=alcGroup, sugGroup=sugGroup, tourismSelected,
-                dataModel.maritalStatus,
-                dataModel.educationQualification, dataModel.monthlyIncome, dataModel.beneficiaryCategory, dataModel.incomeSource,
-                dataModel.houseType, dataModel.houseOwnership, dataModel.landHoldingCap, dataModel.livelihoodOption,
-                dataModel.sanitationStatus, dataModel.electricityConn,
-                isSaved, false, dataModel.isSync
+                id = dataModel.id, buildingId = dataModel.buildingId, buildingCode = dataModel.buildingCode,
+                hoh = name, hhCode = dataModel.hhCode, state = dataModel.state, stateName = dataModel.stateName,
+                district = dataModel.district, districtName = dataModel.districtName, block = dataModel.block,
+                blockName = dataModel.blockName, gp = dataModel.gp, gpName = dataModel.gpName,
+                village = dataModel.village, villageName = dataModel.villageName, buildingType = dataModel.buildingType,
+                buildingTypeName = dataModel.buildingTypeName, memberId = dataModel.memberId, memberName = name,
+                dob = dob, gender = gender, relationWithHoh = relationship, occupation = occupation, fatherName = fatherName,
+                source = dataModel.source, survey_date = DateUtill.getCurrentDate().toString(), updatedAt = DateUtill.getCurrentDate().toString(), deletedAt = dataModel.deletedAt,
+                photo = dataModel.photo, userLatitude = dataModel.userLatitude, userLongitude = dataModel.userLongitude, usedFor = dataModel.usedFor,
+                need_to_update = dataModel.need_to_update, q1 = dataModel.q1, q2 = dataModel.q2, q3 = dataModel.q3, q4 = dataModel.q4, q5 = dataModel.q5, q6 = dataModel.q6,
+                isMarried = isMarried, hasBank = hasBank, education = educationLevel, educationStatus = educationStatus,
+                anyDisability = anyDisability, disabilityType = disabilityType, hospitalVisit3Mth = hospitalVisit3Mnth,
+                migrationType = migrationType, occupationInVillage = occupationInVillage, occupation2=occupation2, seasonalMigration=seasonalMigration,
+                sectorAssociation=sectorAssociation, groupMembership=groupMembership,
+                dairyGroup=dfaGroup, shgGroup=shgGroup, alcGroup=alcGroup, sugGroup=sugGroup, tourismSelected = tourismSelected,
+                maritalStatus = dataModel.maritalStatus,
+                educationQualification = dataModel.educationQualification, monthlyIncome = dataModel.monthlyIncome, beneficiaryCategory = dataModel.beneficiaryCategory, incomeSource = dataModel.incomeSource,
+                houseType = dataModel.houseType, houseOwnership = dataModel.houseOwnership, landHoldingCap = dataModel.landHoldingCap, livelihoodOption = dataModel.livelihoodOption,
+                sanitationStatus = dataModel.sanitationStatus, electricityConn = dataModel.electricityConn,
+                isSaved = isSaved, isChecked = false, isSync = dataModel.isSync,
+                groupNames = ""
             )
             mListener.onAddClick(memberData, position)
         }else{
             val memberData = MembersTable(
-                dataModel.id, dataModel.buildingId, dataModel.buildingCode,
-                dataModel.hoh, dataModel.hhCode, dataModel.state, dataModel.stateName,
-                dataModel.district, dataModel.districtName, dataModel.block,
-                dataModel.blockName, dataModel.gp, dataModel.gpName,
-                dataModel.village, dataModel.villageName, dataModel.buildingType,
-                dataModel.buildingTypeName, dataModel.memberId, name,
-                dob, gender, relationship, occupation, fatherName,
-                dataModel.source, DateUtill.getCurrentDate().toString(), DateUtill.getCurrentDate().toString(), dataModel.deletedAt,
-                dataModel.photo, dataModel.userLatitude, dataModel.userLongitude, dataModel.usedFor,
-                dataModel.need_to_update, dataModel.q1, dataModel.q2, dataModel.q3, dataModel.q4, dataModel.q5, dataModel.q6,
-                isMarried, hasBank, educationLevel, educationStatus,
-                anyDisability, disabilityType, hospitalVisit3Mnth,
-                migrationType, occupationInVillage, occupation2=occupation2, seasonalMigration=seasonalMigration,
-                sectorAssociation=sectorAssociation, groupMembership=groupMembership, supplementary=groupMembership,
-                dairyGroup=dfaGroup, shgGroup=shgGroup, alcGroup=alcGroup, sugGroup=sugGroup, tourismSelected,
-                dataModel.maritalStatus,
-                dataModel.educationQualification, dataModel.monthlyIncome, dataModel.beneficiaryCategory, dataModel.incomeSource,
-                dataModel.houseType, dataModel.houseOwnership, dataModel.landHoldingCap, dataModel.livelihoodOption,
-                dataModel.sanitationStatus, dataModel.electricityConn,
-                isSaved, false, dataModel.isSync
+                id = dataModel.id, buildingId = dataModel.buildingId, buildingCode = dataModel.buildingCode,
+                hoh = dataModel.hoh, hhCode = dataModel.hhCode, state = dataModel.state, stateName = dataModel.stateName,
+                district = dataModel.district, districtName = dataModel.districtName, block = dataModel.block,
+                blockName = dataModel.blockName, gp = dataModel.gp, gpName = dataModel.gpName,
+                village = dataModel.village, villageName = dataModel.villageName, buildingType = dataModel.buildingType,
+                buildingTypeName = dataModel.buildingTypeName, memberId = dataModel.memberId, memberName = name,
+                dob = dob, gender = gender, relationWithHoh = relationship, occupation = occupation, fatherName = fatherName,
+                source = dataModel.source, survey_date = DateUtill.getCurrentDate().toString(), updatedAt = DateUtill.getCurrentDate().toString(), deletedAt = dataModel.deletedAt,
+                photo = dataModel.photo, userLatitude = dataModel.userLatitude, userLongitude = dataModel.userLongitude, usedFor = dataModel.usedFor,
+                need_to_update = dataModel.need_to_update, q1 = dataModel.q1, q2 = dataModel.q2, q3 = dataModel.q3, q4 = dataModel.q4, q5 = dataModel.q5, q6 = dataModel.q6,
+                isMarried = isMarried, hasBank = hasBank, education = educationLevel, educationStatus = educationStatus,
+                anyDisability = anyDisability, disabilityType = disabilityType, hospitalVisit3Mth = hospitalVisit3Mnth,
+                migrationType = migrationType, occupationInVillage = occupationInVillage, occupation2=occupation2, seasonalMigration=seasonalMigration,
+                sectorAssociation=sectorAssociation, groupMembership=groupMembership,
+                dairyGroup=dfaGroup, shgGroup=shgGroup, alcGroup=alcGroup, sugGroup=sugGroup, tourismSelected = tourismSelected,
+                maritalStatus = dataModel.maritalStatus,
+                educationQualification = dataModel.educationQualification, monthlyIncome = dataModel.monthlyIncome, beneficiaryCategory = dataModel.beneficiaryCategory, incomeSource = dataModel.incomeSource,
+                houseType = dataModel.houseType, houseOwnership = dataModel.houseOwnership, landHoldingCap = dataModel.landHoldingCap, livelihoodOption = dataModel.livelihoodOption,
+                sanitationStatus = dataModel.sanitationStatus, electricityConn = dataModel.electricityConn,
+                isSaved = isSaved, isChecked = false, isSync = dataModel.isSync,
+                groupNames = ""
             )
             mListener.onAddClick(memberData, position)
         }

@@ -45,14 +45,14 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
             * This stays null until setAdapterData runs. Every dialog and placeholder lookup reads
             * it with !!.
             */
-           private var activity: Context?=null
+           var activity: Context?=null
            lateinit var mListener: OnItemClickListener
            var todosList: MutableList<MembersTable> = ArrayList()
            var tempList: MutableList<MembersTable> = ArrayList()
            var membersSize = 0
            lateinit var mRelationshipDBVM: RelationshipDBVM
            var moreInfo = false
-           private var dialogShownOnce = false
+           var dialogShownOnce = false
          private val TAG = javaClass.simpleName
          private fun getGenderListData(tvGender: TextView, tvRelationship: TextView) {
                // Cleared first, so repeated clicks do not pile up duplicate entries.
@@ -80,7 +80,7 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
               Log.e(TAG,"setAdapterData moreInfo : "+moreInfo)
           }
          private var genderList: MutableList<EditMember.StaticData> = ArrayList()
-        private val relationshipList: MutableList<EditMember.StaticData> = ArrayList()
+        val relationshipList: MutableList<EditMember.StaticData> = ArrayList()
         private var occupationList: MutableList<EditMember.StaticData> = ArrayList()
         /**
          * This is one calendar shared by every row's date picker. A picked date is written into
@@ -160,7 +160,7 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
                                  tempList = ArrayList()
 
 
-                                 adapter.setOnItemClick { selectedGender ->
+                                 adapter.onItemClick = { selectedGender ->
                                        Log.d(
                                            javaClass.simpleName,
                                            "selectedGender  " + selectedGender.name
@@ -190,7 +190,7 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
                                  plansListRecycler.adapter = adapter
 
 
-                                 adapter.setOnItemClick { selectedGender ->
+                                 adapter.onItemClick = { selectedGender ->
                                        Log.d(
                                            javaClass.simpleName,
                                            "selectedGender  " + selectedGender.name
@@ -214,7 +214,7 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
 
 
                // This handler covers the full list shown before anything is typed.
-               adapter.setOnItemClick { selectedGender ->
+               adapter.onItemClick = { selectedGender ->
                      Log.d(javaClass.simpleName, "selectedGender  " + selectedGender.name)
                      dialog.dismiss()
                    dialogShownOnce = false
@@ -728,7 +728,7 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
                                 tempList = ArrayList()
 
 
-                                adapter.setOnItemClick { selectedOccupation ->
+                                adapter.onItemClick = { selectedOccupation ->
                                       Log.d(
                                           javaClass.simpleName,
                                           "selectedOccupation  " + selectedOccupation.name
@@ -747,7 +747,7 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
                                 plansListRecycler.adapter = adapter
 
 
-                                adapter.setOnItemClick { selectedOccupation ->
+                                adapter.onItemClick = { selectedOccupation ->
                                       Log.d(
                                           javaClass.simpleName,
                                           "selectedOccupation  " + selectedOccupation.name
@@ -766,7 +766,7 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
 
 
               // This handler covers the full list shown before anything is typed.
-              adapter.setOnItemClick { selectedOccupation ->
+              adapter.onItemClick = { selectedOccupation ->
                     Log.d(javaClass.simpleName, "selectedOccupation  " + selectedOccupation.name)
                     dialog.dismiss()
                    dialogShownOnce = false
@@ -947,7 +947,7 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
                     tempList = ArrayList()
 
 
-                    adapter.setOnItemClick { selectedRelationShip ->
+                    adapter.onItemClick = { selectedRelationShip ->
                         Log.d(
                             javaClass.simpleName,
                             "selectedRelationShip  " + selectedRelationShip.name
@@ -967,7 +967,7 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
                     plansListRecycler.adapter = adapter
 
 
-                    adapter.setOnItemClick { selectedRelationShip ->
+                    adapter.onItemClick = { selectedRelationShip ->
                         Log.d(
                             javaClass.simpleName,
                             "selectedRelationShip  " + selectedRelationShip.name
@@ -987,7 +987,7 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
 
 
         // This handler covers the full list shown before anything is typed.
-        adapter.setOnItemClick { selectedRelationShip ->
+        adapter.onItemClick = { selectedRelationShip ->
             Log.d(javaClass.simpleName, "selectedRelationShip  " + selectedRelationShip.name)
            dialog.dismiss()
             dialogShownOnce = false

@@ -79,7 +79,7 @@ class AddMemberExistBuildingAdapter4() :
 
     private var lastPosition = -1
     private val TAG = this::class.java.simpleName
-    private var relationshipList: MutableList<EditMember.StaticData> = mutableListOf()
+    var relationshipList: MutableList<EditMember.StaticData> = mutableListOf()
     private var occupationList: MutableList<EditMember.StaticData> = mutableListOf()
     private var genderList: MutableList<EditMember.StaticData> = mutableListOf()
     /**
@@ -329,7 +329,7 @@ class AddMemberExistBuildingAdapter4() :
             )
         )
 
-        mAdapter.setOnItemClick {
+        mAdapter.onItemClick = {
             Log.d(javaClass.simpleName, "selectedRelationShip" + "  " + it.name)
             dialog!!.dismiss()
             dialogShownOnce = false
@@ -371,7 +371,7 @@ class AddMemberExistBuildingAdapter4() :
             )
         )
 
-        mAdapter.setOnItemClick {
+        mAdapter.onItemClick = {
             Log.e(TAG, "selectedOccupation" + "  " + it.name)
             dialog!!.dismiss()
             dialogShownOnce = false
@@ -420,7 +420,7 @@ class AddMemberExistBuildingAdapter4() :
             )
         )
 
-        mAdapter.setOnItemClick {
+        mAdapter.onItemClick = {
 
 
             Log.d(javaClass.simpleName, "selectedGender" + "  " + it.name)
@@ -473,7 +473,7 @@ class AddMemberExistBuildingAdapter4() :
             GenderSearchWatcherNoRelation(data, this, plans_list_recycler, dialog!!, etGender)
         )
 
-        mAdapter.setOnItemClick {
+        mAdapter.onItemClick = {
 
 
             Log.d(javaClass.simpleName, "selectedGender" + "  " + it.name)
@@ -1364,8 +1364,8 @@ class AddMemberExistBuildingAdapter4() :
                 s1,
                 etFatherName,
                 dataModel.source,
-                DateUtill.currentDate.toString(),
-                DateUtill.currentDate.toString(),
+                DateUtill.getCurrentDate().toString(),
+                DateUtill.getCurrentDate().toString(),
                 dataModel.deletedAt,
                 dataModel.photo,
                 "",
@@ -1438,8 +1438,8 @@ class AddMemberExistBuildingAdapter4() :
                 s1,
                 etFatherName,
                 dataModel.source,
-                DateUtill.currentDate.toString(),
-                DateUtill.currentDate.toString(),
+                DateUtill.getCurrentDate().toString(),
+                DateUtill.getCurrentDate().toString(),
                 dataModel.deletedAt,
                 dataModel.photo,
                 "",
@@ -1574,8 +1574,8 @@ class AddMemberExistBuildingAdapter4() :
                 s1,
                 etFatherName,
                 dataModel.source,
-                DateUtill.currentDate.toString(),
-                DateUtill.currentDate.toString(),
+                DateUtill.getCurrentDate().toString(),
+                DateUtill.getCurrentDate().toString(),
                 dataModel.deletedAt,
                 dataModel.photo,
                 dataModel.userLatitude,
@@ -1654,8 +1654,8 @@ class AddMemberExistBuildingAdapter4() :
                 s1,
                 etFatherName,
                 dataModel.source,
-                DateUtill.currentDate.toString(),
-                DateUtill.currentDate.toString(),
+                DateUtill.getCurrentDate().toString(),
+                DateUtill.getCurrentDate().toString(),
                 dataModel.deletedAt,
                 dataModel.photo,
                 dataModel.userLatitude,
@@ -1780,8 +1780,8 @@ class AddMemberExistBuildingAdapter4() :
                 s1,
                 etFatherName,
                 dataModel.source,
-                DateUtill.currentDate.toString(),
-                DateUtill.currentDate.toString(),
+                DateUtill.getCurrentDate().toString(),
+                DateUtill.getCurrentDate().toString(),
                 dataModel.deletedAt,
                 dataModel.photo,
                 dataModel.userLatitude,
@@ -1860,8 +1860,8 @@ class AddMemberExistBuildingAdapter4() :
                 s1,
                 etFatherName,
                 dataModel.source,
-                DateUtill.currentDate.toString(),
-                DateUtill.currentDate.toString(),
+                DateUtill.getCurrentDate().toString(),
+                DateUtill.getCurrentDate().toString(),
                 dataModel.deletedAt,
                 dataModel.photo,
                 dataModel.userLatitude,

@@ -44,15 +44,15 @@ class MemberOnlyExistBuildingAdapter4() :
     RecyclerView.Adapter<MemberOnlyExistBuildingAdapter4.CustomVH>() {
     private lateinit var fromDateSetListener: DatePickerDialog.OnDateSetListener
     private val genderList: MutableList<EditMember.StaticData> = ArrayList()
-    private var relationshipList: MutableList<EditMember.StaticData> = ArrayList()
-    private var dialogShownOnce: Boolean = false
+    var relationshipList: MutableList<EditMember.StaticData> = ArrayList()
+    var dialogShownOnce: Boolean = false
     private val occupationList: MutableList<EditMember.StaticData> = ArrayList()
     private var lastPosition = -1
     /**
      * Nullable, but every dialog, toast and date picker uses it with !!, so it must be set through
      * setAdapterData before any click.
      */
-    private var activity: Context? = null
+    var activity: Context? = null
     private val TAG = this::class.java.simpleName
     var todosList: MutableList<MembersTable> = mutableListOf()
     var tempList: MutableList<MembersTable> = mutableListOf()
@@ -132,7 +132,7 @@ class MemberOnlyExistBuildingAdapter4() :
                 val filtered = data.filter { it.name.orEmpty().contains(s.toString(), ignoreCase = true) }
                 val searchAdapter = StaticListAdapter(filtered)
                 recycler.adapter = searchAdapter
-                searchAdapter.setOnItemClick {
+                searchAdapter.onItemClick = {
                     dialog.dismiss()
                     dialogShownOnce = false
                     tvGender.text = it.name
@@ -141,7 +141,7 @@ class MemberOnlyExistBuildingAdapter4() :
             }
         })
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.d(javaClass.simpleName, "selectedGender  ${it.name}")
             dialog.dismiss()
             dialogShownOnce = false
@@ -1109,7 +1109,7 @@ class MemberOnlyExistBuildingAdapter4() :
                 val filtered = data.filter { it.name.orEmpty().contains(s.toString(), ignoreCase = true) }
                 val searchAdapter = StaticListAdapter(filtered)
                 recycler.adapter = searchAdapter
-                searchAdapter.setOnItemClick {
+                searchAdapter.onItemClick = {
                     dialog.dismiss()
                     dialogShownOnce = false
                     tvGender.text = it.name
@@ -1129,7 +1129,7 @@ class MemberOnlyExistBuildingAdapter4() :
             }
         })
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.d(javaClass.simpleName, "selectedGender  ${it.name}")
             dialog.dismiss()
             dialogShownOnce = false
@@ -1209,7 +1209,7 @@ class MemberOnlyExistBuildingAdapter4() :
                 val filtered = data.filter { it.name.orEmpty().contains(s.toString(), ignoreCase = true) }
                 val searchAdapter = StaticListAdapter(filtered)
                 recycler.adapter = searchAdapter
-                searchAdapter.setOnItemClick {
+                searchAdapter.onItemClick = {
                     dialog.dismiss()
                     dialogShownOnce = false
                     tvOccupation.text = it.name
@@ -1217,7 +1217,7 @@ class MemberOnlyExistBuildingAdapter4() :
             }
         })
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.d(javaClass.simpleName, "selectedOccupation  ${it.name}")
             dialog.dismiss()
             dialogShownOnce = false
@@ -1391,7 +1391,7 @@ class MemberOnlyExistBuildingAdapter4() :
                 val filtered = data.filter { it.name.orEmpty().contains(s.toString(), ignoreCase = true) }
                 val searchAdapter = StaticListAdapter(filtered)
                 recycler.adapter = searchAdapter
-                searchAdapter.setOnItemClick {
+                searchAdapter.onItemClick = {
                     dialog.dismiss()
                     dialogShownOnce = false
                     tvRelationship.text = it.name
@@ -1399,7 +1399,7 @@ class MemberOnlyExistBuildingAdapter4() :
             }
         })
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.d(javaClass.simpleName, "selectedRelationShip  ${it.name}")
             dialog.dismiss()
             dialogShownOnce = false
@@ -1492,8 +1492,8 @@ class MemberOnlyExistBuildingAdapter4() :
                 occupation,
                 fatherName,
                 dataModel.source,
-                DateUtill.currentDate.toString(),
-                DateUtill.currentDate.toString(),
+                DateUtill.getCurrentDate().toString(),
+                DateUtill.getCurrentDate().toString(),
                 dataModel.deletedAt,
                 dataModel.photo,
                 "",
@@ -1568,8 +1568,8 @@ class MemberOnlyExistBuildingAdapter4() :
                 occupation,
                 fatherName,
                 dataModel.source,
-                DateUtill.currentDate.toString(),
-                DateUtill.currentDate.toString(),
+                DateUtill.getCurrentDate().toString(),
+                DateUtill.getCurrentDate().toString(),
                 dataModel.deletedAt,
                 dataModel.photo,
                 "",
@@ -1698,8 +1698,8 @@ class MemberOnlyExistBuildingAdapter4() :
                 occupation,
                 fatherName,
                 dataModel.source,
-                DateUtill.currentDate.toString(),
-                DateUtill.currentDate.toString(),
+                DateUtill.getCurrentDate().toString(),
+                DateUtill.getCurrentDate().toString(),
                 dataModel.deletedAt,
                 dataModel.photo,
                 dataModel.userLatitude,
@@ -1774,8 +1774,8 @@ class MemberOnlyExistBuildingAdapter4() :
                 occupation,
                 fatherName,
                 dataModel.source,
-                DateUtill.currentDate.toString(),
-                DateUtill.currentDate.toString(),
+                DateUtill.getCurrentDate().toString(),
+                DateUtill.getCurrentDate().toString(),
                 dataModel.deletedAt,
                 dataModel.photo,
                 dataModel.userLatitude,
@@ -1895,8 +1895,8 @@ class MemberOnlyExistBuildingAdapter4() :
                 occupation,
                 fatherName,
                 dataModel.source,
-                DateUtill.currentDate.toString(),
-                DateUtill.currentDate.toString(),
+                DateUtill.getCurrentDate().toString(),
+                DateUtill.getCurrentDate().toString(),
                 dataModel.deletedAt,
                 dataModel.photo,
                 dataModel.userLatitude,
@@ -1971,8 +1971,8 @@ class MemberOnlyExistBuildingAdapter4() :
                 occupation,
                 fatherName,
                 dataModel.source,
-                DateUtill.currentDate.toString(),
-                DateUtill.currentDate.toString(),
+                DateUtill.getCurrentDate().toString(),
+                DateUtill.getCurrentDate().toString(),
                 dataModel.deletedAt,
                 dataModel.photo,
                 dataModel.userLatitude,
