@@ -266,7 +266,7 @@ open class LocationFetch : AppCompatActivity() {
         Handler(Looper.getMainLooper()).postDelayed({
 
             CoroutineScope(Dispatchers.IO).launch {
-                multipleApisVM.loadServerLocations(token)
+                fetchServerLocations()
             }
         }, 1500)
 
@@ -385,11 +385,11 @@ open class LocationFetch : AppCompatActivity() {
                     for (i in statesList) {
 
                         // id is forced non-null, so a state without an id throws
-                        // NullPointerException and stops this observer. parentId is passed through
-                        // as nullable.
+                        // NullPointerException and stops this observer. A state has no parent, so a
+                        // missing parentId is stored as 0.
                         val table = StateTable(
                             i.id!!,
-                            i.parentId,
+                            i.parentId ?: 0,
                             i.name.orEmpty(),
                             i.locationType.orEmpty(),
                             false
@@ -599,8 +599,8 @@ open class LocationFetch : AppCompatActivity() {
                                 i.sectionPosition,
                                 i.ansId,
                                 i.mobilePos ?: "0",
-                                isOfflineEnabled = false,
-                                isSynced = false
+                                isFocus = false,
+                                isSync = false
                             )
                             questionTableList.add(table)
                             Log.e(MyTAG1, "survey question : " + table.question)
@@ -650,8 +650,8 @@ open class LocationFetch : AppCompatActivity() {
                                 i.sectionPosition,
                                 i.ansId,
                                 i.mobilePos ?: "0",
-                                isOfflineEnabled = false,
-                                isSynced = false
+                                isFocus = false,
+                                isSync = false
                             )
                             questionTableList.add(table)
                             Log.e(MyTAG1, "building question : " + table.question)
@@ -698,8 +698,8 @@ open class LocationFetch : AppCompatActivity() {
                                 i.sectionPosition,
                                 i.ansId,
                                 i.mobilePos ?: "0",
-                                isOfflineEnabled = false,
-                                isSynced = false
+                                isFocus = false,
+                                isSync = false
                             )
                             questionTableList.add(table)
                             Log.e(MyTAG1, "member question : " + table.question)
