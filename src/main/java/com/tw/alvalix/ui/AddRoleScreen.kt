@@ -50,7 +50,7 @@ class AddRoleScreen : AppCompatActivity() {
             when {
                 // Only an empty name is rejected, so a name of only spaces passes this check.
                 binding.etName.text.toString().isEmpty() -> {
-                    Constants.showAlertForValidation(activity = this@AddRoleScreen, msg = "Please enter role name.")
+                    Constants.showAlertForValidation(context = this@AddRoleScreen, msg = "Please enter role name.")
                 }
 
             }

@@ -70,8 +70,8 @@ class AddUserScreen : AppCompatActivity() {
         // Runs before the binding is inflated, so any locale change made here is in effect when
         // the layout resolves its strings.
         sessionManagerr= SessionManager(this)
-        Log.e(TAG,"onCreate language : ${sessionManagerr.selectedLanguage.get("key_select_language").toString()}")
-        Constants.setAppLocale(this,sessionManagerr.selectedLanguage.get("key_select_language").toString())
+        Log.e(TAG,"onCreate language : ${sessionManagerr.getSelectedLanguage().get("key_select_language").toString()}")
+        Constants.setAppLocale(this,sessionManagerr.getSelectedLanguage().get("key_select_language").toString())
 
         val repository = MainRepository(RetrofitService.getInstance())
 
@@ -92,9 +92,9 @@ class AddUserScreen : AppCompatActivity() {
         }
 
         sessionManagerr= SessionManager(this)
-        Constants.applyLanguage(this,sessionManagerr.selectedLanguage.get("key_select_language").toString())
+        Constants.applyLanguage(this,sessionManagerr.getSelectedLanguage().get("key_select_language").toString())
         // Sent as "Bearer $token" on both the list request and the save request.
-        token = sessionManagerr.token.get("key_token").toString()
+        token = sessionManagerr.getToken().get("key_token").toString()
 
         mBinding.include.title.text = resources.getString(R.string.add_user)
 
@@ -293,7 +293,7 @@ class AddUserScreen : AppCompatActivity() {
                 plansListRecycler.layoutManager = LinearLayoutManager(this@AddUserScreen)
                 val list = CommonListAdapter(filteredList)
                 plansListRecycler.adapter = list
-                list.setOnItemClick {
+                list.onItemClick = {
                     if (msg == "Select Designation"){
                         Log.e(javaClass.simpleName, "selected Designation  " + it.name)
                         Log.e(javaClass.simpleName, "selected Designation id  " + it.id)
@@ -359,7 +359,7 @@ class AddUserScreen : AppCompatActivity() {
         })
         // msg is both the dialog header and the key choosing which field a pick fills. The titles
         // passed from clickListeners must match these literals exactly, or a pick is ignored.
-        list.setOnItemClick {
+        list.onItemClick = {
             if (msg == "Select Designation"){
                 Log.e(javaClass.simpleName, "selected Designation  " + it.name)
                 Log.e(javaClass.simpleName, "selected Designation id  " + it.id)

@@ -11,7 +11,7 @@ import com.applandeo.materialcalendarview.CalendarView
 import com.applandeo.materialcalendarview.EventDay
 import com.applandeo.materialcalendarview.exceptions.OutOfDateRangeException
 import com.applandeo.materialcalendarview.listeners.OnDayClickListener
-import com.applandeo.materialcalendarview.utils.DateUtils
+import com.applandeo.materialcalendarview.utils.midnightCalendar
 import com.tw.alvalix.R
 import com.tw.alvalix.utils.Constants
 import com.tw.alvalix.utils.DrawableUtils
@@ -104,13 +104,13 @@ class CalendarActivity : AppCompatActivity() {
      * selectable range.
      */
     private fun getDisabledDays(): MutableList<Calendar> {
-        val firstDisabled = DateUtils.getMidnightCalendar()
+        val firstDisabled = midnightCalendar
         firstDisabled.add(Calendar.DAY_OF_MONTH, 2)
 
-        val secondDisabled = DateUtils.getMidnightCalendar()
+        val secondDisabled = midnightCalendar
         secondDisabled.add(Calendar.DAY_OF_MONTH, 1)
 
-        val thirdDisabled = DateUtils.getMidnightCalendar()
+        val thirdDisabled = midnightCalendar
         thirdDisabled.add(Calendar.DAY_OF_MONTH, 18)
 
         val calendars: MutableList<Calendar> = ArrayList<Calendar>()

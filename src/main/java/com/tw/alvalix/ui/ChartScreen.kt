@@ -80,30 +80,30 @@ class ChartScreen : AppCompatActivity() {
     private fun observeData() {
         // Each field takes the size of the first list delivered. An empty list leaves the count at
         // 0.
-        observeOnce(mSurveyDBVM.getAllSurveyBySurveyType(SurveyType.BASELINE), this) { data ->
+        mSurveyDBVM.getAllSurveyBySurveyType(SurveyType.BASELINE).observeOnce(this) { data ->
             baselineCount = data.size
         }
-        observeOnce(mSurveyDBVM.getAllSurveyBySurveyType(SurveyType.MONITORING), this) { data ->
+        mSurveyDBVM.getAllSurveyBySurveyType(SurveyType.MONITORING).observeOnce(this) { data ->
             monitoringCount = data.size
         }
 
-        observeOnce(mSurveyDBVM.getAllSurveyBySurveyReach(SurveyReach.HH), this) { data ->
+        mSurveyDBVM.getAllSurveyBySurveyReach(SurveyReach.HH).observeOnce(this) { data ->
             hhCount = data.size
         }
-        observeOnce(mSurveyDBVM.getAllSurveyBySurveyReach(SurveyReach.BUILDING), this) { data ->
+        mSurveyDBVM.getAllSurveyBySurveyReach(SurveyReach.BUILDING).observeOnce(this) { data ->
             buildingCount = data.size
         }
-        observeOnce(mSurveyDBVM.getAllSurveyBySurveyReach(SurveyReach.MEMBER), this) { data ->
+        mSurveyDBVM.getAllSurveyBySurveyReach(SurveyReach.MEMBER).observeOnce(this) { data ->
             memberCount = data.size
         }
-        observeOnce(mSurveyDBVM.getAllSurveyBySurveyReach(SurveyReach.OPEN), this) { data ->
+        mSurveyDBVM.getAllSurveyBySurveyReach(SurveyReach.OPEN).observeOnce(this) { data ->
             openCount = data.size
         }
         // totalBuilding counts every stored building and is shown below as "Building Done".
-        observeOnce(mBuildingsDBVM.getAllBuildings, this) { data ->
+        mBuildingsDBVM.getAllBuildings.observeOnce(this) { data ->
             totalBuilding = data.size
         }
-        observeOnce(mMembersDBVM.getAllMembers, this) { data ->
+        mMembersDBVM.getAllMembers.observeOnce(this) { data ->
             totalMembers = data.size
         }
 

@@ -27,10 +27,10 @@ class DpttListScreen : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         sessionManagerr = SessionManager(this)
-        Log.e(TAG, "onCreate language : ${sessionManagerr.selectedLanguage["key_select_language"]}")
+        Log.e(TAG, "onCreate language : ${sessionManagerr.getSelectedLanguage()["key_select_language"]}")
         // The locale must be set before inflating, so inflated views use the saved language; a
         // missing key becomes the text "null".
-        Constants.setAppLocale(this@DpttListScreen, "${sessionManagerr.selectedLanguage["key_select_language"]}")
+        Constants.setAppLocale(this@DpttListScreen, "${sessionManagerr.getSelectedLanguage()["key_select_language"]}")
         binding = DpttListScreenBinding.inflate(layoutInflater)
         enableEdgeToEdge()
         setContentView(binding.root)

@@ -29,8 +29,8 @@ class RolesListScreen : AppCompatActivity() {
 
         // The saved language is applied before the layout is inflated, so inflated views pick up
         // its resources.
-        Log.e(TAG, "onCreate language : " + sessionManagerr.selectedLanguage["key_select_language"].toString())
-        Constants.setAppLocale(this, sessionManagerr.selectedLanguage["key_select_language"].toString())
+        Log.e(TAG, "onCreate language : " + sessionManagerr.getSelectedLanguage()["key_select_language"].toString())
+        Constants.setAppLocale(this, sessionManagerr.getSelectedLanguage()["key_select_language"].toString())
 
         binding = RolesListScreenBinding.inflate(layoutInflater)
         enableEdgeToEdge()

@@ -220,8 +220,8 @@ class SendAttendanceScreen2 : LocationUpdatesScreen(), CalDateListener {
                     // are active.
                     if (mRequestingLocationUpdates) {
                         showProgress(this)
-                        currentLatitude = sessionManager.latitude["key_latitude"].toString()
-                        currentLongitude = sessionManager.longitude["key_longitude"].toString()
+                        currentLatitude = sessionManager.getLatitude()["key_latitude"].toString()
+                        currentLongitude = sessionManager.getLongitude()["key_longitude"].toString()
                         Log.e(TAG, "clickListeners currentLatitude : $currentLatitude")
                         Log.e(TAG, "clickListeners currentLongitude : $currentLongitude")
 
@@ -254,8 +254,8 @@ class SendAttendanceScreen2 : LocationUpdatesScreen(), CalDateListener {
         mbinding.btnWFH.setOnClickListener {
             if (Constants.isOnline(this)) {
                 showProgress(this)
-                currentLatitude = sessionManager.latitude["key_latitude"].toString()
-                currentLongitude = sessionManager.longitude["key_longitude"].toString()
+                currentLatitude = sessionManager.getLatitude()["key_latitude"].toString()
+                currentLongitude = sessionManager.getLongitude()["key_longitude"].toString()
                 Log.e(TAG, "clickListeners currentLatitude : $currentLatitude")
                 Log.e(TAG, "clickListeners currentLongitude : $currentLongitude")
                 // Work-from-home skips the permission and location checks and always sends "0.0",
@@ -327,17 +327,17 @@ class SendAttendanceScreen2 : LocationUpdatesScreen(), CalDateListener {
 
     private fun initData() {
         mbinding.include.title.text = resources.getString(R.string.attendance)
-        token = sessionManager.token["key_token"].toString()
-        currentLatitude = sessionManager.latitude["key_latitude"].toString()
-        currentLongitude = sessionManager.longitude["key_longitude"].toString()
-        userID = sessionManager.userId["user_id"].toString()
+        token = sessionManager.getToken()["key_token"].toString()
+        currentLatitude = sessionManager.getLatitude()["key_latitude"].toString()
+        currentLongitude = sessionManager.getLongitude()["key_longitude"].toString()
+        userID = sessionManager.getUserId()["user_id"].toString()
         // This is the per-device Android ID. It is sent with every attendance and task post and
         // shown when the version text is tapped. The !! throws if the platform returns null.
         myUUID = Settings.Secure.getString(this.contentResolver, "android_id")!!
         System.out.println("Android UDID:: $myUUID")
         mbinding.tvName.text = String.format(
             resources.getString(R.string._hi),
-            "${sessionManagerr.name["key_name"]}, (${sessionManagerr.accountName["key_account_name"]})"
+            "${sessionManagerr.getName()["key_name"]}, (${sessionManagerr.getAccountName()["key_account_name"]})"
         )
 
 

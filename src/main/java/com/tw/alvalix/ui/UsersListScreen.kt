@@ -44,10 +44,10 @@ class UsersListScreen : AppCompatActivity(), UsersAdapter.OnUserClickListener {
         // The locale is applied before the binding is inflated so the layout's strings resolve in
         // the selected language.
         sessionManagerr = SessionManager(this)
-        Log.e(TAG, "onCreate language : "+ (sessionManagerr.selectedLanguage["key_select_language"]))
+        Log.e(TAG, "onCreate language : "+ (sessionManagerr.getSelectedLanguage()["key_select_language"]))
         Constants.setAppLocale(
             this,
-            sessionManagerr.selectedLanguage["key_select_language"].toString()
+            sessionManagerr.getSelectedLanguage()["key_select_language"].toString()
         )
         binding = UsersListScreenBinding.inflate(layoutInflater)
         enableEdgeToEdge()
@@ -66,7 +66,7 @@ class UsersListScreen : AppCompatActivity(), UsersAdapter.OnUserClickListener {
         deleteUserVM = ViewModelProvider(this, DeleteUserVMF(this,mainRepository)).get(DeleteUserVM::class.java)
 
         // Read once in onCreate and sent with a "Bearer " prefix on every request.
-        token = sessionManagerr.token["key_token"].toString()
+        token = sessionManagerr.getToken()["key_token"].toString()
 
         binding.fabPlus.setOnClickListener {
             startActivity(Intent(this, AddUserScreen::class.java))
@@ -143,7 +143,7 @@ class UsersListScreen : AppCompatActivity(), UsersAdapter.OnUserClickListener {
     }
 
     override fun onUserView(examData: DataUser) {
-        val intentHome = Intent(this, UsersListScreen::class.java)
+        val intentHome = Intent(this, UserDetailScreen::class.java)
         intentHome.putExtra("id", examData.id.toString())
         startActivity(intentHome)
     }

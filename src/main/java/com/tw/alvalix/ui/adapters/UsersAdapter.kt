@@ -48,7 +48,7 @@ class UsersAdapter : RecyclerView.Adapter<UsersAdapter.RatingVH>() {
         holder.binding.tvEmail.text = todo.email
         holder.binding.tvMobile.text = todo.mobile.toString()
 
-        holder.binding.tvView.setOnClickListener { }
+        holder.binding.tvView.setOnClickListener { mListener.onUserView(todo) }
         holder.binding.ivUserImg.setOnClickListener { }
 
     }

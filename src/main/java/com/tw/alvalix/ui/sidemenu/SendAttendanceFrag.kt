@@ -156,8 +156,8 @@ class SendAttendanceFrag : LocationUpdatesFrag(), CalDateListener {
                     // fresh fix.
                     if (mRequestingLocationUpdates) {
                         showProgress(requireActivity())
-                        currentLatitude = sessionManager.latitude["key_latitude"].toString()
-                        currentLongitude = sessionManager.longitude["key_longitude"].toString()
+                        currentLatitude = sessionManager.getLatitude()["key_latitude"].toString()
+                        currentLongitude = sessionManager.getLongitude()["key_longitude"].toString()
 
                         Log.e(TAG, "clickListeners currentLatitude : $currentLatitude")
                         Log.e(TAG, "clickListeners currentLongitude : $currentLongitude")
@@ -193,8 +193,8 @@ class SendAttendanceFrag : LocationUpdatesFrag(), CalDateListener {
         mbinding.btnWFH.setOnClickListener {
             if (Constants.isOnline(requireActivity())) {
                 showProgress(requireActivity())
-                currentLatitude = sessionManager.latitude["key_latitude"].toString()
-                currentLongitude = sessionManager.longitude["key_longitude"].toString()
+                currentLatitude = sessionManager.getLatitude()["key_latitude"].toString()
+                currentLongitude = sessionManager.getLongitude()["key_longitude"].toString()
 
                 Log.e(TAG, "clickListeners currentLatitude : $currentLatitude")
                 Log.e(TAG, "clickListeners currentLongitude : $currentLongitude")
@@ -275,10 +275,10 @@ class SendAttendanceFrag : LocationUpdatesFrag(), CalDateListener {
         mbinding.include.root.visibility = View.GONE
         mbinding.include.title.text = resources.getString(R.string.attendance)
 
-        token = sessionManager.token["key_token"].toString()
-        currentLatitude = sessionManager.latitude["key_latitude"].toString()
-        currentLongitude = sessionManager.longitude["key_longitude"].toString()
-        userID = sessionManager.userId["user_id"].toString()
+        token = sessionManager.getToken()["key_token"].toString()
+        currentLatitude = sessionManager.getLatitude()["key_latitude"].toString()
+        currentLongitude = sessionManager.getLongitude()["key_longitude"].toString()
+        userID = sessionManager.getUserId()["user_id"].toString()
 
         // ANDROID_ID is used as the device id. The !! throws if the platform returns null.
         myUUID = Settings.Secure.getString(
@@ -290,7 +290,7 @@ class SendAttendanceFrag : LocationUpdatesFrag(), CalDateListener {
         mbinding.tvName.text =
             String.format(
                 resources.getString(R.string._hi),
-                "${sessionManagerr.name["key_name"]}, (${sessionManagerr.accountName["key_account_name"]})"
+                "${sessionManagerr.getName()["key_name"]}, (${sessionManagerr.getAccountName()["key_account_name"]})"
             )
 
         mbinding.bottomLayout.tvVersion.text =
