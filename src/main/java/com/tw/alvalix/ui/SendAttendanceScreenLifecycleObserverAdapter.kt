@@ -16,8 +16,7 @@ internal class SendAttendanceScreenLifecycleObserverAdapter(
         function(o)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // Both checks are required; a plain Observer never equals this adapter.

@@ -71,7 +71,7 @@ class UserDetailScreen : AppCompatActivity() {
         // extra and converted to Int.
         userDetailsVM.userDetails("Bearer $token",intent.getStringExtra("id").toString().toInt())
 
-        val todoList = userDetailsVM.getTodoList()
+        val todoList = userDetailsVM.todoList
         todoList.observe(this) { response: UserDetailResponse ->
             if (response.success != true) {
                 Constants.showAlertForValidation(this,response.message.toString())
