@@ -1,0 +1,104 @@
+package com.tw.alvalix.ui
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.tw.alvalix.R
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Attendance and today's task: SendAttendanceScreen2 as home opens it, with the device location Robolectric gives. */
+@RunWith(RobolectricTestRunner::class)
+class AttendanceTest : AdminTestSupport() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val locations get() = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+    /** Signs in, opens the screen with home's intent, and waits for today's status and the month. */
+    private fun attendanceScreen(): SendAttendanceScreen2 {
+        signIn()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val screen = launch<SendAttendanceScreen2>(
+            Intent(app, SendAttendanceScreen2::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        )
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 26.85; longitude = 80.95; accuracy = 5f
+            time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        waitFor("the month's calendar") { screen.mbinding.gvList.adapter != null }
+        return screen
+    }
+
+    /** Taps today's cell of the calendar and gives the task dialog's text box once it shows. */
+    private fun openTodaysTask(screen: SendAttendanceScreen2): View {
+        val grid = screen.mbinding.gvList
+        val today = (0 until grid.adapter!!.itemCount).map { gridRow(grid, it) }
+            .single { it.findViewById<TextView>(R.id.tv_day_hint).text == screen.getString(R.string.today) }
+        click(today)
+        return shownDialogWith(R.id.etTask).window!!.decorView
+    }
+
+    @Test
+    fun attendanceIsSentWithTheDeviceLocationAndTheMonthIsShownOnTheCalendar() {
+        val screen = attendanceScreen()
+        assertEquals("Punch In", screen.mbinding.punchIn.text.toString())
+        click(screen.mbinding.punchIn)
+        assertEquals("Attendance marked In.", latestAlertMessage())
+
+        val sent = standIn("attendance")[0].asJsonObject
+        assertEquals("In", sent["attendance_status"].asString)
+        assertEquals("office", sent["work_from"].asString)
+        assertEquals("26.85", sent["latitude"].asString)
+        assertEquals("80.95", sent["longitude"].asString)
+        waitFor("today marked present") { screen.mEvents.any { it.date == LocalDate.now().toString() && it.color == "Green" } }
+        assertEquals("Punch Out", screen.mbinding.punchIn.text.toString())
+        assertEquals(42, screen.mbinding.gvList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theStandInsRefusalOfASecondPunchInIsShown() {
+        val screen = attendanceScreen()
+        runBlocking { repository.sendAttendance(bearer, "0.0", "0.0", "In", "office", "another-device") }
+        click(screen.mbinding.punchIn)
+        assertEquals("Attendance is already marked In.", latestAlertMessage())
+        assertEquals(1, standIn("attendance").size())
+    }
+
+    @Test
+    fun todaysTaskIsPostedAndListed() {
+        val screen = attendanceScreen()
+        var dialog = openTodaysTask(screen)
+        type(dialog.findViewById(R.id.etTask), "Survey ward 3")
+        click(dialog.findViewById(R.id.btnSubmit))
+        assertEquals("Task saved.", latestAlertMessage())
+        assertEquals("Survey ward 3", standIn("tasks?task_date=" + LocalDate.now())[0].asJsonObject["task"].asString)
+
+        dialog = openTodaysTask(screen)
+        val task = dialog.findViewById<EditText>(R.id.etTask)
+        waitFor("today's task listed") { task.text.toString() == "Survey ward 3" }
+    }
+
+    @Test
+    fun anEmptyTaskIsRefused() {
+        val screen = attendanceScreen()
+        click(openTodaysTask(screen).findViewById(R.id.btnSubmit))
+        assertEquals(screen.getString(R.string.enter_today_task), latestAlertMessage())
+        assertEquals(0, standIn("tasks").size())
+    }
+}

@@ -1,0 +1,48 @@
+package com.tw.alvalix.ui
+
+import com.github.mikephil.charting.charts.PieChart
+import com.tw.alvalix.data.BmmsDatabase
+import com.tw.alvalix.data.models.BuildingsTable
+import com.tw.alvalix.data.models.SurveyTable
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Charts: ChartScreen counts the surveys and buildings stored on the device and hands the counts to its pie charts. */
+@RunWith(RobolectricTestRunner::class)
+class ChartsTest : AdminTestSupport() {
+
+    private fun survey(id: Int, type: String, reach: String) = SurveyTable(
+        id, "Survey $id", "DEMO", "S-$id", type, "Mobile", "No", "Yes", "Active", "2024-01-01", "2030-12-31", "Mixed", "2", "",
+        "1", "", "", "", "", "", reach, 1, "", "", "", "", "", "", "All", true
+    )
+
+    private fun building(code: String) = BuildingsTable(
+        0, code, "Ram Lal", "HH-1", "1", "North State", "11", "Riverside", "111", "Riverside Block", "1111", "Lakeside GP",
+        "11111", "Lakeside", "1", "Residential", "", "Ram Lal", "local", "2024-05-01", "2024-05-01", "", "27.39", "80.13",
+        "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+        true, false, false
+    )
+
+    private fun values(chart: PieChart): List<Pair<String, Float>> =
+        (0 until chart.data.dataSet.entryCount).map { chart.data.dataSet.getEntryForIndex(it).let { e -> e.label to e.value } }
+
+    @Test
+    fun theChartScreenCountsTheLocalDataAndHandsThemToTheCharts() {
+        val db = BmmsDatabase.getDatabase(RuntimeEnvironment.getApplication())
+        runBlocking {
+            db.surveyDao().insertSurvey(listOf(survey(1, "Baseline", "HH"), survey(2, "Baseline", "Member"), survey(3, "Monitoring", "Building")))
+            db.buildingsDao().insertBuildings(listOf(building("BLD-1"), building("BLD-2")))
+        }
+        val charts = launch<ChartScreen>(ChartScreen::class.java)
+        waitFor("the charts") { charts.mbinding.pieMembers.data != null }
+
+        assertEquals(listOf("Baseline" to 2f, "Monitoring" to 1f), values(charts.mbinding.pieSurvey))
+        assertEquals(listOf("HH" to 1f, "Building" to 1f, "Member" to 1f, "Open" to 0f), values(charts.mbinding.pieSurveyReach))
+        assertEquals(listOf("Building Done" to 2f, "Building Pending" to 10f), values(charts.mbinding.pieBuildings))
+        assertEquals(listOf("Members Done" to 0f, "Members Pending" to 5f), values(charts.mbinding.pieMembers))
+    }
+}
