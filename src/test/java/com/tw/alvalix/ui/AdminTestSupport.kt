@@ -1,7 +1,9 @@
 package com.tw.alvalix.ui
 
+import androidx.fragment.app.Fragment
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
+import com.tw.alvalix.R
 import com.tw.alvalix.repositories.MainRepository
 import com.tw.alvalix.retrofit.RetrofitService
 import okhttp3.OkHttpClient
@@ -19,6 +21,11 @@ abstract class AdminTestSupport : AccountTestSupport() {
 
     protected val repository: MainRepository
         get() = MainRepository(RetrofitService.getInstance())
+
+    /** The fragment the side menu's navigation host shows. */
+    protected fun shownInSideMenu(menu: SideMenuScreen): Fragment =
+        menu.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_side_menu_screen)!!
+            .childFragmentManager.primaryNavigationFragment!!
 
     /** The data the stand-in answers a GET with, as it stores it. */
     protected fun standIn(path: String): JsonArray {

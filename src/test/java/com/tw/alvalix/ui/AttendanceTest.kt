@@ -10,7 +10,9 @@ import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.navigation.NavigationView
 import com.tw.alvalix.R
+import com.tw.alvalix.ui.sidemenu.SendAttendanceFrag
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,19 +30,29 @@ class AttendanceTest : AdminTestSupport() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val locations get() = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-    /** Signs in, opens the screen with home's intent, and waits for today's status and the month. */
-    private fun attendanceScreen(): SendAttendanceScreen2 {
+    /** A signed-in user on a device with a device id, the location permission and GPS on. */
+    private fun signedInDevice() {
         signIn()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val screen = launch<SendAttendanceScreen2>(
-            Intent(app, SendAttendanceScreen2::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        )
+    }
+
+    /** The device's GPS reports where it is. */
+    private fun moveDevice() {
         shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 26.85; longitude = 80.95; accuracy = 5f
             time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })
+    }
+
+    /** Opens the screen with home's intent and waits for today's status and the month. */
+    private fun attendanceScreen(): SendAttendanceScreen2 {
+        signedInDevice()
+        val screen = launch<SendAttendanceScreen2>(
+            Intent(app, SendAttendanceScreen2::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        )
+        moveDevice()
         waitFor("the month's calendar") { screen.mbinding.gvList.adapter != null }
         return screen
     }
@@ -69,6 +81,20 @@ class AttendanceTest : AdminTestSupport() {
         waitFor("today marked present") { screen.mEvents.any { it.date == LocalDate.now().toString() && it.color == "Green" } }
         assertEquals("Punch Out", screen.mbinding.punchIn.text.toString())
         assertEquals(42, screen.mbinding.gvList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theSideMenusAttendanceSendsAttendanceWithTheDeviceLocation() {
+        signedInDevice()
+        val menu = launch<SideMenuScreen>(SideMenuScreen::class.java)
+        menu.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navSendAttendance, 0)
+        waitFor("the attendance page") { shownInSideMenu(menu) is SendAttendanceFrag }
+        val page = shownInSideMenu(menu) as SendAttendanceFrag
+        moveDevice()
+        waitFor("the month's calendar") { page.mbinding.gvList.adapter != null }
+        click(page.mbinding.punchIn)
+        assertEquals("Attendance marked In.", latestAlertMessage())
+        assertEquals("26.85", standIn("attendance")[0].asJsonObject["latitude"].asString)
     }
 
     @Test

@@ -4,6 +4,8 @@ import com.github.mikephil.charting.charts.PieChart
 import com.tw.alvalix.data.BmmsDatabase
 import com.tw.alvalix.data.models.BuildingsTable
 import com.tw.alvalix.data.models.SurveyTable
+import com.tw.alvalix.ui.sidemenu.ChartScreenFrag
+import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,13 +32,15 @@ class ChartsTest : AdminTestSupport() {
     private fun values(chart: PieChart): List<Pair<String, Float>> =
         (0 until chart.data.dataSet.entryCount).map { chart.data.dataSet.getEntryForIndex(it).let { e -> e.label to e.value } }
 
+    private fun storeSurveysAndBuildings() = runBlocking {
+        val db = BmmsDatabase.getDatabase(RuntimeEnvironment.getApplication())
+        db.surveyDao().insertSurvey(listOf(survey(1, "Baseline", "HH"), survey(2, "Baseline", "Member"), survey(3, "Monitoring", "Building")))
+        db.buildingsDao().insertBuildings(listOf(building("BLD-1"), building("BLD-2")))
+    }
+
     @Test
     fun theChartScreenCountsTheLocalDataAndHandsThemToTheCharts() {
-        val db = BmmsDatabase.getDatabase(RuntimeEnvironment.getApplication())
-        runBlocking {
-            db.surveyDao().insertSurvey(listOf(survey(1, "Baseline", "HH"), survey(2, "Baseline", "Member"), survey(3, "Monitoring", "Building")))
-            db.buildingsDao().insertBuildings(listOf(building("BLD-1"), building("BLD-2")))
-        }
+        storeSurveysAndBuildings()
         val charts = launch<ChartScreen>(ChartScreen::class.java)
         waitFor("the charts") { charts.mbinding.pieMembers.data != null }
 
@@ -44,5 +48,17 @@ class ChartsTest : AdminTestSupport() {
         assertEquals(listOf("HH" to 1f, "Building" to 1f, "Member" to 1f, "Open" to 0f), values(charts.mbinding.pieSurveyReach))
         assertEquals(listOf("Building Done" to 2f, "Building Pending" to 10f), values(charts.mbinding.pieBuildings))
         assertEquals(listOf("Members Done" to 0f, "Members Pending" to 5f), values(charts.mbinding.pieMembers))
+    }
+
+    @Test
+    fun theSideMenusDashboardChartsTheLocalCountsAndTheMonthsAttendance() {
+        signIn()
+        storeSurveysAndBuildings()
+        val page = shownInSideMenu(launch<SideMenuScreen>(SideMenuScreen::class.java)) as ChartScreenFrag
+        waitFor("the charts and the month") { page.mbinding.pieMembers.data != null && page.mbinding.rvAttendance.adapter != null }
+
+        assertEquals(listOf("Baseline" to 2f, "Monitoring" to 1f), values(page.mbinding.pieSurvey))
+        assertEquals(listOf("Complete" to 2f, "In-Progress" to 10f), values(page.mbinding.pieBuildings))
+        assertEquals(LocalDate.now().lengthOfMonth(), page.mbinding.rvAttendance.adapter!!.itemCount)
     }
 }

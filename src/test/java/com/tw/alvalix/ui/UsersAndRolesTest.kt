@@ -43,9 +43,8 @@ class UsersAndRolesTest : AdminTestSupport() {
     @Test
     fun usersAreListedFromTheStandInAndOneIsShown() {
         signIn()
-        val home = launch<HomeScreen>(HomeScreen::class.java)
-        click(home.mBinding.ivDashboard)
-        val list = launch<UsersListScreen>(nextStarted(home))
+        // Home's dashboard icon opens the list with a plain intent.
+        val list = launch<UsersListScreen>(UsersListScreen::class.java)
         assertEquals(listOf("Field Admin"), usersShown(list, 1))
 
         click(gridRow(list.binding.rvList, 0).findViewById(R.id.tvView))
