@@ -25,6 +25,9 @@ class SessionManager(context: Context) {
      * commits anything else pending on it.
      */
     private val editor: SharedPreferences.Editor
+    // A key never stored reads as the text "null", as the getters' toString of a missing value
+    // gives on a device; "null" is passed as getString's default because this build reads
+    // getString's result as a non-null String, whose toString would throw on a missing key.
     private val preference: SharedPreferences =
         context.applicationContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
     /**
@@ -136,7 +139,7 @@ class SessionManager(context: Context) {
     fun getSelectedStateId(): HashMap<String, String> {
         val user = HashMap<String, String>()
         user[SessionVar.KEY_SELECTED_STATE_ID] =
-            preference.getString(SessionVar.KEY_SELECTED_STATE_ID, null).toString()
+            preference.getString(SessionVar.KEY_SELECTED_STATE_ID, "null").toString()
         return user
     }
 
@@ -147,7 +150,7 @@ class SessionManager(context: Context) {
     fun getSelectedDisttId(): HashMap<String, String> {
         val user = HashMap<String, String>()
         user[SessionVar.KEY_SELECTED_DISTT_ID] =
-            preference.getString(SessionVar.KEY_SELECTED_DISTT_ID, null).toString()
+            preference.getString(SessionVar.KEY_SELECTED_DISTT_ID, "null").toString()
         return user
     }
 
@@ -158,7 +161,7 @@ class SessionManager(context: Context) {
     fun getSelectedBlockId(): HashMap<String, String> {
         val user = HashMap<String, String>()
         user[SessionVar.KEY_SELECTED_BLOCK_ID] =
-            preference.getString(SessionVar.KEY_SELECTED_BLOCK_ID, null).toString()
+            preference.getString(SessionVar.KEY_SELECTED_BLOCK_ID, "null").toString()
         return user
     }
 
@@ -169,7 +172,7 @@ class SessionManager(context: Context) {
     fun getSelectedGpId(): HashMap<String, String> {
         val user = HashMap<String, String>()
         user[SessionVar.KEY_SELECTED_GP_ID] =
-            preference.getString(SessionVar.KEY_SELECTED_GP_ID, null).toString()
+            preference.getString(SessionVar.KEY_SELECTED_GP_ID, "null").toString()
         return user
     }
 
@@ -180,7 +183,7 @@ class SessionManager(context: Context) {
     fun getVillageId1(): HashMap<String, String> {
         val user = HashMap<String, String>()
         user[SessionVar.KEY_SELECTED_VILLAGE_ID1] =
-            preference.getString(SessionVar.KEY_SELECTED_VILLAGE_ID1, null).toString()
+            preference.getString(SessionVar.KEY_SELECTED_VILLAGE_ID1, "null").toString()
         return user
     }
 
@@ -191,7 +194,7 @@ class SessionManager(context: Context) {
     fun getVillageId(): HashMap<String, String> {
         val user = HashMap<String, String>()
         user[SessionVar.KEY_SELECTED_VILLAGE_ID] =
-            preference.getString(SessionVar.KEY_SELECTED_VILLAGE_ID, null).toString()
+            preference.getString(SessionVar.KEY_SELECTED_VILLAGE_ID, "null").toString()
         return user
     }
 
@@ -202,7 +205,7 @@ class SessionManager(context: Context) {
     fun getSelectedBuildings(): HashMap<String, String> {
         val user = HashMap<String, String>()
         user[SessionVar.KEY_SELECTED_BUILDINGS_ID] =
-            preference.getString(SessionVar.KEY_SELECTED_BUILDINGS_ID, null).toString()
+            preference.getString(SessionVar.KEY_SELECTED_BUILDINGS_ID, "null").toString()
         return user
     }
 
@@ -211,13 +214,13 @@ class SessionManager(context: Context) {
      */
     fun getUserRole(): HashMap<String, String> {
         val user = HashMap<String, String>()
-        user[SessionVar.KEY_ROLE] = preference.getString(SessionVar.KEY_ROLE, null).toString()
+        user[SessionVar.KEY_ROLE] = preference.getString(SessionVar.KEY_ROLE, "null").toString()
         return user
     }
 
     fun getAuditCategory(): HashMap<String, String> {
         val user = HashMap<String, String>()
-        user[SessionVar.KEY_CATEGORY] = preference.getString(SessionVar.KEY_CATEGORY, null).toString()
+        user[SessionVar.KEY_CATEGORY] = preference.getString(SessionVar.KEY_CATEGORY, "null").toString()
         return user
     }
 
@@ -226,13 +229,13 @@ class SessionManager(context: Context) {
      */
     fun getUserDetails(): HashMap<String, String> {
         val user = HashMap<String, String>()
-        user[SessionVar.KEY_USER_ID] = preference.getString(SessionVar.KEY_USER_ID, null).toString()
+        user[SessionVar.KEY_USER_ID] = preference.getString(SessionVar.KEY_USER_ID, "null").toString()
         return user
     }
 
     fun getToken(): HashMap<String, String> {
         val tokenMap = HashMap<String, String>()
-        tokenMap[SessionVar.KEY_TOKEN] = preference.getString(SessionVar.KEY_TOKEN, null).toString()
+        tokenMap[SessionVar.KEY_TOKEN] = preference.getString(SessionVar.KEY_TOKEN, "null").toString()
         return tokenMap
     }
 
@@ -247,7 +250,7 @@ class SessionManager(context: Context) {
     fun getLatitude(): HashMap<String, String> {
         val latitudeMap = HashMap<String, String>()
         latitudeMap[SessionVar.KEY_LATITUDE] =
-            preference.getString(SessionVar.KEY_LATITUDE, null).toString()
+            preference.getString(SessionVar.KEY_LATITUDE, "null").toString()
         return latitudeMap
     }
 
@@ -258,7 +261,7 @@ class SessionManager(context: Context) {
     fun getLongitude(): HashMap<String, String> {
         val longitudeMap = HashMap<String, String>()
         longitudeMap[SessionVar.KEY_LONGITUDE] =
-            preference.getString(SessionVar.KEY_LONGITUDE, null).toString()
+            preference.getString(SessionVar.KEY_LONGITUDE, "null").toString()
         return longitudeMap
     }
 
@@ -269,7 +272,7 @@ class SessionManager(context: Context) {
     fun getAppVersion(): HashMap<String, String> {
         val map = HashMap<String, String>()
         map[SessionVar.KEY_APP_VERSION] =
-            preference.getString(SessionVar.KEY_APP_VERSION, null).toString()
+            preference.getString(SessionVar.KEY_APP_VERSION, "null").toString()
         return map
     }
 
@@ -279,7 +282,7 @@ class SessionManager(context: Context) {
 
     fun getRole(): HashMap<String, String> {
         val map = HashMap<String, String>()
-        map[SessionVar.KEY_ROLE] = preference.getString(SessionVar.KEY_ROLE, null).toString()
+        map[SessionVar.KEY_ROLE] = preference.getString(SessionVar.KEY_ROLE, "null").toString()
         return map
     }
 
@@ -290,7 +293,7 @@ class SessionManager(context: Context) {
     fun getContactName(): HashMap<String, String> {
         val map = HashMap<String, String>()
         map[SessionVar.KEY_CONTACT_NAME] =
-            preference.getString(SessionVar.KEY_CONTACT_NAME, null).toString()
+            preference.getString(SessionVar.KEY_CONTACT_NAME, "null").toString()
         return map
     }
 
@@ -300,7 +303,7 @@ class SessionManager(context: Context) {
 
     fun getPin(): HashMap<String, String> {
         val map = HashMap<String, String>()
-        map[SessionVar.KEY_PIN] = preference.getString(SessionVar.KEY_PIN, null).toString()
+        map[SessionVar.KEY_PIN] = preference.getString(SessionVar.KEY_PIN, "null").toString()
         return map
     }
 
@@ -314,7 +317,7 @@ class SessionManager(context: Context) {
     fun getRoleType(): HashMap<String, String> {
         val map = HashMap<String, String>()
         map[SessionVar.KEY_ROLE_NAME] =
-            preference.getString(SessionVar.KEY_ROLE_NAME, null).toString()
+            preference.getString(SessionVar.KEY_ROLE_NAME, "null").toString()
         return map
     }
 
@@ -325,7 +328,7 @@ class SessionManager(context: Context) {
     fun getAccountName(): HashMap<String, String> {
         val map = HashMap<String, String>()
         map[SessionVar.KEY_ACCOUNT_NAME] =
-            preference.getString(SessionVar.KEY_ACCOUNT_NAME, null).toString()
+            preference.getString(SessionVar.KEY_ACCOUNT_NAME, "null").toString()
         return map
     }
 
@@ -357,7 +360,7 @@ class SessionManager(context: Context) {
 
     fun getEmail(): HashMap<String, String> {
         val map = HashMap<String, String>()
-        map[SessionVar.KEY_EMAIL] = preference.getString(SessionVar.KEY_EMAIL, null).toString()
+        map[SessionVar.KEY_EMAIL] = preference.getString(SessionVar.KEY_EMAIL, "null").toString()
         return map
     }
 
@@ -367,7 +370,7 @@ class SessionManager(context: Context) {
 
     fun getName(): HashMap<String, String> {
         val map = HashMap<String, String>()
-        map[SessionVar.KEY_NAME] = preference.getString(SessionVar.KEY_NAME, null).toString()
+        map[SessionVar.KEY_NAME] = preference.getString(SessionVar.KEY_NAME, "null").toString()
         return map
     }
 
@@ -380,7 +383,7 @@ class SessionManager(context: Context) {
 
     fun getIsLock(): HashMap<String, String> {
         val map = HashMap<String, String>()
-        map[SessionVar.KEY_IS_LOCK] = preference.getString(SessionVar.KEY_IS_LOCK, null).toString()
+        map[SessionVar.KEY_IS_LOCK] = preference.getString(SessionVar.KEY_IS_LOCK, "null").toString()
         return map
     }
 
@@ -402,7 +405,7 @@ class SessionManager(context: Context) {
     fun getRoleName(): HashMap<String, String> {
         val map = HashMap<String, String>()
         map[SessionVar.KEY_ROLE_NAME] =
-            preference.getString(SessionVar.KEY_ROLE_NAME, null).toString()
+            preference.getString(SessionVar.KEY_ROLE_NAME, "null").toString()
         return map
     }
 
@@ -413,7 +416,7 @@ class SessionManager(context: Context) {
     fun getUserId(): HashMap<String, String> {
         val map = HashMap<String, String>()
         map[SessionVar.KEY_USER_ID] =
-            preference.getString(SessionVar.KEY_USER_ID, null).toString()
+            preference.getString(SessionVar.KEY_USER_ID, "null").toString()
         return map
     }
 
@@ -424,7 +427,7 @@ class SessionManager(context: Context) {
     fun getFcmToken(): HashMap<String, String> {
         val map = HashMap<String, String>()
         map[SessionVar.KEY_FCM_TOKEN] =
-            preference.getString(SessionVar.KEY_FCM_TOKEN, null).toString()
+            preference.getString(SessionVar.KEY_FCM_TOKEN, "null").toString()
         return map
     }
 
@@ -446,7 +449,7 @@ class SessionManager(context: Context) {
     fun getVerifyEmailStatus(): HashMap<String, String> {
         val map = HashMap<String, String>()
         map[PrefConstants.ISVERIFYEMAIL] =
-            preference.getString(PrefConstants.ISVERIFYEMAIL, null).toString()
+            preference.getString(PrefConstants.ISVERIFYEMAIL, "null").toString()
         return map
     }
 

@@ -110,7 +110,7 @@ class AttendanceTest : AdminTestSupport() {
     fun todaysTaskIsPostedAndListed() {
         val screen = attendanceScreen()
         var dialog = openTodaysTask(screen)
-        type(dialog.findViewById(R.id.etTask), "Survey ward 3")
+        type(dialog.findViewById<EditText>(R.id.etTask), "Survey ward 3")
         click(dialog.findViewById(R.id.btnSubmit))
         assertEquals("Task saved.", latestAlertMessage())
         assertEquals("Survey ward 3", standIn("tasks?task_date=" + LocalDate.now())[0].asJsonObject["task"].asString)
