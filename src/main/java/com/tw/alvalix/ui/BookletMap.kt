@@ -622,8 +622,8 @@ class BookletMap : AppCompatActivity(), OnMapReadyCallback {
             Log.e(TAG, "latitude -- $latitude")
             Log.e(TAG, "longitude --$longitude")
 
-            sessionManagerr.latitude = "" + latitude
-            sessionManagerr.longitude = "" + longitude
+            sessionManagerr.setLatitude("" + latitude)
+            sessionManagerr.setLongitude("" + longitude)
 
             // Every location fix calls resetMarker with layer 4, so the map returns to satellite
             // view. A layer picked from the layer dialog lasts only until the next update.
@@ -1675,9 +1675,9 @@ https://play.google.com/store/apps/details?id=com.tw.alvalix
             // Clearing token, user, PIN and disclaimer state makes the next launch start from
             // login again.
             sessionManagerr.setToken("")
-            sessionManagerr.userId = ""
-            sessionManagerr.name = ""
-            sessionManagerr.roleType = ""
+            sessionManagerr.setUserId("")
+            sessionManagerr.setName("")
+            sessionManagerr.setRoleType("")
             sessionManagerr.setIsPinSetup(false)
             sessionManagerr.setInitialDisclaimer(false)
             sessionManagerr.createLoginStatus(false)

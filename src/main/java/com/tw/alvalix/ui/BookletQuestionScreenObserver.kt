@@ -10,20 +10,20 @@ internal class BookletQuestionScreenObserver(private val function: Function1<Any
     // Two adapters are equal when they wrap the same function
     override fun equals(other: Any?): Boolean {
         if(other is  Observer<*> && other is  FunctionAdapter){
-            return this.functionDelegate == other.functionDelegate
+            return this.getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             return false
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Hashes the wrapped function so it stays consistent with equals.
      */
     override fun hashCode(): Int {
-        return this.functionDelegate.hashCode()
+        return this.getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(value: Any?) {

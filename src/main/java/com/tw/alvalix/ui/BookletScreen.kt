@@ -102,7 +102,7 @@ class BookletScreen : AppCompatActivity(), SectorListAdapter.OnItemClickListener
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // A null entry becomes the text "null" inside the template, not an empty string.
-        token="${sessionManager.token["key_token"]}"
+        token="${sessionManager.getToken()["key_token"]}"
         Log.e(TAG, "onCreate token loaded")
 
         observerListeners()
@@ -198,11 +198,11 @@ class BookletScreen : AppCompatActivity(), SectorListAdapter.OnItemClickListener
 
 
             sessionManager.setToken("")
-            sessionManager.userId = ""
-            sessionManager.name = ""
-            sessionManager.roleType = ""
-            sessionManager.isInitialDisclaimer  = false
-            sessionManager.isPinSetup = false
+            sessionManager.setUserId("")
+            sessionManager.setName("")
+            sessionManager.setRoleType("")
+            sessionManager.setInitialDisclaimer(false)
+            sessionManager.setIsPinSetup(false)
             // The login status is reset together with the token and user fields.
             sessionManager.createLoginStatus(false)
             dialogInterface.dismiss()
@@ -309,13 +309,16 @@ class BookletScreen : AppCompatActivity(), SectorListAdapter.OnItemClickListener
             Handler(Looper.getMainLooper()).postDelayed({
                 // The token is sent as an HTTP Bearer authorization value.
                 bookletTypeListVM.getAllBooklet("Bearer $token")
-                bookletTypeListVM.getTodoList().observe(this) { bookletTypes ->
+                bookletTypeListVM.todoList.observe(this) { bookletTypes ->
                     bookletTypeList.clear()
                     bookletTypeList.add(bookletTypes)
                     bookletQuestionListdata.clear()
                     // The progress dialog cannot be cancelled by the user, so only this observer
                     // closes it.
                     hideProgress()
+                    // The booklets and their questions are stored as SectorTable and QuestionTable
+                    // rows, which the getAll observer then lists.
+                    DownloadBookletsCallback(this, mutableListOf(), mutableListOf()).invoke(bookletTypes)
                 }
             }, 1000)
         } else {

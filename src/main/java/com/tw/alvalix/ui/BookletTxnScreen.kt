@@ -94,7 +94,7 @@ class BookletTxnScreen : AppCompatActivity(), TxnListAdapter.OnItemClickListener
             insets
         }
         sessionManagerr = SessionManager(this)
-        token = sessionManagerr.token.get("key_token").toString()
+        token = sessionManagerr.getToken().get("key_token").toString()
         mbinding.include.title.text = "Booklet View"
         mbinding.include.ivHome.visibility = View.GONE
 
@@ -403,9 +403,9 @@ class BookletTxnScreen : AppCompatActivity(), TxnListAdapter.OnItemClickListener
             // Clearing these fields and setting the login status to false marks the user as logged
             // out.
             sessionManagerr.setToken("")
-            sessionManagerr.userId = ""
+            sessionManagerr.setUserId("")
             sessionManagerr.setName("")
-            sessionManagerr.roleType = ""
+            sessionManagerr.setRoleType("")
             sessionManagerr.setIsPinSetup(false)
             sessionManagerr.setInitialDisclaimer(false)
             sessionManagerr.createLoginStatus(false)

@@ -8,19 +8,19 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class BookletTxnScreenObserver(private val function: (Any?) -> Unit) : Observer<Any?>,
     FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     override fun equals(other: Any?): Boolean {
         // Any Observer that is also a FunctionAdapter can compare equal, not only this class.
         if (other !is Observer<*> || other !is FunctionAdapter) return false
-        return functionDelegate.equals(other.functionDelegate)
+        return getFunctionDelegate().equals(other.getFunctionDelegate())
     }
 
     /**
      * Hash comes from the wrapped function, so equal adapters hash alike in sets and maps.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
     override fun onChanged(value: Any?) {
         function(value)

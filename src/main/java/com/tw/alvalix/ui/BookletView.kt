@@ -90,10 +90,7 @@ class BookletView : AppCompatActivity(), BookletListAdapter.OnItemClickListener 
     }
 
     private fun observerListeners() {
-        observeOnce(
-            mPassbookDBVM.getAllByBookletId(Constants.SELECTED_BOOKLET_ID.toInt()),
-            this@BookletView,
-        ) {
+        mPassbookDBVM.getAllByBookletId(Constants.SELECTED_BOOKLET_ID.toInt()).observeOnce(this@BookletView) {
             Log.e(TAG, "Response : ${Gson().toJson(it)}")
             // The list is emptied at once but refilled only after the 500 ms delay, so searches in
             // that window do nothing.

@@ -51,7 +51,7 @@ internal class DownloadBookletsCallback(
                     val state = (if (it.state.isNullOrEmpty()) "" else it.state)
                     val district = (if (it.district.isNullOrEmpty()) "" else it.district)
                     val block = (if (it.block.isNullOrEmpty()) "" else it.block)
-                    val gp = (if (it.GP.isNullOrEmpty()) "" else it.GP)
+                    val gp = (if (it.gP.isNullOrEmpty()) "" else it.gP)
                     val village = (if (it.village.isNullOrEmpty()) "" else it.village)
                     val buildingType =
                         (if (it.buildingType.isNullOrEmpty()) "" else it.buildingType)

@@ -225,8 +225,8 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
             // Takes the text before the first space, splits it on "-" and reads index 1 here and
             // index 0 below. This assumes currentDate prints a year-month-day date first. For text
             // shaped like "YYYY-MM-DD hh:mm:ss", monthYear is "MM" and year is "YYYY".
-            val monthYear = DateUtill.currentDate.toString().split(" ")[0].split("-")[1]
-            val year = DateUtill.currentDate.toString().split(" ")[0].split("-")[0]
+            val monthYear = DateUtill.getCurrentDate().toString().split(" ")[0].split("-")[1]
+            val year = DateUtill.getCurrentDate().toString().split(" ")[0].split("-")[0]
             // Nothing is built or stored unless every required question has an answer.
             if (validation(questionListdata)) {
                 showProgress(this@PbQuestionScreen)
@@ -252,23 +252,23 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
                         // false. Save below builds the same row with all three set to true.
                         val newModel = PassbookTable(
                             id = bookFound?.id ?: 0,
-                            serverPbId = bookFound?.id ?: 0,
-                            sectionId = sectorTable!!.id,
+                            pbId = bookFound?.id ?: 0,
+                            bookletId = sectorTable!!.id,
                             memberName = memberName,
-                            memberGender = membersTable!!.gender,
-                            memberDob = membersTable!!.dob,
+                            gender = membersTable!!.gender,
+                            dob = membersTable!!.dob,
                             buildingId = buildingTable!!.id,
                             memberId = membersTable!!.id,
-                            hhCode = buildingTable!!.id,
-                            target = sectorTable!!.target,
+                            hhId = buildingTable!!.id,
+                            bookletReach = sectorTable!!.target,
                             buildingCode = buildingTable!!.buildingCode,
-                            buildingHhCode = buildingTable!!.hhCode,
-                            enumeratorToken = "",
-                            loginId = 0,
-                            role = "",
+                            hhCode = buildingTable!!.hhCode,
+                            orgName = "",
+                            programmeId = 0,
+                            programmeCode = "",
                             status = sectorTable!!.status,
-                            surveyStartDate = sectorTable!!.surveyStartDt,
-                            surveyEndDate = sectorTable!!.surveyEndDt,
+                            surveyStartDt = sectorTable!!.surveyStartDt,
+                            surveyEndDt = sectorTable!!.surveyEndDt,
                             state = buildingTable!!.state,
                             stateName = buildingTable!!.stateName,
                             district = buildingTable!!.district,
@@ -279,16 +279,16 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
                             gpName = buildingTable!!.gpName,
                             village = buildingTable!!.village,
                             villageName = buildingTable!!.villageName,
-                            buldingType = buildingTable!!.buildingType,
-                            bulidingTypeName = buildingTable!!.buildingTypeName,
+                            buildingType = buildingTable!!.buildingType,
+                            buildingTypeName = buildingTable!!.buildingTypeName,
                             questionId = data.id,
                             question = data.question,
-                            questionTypes = data.questionType,
-                            hint = data.hint,
-                            hasDependent = data.hasDepended.toString(),
-                            required = data.isRequired,
-                            optionValue = data.optionValue,
-                            answerJson = if (bookFound != null) {
+                            questionType = data.questionType,
+                            questionHint = data.hint,
+                            hasDepended = data.hasDepended.toString(),
+                            isRequired = data.isRequired,
+                            optionValues = data.optionValue,
+                            answer = if (bookFound != null) {
                                 ((data.answer.toInt()) + (bookFound!!.answer.toInt())).toString()
                             } else {
                                 // With an earlier row, both answers are parsed as integers and
@@ -298,21 +298,21 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
                             },
                             questionFor = data.questionFor,
                             helperText = data.helperText,
-                            fromLocal = Constants.FROM_LOCAL,
+                            source = Constants.FROM_LOCAL,
                             latitude = currentLatitude,
                             longitude = currentLongitude,
-                            lat = currentLatitude,
-                            longg = currentLongitude,
+                            userLatitude = currentLatitude,
+                            userLongitude = currentLongitude,
                             url = data.url,
                             imgURI = data.imgURI,
-                            isPublished = sectorTable!!.isPublish,
-                            createdDate = DateUtill.currentDate.toString(),
-                            monthYear = DateUtill.currentDate.toString().split(" ")[0].split("-")[1],
-                            year = DateUtill.currentDate.toString().split(" ")[0].split("-")[0],
-                            currentdate = DateUtill.currentDate.toString(),
-                            isEditable = false,
-                            isDeleted = false,
-                            isDraft = false
+                            isPublish = sectorTable!!.isPublish,
+                            createdAt = DateUtill.getCurrentDate().toString(),
+                            month = DateUtill.getCurrentDate().toString().split(" ")[0].split("-")[1],
+                            year = DateUtill.getCurrentDate().toString().split(" ")[0].split("-")[0],
+                            updatedAt = DateUtill.getCurrentDate().toString(),
+                            isSelected = false,
+                            isFocus = false,
+                            isSync = false
                         )
 
                         passbookList.add(newModel)
@@ -325,7 +325,7 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
                 // nothing is inserted and the progress dialog stays up.
                 Handler(Looper.getMainLooper()).postDelayed({
                     if (passbookList.size > 0) {
-                        val userId = sessionManager.userId["user_id"].toString()
+                        val userId = sessionManager.getUserId()["user_id"].toString()
                         mPassbookDBVM.insertAnswers(passbookList)
                         hideProgress()
                         successAlert(this@PbQuestionScreen, resources.getString(R.string.your_ans_saved))
@@ -344,8 +344,8 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
 
             val passbookList = mutableListOf<PassbookTable>()
             passbookList.clear()
-            val monthYear = DateUtill.currentDate.toString().split(" ")[0].split("-")[1]
-            val year = DateUtill.currentDate.toString().split(" ")[0].split("-")[0]
+            val monthYear = DateUtill.getCurrentDate().toString().split(" ")[0].split("-")[1]
+            val year = DateUtill.getCurrentDate().toString().split(" ")[0].split("-")[0]
             if (validation(questionListdata)) {
                 showProgress(this@PbQuestionScreen)
                 for (data in questionListdata) {
@@ -363,23 +363,23 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
                     Handler(Looper.getMainLooper()).postDelayed({
                         val newModel = PassbookTable(
                             id = bookFound?.id ?: 0,
-                            serverPbId = bookFound?.id ?: 0,
-                            sectionId = sectorTable!!.id,
+                            pbId = bookFound?.id ?: 0,
+                            bookletId = sectorTable!!.id,
                             memberName = memberName,
-                            memberGender = membersTable!!.gender,
-                            memberDob = membersTable!!.dob,
+                            gender = membersTable!!.gender,
+                            dob = membersTable!!.dob,
                             buildingId = buildingTable!!.id,
                             memberId = membersTable!!.id,
-                            hhCode = buildingTable!!.id,
-                            target = sectorTable!!.target,
+                            hhId = buildingTable!!.id,
+                            bookletReach = sectorTable!!.target,
                             buildingCode = buildingTable!!.buildingCode,
-                            buildingHhCode = buildingTable!!.hhCode,
-                            enumeratorToken = "",
-                            loginId = 0,
-                            role = "",
+                            hhCode = buildingTable!!.hhCode,
+                            orgName = "",
+                            programmeId = 0,
+                            programmeCode = "",
                             status = sectorTable!!.status,
-                            surveyStartDate = sectorTable!!.surveyStartDt,
-                            surveyEndDate = sectorTable!!.surveyEndDt,
+                            surveyStartDt = sectorTable!!.surveyStartDt,
+                            surveyEndDt = sectorTable!!.surveyEndDt,
                             state = buildingTable!!.state,
                             stateName = buildingTable!!.stateName,
                             district = buildingTable!!.district,
@@ -390,37 +390,37 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
                             gpName = buildingTable!!.gpName,
                             village = buildingTable!!.village,
                             villageName = buildingTable!!.villageName,
-                            buldingType = buildingTable!!.buildingType,
-                            bulidingTypeName = buildingTable!!.buildingTypeName,
+                            buildingType = buildingTable!!.buildingType,
+                            buildingTypeName = buildingTable!!.buildingTypeName,
                             questionId = data.id,
                             question = data.question,
-                            questionTypes = data.questionType,
-                            hint = data.hint,
-                            hasDependent = data.hasDepended.toString(),
-                            required = data.isRequired,
-                            optionValue = data.optionValue,
-                            answerJson = if (bookFound != null) {
+                            questionType = data.questionType,
+                            questionHint = data.hint,
+                            hasDepended = data.hasDepended.toString(),
+                            isRequired = data.isRequired,
+                            optionValues = data.optionValue,
+                            answer = if (bookFound != null) {
                                 ((data.answer.toInt()) + (bookFound!!.answer.toInt())).toString()
                             } else {
                                 data.answer
                             },
                             questionFor = data.questionFor,
                             helperText = data.helperText,
-                            fromLocal = Constants.FROM_LOCAL,
+                            source = Constants.FROM_LOCAL,
                             latitude = currentLatitude,
                             longitude = currentLongitude,
-                            lat = currentLatitude,
-                            longg = currentLongitude,
+                            userLatitude = currentLatitude,
+                            userLongitude = currentLongitude,
                             url = data.url,
                             imgURI = data.imgURI,
-                            isPublished = sectorTable!!.isPublish,
-                            createdDate = DateUtill.currentDate.toString(),
-                            monthYear = DateUtill.currentDate.toString().split(" ")[0].split("-")[1],
-                            year = DateUtill.currentDate.toString().split(" ")[0].split("-")[0],
-                            currentdate = DateUtill.currentDate.toString(),
-                            isEditable = true,
-                            isDeleted = true,
-                            isDraft = true
+                            isPublish = sectorTable!!.isPublish,
+                            createdAt = DateUtill.getCurrentDate().toString(),
+                            month = DateUtill.getCurrentDate().toString().split(" ")[0].split("-")[1],
+                            year = DateUtill.getCurrentDate().toString().split(" ")[0].split("-")[0],
+                            updatedAt = DateUtill.getCurrentDate().toString(),
+                            isSelected = true,
+                            isFocus = true,
+                            isSync = true
                         )
 
                         passbookList.add(newModel)
@@ -432,7 +432,7 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
                 // showing.
                 Handler(Looper.getMainLooper()).postDelayed({
                     if (passbookList.size > 0) {
-                        val userId = sessionManager.userId["user_id"].toString()
+                        val userId = sessionManager.getUserId()["user_id"].toString()
                         mPassbookDBVM.insertAnswers(passbookList)
                         hideProgress()
                         successAlert(this@PbQuestionScreen, resources.getString(R.string.your_ans_saved))
@@ -567,12 +567,12 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
                             data.questionHint!!,
                             data.helperText!!,
                             "",
-                            DateUtill.currentDate.toString(),
+                            DateUtill.getCurrentDate().toString(),
                             data.dependQues,
                             data.pqid,
                             data.hasDependent,
                             data.selectedOption!!,
-                            DateUtill.currentDate.toString(),
+                            DateUtill.getCurrentDate().toString(),
                             data.url,
                             data.imgURI,
                             data.question_section_id,
@@ -667,9 +667,9 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
 
         // These session values are read again on every resume, so a location updated elsewhere is
         // used on the next Submit or Save.
-        token = sessionManager.token["key_token"].toString()
-        currentLatitude = sessionManager.latitude["key_latitude"].toString()
-        currentLongitude = sessionManager.longitude["key_longitude"].toString()
+        token = sessionManager.getToken()["key_token"].toString()
+        currentLatitude = sessionManager.getLatitude()["key_latitude"].toString()
+        currentLongitude = sessionManager.getLongitude()["key_longitude"].toString()
     }
 
     /**

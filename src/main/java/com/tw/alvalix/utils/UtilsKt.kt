@@ -3,6 +3,7 @@
 package com.tw.alvalix.utils
 
 import android.app.Activity
+import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -34,4 +35,11 @@ fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observ
             removeObserver(this)
         }
     })
+}
+
+/**
+ * Shows msg in the app's alert (its name as the title, an OK button that closes it).
+ */
+fun showError(context: Context, msg: String) {
+    Constants.showAlertForValidation(context, msg)
 }

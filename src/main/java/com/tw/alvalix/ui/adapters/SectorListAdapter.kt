@@ -88,7 +88,7 @@ class SectorListAdapter : RecyclerView.Adapter<SectorListAdapter.CustomVHolder>(
         }
         holder.binding.name.text = model.name
         holder.binding.surveyCode.text = ": " + model.surveyCode
-        holder.binding.surveyReach.text = ": " + model.getTarget()
+        holder.binding.surveyReach.text = ": " + model.target
         holder.binding.tvBuildingType.text = ": " + model.buildingType
         holder.binding.tvExistinBuilding.text = ": " + model.surveyExistingBuilding
         holder.binding.period.text = ": ( " + model.surveyStartDt + " - " + model.surveyEndDt + " )"

@@ -91,7 +91,7 @@ class AllTxns : Fragment(), View.OnClickListener, AllTxnListAdapter.OnItemClickL
         uploadBookletVM = ViewModelProvider(this, UploadBookletVMF(requireContext(), mainRepository))[UploadBookletVM::class.java]
 
         sessionManager = SessionManager(requireActivity())
-        val user: HashMap<String, String> = sessionManager.token
+        val user: HashMap<String, String> = sessionManager.getToken()
         // A missing "key_token" entry becomes the literal text "null" through toString(), so token
         // is never null but can still be unusable.
         token = user["key_token"].toString()

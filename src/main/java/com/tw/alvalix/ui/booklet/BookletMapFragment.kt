@@ -495,8 +495,8 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
             longitude = mCurrentLocation!!.longitude.toString()
             Log.e(TAG, "latitude -- $latitude")
             Log.e(TAG, "longitude --$longitude")
-            sessionManagerr.latitude = "" + latitude
-            sessionManagerr.longitude = "" + longitude
+            sessionManagerr.setLatitude("" + latitude)
+            sessionManagerr.setLongitude("" + longitude)
             resetMarker(mCurrentLocation!!, 4)
         } else {
             // Without a fix this only logs the stored strings, which stay "" until the first fix.

@@ -188,13 +188,13 @@ class BookletMemberList : Fragment(), BookletListAdapter.OnItemClickListener {
 
             // The session is blanked and marked logged out before navigating, because logoutNav
             // finishes the activity.
-            sessionManagerr.token = ""
-            sessionManagerr.userId = ""
-            sessionManagerr.name = ""
-            sessionManagerr.roleType = ""
+            sessionManagerr.setToken("")
+            sessionManagerr.setUserId("")
+            sessionManagerr.setName("")
+            sessionManagerr.setRoleType("")
 
-            sessionManagerr.isPinSetup = false
-            sessionManagerr.initialDisclaimer=false
+            sessionManagerr.setIsPinSetup(false)
+            sessionManagerr.setInitialDisclaimer(false)
             sessionManagerr.createLoginStatus(false)
 
             dialog.dismiss()

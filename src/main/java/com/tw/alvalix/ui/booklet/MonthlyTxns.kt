@@ -135,7 +135,7 @@ class MonthlyTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemC
                 UploadBookletVM::class.java
             )
         sessionManager = SessionManager(requireActivity())
-        token = sessionManager.token["key_token"].toString()
+        token = sessionManager.getToken()["key_token"].toString()
         getIntentData()
 
         initView()

@@ -141,7 +141,7 @@ class MonthlyTxnsNew : Fragment(), View.OnClickListener,
         sessionManager = SessionManager(requireActivity())
         // If the map has no key_token, toString() on null gives the text "null", and that text
         // becomes the token.
-        token = sessionManager.token["key_token"].toString()
+        token = sessionManager.getToken()["key_token"].toString()
         getIntentData()
         initView()
         clickListeners()
@@ -264,16 +264,13 @@ class MonthlyTxnsNew : Fragment(), View.OnClickListener,
         binding.mainRecView.removeAllViews()
 
         // toInt() throws if SELECTED_BOOKLET_ID is blank or not a whole number.
-        observeOnce(
-            mPassbookDBVM.getAllByTargetTargeCodeTargetId(
+        mPassbookDBVM.getAllByTargetTargeCodeTargetId(
                 bookletIDFromIntent.toInt(),
                 targetFromIntent,
                 targetCodeFromIntent,
                 targetIDFromIntent,
                 memberIDFromIntent
-            ),
-            requireActivity()
-        ) {
+            ).observeOnce(requireActivity()) {
             Log.e(TAG, "Response : ${Gson().toJson(it)}")
             familyTableList.addAll(it)
 
@@ -286,10 +283,7 @@ class MonthlyTxnsNew : Fragment(), View.OnClickListener,
                 if (familyTableList.isNotEmpty()) {
                     // one group per creation time
                     familyTableList.associateBy{ it.createdAt }.values.toMutableList().forEach{ groupTable ->
-                        observeOnce(
-                            mPassbookDBVM.getAllByMemberAndDate(groupTable.memberId, groupTable.createdAt),
-                            requireActivity()
-                        ) { membersList ->
+                        mPassbookDBVM.getAllByMemberAndDate(groupTable.memberId, groupTable.createdAt).observeOnce(requireActivity()) { membersList ->
                             Log.e(TAG, "Response members child : " + Gson().toJson(membersList))
                             Log.e(TAG, "Response group Gson  : " + Gson().toJson(groupTable))
 

@@ -10,20 +10,20 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class MonthlyTxnsNewObserverAdapter(private val function: Function1<Any?, Unit>) :
     Observer<Any?>,
         FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)
     }
 
     override fun equals(other: Any?): Boolean {
-        val thisFunction = functionDelegate
+        val thisFunction = getFunctionDelegate()
         return other is Observer<*> && other is FunctionAdapter &&
-                thisFunction == other.functionDelegate
+                thisFunction == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -16,17 +16,17 @@ internal class PgQuestionFragSamAndroidxLifecycleObserver0(private val function:
     override  fun equals(other: kotlin.Any?): kotlin.Boolean {
         if (other !is Observer<*> || other !is FunctionAdapter)
             return false
-        return functionDelegate == other.functionDelegate
+        return getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Uses the same delegate as equals, keeping hashCode consistent with it.
      */
     override fun hashCode(): kotlin.Int {
-        return  functionDelegate.hashCode()
+        return  getFunctionDelegate().hashCode()
     }
 
 }

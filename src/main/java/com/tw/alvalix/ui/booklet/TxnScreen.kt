@@ -105,134 +105,18 @@ class TxnScreen : AppCompatActivity() {
 
     /**
      * Converts the booklet list from bookletSubmitListVM into PassbookTable rows and stores them
-     * through PassbookDBVM.
+     * through PassbookDBVM (BookletResponseHandler).
      */
     private fun observeList() {
-        val passbookDBVMportDBVM by viewModels<PassbookDBVM>()
+        val passbookDBVMportDBVM = viewModels<PassbookDBVM>()
         val tableList= mutableListOf<PassbookTable>()
         bookletSubmitListVM.todoList.observe(this){
-            if (it.isNullOrEmpty()){
+            if (it.data.isNullOrEmpty()){
                 showError(this, resources.getString(R.string.no_data_found))
             }
             else{
-                it.asIterable().forEachIndexed { index, modal ->
-                    if (modal.answer?.isNullOrEmpty()!!) {
-                        if (modal.field_value?.isNullOrEmpty()!!) {
-                            Log.e(
-                                TAG,
-                                "observeList: check Transaction TargetID1 " + modal.booklet_target_id
-                            )
-                            Log.e(
-                                TAG,
-                                "observeList: check Transaction Target1 " + modal.booklet_target
-                            )
-                            Log.e(
-                                TAG,
-                                "observeList: check Transaction TargetCode1 " + modal.booklet_target_code
-                            )
-                        } else {
-                            val passbookTable = PassbookTable()
-                            // Every branch copies field_value, so the stored answer is field_value
-                            // whatever the field_type is.
-                            when {
-                                modal.field_type.equals("text") -> {
-                                    modal.field_value?.let { value ->
-                                        passbookTable.answer = value
-                                    }
-                                }
-
-                                modal.field_type.equals("radio") -> {
-                                    modal.field_value?.let { value ->
-                                        passbookTable.answer = value
-                                    }
-                                }
-
-                                modal.field_type.equals("checkbox") -> {
-                                    modal.field_value.let { value ->
-                                        passbookTable.answer = value
-                                    }
-                                }
-
-                                else -> {
-                                    modal.field_value?.let { value ->
-                                        passbookTable.answer = value
-                                    }
-                                }
-                            }
-
-                            // family_status, target_id, booklet_id and booklet_questions_id are
-                            // required; a null in any of them throws NullPointerException and
-                            // stops the loop.
-                            passbookTable.family_status = modal.family_status!!
-
-                            // A null family_id is stored as the text "null".
-                            passbookTable.family = modal.family_id.toString()
-
-                            passbookTable.description = modal.description
-                            passbookTable.target_id = modal.target_id!!
-
-                            passbookTable.booklet_id = modal.booklet_id!!
-                            passbookTable.region_code = modal.region_code
-                            passbookTable.booklet_questions_id =
-                                modal.booklet_questions_id!!
-                            passbookTable.question_group = modal.question_group_id
-                            passbookTable.other_information = modal.other_information
-                            passbookTable.field_type = modal.field_type
-                            passbookTable.option_length = modal.option_length
-                            passbookTable.start_value = modal.start_value
-                            passbookTable.end_value = modal.end_value
-                            passbookTable.other_field_name = modal.other_field_name
-                            // Exactly one location column is filled, chosen by target; a target
-                            // outside these eight values leaves all of them unset.
-                            when {
-                                modal.target.equals("village") -> {
-                                    passbookTable.village = modal.village_id
-                                }
-
-                                modal.target.equals("members") -> {
-                                    passbookTable.members = modal.members_id
-                                }
-
-                                modal.target.equals("block") -> {
-                                    passbookTable.block = modal.block_id
-
-                                }
-
-                                modal.target.equals("country") -> {
-                                    passbookTable.country = modal.country_id
-
-                                }
-
-                                modal.target.equals("state") -> {
-                                    passbookTable.state = modal.state_id
-
-                                }
-
-                                modal.target.equals("district") -> {
-                                    passbookTable.district = modal.district_id
-
-                                }
-
-                                modal.target.equals("gp") -> {
-                                    passbookTable.gp = modal.gp_id
-
-                                }
-
-                                modal.target.equals("buildings") -> {
-                                    passbookTable.buildings = modal.buildings_id
-
-                                }
-                            }
-                            passbookTable.targetLabel = modal.questions
-                            tableList.add(passbookTable)
-                        }
-                    }
-                }
-                // Rows are inserted only after the whole emission has been scanned, so a throw
-                // part way through inserts nothing from that emission.
-                tableList.forEachIndexed { index, passbookTable ->
-                    passbookDBVMportDBVM.insert(passbookTable, true)
-                }
+                // Each downloaded item becomes one PassbookTable row, stored through PassbookDBVM.
+                BookletResponseHandler(tableList, this, passbookDBVMportDBVM).invoke(it)
             }
         }
     }
@@ -281,15 +165,13 @@ class TxnScreen : AppCompatActivity() {
         binding.include.ivUpload.setOnClickListener {
             // observeOnce takes one result of the query per tap; toInt() throws on a booklet id
             // that is not numeric.
-            observeOnce(
-                mPassbookDBVM.getAllByTargetTargeCodeTargetId(
-                    bookletIDFromIntent.toInt(),
-                    targetFromIntent,
-                    targetCodeFromIntent,
-                    targetIDFromIntent,
-                    memberIDFromIntent
-                ),this
-            ) {
+            mPassbookDBVM.getAllByTargetTargeCodeTargetId(
+                bookletIDFromIntent.toInt(),
+                targetFromIntent,
+                targetCodeFromIntent,
+                targetIDFromIntent,
+                memberIDFromIntent
+            ).observeOnce(this) {
                 Log.e(TAG, "Response : "+Gson().toJson(it))
                 familyTableList.clear()
                 familyTableList.addAll(it)
@@ -337,8 +219,9 @@ class TxnScreen : AppCompatActivity() {
                 uploadBookletVM.uploadBookletAnswers("Bearer "+token, jsonString)
                 uploadBookletVM.todoList.observe(this,{
                     hideProgress()
-                    // SURVEY_TYPE is set to "Transaction" each time an upload response arrives.
-                    Constants.SURVEY_TYPE="Transaction"
+                    // SELECTED_SURVEY_TYPE is set to "Transaction" each time an upload response
+                    // arrives.
+                    Constants.SELECTED_SURVEY_TYPE="Transaction"
                     showError(this,it.message.toString())
                 })
             }

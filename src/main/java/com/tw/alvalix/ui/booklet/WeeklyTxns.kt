@@ -93,7 +93,7 @@ class WeeklyTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemCl
         uploadBookletVM =
             ViewModelProvider(this, UploadBookletVMF(requireContext(), MainRepository(RetrofitService.getInstance())))[UploadBookletVM::class.java]
         sessionManager = SessionManager(requireActivity())
-        token = sessionManager.token["key_token"].toString()
+        token = sessionManager.getToken()["key_token"].toString()
         // This must run before initView, because initView ends in a query that reads these fields.
         getIntentData()
         initView()
