@@ -334,7 +334,7 @@ class BookletMap : AppCompatActivity(), OnMapReadyCallback {
     internal fun showDetailsDialog(data: List<BuildingsCountData>) {
         // The village id comes from the session map as text and is parsed to an Int before the
         // lookup.
-        val selectedVillageID =sessionManagerr.villageId["key_selected_village_id"].toString()
+        val selectedVillageID =sessionManagerr.getVillageId()["key_selected_village_id"].toString()
         val dialog = Dialog(this)
         // Back and outside touches are ignored, so the cross icon is the only way to close the
         // dialog.
@@ -374,26 +374,26 @@ class BookletMap : AppCompatActivity(), OnMapReadyCallback {
                 Observer<VillageTable> { vList ->
                     if (vList != null) {
                         tvVillage.text = vList.name
-                        val gpc = vList.gramPanchayatCode.toInt()
+                        val gpc = vList.gpId.toInt()
 
-                        mGPDBVM.getGPbyCode(gpc).observe(this
+                        mGPDBVM.getGPById(gpc).observe(this
                         ) { gplist ->
                             if (gplist != null) {
                                 tvGP.text = gplist.name
-                                val blc = gplist.blockCode.toInt()
+                                val blc = gplist.blockId.toInt()
 
-                                mBlockDBVM.getBlockbyCode(blc).observe(this
+                                mBlockDBVM.getBlocksById(blc).observe(this
                                 ) { bllist ->
                                     if (bllist != null) {
                                         tvBlock.text = bllist.name
-                                        val disc = bllist.distCode.toInt()
+                                        val disc = bllist.disttId.toInt()
 
-                                        mDisttDBVM.getDistrictbyCode(disc).observe(this
+                                        mDisttDBVM.getDisttByID(disc).observe(this
                                         ) { dislist ->
                                             if (dislist != null) {
                                                 tvDistrict.text = dislist.name
-                                                val stc = dislist.stateCode.toInt()
-                                                mStateDBVM.getStateByCode(stc).observe(this
+                                                val stc = dislist.stateId.toInt()
+                                                mStateDBVM.getStateById(stc).observe(this
                                                 ) { State ->
                                                     if (State != null)
                                                         tvState.text = State.name
@@ -1412,7 +1412,7 @@ class BookletMap : AppCompatActivity(), OnMapReadyCallback {
         mBinding!!.fabInfo.setOnClickListener {
             // Each tap adds an observer, and every emission of the count table opens the details
             // dialog again.
-            mBuildingTypeCountDBVM.getAllBuildingTypes
+            mBuildingTypeCountDBVM.getGetAllBuildingTypes()
                 .observe(this, Observer<List<BuildingTypeCountTable>> { list ->
                     buildingsCountTableList.clear()
                     buildingsCountTableList.addAll(list)

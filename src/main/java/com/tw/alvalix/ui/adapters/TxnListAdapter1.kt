@@ -30,7 +30,7 @@ class TxnListAdapter1 : RecyclerView.Adapter<TxnListAdapter1.CustomVHolder>() {
      * Rows follow the map's value iteration order. The values are copied into a new list, so later
      * changes to the map do not show until this is called again.
      */
-    fun setAdapterData(auditList: MutableMap<String, PassbookTable>,activity: Context?) {
+    fun setAdapterData(auditList: Map<String, PassbookTable>,activity: Context?) {
         this.todosList = auditList.values.toMutableList()
         this.activity = activity
         notifyDataSetChanged()

@@ -333,7 +333,7 @@ class AllTxns : Fragment(), View.OnClickListener, AllTxnListAdapter.OnItemClickL
 
             // The list is reloaded only on success. On failure the row stays as it was and only
             // the message is shown.
-            uploadBookletVM.getTodoList().observe(requireActivity(), Observer { resp ->
+            uploadBookletVM.todoList.observe(requireActivity(), Observer { resp ->
 
                 if (resp.success == true) {
                     hideProgress()

@@ -156,8 +156,8 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
     internal val mGPDBVM: GPDBVM by viewModels()
     private val mVillageDBVM: VillageDBVM by viewModels()
     private var dialogShownOnce = false
-    var buildingsCountDataList: List<BuildingsCountData> = ArrayList()
-    var buildingsCountTableList: List<BuildingTypeCountTable> = ArrayList()
+    var buildingsCountDataList: MutableList<BuildingsCountData> = ArrayList()
+    var buildingsCountTableList: MutableList<BuildingTypeCountTable> = ArrayList()
     private var selectedSurveyID = ""
     private val mBuildingsDBVM: BuildingsDBVM by viewModels()
     private var buildingsTableList: MutableList<BuildingsTable> = ArrayList()
@@ -619,7 +619,7 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
     internal fun showDetailsDialog(data: List<BuildingsCountData>) {
         // The id is read from the session map under this key; a non-numeric value makes parseInt
         // throw.
-        val villageId = sessionManagerr.villageId["key_selected_village_id"]?.toString()
+        val villageId = sessionManagerr.getVillageId()["key_selected_village_id"]?.toString()
         val dialog = Dialog(requireActivity())
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.dialog_village_profile)
@@ -647,18 +647,20 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
             )
         } else mVillageDBVM.getVillagesByID(Integer.parseInt(villageId))
             .observe(requireActivity()) { village ->
-                tvVillage.text = village.villageName
-                mGPDBVM.getGPByID(village.gpId).observe(requireActivity()) { gp ->
-                    tvGP.text = gp.gpName
-                }
-                mBlockDBVM.getBlockByID(village.blockId).observe(requireActivity()) { block ->
-                    tvBlock.text = block.blockName
-                }
-                mDisttDBVM.getDisttByID(village.districtId).observe(requireActivity()) { distt ->
-                    tvDistrict.text = distt.districtName
-                }
-                mStateDBVM.getStateByID(village.stateId).observe(requireActivity()) { state ->
-                    tvState.text = state.stateName
+                tvVillage.text = village.name
+                // Each level is found by its parent's id: the village's gp, the gp's block, the
+                // block's district, the district's state.
+                mGPDBVM.getGPById(village.gpId).observe(requireActivity()) { gp ->
+                    tvGP.text = gp.name
+                    mBlockDBVM.getBlocksById(gp.blockId).observe(requireActivity()) { block ->
+                        tvBlock.text = block.name
+                        mDisttDBVM.getDisttByID(block.disttId).observe(requireActivity()) { distt ->
+                            tvDistrict.text = distt.name
+                            mStateDBVM.getStateById(distt.stateId).observe(requireActivity()) { state ->
+                                tvState.text = state.name
+                            }
+                        }
+                    }
                 }
             }
 
@@ -1321,9 +1323,9 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
         }
         mBinding.fabInfo.setOnClickListener {
             // Each emission from the building-type query opens a fresh dialog.
-            mBuildingTypeCountDBVM.getAllBuildingTypes
+            mBuildingTypeCountDBVM.getGetAllBuildingTypes()
                 .observe(requireActivity()) { buildingTypes ->
-                    buildingsCountTableList = buildingTypes
+                    buildingsCountTableList = buildingTypes.toMutableList()
                     showDetailsDialog(buildingsCountDataList)
                 }
         }

@@ -14,9 +14,9 @@ import java.util.ArrayList
  * dialog, or shows a no-data alert when the result is empty.
  */
 class BuildingCountListener(private val fragment: BookletMapFragment) :
-    (List<BuildingTypeCountTable?>) -> Unit {
+    (List<BuildingTypeCountTable>) -> Unit {
 
-    override fun invoke(buildingCountTable: List<BuildingTypeCountTable?>) {
+    override fun invoke(buildingCountTable: List<BuildingTypeCountTable>) {
         if (buildingCountTable.isNotEmpty()) {
             // Both lists are cleared first so each emission replaces the previous counts instead
             // of appending to them.

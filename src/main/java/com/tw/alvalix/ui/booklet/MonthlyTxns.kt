@@ -18,6 +18,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.util.Log
 import android.view.Gravity
@@ -98,13 +99,13 @@ class MonthlyTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemC
     val mExpandableList: MutableList<BookletExpandableModel> = ArrayList<BookletExpandableModel>()
     private var familyTableList: MutableList<PassbookTable> = ArrayList()
     private var membersTableList: MutableList<PassbookTable> = ArrayList()
-    private var imageModel: PassbookTable? = null
+    internal var imageModel: PassbookTable? = null
     private val REQUEST_IMAGE_CAPTURE = 65
     private lateinit var fromDateSetListener: DatePickerDialog.OnDateSetListener
     var currentPhotoPath: String? = ""
     private lateinit var signatureView: SignatureView
     private var imagePos: Int? = 0
-    private var dialogShownOnce = false
+    internal var dialogShownOnce = false
     lateinit var base64StringImage: String
     val now = Calendar.getInstance()
     private lateinit var uploadBookletVM: UploadBookletVM
@@ -249,7 +250,7 @@ class MonthlyTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemC
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun observerListeners(currentDate: String, endDate: String) {
+    internal fun observerListeners(currentDate: String, endDate: String) {
         // viewModels() here is a local delegate, but it is scoped to this fragment, so every
         // method that declares it gets the same PassbookDBVM instance.
         val mPassbookDBVM: PassbookDBVM by viewModels()
@@ -472,7 +473,7 @@ class MonthlyTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemC
             .check()
     }
 
-    private fun openSignatureDialog(data: PassbookTable) {
+    internal fun openSignatureDialog(data: PassbookTable) {
         val mPassbookDBVM: PassbookDBVM by viewModels()
         val dialog = Dialog(requireActivity())
         dialog.setCancelable(false)
@@ -576,7 +577,7 @@ class MonthlyTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemC
         startActivity(intent)
     }
 
-    private fun dispatchTakePictureIntent() {
+    internal fun dispatchTakePictureIntent() {
         // If no app handles ACTION_IMAGE_CAPTURE, or the file cannot be created, nothing is
         // launched and the user gets no message.
         Intent(MediaStore.ACTION_IMAGE_CAPTURE).also { takePictureIntent ->
@@ -776,7 +777,7 @@ class MonthlyTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemC
                 val filtered = data.filter { it.name.contains(s.toString(), ignoreCase = true) }
                 val filteredAdapter = StaticListAdapter(filtered.toMutableList())
                 plans_list_recycler.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model: EditMember.StaticData ->
+                filteredAdapter.onItemClick = { model: EditMember.StaticData ->
                     dialog.dismiss()
                     dialogShownOnce = false
                     // The answer is the chosen label itself, exactly as split from optionValues.
@@ -788,7 +789,7 @@ class MonthlyTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemC
                 }
             }
         })
-        staticListAdapter.setOnItemClick { model: EditMember.StaticData ->
+        staticListAdapter.onItemClick = { model: EditMember.StaticData ->
             Log.e(TAG, "selectedGender  " + model.name)
             dialog.dismiss()
             dialogShownOnce = false
@@ -874,8 +875,8 @@ class MonthlyTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemC
         // Every option is built unchecked and the selection is cleared, so the current answer is
         // never pre-ticked. Tapping Done with nothing ticked only closes the dialog and keeps the
         // old answer.
-        mAdapter.selected.clear()
-        Log.e(TAG, "setBuildingData mAdapter.selected : " + mAdapter.selected.size)
+        mAdapter.getSelected().clear()
+        Log.e(TAG, "setBuildingData mAdapter.selected : " + mAdapter.getSelected().size)
 
         ivClose.setOnClickListener {
             dialog.dismiss()
@@ -894,12 +895,12 @@ class MonthlyTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemC
         })
 
         ivDone.setOnClickListener {
-            if (mAdapter.selected.size > 0) {
+            if (mAdapter.getSelected().size > 0) {
                 // Selected names are joined with commas and the trailing comma is dropped. "A" and
                 // "B" give "A,B", the same separator that updateCheckBoxAnswerQty splits on.
                 val selectedNames = StringBuilder()
-                for (i in mAdapter.selected.indices) {
-                    selectedNames.append(mAdapter.selected[i].name).append(",")
+                for (i in mAdapter.getSelected().indices) {
+                    selectedNames.append(mAdapter.getSelected()[i].name).append(",")
                 }
                 selectedBuildingID = selectedNames.toString()
                 if (selectedBuildingID.endsWith(",")) {
@@ -987,7 +988,7 @@ class MonthlyTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemC
                 jsonString
             )
 
-            uploadBookletVM.getTodoList().observe(requireActivity(),Observer { it ->
+            uploadBookletVM.todoList.observe(requireActivity(),Observer { it ->
                 if (it == null) {
                     hideProgress()
                 } else {
@@ -1132,7 +1133,7 @@ class MonthlyTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemC
      * dialog is lateinit, so calling this before showProgress has ever run throws
      * UninitializedPropertyAccessException.
      */
-    private fun hideProgress() {
+    internal fun hideProgress() {
         if (dialog.isShowing) {
             dialog.dismiss()
         }

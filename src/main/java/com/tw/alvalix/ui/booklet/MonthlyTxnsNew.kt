@@ -770,7 +770,7 @@ class MonthlyTxnsNew : Fragment(), View.OnClickListener,
                 }
                 val filterAdapter = StaticListAdapter(filtered)
                 locationSearch.adapter = filterAdapter
-                filterAdapter.setOnItemClick {
+                filterAdapter.onItemClick = {
                     sdDialog.dismiss()
                     dialogShownOnce = false
                     data1.answer = it.name
@@ -782,7 +782,7 @@ class MonthlyTxnsNew : Fragment(), View.OnClickListener,
         })
 
 
-        mAdapter.setOnItemClick {
+        mAdapter.onItemClick = {
 
             Log.e(TAG, "selectedGender  ${it.name}")
             sdDialog.dismiss()
@@ -887,8 +887,8 @@ class MonthlyTxnsNew : Fragment(), View.OnClickListener,
         val mAdapter = CheckedAdapter(requireActivity(), data as ArrayList);
         locationSearch.adapter = mAdapter
         // Starting with an empty selection means Done only saves what is ticked in this dialog.
-        mAdapter.selected.clear()
-        Log.e(TAG, "setBuildingData mAdapter.selected : ${mAdapter.selected.size}")
+        mAdapter.getSelected().clear()
+        Log.e(TAG, "setBuildingData mAdapter.selected : ${mAdapter.getSelected().size}")
 
 
         rightHeaderIcon.setOnClickListener {
@@ -925,10 +925,10 @@ class MonthlyTxnsNew : Fragment(), View.OnClickListener,
             // Names are joined in the order of mAdapter.selected, and the trailing comma is
             // removed. For example, "A" and "B" are saved as "A,B". With nothing selected the
             // answer is left as it was, and the dialog still closes.
-            if (mAdapter.selected.size > 0) {
+            if (mAdapter.getSelected().size > 0) {
                 val sb = StringBuilder()
-                for (i in 0 until mAdapter.selected.size) {
-                    sb.append((mAdapter.selected[i] as QuestionScreen.CheckBoxClass).name)
+                for (i in 0 until mAdapter.getSelected().size) {
+                    sb.append((mAdapter.getSelected()[i] as QuestionScreen.CheckBoxClass).name)
                         .append(",")
                 }
 
@@ -1038,15 +1038,7 @@ class MonthlyTxnsNew : Fragment(), View.OnClickListener,
                                 )
                                 // The copy is marked FROM_SERVER, so the action list for this row
                                 // no longer offers Upload.
-                                newData = PassbookTable(
-                                    data.id, data.bookletId, data.question, data.questionCode,
-                                    data.questionHint, data.questionType, data.optionObj,
-                                    data.optionValues, data.answer, data.latitude, data.longitude,
-                                    data.imgURI, data.frontImageURI, data.backImageURI,
-                                    data.idProofType, data.target, data.targetCode, data.targetId,
-                                    data.memberId, data.newMember, data.memberData, data.submittedBy,
-                                    data.createdAt, data.updatedAt, Constants.FROM_SERVER
-                                )
+                                newData = data.copy(source = Constants.FROM_SERVER)
                                 mPassbookDBVM.updateAnswer(newData)
                                 observerListeners(firstDate, endDate)
 
@@ -1069,12 +1061,12 @@ class MonthlyTxnsNew : Fragment(), View.OnClickListener,
                             } else {
                                 Constants.showAlertForValidation(
                                     requireActivity(),
-                                    resources.getString(R.string.something_went_wrong)
+                                    "Something went wrong."
                                 )
                             }
                         }
                         // For code 100 the server's own message is shown.
-                        100 -> it.message.let { it1 ->
+                        100 -> it.message?.let { it1 ->
                             Constants.showAlertForValidation(
                                 requireActivity(),
                                 it1
@@ -1082,7 +1074,7 @@ class MonthlyTxnsNew : Fragment(), View.OnClickListener,
                         }
                         401 -> Constants.showAlertForValidation(
                             requireActivity(),
-                            resources.getString(R.string.unauthenticated)
+                            resources.getString(R.string.unauthenticated_user)
                         )
                         // The server's status text is shown first, then the session is ended.
                         543 -> {

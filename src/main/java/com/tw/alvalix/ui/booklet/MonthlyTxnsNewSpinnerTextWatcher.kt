@@ -57,7 +57,7 @@ class MonthlyTxnsNewSpinnerTextWatcher internal constructor(
         plansListRecycler.adapter = mAdapter
         // On selection, the dialog closes and dialogShownOnce is cleared. The chosen name is
         // stored as the answer, then observerListeners runs for the current firstDate and endDate.
-        mAdapter.setOnItemClick { model ->
+        mAdapter.onItemClick = { model ->
             Log.e(mtn.TAG, " selectedGender  " + model.name)
             dialog.dismiss()
             mtn.dialogShownOnce = false

@@ -72,7 +72,7 @@ class SpinnerSearchWatcher(
 
         // The dialog closes and its flag resets before the answer is saved; observers then reload
         // for firstDate to endDate.
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
 
             Log.e(txns.TAG," selectedGender  "+it.name)
             dialog.dismiss()
