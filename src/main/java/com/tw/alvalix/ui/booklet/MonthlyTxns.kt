@@ -1011,7 +1011,7 @@ class MonthlyTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemC
                             hideProgress()
                             Constants.showAlertForValidation(
                                 requireActivity(),
-                                it.message
+                                it.message!!
                             )
                             if(it.message.contains("Booklet already uploaded to server.")){
                                 val mPassbookDBVM: PassbookDBVM by viewModels()
