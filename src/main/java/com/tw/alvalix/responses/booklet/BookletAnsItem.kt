@@ -11,5 +11,7 @@ data class BookletAnsItem(
     @SerializedName("bookletId")
     val bookletId: Int? = null,
     @SerializedName("answer")
-    val answer: String? = null
+    val answer: String? = null,
+    @SerializedName("questionId")
+    val questionId: Int? = null
 )
