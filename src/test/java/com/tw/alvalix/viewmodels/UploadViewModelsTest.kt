@@ -23,7 +23,7 @@ class UploadViewModelsTest {
         )
         val saved = post.todoList.awaitValue()
         assertTrue(saved.success)
-        val stored = saved.data[0]
+        val stored = saved.data.success[0]
 
         val list = BuildingsListVM(RuntimeEnvironment.getApplication(), StandIn.repository())
         list.getBuildingsList(token, "1", "11", "111", "1111", "11112", "1")
