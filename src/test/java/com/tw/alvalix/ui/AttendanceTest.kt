@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.os.SystemClock
-import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -16,7 +16,6 @@ import com.tw.alvalix.ui.sidemenu.SendAttendanceFrag
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,20 +29,20 @@ class AttendanceTest : AdminTestSupport() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val locations get() = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-    /** A signed-in user on a device with a device id, the location permission and GPS on. */
+    /** A signed-in user on a device with the location permission and GPS on. */
     private fun signedInDevice() {
-        signIn()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        signedIn()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     }
 
-    /** The device's GPS reports where it is. */
+    /** The device's GPS reports where it is; the screen gets the fix on its main thread. */
     private fun moveDevice() {
         shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 26.85; longitude = 80.95; accuracy = 5f
             time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Opens the screen with home's intent and waits for today's status and the month. */
@@ -71,7 +70,7 @@ class AttendanceTest : AdminTestSupport() {
         val screen = attendanceScreen()
         assertEquals("Punch In", screen.mbinding.punchIn.text.toString())
         click(screen.mbinding.punchIn)
-        assertEquals("Attendance marked In.", latestAlertMessage())
+        alertShown("Attendance marked In.")
 
         val sent = standIn("attendance")[0].asJsonObject
         assertEquals("In", sent["attendance_status"].asString)
@@ -93,7 +92,7 @@ class AttendanceTest : AdminTestSupport() {
         moveDevice()
         waitFor("the month's calendar") { page.mbinding.gvList.adapter != null }
         click(page.mbinding.punchIn)
-        assertEquals("Attendance marked In.", latestAlertMessage())
+        alertShown("Attendance marked In.")
         assertEquals("26.85", standIn("attendance")[0].asJsonObject["latitude"].asString)
     }
 
@@ -102,7 +101,7 @@ class AttendanceTest : AdminTestSupport() {
         val screen = attendanceScreen()
         runBlocking { repository.sendAttendance(bearer, "0.0", "0.0", "In", "office", "another-device") }
         click(screen.mbinding.punchIn)
-        assertEquals("Attendance is already marked In.", latestAlertMessage())
+        alertShown("Attendance is already marked In.")
         assertEquals(1, standIn("attendance").size())
     }
 
@@ -112,7 +111,7 @@ class AttendanceTest : AdminTestSupport() {
         var dialog = openTodaysTask(screen)
         type(dialog.findViewById<EditText>(R.id.etTask), "Survey ward 3")
         click(dialog.findViewById(R.id.btnSubmit))
-        assertEquals("Task saved.", latestAlertMessage())
+        alertShown("Task saved.")
         assertEquals("Survey ward 3", standIn("tasks?task_date=" + LocalDate.now())[0].asJsonObject["task"].asString)
 
         dialog = openTodaysTask(screen)
@@ -124,7 +123,7 @@ class AttendanceTest : AdminTestSupport() {
     fun anEmptyTaskIsRefused() {
         val screen = attendanceScreen()
         click(openTodaysTask(screen).findViewById(R.id.btnSubmit))
-        assertEquals(screen.getString(R.string.enter_today_task), latestAlertMessage())
+        alertShown(screen.getString(R.string.enter_today_task))
         assertEquals(0, standIn("tasks").size())
     }
 }

@@ -1,5 +1,6 @@
 package com.tw.alvalix.ui
 
+import android.os.Looper
 import com.github.mikephil.charting.charts.PieChart
 import com.tw.alvalix.data.BmmsDatabase
 import com.tw.alvalix.data.models.BuildingsTable
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Charts: ChartScreen counts the surveys and buildings stored on the device and hands the counts to its pie charts. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +31,19 @@ class ChartsTest : AdminTestSupport() {
         true, false, false
     )
 
+    /**
+     * The screens draw their charts 300 ms after they start, from the counts their database
+     * queries have delivered by then: the queries are let finish before the clock moves on.
+     */
+    private fun countedBeforeTheChartsDraw(counted: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!counted()) {
+            check(System.currentTimeMillis() < end) { "the counts never arrived" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
     private fun values(chart: PieChart): List<Pair<String, Float>> =
         (0 until chart.data.dataSet.entryCount).map { chart.data.dataSet.getEntryForIndex(it).let { e -> e.label to e.value } }
 
@@ -42,6 +57,7 @@ class ChartsTest : AdminTestSupport() {
     fun theChartScreenCountsTheLocalDataAndHandsThemToTheCharts() {
         storeSurveysAndBuildings()
         val charts = launch<ChartScreen>(ChartScreen::class.java)
+        countedBeforeTheChartsDraw { charts.baselineCount == 2 && charts.buildingCount == 1 && charts.totalBuilding == 2 }
         waitFor("the charts") { charts.mbinding.pieMembers.data != null }
 
         assertEquals(listOf("Baseline" to 2f, "Monitoring" to 1f), values(charts.mbinding.pieSurvey))
@@ -52,9 +68,10 @@ class ChartsTest : AdminTestSupport() {
 
     @Test
     fun theSideMenusDashboardChartsTheLocalCountsAndTheMonthsAttendance() {
-        signIn()
+        signedIn()
         storeSurveysAndBuildings()
         val page = shownInSideMenu(launch<SideMenuScreen>(SideMenuScreen::class.java)) as ChartScreenFrag
+        countedBeforeTheChartsDraw { page.baselineCount == 2 && page.totalBuilding == 2 }
         waitFor("the charts and the month") { page.mbinding.pieMembers.data != null && page.mbinding.rvAttendance.adapter != null }
 
         assertEquals(listOf("Baseline" to 2f, "Monitoring" to 1f), values(page.mbinding.pieSurvey))

@@ -42,13 +42,13 @@ class UsersAndRolesTest : AdminTestSupport() {
 
     @Test
     fun usersAreListedFromTheStandInAndOneIsShown() {
-        signIn()
+        signedIn()
         // Home's dashboard icon opens the list with a plain intent.
         val list = launch<UsersListScreen>(UsersListScreen::class.java)
         assertEquals(listOf("Field Admin"), usersShown(list, 1))
 
         click(gridRow(list.binding.rvList, 0).findViewById(R.id.tvView))
-        val details = launch<UserDetailScreen>(nextStarted(list))
+        val details = launch<UserDetailScreen>(opened(list, UserDetailScreen::class.java))
         val shown = ViewModelProvider(details)[UserDetailsVM::class.java].todoList
         waitFor("the user's details") { shown.value != null }
         assertEquals(EMAIL, shown.value!!.data[0].user!!.email)
@@ -56,11 +56,11 @@ class UsersAndRolesTest : AdminTestSupport() {
 
     @Test
     fun aUserIsAddedWithTheStandInsDesignationsStatesStatusesRolesAndDepartments() {
-        signIn()
+        signedIn()
         val list = launch<UsersListScreen>(UsersListScreen::class.java)
         usersShown(list, 1)
         click(list.binding.fabPlus)
-        val form = launch<AddUserScreen>(nextStarted(list))
+        val form = launch<AddUserScreen>(opened(list, AddUserScreen::class.java))
         waitFor("the form's lists") { form.desigList.isNotEmpty() }
         with(form.mBinding) {
             type(etName, "Asha Verma"); type(etEmail, "asha@survey.test"); type(etPass, "Pass@123"); type(etCPass, "Pass@123")
@@ -73,7 +73,7 @@ class UsersAndRolesTest : AdminTestSupport() {
             assertEquals(listOf("Field Operations", "Monitoring"), pick(llDeptt, "Monitoring"))
             click(btnSave)
         }
-        assertEquals("User created.", latestAlertMessage())
+        alertShown("User created.")
         assertTrue(form.isFinishing)
         val added = standIn("users").map { it.asJsonObject }.single { it["email"].asString == "asha@survey.test" }
         assertEquals("2", added["designation"].asString)
@@ -83,7 +83,7 @@ class UsersAndRolesTest : AdminTestSupport() {
 
     @Test
     fun aFormWithAnEmptyRequiredFieldIsRefused() {
-        signIn()
+        signedIn()
         val form = launch<AddUserScreen>(AddUserScreen::class.java)
         type(form.mBinding.etEmail, "asha@survey.test")
         click(form.mBinding.btnSave)
@@ -93,41 +93,41 @@ class UsersAndRolesTest : AdminTestSupport() {
 
         val role = launch<AddRoleScreen>(AddRoleScreen::class.java)
         click(role.binding.btnSave)
-        assertEquals("Please enter role name.", latestAlertMessage())
+        alertShown("Please enter role name.")
     }
 
     @Test
     fun aUserIsDeletedFromTheList() {
-        signIn()
+        signedIn()
         val asha = addUser("asha@survey.test").body()!!.data[0].id
         val list = launch<UsersListScreen>(UsersListScreen::class.java)
         assertEquals(listOf("Field Admin", "Asha Verma"), usersShown(list, 2))
         list.onUserDelete(runBlocking { repository.getUsersList(bearer).body()!!.data.single { it.id == asha } })
-        assertEquals("User deleted.", latestAlertMessage())
+        alertShown("User deleted.")
         assertEquals(listOf("Field Admin"), usersShown(list, 1))
     }
 
     @Test
     fun theStandInsRefusalToDeleteTheSignedInUserIsShown() {
-        signIn()
+        signedIn()
         val list = launch<UsersListScreen>(UsersListScreen::class.java)
         usersShown(list, 1)
         list.onUserDelete(runBlocking { repository.getUsersList(bearer).body()!!.data.single() })
-        assertEquals("You cannot delete your own account.", latestAlertMessage())
+        alertShown("You cannot delete your own account.")
         assertEquals(1, standIn("users").size())
     }
 
     @Test
     fun theRolesDesignationsAndDepartmentsScreensOpenTheirAddScreens() {
-        signIn()
+        signedIn()
         val roles = launch<RolesListScreen>(RolesListScreen::class.java)
         click(roles.binding.fabPlus)
-        assertEquals(AddRoleScreen::class.java.name, nextStarted(roles).component!!.className)
+        opened(roles, AddRoleScreen::class.java)
         val designations = launch<DesigListScreen>(DesigListScreen::class.java)
         click(designations.binding.fabPlus)
-        launch<AddDesigScreen>(nextStarted(designations))
+        launch<AddDesigScreen>(opened(designations, AddDesigScreen::class.java))
         val departments = launch<DpttListScreen>(DpttListScreen::class.java)
         click(departments.binding.fabPlus)
-        assertEquals(AddRoleScreen::class.java.name, nextStarted(departments).component!!.className)
+        opened(departments, AddRoleScreen::class.java)
     }
 }
