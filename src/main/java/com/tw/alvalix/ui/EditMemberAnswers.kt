@@ -90,8 +90,8 @@ class EditMemberAnswers : AppCompatActivity(), MemberEditAnswerAdapter.OnItemCli
         // `toString()` on a missing value yields the text "null", not an empty string. The same
         // holds for every `getStringExtra(...).toString()` below, so absent extras are stored as
         // "null".
-        currentLatitude = sessionManager.latitude.get("key_latitude").toString()
-        currentLongitude = sessionManager.longitude.get("key_longitude").toString()
+        currentLatitude = sessionManager.getLatitude().get("key_latitude").toString()
+        currentLongitude = sessionManager.getLongitude().get("key_longitude").toString()
         binding.include.title.text = resources.getString(R.string.new_member)
         binding.include.ivHome.visibility = View.GONE
         binding.include.leftHeaderIcon.setOnClickListener(View.OnClickListener { finish() })
@@ -394,7 +394,7 @@ class EditMemberAnswers : AppCompatActivity(), MemberEditAnswerAdapter.OnItemCli
     @Synchronized
     private fun updateMember(question: QuestionTable?, saved: Boolean, buildingID: Int) {
         val members = MembersTable.CREATOR
-        val sessionID = sessionManager.lastMemberId.get("key_last_member_id").toString()
+        val sessionID = sessionManager.getLastMemberId().get("key_last_member_id").toString()
 
         val currentDate = DateUtill.getCurrentDate().toString()
         val currentTime = DateUtill.getCurrentDate().toString()
@@ -482,16 +482,16 @@ class EditMemberAnswers : AppCompatActivity(), MemberEditAnswerAdapter.OnItemCli
             val currentTime = DateUtill.getCurrentDate().toString()
             val model = AnswerTable(
                 id=0,
-                building_ques_id= question.id,
+                questionId= question.id,
                 surveyId = question.surveyId,
-                action ="",
-                endTime = "",
-                endLocation = "",
+                surveyType ="",
+                surveyName = "",
+                surveyReach = "",
                 buildingId = buildingID,
-                member_id = memberSearched.id,
+                memberId = memberSearched.id,
                 memberName = memberSearched.memberName,
-                serverId = memberSearched.buildingCode,
-                memberBuildingID = buildingID,
+                buildingCode = memberSearched.buildingCode,
+                hhId = buildingID,
                 hhCode = memberSearched.hhCode,
                 state = memberSearched.state,
                 stateName = memberSearched.stateName,
@@ -506,9 +506,9 @@ class EditMemberAnswers : AppCompatActivity(), MemberEditAnswerAdapter.OnItemCli
                 buildingType = memberSearched.buildingType,
                 buildingTypeName = memberSearched.buildingTypeName,
                 question = question.question,
-                oldQuestion = question.questionType,
+                questionType = question.questionType,
                 questionHint = question.questionHint,
-                required = question.isRequired,
+                isRequired = question.isRequired,
                 optionValues = question.optionValues,
                 answer = question.answer,
                 questionFor = question.questionFor,
@@ -516,25 +516,25 @@ class EditMemberAnswers : AppCompatActivity(), MemberEditAnswerAdapter.OnItemCli
                 source = question.source,
                 createdAt = currentDate,
                 updatedAt = currentTime,
-                startLocation = currentLatitude,
-                startTime = currentLongitude,
-                endLatitude = currentLatitude,
-                endLongitude = currentLongitude,
+                latitude = currentLatitude,
+                longitude = currentLongitude,
+                userLatitude = currentLatitude,
+                userLongitude = currentLongitude,
                 url = question.url,
                 pqid = question.pqid,
-                hasDependent = question.hasDependent,
+                hasDepended = question.hasDependent,
                 isFocus = question.isFocus,
                 isSelected = false,
                 selectedOption = question.selectedOption,
-                dependQues = question.dependQues,
-                imgPath = question.imgURI,
-                imgBlob = "",
-                sectionQuestionId = question.question_section_id,
-                sectionName = question.section_name,
-                sectionPosition = question.position,
-                position = question.sectionPosition,
-                abcdPosition = question.mobilePos,
-                isDeleted = false,
+                dependencyQuestion = question.dependQues,
+                imgURI = question.imgURI,
+                clickedDt = "",
+                question_section_id = question.question_section_id,
+                section_name = question.section_name,
+                position = question.position,
+                sectionPosition = question.sectionPosition,
+                mobilePos = question.mobilePos,
+                isChecked = false,
                 isSync = question.isSync//answer synced
             )
             answerDBTableList.add(model)

@@ -59,7 +59,7 @@ import com.tw.alvalix.data.viewmodel.SurveyDBVM
 import com.tw.alvalix.data.viewmodel.SurveySubmittedDBVM
 import com.tw.alvalix.data.viewmodel.VillageDBVM
 import com.tw.alvalix.databinding.EditMyAnswersBinding
-import com.tw.alvalix.ui.adapters.QuestionListAdapter2
+import com.tw.alvalix.ui.adapters.AnswerListAdapter
 import com.tw.alvalix.ui.dialogFragments.UpdateDependencyQuestion
 import com.tw.alvalix.utils.Constants
 import com.tw.alvalix.utils.DateUtill
@@ -81,7 +81,7 @@ import java.util.Date
  * This screen edits the stored answers for one survey and one target, chosen by
  * SELECTED_SURVEY_TARGET (OPEN, BUILDING, MEMBER or HH), and writes them back through AnswerDBVM.
  */
-class EditMyAnswers : AppCompatActivity(), QuestionListAdapter2.OnItemClickListener {
+class EditMyAnswers : AppCompatActivity(), AnswerListAdapter.OnItemClickListener {
     lateinit var binding: EditMyAnswersBinding
     lateinit var sessionManager: SessionManager
     var TAG:String = EditMyAnswers::class.java.simpleName;
@@ -106,7 +106,7 @@ class EditMyAnswers : AppCompatActivity(), QuestionListAdapter2.OnItemClickListe
     private val mBuildingsDBVM: BuildingsDBVM by viewModels()
     private val mAnswerDBVM: AnswerDBVM by viewModels()
 
-    private lateinit var mAdapter: QuestionListAdapter2
+    private lateinit var mAdapter: AnswerListAdapter
     private var questionListdata:MutableList<AnswerTable> = mutableListOf()
     private var questionTableList:MutableList<AnswerTable> = mutableListOf()
 
@@ -482,7 +482,7 @@ class EditMyAnswers : AppCompatActivity(), QuestionListAdapter2.OnItemClickListe
             binding.plantsListRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
             binding.plantsListRecycler.isNestedScrollingEnabled = false
             binding.plantsListRecycler.setHasFixedSize(true)
-            mAdapter = QuestionListAdapter2()
+            mAdapter = AnswerListAdapter()
             // The adapter calls onDataClick and showDependedQuestions back on this activity.
             mAdapter.setAdapterData(buildingIdFromIntent, newList, this,this)
             binding.plantsListRecycler.addItemDecoration(
@@ -508,7 +508,7 @@ class EditMyAnswers : AppCompatActivity(), QuestionListAdapter2.OnItemClickListe
 
         // The token is read on every resume so that a token changed elsewhere is picked up. A
         // missing value becomes the text "null".
-        token = sessionManager.token["key_token"].toString()
+        token = sessionManager.getToken()["key_token"].toString()
 
     }
 
@@ -572,9 +572,9 @@ class EditMyAnswers : AppCompatActivity(), QuestionListAdapter2.OnItemClickListe
             mSurveySubmittedDBVM.deleteAllSurveySubmitted()
             mSectorDBVM.deleteAll()
             sessionManager.setToken("")
-            sessionManager.userId=""
-            sessionManager.name=""
-            sessionManager.roleType=""
+            sessionManager.setUserId("")
+            sessionManager.setName("")
+            sessionManager.setRoleType("")
             sessionManager.setIsPinSetup(false)
             sessionManager.setInitialDisclaimer(false)
             sessionManager.createLoginStatus(false)
@@ -805,11 +805,11 @@ class EditMyAnswers : AppCompatActivity(), QuestionListAdapter2.OnItemClickListe
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled or failed capture leaves the answer untouched.
         if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
-            Utill.showLoge("onActivityResult currentPhotoPath: ", currentPhotoPath)
+            Utill.showLoge("onActivityResult currentPhotoPath: ", currentPhotoPath.toString())
             // The result of compressImage replaces the path. An empty result stops here and leaves
             // the answer unchanged.
             currentPhotoPath = PathUtil.compressImage(this@EditMyAnswers, currentPhotoPath)!!
-            Utill.showLoge("onActivityResult", currentPhotoPath)
+            Utill.showLoge("onActivityResult", currentPhotoPath.toString())
             if (currentPhotoPath!!.isEmpty()) {
                 return
             }

@@ -72,25 +72,25 @@ import java.util.Locale
 class NewBuilding2 : AppCompatActivity() {
     val TAG: String = javaClass.simpleName
     lateinit var mBinding: NewBuildingBinding
-    private lateinit var sessionManager: SessionManager
+    lateinit var sessionManager: SessionManager
     lateinit var currentLatitude: String
     lateinit var currentLongitude: String
     private var buildingIdFromIntent: Int = 0
     private var buildingCodeFromIntent: String = ""
     private var hhCodeFromIntent: String = ""
 
-    private var selectedStateID = ""
-    private var selectedStateName = ""
-    private var selectedDisttID = ""
-    private var selectedDisttName = ""
-    private var selectedBlockID = ""
-    private var selectedBlockName = ""
-    private var selectedGpID = ""
-    private var selectedGpName = ""
-    private var selectedVillageID = ""
-    private var selectedVillageName = ""
-    private var selectedBuildingID = ""
-    private var selectedBuildingName = ""
+    var selectedStateID = ""
+    var selectedStateName = ""
+    var selectedDisttID = ""
+    var selectedDisttName = ""
+    var selectedBlockID = ""
+    var selectedBlockName = ""
+    var selectedGpID = ""
+    var selectedGpName = ""
+    var selectedVillageID = ""
+    var selectedVillageName = ""
+    var selectedBuildingID = ""
+    var selectedBuildingName = ""
 
     private val mStateDBVM: StateDBVM by viewModels()
     private val mDisttDBVM: DisttDBVM by viewModels()
@@ -460,7 +460,7 @@ class NewBuilding2 : AppCompatActivity() {
         }
     }
 
-    private var dialogShownOnce = false
+    var dialogShownOnce = false
 
     private fun setStateData(data: List<StateTable>) {
         val dialog = Dialog(this)
@@ -501,7 +501,7 @@ class NewBuilding2 : AppCompatActivity() {
                 // takes over.
                 val filteredAdapter = StatesListAdapter(data.filter { it.name.contains(query, true) })
                 rvList.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     selectedStateID = model.id.toString()
                     selectedStateName = model.name
                     dialog.dismiss()
@@ -518,7 +518,7 @@ class NewBuilding2 : AppCompatActivity() {
 
         // This handler serves the unfiltered list only. The filtered list has its own copy of the
         // same steps above.
-        adapter.setOnItemClick { model ->
+        adapter.onItemClick = { model ->
             Log.d(javaClass.simpleName, "selected selectedStateName  ${model.name}")
             Log.d(javaClass.simpleName, "selected selectedStateID  ${model.id}")
             selectedStateID = model.id.toString()
@@ -583,7 +583,7 @@ class NewBuilding2 : AppCompatActivity() {
                 val filteredAdapter =
                     DisttListAdapter(data.filter { it.name.contains(query, true) }.toMutableList())
                 rvList.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     selectedDisttID = model.id.toString()
                     selectedDisttName = model.name
                     dialog.dismiss()
@@ -596,7 +596,7 @@ class NewBuilding2 : AppCompatActivity() {
             }
         })
 
-        adapter.setOnItemClick { model ->
+        adapter.onItemClick = { model ->
             Log.d(javaClass.simpleName, "selected selectedDisttname  ${model.name}")
             Log.d(javaClass.simpleName, "selected selectedDisttID  ${model.id}")
             selectedDisttID = model.id.toString()
@@ -659,7 +659,7 @@ class NewBuilding2 : AppCompatActivity() {
                 val query = s?.toString().orEmpty()
                 adapter = BlockListAdapter(data.filter { it.name.contains(query, true) }.toMutableList())
                 rvList.adapter = adapter
-                adapter.setOnItemClick { model ->
+                adapter.onItemClick = { model ->
                     selectedBlockID = model.id.toString()
                     selectedBlockName = model.name
                     dialog.dismiss()
@@ -674,7 +674,7 @@ class NewBuilding2 : AppCompatActivity() {
             }
         })
 
-        adapter.setOnItemClick { model ->
+        adapter.onItemClick = { model ->
             Log.d(javaClass.simpleName, "selected selectedBlockname  ${model.name}")
             Log.d(javaClass.simpleName, "selected selectedBlockID  ${model.id}")
             selectedBlockID = model.id.toString()
@@ -736,7 +736,7 @@ class NewBuilding2 : AppCompatActivity() {
                 val filteredAdapter =
                     GPListAdapter(data.filter { it.name.contains(query, true) }.toMutableList())
                 rvList.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     selectedGpID = model.id.toString()
                     selectedGpName = model.name
                     dialog.dismiss()
@@ -749,7 +749,7 @@ class NewBuilding2 : AppCompatActivity() {
             }
         })
 
-        adapter.setOnItemClick { model ->
+        adapter.onItemClick = { model ->
             Log.d(javaClass.simpleName, "selected selectedGpName  ${model.name}")
             Log.d(javaClass.simpleName, "selected selectedGpID  ${model.id}")
             selectedGpID = model.id.toString()
@@ -811,7 +811,7 @@ class NewBuilding2 : AppCompatActivity() {
                 val filteredAdapter =
                     VillageListAdapter(data.filter { it.name.contains(query, true) }.toMutableList())
                 rvList.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     selectedVillageID = model.id.toString()
                     selectedVillageName = model.name
                     dialog.dismiss()
@@ -822,7 +822,7 @@ class NewBuilding2 : AppCompatActivity() {
             }
         })
 
-        adapter.setOnItemClick { model ->
+        adapter.onItemClick = { model ->
             Log.d(javaClass.simpleName, "selected name  ${model.name}")
             Log.d(javaClass.simpleName, "selected id  ${model.id}")
             selectedVillageID = model.id.toString()
@@ -886,7 +886,7 @@ class NewBuilding2 : AppCompatActivity() {
                 val filteredAdapter =
                     BuildingListAdapter(data.filter { it.name.contains(query, true) }.toMutableList())
                 rvList.adapter = filteredAdapter
-                filteredAdapter.setOnItemClick { model ->
+                filteredAdapter.onItemClick = { model ->
                     selectedBuildingID = model.id.toString()
                     selectedBuildingName = model.name
                     // Only the exact, case-sensitive type name "Residential" shows Next, which
@@ -907,7 +907,7 @@ class NewBuilding2 : AppCompatActivity() {
         })
 
         // These are the same steps as the filtered handler above; keep both in step.
-        adapter.setOnItemClick { model ->
+        adapter.onItemClick = { model ->
             Log.d(javaClass.simpleName, "selected name  ${model.name}")
             Log.d(javaClass.simpleName, "selected id  ${model.id}")
             selectedBuildingID = model.id.toString()

@@ -112,10 +112,10 @@ class NewBuilding3 : AppCompatActivity() {
     val TAG = NewBuilding3::class.java.simpleName
     lateinit var mBinding: NewBuilding3Binding
 
-    private lateinit var sessionManager     : SessionManager
+    lateinit var sessionManager     : SessionManager
     lateinit var currentLatitude    : String
     lateinit var currentLongitude   : String
-    private var dialogShownOnce             : Boolean = false
+    var dialogShownOnce             : Boolean = false
 
     private var buildingIdFromIntent = 0
     private var buildingCodeFromIntent  = ""
@@ -145,18 +145,18 @@ class NewBuilding3 : AppCompatActivity() {
      * both validators reject. They are filled from picked ids through toString(), or from an
      * existing building in setLocation.
      */
-    private var selectedStateID = ""
-    private var selectedStateName = ""
-    private var selectedDisttID = ""
-    private var selectedDisttName = ""
-    private var selectedBlockID = ""
-    private var selectedBlockName = ""
-    private var selectedGpID = ""
-    private var selectedGpName = ""
-    private var selectedVillageID = ""
-    private var selectedVillageName = ""
-    private var selectedBuildingID = ""
-    private var selectedBuildingName = ""
+    var selectedStateID = ""
+    var selectedStateName = ""
+    var selectedDisttID = ""
+    var selectedDisttName = ""
+    var selectedBlockID = ""
+    var selectedBlockName = ""
+    var selectedGpID = ""
+    var selectedGpName = ""
+    var selectedVillageID = ""
+    var selectedVillageName = ""
+    var selectedBuildingID = ""
+    var selectedBuildingName = ""
 
     /**
      * Holds exactly two entries, marker latitude then longitude, and is cleared before each use.
@@ -1030,7 +1030,7 @@ class NewBuilding3 : AppCompatActivity() {
                 // Each search keystroke builds a new adapter from the filtered list, so the click
                 // handler has to be attached again here. It repeats the handler below, which
                 // serves only the first, unfiltered adapter.
-                adapter.setOnItemClick { data ->
+                adapter.onItemClick = { data ->
                     Log.e(TAG, "selected landholdingOption  "+data.name)
                     Log.e(TAG, "selected id  "+data.id)
                     tvLandHolding.text = data.name
@@ -1060,7 +1060,7 @@ class NewBuilding3 : AppCompatActivity() {
             }
         })
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.e(TAG, "selected landholdingOption  "+it.name)
             Log.e(TAG, "selected id  "+it.id)
             tvLandHolding.text = it.name
@@ -1285,7 +1285,7 @@ class NewBuilding3 : AppCompatActivity() {
 
                 // Re-attached for each filtered adapter; it repeats the handler below, which
                 // serves the unfiltered one.
-                adapter.setOnItemClick { data ->
+                adapter.onItemClick = { data ->
                     Log.e(TAG, "selected spaceOption  "+data.name)
                     Log.e(TAG, "selected id  "+data.id)
                     tvCurrentView.setText(data.name)
@@ -1303,7 +1303,7 @@ class NewBuilding3 : AppCompatActivity() {
         })
 
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.e(TAG, "selected spaceOption  "+it.name)
             Log.e(TAG, "selected id  "+it.id)
             tvCurrentView.setText(it.name)
@@ -1365,7 +1365,7 @@ class NewBuilding3 : AppCompatActivity() {
                     dialog.dismiss()
                     dialogShownOnce = false
                 }
-                adapter.setOnItemClick { data ->
+                adapter.onItemClick = { data ->
                     Log.e(TAG, "selected spaceOption  "+data.name)
                     Log.e(TAG, "selected id  "+data.id)
                     tvSpaceAvailable.setText(data.name)
@@ -1390,7 +1390,7 @@ class NewBuilding3 : AppCompatActivity() {
 
         })
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.e(TAG, "selected spaceOption  "+it.name)
             Log.e(TAG, "selected id  "+it.id)
             tvSpaceAvailable.setText(it.name)
@@ -1471,8 +1471,8 @@ class NewBuilding3 : AppCompatActivity() {
             resultGeom,
             mBinding.etRespodent.text.toString(),
             FROM_LOCAL,
-            DateUtill.currentDate.toString(),
-            DateUtill.currentDate.toString(),
+            DateUtill.getCurrentDate().toString(),
+            DateUtill.getCurrentDate().toString(),
             "",
 
             currentLatitude,
@@ -1585,25 +1585,25 @@ class NewBuilding3 : AppCompatActivity() {
                     selectedGpName = ""
                     selectedVillageID = ""
                     selectedVillageName = ""
-                    mBinding.tvState.text = resources.getString(R.string.state)
-                    mBinding.tvDistt.text = resources.getString(R.string.distt)
-                    mBinding.tvBlock.text = resources.getString(R.string.block)
-                    mBinding.tvGP.text = resources.getString(R.string.select_gp)
-                    mBinding.tvVillage.text = resources.getString(R.string.select_village)
+                    mBinding.tvState.setText(resources.getString(R.string.state))
+                    mBinding.tvDistt.setText(resources.getString(R.string.distt))
+                    mBinding.tvBlock.setText(resources.getString(R.string.block))
+                    mBinding.tvGP.setText(resources.getString(R.string.select_gp))
+                    mBinding.tvVillage.setText(resources.getString(R.string.select_village))
                     dialog.dismiss()
                     dialogShownOnce = false
                 }
                 // Re-attached for each filtered adapter, repeating the handler below.
-                adapter.setOnItemClick { data ->
+                adapter.onItemClick = { data ->
                     Log.d(javaClass.simpleName, "selected selectedStateName  "+data.name)
                     Log.d(javaClass.simpleName, "selected selectedStateID  "+data.id)
                     selectedStateID     = data.id.toString()
                     selectedStateName   = data.name
                     dialog.dismiss()
                     dialogShownOnce = false
-                    mBinding.tvState.text = data.name
+                    mBinding.tvState.setText(data.name)
 
-                    mBinding.tvDistt.text = resources.getString(R.string.distt)
+                    mBinding.tvDistt.setText(resources.getString(R.string.distt))
 
                     selectedDisttID     = ""
                     selectedDisttName   = ""
@@ -1611,16 +1611,16 @@ class NewBuilding3 : AppCompatActivity() {
             }
 
         })
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.d(javaClass.simpleName, "selected selectedStateName  "+it.name)
             Log.d(javaClass.simpleName, "selected selectedStateID  "+it.id)
             selectedStateID     = it.id.toString()
             selectedStateName   = it.name
             dialog.dismiss()
             dialogShownOnce = false
-            mBinding.tvState.text = it.name
+            mBinding.tvState.setText(it.name)
 
-            mBinding.tvDistt.text = resources.getString(R.string.distt)
+            mBinding.tvDistt.setText(resources.getString(R.string.distt))
 
             selectedDisttID     = ""
             selectedDisttName   = ""
@@ -1704,14 +1704,14 @@ class NewBuilding3 : AppCompatActivity() {
                     selectedGpName      = ""
                     selectedVillageID   = ""
                     selectedVillageName = ""
-                    mBinding.tvDistt.text = resources.getString(R.string.distt)
-                    mBinding.tvBlock.text = resources.getString(R.string.block)
-                    mBinding.tvGP.text = resources.getString(R.string.select_gp)
-                    mBinding.tvVillage.text = resources.getString(R.string.select_village)
+                    mBinding.tvDistt.setText(resources.getString(R.string.distt))
+                    mBinding.tvBlock.setText(resources.getString(R.string.block))
+                    mBinding.tvGP.setText(resources.getString(R.string.select_gp))
+                    mBinding.tvVillage.setText(resources.getString(R.string.select_village))
                     dialog.dismiss()
                     dialogShownOnce = false
                 }
-                adapter.setOnItemClick { data ->
+                adapter.onItemClick = { data ->
                     Log.d(javaClass.simpleName, "selected selectedDisttname  "+data.name)
                     Log.d(javaClass.simpleName, "selected selectedDisttID  "+data.id)
                     selectedDisttID     = data.id.toString()
@@ -1719,7 +1719,7 @@ class NewBuilding3 : AppCompatActivity() {
                     dialog.dismiss()
                     dialogShownOnce = false
                     mBinding.tvDistt.text = data.name
-                    mBinding.tvBlock.text = resources.getString(R.string.block)
+                    mBinding.tvBlock.setText(resources.getString(R.string.block))
                     selectedBlockID     = ""
                     selectedBlockName   = ""
                 }
@@ -1727,7 +1727,7 @@ class NewBuilding3 : AppCompatActivity() {
 
         })
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.d(javaClass.simpleName, "selected selectedDisttname  "+it.name)
             Log.d(javaClass.simpleName, "selected selectedDisttID  "+it.id)
             selectedDisttID     = it.id.toString()
@@ -1735,7 +1735,7 @@ class NewBuilding3 : AppCompatActivity() {
             dialog.dismiss()
             dialogShownOnce = false
             mBinding.tvDistt.text = it.name
-            mBinding.tvBlock.text = resources.getString(R.string.block)
+            mBinding.tvBlock.setText(resources.getString(R.string.block))
             selectedBlockID     = ""
             selectedBlockName   = ""
         }
@@ -1814,21 +1814,21 @@ class NewBuilding3 : AppCompatActivity() {
                     selectedGpName      = ""
                     selectedVillageID   = ""
                     selectedVillageName = ""
-                    mBinding.tvBlock.text = resources.getString(R.string.block)
-                    mBinding.tvGP.text = resources.getString(R.string.select_gp)
-                    mBinding.tvVillage.text = resources.getString(R.string.select_village)
+                    mBinding.tvBlock.setText(resources.getString(R.string.block))
+                    mBinding.tvGP.setText(resources.getString(R.string.select_gp))
+                    mBinding.tvVillage.setText(resources.getString(R.string.select_village))
                     dialog.dismiss()
                     dialogShownOnce = false
                 }
-                adapter.setOnItemClick { data ->
+                adapter.onItemClick = { data ->
                     Log.d(javaClass.simpleName, "selected selectedBlockname  "+data.name)
                     Log.d(javaClass.simpleName, "selected selectedBlockID  "+data.id)
                     selectedBlockID     = data.id.toString()
                     selectedBlockName   = data.name
                     dialog.dismiss()
                     dialogShownOnce = false
-                    mBinding.tvBlock.text = data.name
-                    mBinding.tvGP.text = resources.getString(R.string.select_gp)
+                    mBinding.tvBlock.setText(data.name)
+                    mBinding.tvGP.setText(resources.getString(R.string.select_gp))
                     selectedGpID    = ""
                     selectedGpName  = ""
                 }
@@ -1836,15 +1836,15 @@ class NewBuilding3 : AppCompatActivity() {
 
         })
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.d(javaClass.simpleName, "selected selectedBlockname  "+it.name)
             Log.d(javaClass.simpleName, "selected selectedBlockID  "+it.id)
             selectedBlockID     = it.id.toString()
             selectedBlockName   = it.name
             dialog.dismiss()
             dialogShownOnce = false
-            mBinding.tvBlock.text = it.name
-            mBinding.tvGP.text = resources.getString(R.string.select_gp)
+            mBinding.tvBlock.setText(it.name)
+            mBinding.tvGP.setText(resources.getString(R.string.select_gp))
             selectedGpID    = ""
             selectedGpName  = ""
         }
@@ -1918,12 +1918,12 @@ class NewBuilding3 : AppCompatActivity() {
                     selectedGpName      = ""
                     selectedVillageID   = ""
                     selectedVillageName = ""
-                    mBinding.tvGP.text = resources.getString(R.string.select_gp)
-                    mBinding.tvVillage.text = resources.getString(R.string.select_village)
+                    mBinding.tvGP.setText(resources.getString(R.string.select_gp))
+                    mBinding.tvVillage.setText(resources.getString(R.string.select_village))
                     dialog.dismiss()
                     dialogShownOnce = false
                 }
-                adapter.setOnItemClick { data ->
+                adapter.onItemClick = { data ->
                     Log.d(javaClass.simpleName, "selected selectedGpName  "+data.name)
                     Log.d(javaClass.simpleName, "selected selectedGpID  "+data.id)
                     selectedGpID        = data.id.toString()
@@ -1933,7 +1933,7 @@ class NewBuilding3 : AppCompatActivity() {
                     dialogShownOnce = false
                     mBinding.tvGP.text = data.name
 
-                    mBinding.tvVillage.text = resources.getString(R.string.select_village)
+                    mBinding.tvVillage.setText(resources.getString(R.string.select_village))
                     selectedVillageID       = ""
                     selectedVillageName     = ""
                 }
@@ -1941,7 +1941,7 @@ class NewBuilding3 : AppCompatActivity() {
 
         })
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.d(javaClass.simpleName, "selected selectedGpName  "+it.name)
             Log.d(javaClass.simpleName, "selected selectedGpID  "+it.id)
             selectedGpID        = it.id.toString()
@@ -1952,7 +1952,7 @@ class NewBuilding3 : AppCompatActivity() {
             dialogShownOnce = false
             mBinding.tvGP.text = it.name
 
-            mBinding.tvVillage.text = resources.getString(R.string.select_village)
+            mBinding.tvVillage.setText(resources.getString(R.string.select_village))
             selectedVillageID       = ""
             selectedVillageName     = ""
         }
@@ -2026,11 +2026,11 @@ class NewBuilding3 : AppCompatActivity() {
                 if(tempItem.size < 1){
                     selectedVillageID   = ""
                     selectedVillageName = ""
-                    mBinding.tvVillage.text = resources.getString(R.string.select_village)
+                    mBinding.tvVillage.setText(resources.getString(R.string.select_village))
                     dialog.dismiss()
                     dialogShownOnce = false
                 }
-                adapter.setOnItemClick { data ->
+                adapter.onItemClick = { data ->
                     Log.d(javaClass.simpleName, "selected name  "+data.name)
                     Log.d(javaClass.simpleName, "selected id  "+data.id)
                     selectedVillageID       = data.id.toString()
@@ -2040,12 +2040,12 @@ class NewBuilding3 : AppCompatActivity() {
 
                     dialog.dismiss()
                     dialogShownOnce = false
-                    mBinding.tvVillage.text = data.name
+                    mBinding.tvVillage.setText(data.name)
                 }
             }
 
         })
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.d(javaClass.simpleName, "selected name  "+it.name)
             Log.d(javaClass.simpleName, "selected id  "+it.id)
             selectedVillageID       = it.id.toString()
@@ -2055,7 +2055,7 @@ class NewBuilding3 : AppCompatActivity() {
 
             dialog.dismiss()
             dialogShownOnce = false
-            mBinding.tvVillage.text = it.name
+            mBinding.tvVillage.setText(it.name)
         }
 
         if(!dialog.isShowing){
@@ -2123,13 +2123,13 @@ class NewBuilding3 : AppCompatActivity() {
                 if(tempItem.size < 1){
                     selectedBuildingID   = ""
                     selectedBuildingName = ""
-                    mBinding.tvBuilding.text = resources.getString(R.string.select_building)
+                    mBinding.tvBuilding.setText(resources.getString(R.string.select_building))
                     mBinding.llNext.visibility = View.GONE
                     mBinding.llSaveSubmit.visibility = View.GONE
                     dialog.dismiss()
                     dialogShownOnce = false
                 }
-                adapter.setOnItemClick { data ->
+                adapter.onItemClick = { data ->
                     Log.d(javaClass.simpleName, "selected name  "+data.name)
                     Log.d(javaClass.simpleName, "selected id  "+data.id)
                     selectedBuildingID = data.id.toString()
@@ -2145,12 +2145,12 @@ class NewBuilding3 : AppCompatActivity() {
 
                     dialog.dismiss()
                     dialogShownOnce = false
-                    mBinding.tvBuilding.text = data.name
+                    mBinding.tvBuilding.setText(data.name)
                 }
             }
 
         })
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.d(javaClass.simpleName, "selected name  "+it.name)
             Log.d(javaClass.simpleName, "selected id  "+it.id)
             selectedBuildingID = it.id.toString()
@@ -2167,7 +2167,7 @@ class NewBuilding3 : AppCompatActivity() {
 
             dialog.dismiss()
             dialogShownOnce = false
-            mBinding.tvBuilding.text = it.name
+            mBinding.tvBuilding.setText(it.name)
         }
 
         if(!dialog.isShowing){

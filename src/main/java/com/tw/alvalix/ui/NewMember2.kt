@@ -88,7 +88,7 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
      * This starts as the intent's building id. insertBuildingMembers replaces it with the matched
      * stored building's id, and that value is passed to the next screen.
      */
-    private var createdBuildingID: Int = 0
+    var createdBuildingID: Int = 0
     var saved: Boolean = false
     val TAG: String = javaClass.simpleName
     private var membersList: MutableList<MemberNewTable> = mutableListOf()
@@ -140,7 +140,7 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
     private val mPassbookDBVM: PassbookDBVM by viewModels()
     private val mSectorDBVM: SectorDBVM by viewModels()
 
-    private val REQUEST_IMAGE = 60
+    val REQUEST_IMAGE = 60
 
     var currentImagePath: String? = ""
     var base64StringImage: String? = ""
@@ -302,8 +302,8 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
         super.onResume()
 
 
-        currentLatitude = sessionManager.latitude["key_latitude"].toString()
-        currentLongitude = sessionManager.longitude["key_longitude"].toString()
+        currentLatitude = sessionManager.getLatitude()["key_latitude"].toString()
+        currentLongitude = sessionManager.getLongitude()["key_longitude"].toString()
 
     }
 
@@ -313,11 +313,11 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
      * row as new and local.
      */
     private fun addInitialHohMember(moreInfo: Boolean) {
-        currentLatitude = sessionManager.latitude["key_latitude"].toString()
-        currentLongitude = sessionManager.longitude["key_longitude"].toString()
+        currentLatitude = sessionManager.getLatitude()["key_latitude"].toString()
+        currentLongitude = sessionManager.getLongitude()["key_longitude"].toString()
         // This replaces the MEMBER_ID read from the intent. A missing session value becomes the
         // text "null", which toInt rejects with NumberFormatException.
-        memberID = sessionManager.lastMemberId["key_last_member_id"].toString().toInt()
+        memberID = sessionManager.getLastMemberId()["key_last_member_id"].toString().toInt()
 
 
         Toast.makeText(this, "Question memberID: " + memberID, Toast.LENGTH_LONG).show()
@@ -368,9 +368,7 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
                 member.mobilePos,
                 Constants.FROM_LOCAL,
                 isSaved = false,
-                isSync = false,
-                isEdit = false,
-                isEditSync = false
+                isSync = false
 
             )
             membersList.add(item)
@@ -549,8 +547,8 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
             selectedGeom,
             selectedRespodent,
             Constants.FROM_LOCAL,
-            DateUtill.currentDate.toString(),
-            DateUtill.currentDate.toString(),
+            DateUtill.getCurrentDate().toString(),
+            DateUtill.getCurrentDate().toString(),
             "",
             currentLatitude.toString(),
             currentLongitude.toString(),
@@ -696,7 +694,7 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
             memberTable.buildingTypeName!!,
 
 
-            sessionManager.lastMemberId["key_last_member_id"].toString(),
+            sessionManager.getLastMemberId()["key_last_member_id"].toString(),
             getAnswer("Member Name"),
             getAnswer("DOB"),
             getAnswer("Gender"),
@@ -704,8 +702,8 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
             getAnswer("Occupation"),
             getAnswer("Father Name"),
             Constants.FROM_LOCAL,
-            DateUtill.currentDate.toString(),
-            DateUtill.currentDate.toString(),
+            DateUtill.getCurrentDate().toString(),
+            DateUtill.getCurrentDate().toString(),
             "",
             "",
             currentLatitude.toString(),
@@ -812,8 +810,8 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
                 item.questionFor!!,
                 item.helperText!!,
                 item.source!!,
-                DateUtill.currentDate.toString(),
-                DateUtill.currentDate.toString(),
+                DateUtill.getCurrentDate().toString(),
+                DateUtill.getCurrentDate().toString(),
                 currentLatitude.toString(),
                 currentLongitude.toString(),
                 currentLatitude.toString(),
@@ -1078,7 +1076,7 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_IMAGE && resultCode == RESULT_OK) {
-            Utill.showLoge("onActivityResult currentImagePath: ", currentImagePath)
+            Utill.showLoge("onActivityResult currentImagePath: ", currentImagePath.toString())
             // The compressed file's path replaces the captured one. An empty path ends handling
             // here.
             currentImagePath = PathUtil.compressImage(this@NewMember2, currentImagePath)!!

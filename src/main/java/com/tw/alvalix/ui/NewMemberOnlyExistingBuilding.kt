@@ -139,8 +139,8 @@ class NewMemberOnlyExistingBuilding : AppCompatActivity(),
     private fun addInitialHohMember(moreInfo: Boolean) {
         // The session returns the stored coordinates as map lookups. toString() keeps whatever is
         // there as text; a missing key gives the string "null".
-        currentLatitude = sessionManager.latitude["key_latitude"].toString()
-        currentLongitude = sessionManager.longitude["key_longitude"].toString()
+        currentLatitude = sessionManager.getLatitude()["key_latitude"].toString()
+        currentLongitude = sessionManager.getLongitude()["key_longitude"].toString()
         // The unnamed arguments after q6 are thirty blank fields and three flags. The first flag
         // is the saved state. The last flag is false here because this is the newest row.
         val table = MembersTable(
@@ -169,9 +169,9 @@ class NewMemberOnlyExistingBuilding : AppCompatActivity(),
             occupation = "",
             fatherName = "",
             source = Constants.FROM_LOCAL,
-            createdAt = DateUtill.getCurrentDate().toString(),
+            survey_date = DateUtill.getCurrentDate().toString(),
             updatedAt = DateUtill.getCurrentDate().toString(),
-            deletedAt = mBuildingTable.deletedAt,
+            deletedAt = "",
             photo = "",
             userLatitude = currentLatitude,
             userLongitude = currentLongitude,
@@ -183,12 +183,12 @@ class NewMemberOnlyExistingBuilding : AppCompatActivity(),
             q4 = "",
             q5 = "",
             q6 = "",
-            "", "", "", "", "", "", "", "", "", "",
-            "", "", "", "", "", "", "", "", "", "",
-            "", "", "", "", "", "", "", "", "", "",
-            true,
-            false,
-            false
+            isMarried = "", hasBank = "", education = "", educationStatus = "", anyDisability = "", disabilityType = "", hospitalVisit3Mth = "", migrationType = "", occupationInVillage = "", occupation2 = "",
+            seasonalMigration = "", sectorAssociation = "", groupMembership = "", groupNames = "", dairyGroup = "", shgGroup = "", alcGroup = "", sugGroup = "", tourismSelected = "", maritalStatus = "",
+            educationQualification = "", monthlyIncome = "", beneficiaryCategory = "", incomeSource = "", houseType = "", houseOwnership = "", landHoldingCap = "", livelihoodOption = "", sanitationStatus = "", electricityConn = "",
+            isSaved = true,
+            isChecked = false,
+            isSync = false
         )
         // Every emission of the building LiveData calls this through the delayed post, and each
         // call appends one more row.
@@ -225,9 +225,9 @@ class NewMemberOnlyExistingBuilding : AppCompatActivity(),
             occupation = "",
             fatherName = "",
             source = Constants.FROM_LOCAL,
-            createdAt = DateUtill.getCurrentDate().toString(),
+            survey_date = DateUtill.getCurrentDate().toString(),
             updatedAt = DateUtill.getCurrentDate().toString(),
-            deletedAt = mBuildingTable.deletedAt,
+            deletedAt = "",
             photo = "",
             userLatitude = currentLatitude,
             userLongitude = currentLongitude,
@@ -239,12 +239,12 @@ class NewMemberOnlyExistingBuilding : AppCompatActivity(),
             q4 = "",
             q5 = "",
             q6 = "",
-            "", "", "", "", "", "", "", "", "", "",
-            "", "", "", "", "", "", "", "", "", "",
-            "", "", "", "", "", "", "", "", "", "",
-            true,
-            false,
-            false
+            isMarried = "", hasBank = "", education = "", educationStatus = "", anyDisability = "", disabilityType = "", hospitalVisit3Mth = "", migrationType = "", occupationInVillage = "", occupation2 = "",
+            seasonalMigration = "", sectorAssociation = "", groupMembership = "", groupNames = "", dairyGroup = "", shgGroup = "", alcGroup = "", sugGroup = "", tourismSelected = "", maritalStatus = "",
+            educationQualification = "", monthlyIncome = "", beneficiaryCategory = "", incomeSource = "", houseType = "", houseOwnership = "", landHoldingCap = "", livelihoodOption = "", sanitationStatus = "", electricityConn = "",
+            isSaved = true,
+            isChecked = false,
+            isSync = false
         )
         membersList.add(table)
         resetAdapter(membersList, moreInfo)
@@ -419,8 +419,8 @@ class NewMemberOnlyExistingBuilding : AppCompatActivity(),
     override fun onResume() {
         super.onResume()
         // Refreshed on every resume so rows built or saved later use the latest stored location.
-        currentLatitude = sessionManager.latitude["key_latitude"].toString()
-        currentLongitude = sessionManager.longitude["key_longitude"].toString()
+        currentLatitude = sessionManager.getLatitude()["key_latitude"].toString()
+        currentLongitude = sessionManager.getLongitude()["key_longitude"].toString()
     }
 
     /**
@@ -524,14 +524,14 @@ class NewMemberOnlyExistingBuilding : AppCompatActivity(),
             mSurveySubmittedDBVM.deleteAllSurveySubmitted()
             mSectorDBVM.deleteAll()
 
-            sessionManager.token = ""
-            sessionManager.userId = ""
-            sessionManager.name = ""
-            sessionManager.roleType = ""
+            sessionManager.setToken("")
+            sessionManager.setUserId("")
+            sessionManager.setName("")
+            sessionManager.setRoleType("")
             // PIN setup, disclaimer and login flags are reset along with the token, so the next
             // user goes through those steps again.
             sessionManager.setIsPinSetup(false)
-            sessionManager.initialDisclaimer = false
+            sessionManager.setInitialDisclaimer(false)
             sessionManager.createLoginStatus(false)
 
             dialog.dismiss()
@@ -618,7 +618,7 @@ class NewMemberOnlyExistingBuilding : AppCompatActivity(),
             occupation = dataModel.occupation,
             fatherName = dataModel.fatherName,
             source = dataModel.source,
-            createdAt = DateUtill.getCurrentDate().toString(),
+            survey_date = DateUtill.getCurrentDate().toString(),
             updatedAt = DateUtill.getCurrentDate().toString(),
             deletedAt = dataModel.deletedAt,
             photo = dataModel.photo,
@@ -632,12 +632,12 @@ class NewMemberOnlyExistingBuilding : AppCompatActivity(),
             q4 = dataModel.q4,
             q5 = dataModel.q5,
             q6 = dataModel.q6,
-            "", "", "", "", "", "", "", "", "", "",
-            "", "", "", "", "", "", "", "", "", "",
-            "", "", "", "", "", "", "", "", "", "",
-            dataModel.isSaved,
-            false,
-            true
+            isMarried = "", hasBank = "", education = "", educationStatus = "", anyDisability = "", disabilityType = "", hospitalVisit3Mth = "", migrationType = "", occupationInVillage = "", occupation2 = "",
+            seasonalMigration = "", sectorAssociation = "", groupMembership = "", groupNames = "", dairyGroup = "", shgGroup = "", alcGroup = "", sugGroup = "", tourismSelected = "", maritalStatus = "",
+            educationQualification = "", monthlyIncome = "", beneficiaryCategory = "", incomeSource = "", houseType = "", houseOwnership = "", landHoldingCap = "", livelihoodOption = "", sanitationStatus = "", electricityConn = "",
+            isSaved = dataModel.isSaved,
+            isChecked = dataModel.isChecked,
+            isSync = true
         )
         // addValidation has no HOH check, unlike validation(); it checks only the member's own
         // fields.
@@ -738,7 +738,7 @@ class NewMemberOnlyExistingBuilding : AppCompatActivity(),
             occupation = membersList[pos - 1].occupation,
             fatherName = membersList[pos - 1].fatherName,
             source = membersList[pos - 1].source,
-            createdAt = DateUtill.getCurrentDate().toString(),
+            survey_date = DateUtill.getCurrentDate().toString(),
             updatedAt = DateUtill.getCurrentDate().toString(),
             deletedAt = membersList[pos - 1].deletedAt,
             photo = membersList[pos - 1].photo,
@@ -752,12 +752,12 @@ class NewMemberOnlyExistingBuilding : AppCompatActivity(),
             q4 = membersList[pos - 1].q4,
             q5 = membersList[pos - 1].q5,
             q6 = membersList[pos - 1].q6,
-            "", "", "", "", "", "", "", "", "", "",
-            "", "", "", "", "", "", "", "", "", "",
-            "", "", "", "", "", "", "", "", "", "",
-            membersList[pos - 1].isSaved,
-            false,
-            false
+            isMarried = "", hasBank = "", education = "", educationStatus = "", anyDisability = "", disabilityType = "", hospitalVisit3Mth = "", migrationType = "", occupationInVillage = "", occupation2 = "",
+            seasonalMigration = "", sectorAssociation = "", groupMembership = "", groupNames = "", dairyGroup = "", shgGroup = "", alcGroup = "", sugGroup = "", tourismSelected = "", maritalStatus = "",
+            educationQualification = "", monthlyIncome = "", beneficiaryCategory = "", incomeSource = "", houseType = "", houseOwnership = "", landHoldingCap = "", livelihoodOption = "", sanitationStatus = "", electricityConn = "",
+            isSaved = membersList[pos - 1].isSaved,
+            isChecked = false,
+            isSync = false
         )
         membersList[pos - 1] = tempModel
         membersList.removeAt(pos)

@@ -126,7 +126,7 @@ object Utill {
     fun showLog(tag: String, message: String) {
     }
 
-    fun showLoge(tag: String, message: String) {
+    fun showLoge(tag: String, message: String?) {
     }
 
     fun checkVersion(currentVersion: String?, newVersion: String?): Boolean {
@@ -306,6 +306,10 @@ object Utill {
             Uri.parse(url)
         )
         context.startActivity(webIntent)
+    }
+
+    fun showShortToast(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
     fun showToast(context: Context, message: String) {

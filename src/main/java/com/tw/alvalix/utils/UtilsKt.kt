@@ -3,6 +3,7 @@
 package com.tw.alvalix.utils
 
 import android.app.Activity
+import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -34,4 +35,19 @@ fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observ
             removeObserver(this)
         }
     })
+}
+
+/**
+ * The same single delivery for callers that pass the LiveData first and the observer as a trailing
+ * lambda: observeOnce(vm.getBuildingByID(id), this) { building -> ... }.
+ */
+fun <T> observeOnce(liveData: LiveData<T>, lifecycleOwner: LifecycleOwner, observer: (T) -> Unit) {
+    liveData.observeOnce(lifecycleOwner, Observer { value -> observer(value) })
+}
+
+/**
+ * Shows msg in the app's alert (its name as the title, an OK button that closes it).
+ */
+fun showError(context: Context, msg: String) {
+    Constants.showAlertForValidation(context, msg)
 }
