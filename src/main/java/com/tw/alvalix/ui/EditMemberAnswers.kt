@@ -140,7 +140,7 @@ class EditMemberAnswers : AppCompatActivity(), MemberEditAnswerAdapter.OnItemCli
         mMembersDBVM.getMemberByID(memberID).observe(this) { members ->
             memberSearched = members
         }
-        mQuestionDBVM.allMemberDynamicQuestions.observe(this) { questions ->
+        mQuestionDBVM.getAllMemberDynamicQuestions().observe(this) { questions ->
             if (questions.isNotEmpty()) {
                 // Each emission appends to `questionList` without clearing it first.
                 questionList.addAll(questions)
@@ -590,7 +590,7 @@ class EditMemberAnswers : AppCompatActivity(), MemberEditAnswerAdapter.OnItemCli
             "resetAdapter data : " + Gson().toJson(membersList).toString() + " "
         )
         mAdapter = MemberEditAnswerAdapter(
-            membersList!!,
+            membersList!! as List<QuestionTable>,
             this,
             this@EditMemberAnswers,
             0,
@@ -617,7 +617,7 @@ class EditMemberAnswers : AppCompatActivity(), MemberEditAnswerAdapter.OnItemCli
      */
     override fun onDependencyAdded(
         sectionPosition: Int,
-        updatedQuestions: List<QuestionTable?>
+        updatedQuestions: List<QuestionTable>
     ) {
     }
 

@@ -946,7 +946,7 @@ class MyOpenQuestionScreen : AppCompatActivity(),
                         c++
                         Utill.showLog(
                             "permissions",
-                            "gr : " + gr.permissionName + " ----> " + gr.permissionGroupName
+                            "gr : " + gr.permissionName + " ----> " + gr.requestedPermission
                         )
                     }
                     // c counts granted permissions, and the action runs only when it equals the
@@ -1002,7 +1002,7 @@ class MyOpenQuestionScreen : AppCompatActivity(),
                         c++
                         Utill.showLog(
                             "permissions",
-                            "gr : " + gr.permissionName + " ----> " + gr.permissionGroupName
+                            "gr : " + gr.permissionName + " ----> " + gr.requestedPermission
                         )
                     }
                     // Two permissions are requested on API 33 and above, where READ_MEDIA_IMAGES

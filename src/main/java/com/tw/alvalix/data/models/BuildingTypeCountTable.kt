@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /**
@@ -20,6 +21,10 @@ data class BuildingTypeCountTable(
     @ColumnInfo(name = "is_sync")
     var isSync: Boolean,
 ) :Parcelable{
+
+    // A count shown in a list, not stored: AddNewFrag's building count dialog.
+    @Ignore
+    constructor(buildingType: String, buildingCount: Int) : this(0, buildingType, buildingCount, false)
 
     override fun toString(): String {
         return "\nBuildingTypeCountTable(id=$id, buildingType='$buildingType', buildingCount=$buildingCount, isSync=$isSync)"

@@ -8,7 +8,22 @@ import com.tw.alvalix.R
 import com.tw.alvalix.ui.QuestionScreen
 import com.tw.alvalix.utils.Constants
 
-class CheckBoxTextWatcher(private val items: MutableList<QuestionScreen.CheckBoxClass>, private val memberAdapter: MemberNewAdapter, private val plansListRecycler: RecyclerView) : TextWatcher {
+/**
+ * Filters a check-box option list as the user types and shows the matches in a fresh
+ * CheckedAdapter on the given RecyclerView. Serves the member rows (MemberNewAdapter) and the
+ * survey question rows (ParentItemAdapter).
+ */
+class CheckBoxTextWatcher private constructor(private val items: MutableList<QuestionScreen.CheckBoxClass>, private val memberAdapter: MemberNewAdapter?, private val adapter: ParentItemAdapter?, private val plansListRecycler: RecyclerView) : TextWatcher {
+
+    constructor(items: MutableList<QuestionScreen.CheckBoxClass>, memberAdapter: MemberNewAdapter, plansListRecycler: RecyclerView) : this(items, memberAdapter, null, plansListRecycler)
+
+    constructor(
+        stateList: MutableList<QuestionScreen.CheckBoxClass>,
+        adapter: ParentItemAdapter,
+        plansListRecycler: RecyclerView,
+    ) : this(stateList, null, adapter, plansListRecycler)
+
+    private val activity get() = if (memberAdapter != null) memberAdapter.activity else adapter!!.activity
 
     /**
      * Filtering starts only at two or more characters. A single character or cleared text leaves
@@ -19,7 +34,7 @@ class CheckBoxTextWatcher(private val items: MutableList<QuestionScreen.CheckBox
             if (items.size > 0)
                 filterStateList(s.toString())
             else
-                Constants.showAlertForValidation(memberAdapter.activity!!, memberAdapter.activity!!.resources.getString(R.string.no_option_available))
+                Constants.showAlertForValidation(activity!!, activity!!.resources.getString(R.string.no_option_available))
         }
     }
 
@@ -45,9 +60,9 @@ class CheckBoxTextWatcher(private val items: MutableList<QuestionScreen.CheckBox
      */
     fun resetAdapter(filteredList: ArrayList<QuestionScreen.CheckBoxClass>) {
         plansListRecycler.setHasFixedSize(true)
-        plansListRecycler.layoutManager = LinearLayoutManager(memberAdapter.activity!!)
+        plansListRecycler.layoutManager = LinearLayoutManager(activity!!)
 
-        val adapter = CheckedAdapter(memberAdapter.activity!!, filteredList)
+        val adapter = CheckedAdapter(activity!!, filteredList)
         plansListRecycler.adapter = adapter
 
     }

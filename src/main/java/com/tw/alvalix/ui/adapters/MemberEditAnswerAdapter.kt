@@ -79,13 +79,13 @@ class MemberEditAnswerAdapter(mList: List<QuestionTable>,
 
     private val mList: List<QuestionTable> = mList
     val now: Calendar = Calendar.getInstance()
-    private val TAG = javaClass.simpleName
+    internal val TAG = javaClass.simpleName
     private var lastPosition = -1
     var todosList: MutableList<QuestionTable?> = mutableListOf()
     var mainList = mutableListOf<QuestionTable>()
-    private var activity: Context? = activity
+    internal var activity: Context? = activity
     private var sectionItemPos:Int = sectionItemPos
-    private var mNewSectionPosition: Int = newSectionPosition
+    internal var mNewSectionPosition: Int = newSectionPosition
     /**
      * mlistener must implement OnItemClickListener. Otherwise construction fails with a
      * ClassCastException.
@@ -94,7 +94,7 @@ class MemberEditAnswerAdapter(mList: List<QuestionTable>,
     private lateinit var fromDateSetListener: DatePickerDialog.OnDateSetListener
     var mQuestionDBVMM: QuestionDBVM
     private lateinit var signatureView: SignatureView
-    private var dialogShownOnce = false
+    internal var dialogShownOnce = false
 
     init {
         mainList = mList.toMutableList()

@@ -79,9 +79,9 @@ class MemberNewAdapter(
      */
     var todosList: MutableList<MemberNewTable> = mList.toMutableList()
     var mainList: MutableList<MemberNewTable> = mList.toMutableList()
-    private var activity: Context? = activity
+    internal var activity: Context? = activity
     private var sectionItemPos: Int = sectionItemPos
-    private var mNewSectionPosition: Int = newSectionPosition
+    internal var mNewSectionPosition: Int = newSectionPosition
     /**
      * The Activity passed as mlistener must implement OnItemClickListener, or construction throws
      * ClassCastException.
@@ -95,8 +95,8 @@ class MemberNewAdapter(
      */
     val now = Calendar.getInstance()
     private lateinit var signatureView: SignatureView
-    private val TAG: String = javaClass.simpleName
-    private var dialogShownOnce = false
+    internal val TAG: String = javaClass.simpleName
+    internal var dialogShownOnce = false
     /**
      * onDataClick is fired by camera rows. onDependencyAdded receives this section's position and
      * the list after dependents were merged in.

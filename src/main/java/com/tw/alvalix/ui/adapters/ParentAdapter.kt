@@ -160,11 +160,11 @@ class ParentAdapter(
             // parentItemAdapter is one field shared by every row and holds the adapter built by
             // the most recent delayed bind. Its selection is copied back into the matching section
             // before it is replaced.
-            if (this::parentItemAdapter.isInitialized && parentItemAdapter.selected.size > 0){
+            if (this::parentItemAdapter.isInitialized && parentItemAdapter.getSelected()!!.size > 0){
 
 
                 //to get section id from selected item in child recycler view
-                val sectionId = parentItemAdapter.selected[0].questionSectionId
+                val sectionId = parentItemAdapter.getSelected()!![0]!!.questionSectionId
 
                 // to check whether this section id matches with any other RV's section id in Parent RV
                 // if match found: replace that section's questions with the selected ones from child RV
@@ -173,7 +173,7 @@ class ParentAdapter(
                     // Sections are matched by the section id of their first question.
                     if (sectionId == mListt[i].nestedList[0].questionSectionId){
                         mListt[i].nestedList.clear()
-                        mListt[i].nestedList.addAll(parentItemAdapter.selected)
+                        mListt[i].nestedList.addAll(parentItemAdapter.getSelected()!!.filterNotNull())
                         // If several sections match, the last index is kept; it stays 0 when none
                         // match. It is only logged.
                         sectionPositionFoundToUpdate = i

@@ -79,18 +79,18 @@ class ParentItemAdapter(
     private val mList: List<QuestionData>
     private val tempList: List<QuestionData>
     private var lastPosition = -1
-    private var mNewSectionPosition = 0
+    internal var mNewSectionPosition = 0
     var todosList: MutableList<QuestionData> = ArrayList()
     var mainList: MutableList<QuestionData> = ArrayList()
     var mListener: OnItemClickListener
     var mQuestionDBVMM: QuestionDBVM
-    private var activity: Context?
-    private val TAG = javaClass.simpleName
-    private val dependencyAddedListener: OnDependencyAddedListener
+    internal var activity: Context?
+    internal val TAG = javaClass.simpleName
+    internal val dependencyAddedListener: OnDependencyAddedListener
     val now: Calendar = Calendar.getInstance()
     private lateinit var fromDateSetListener: DatePickerDialog.OnDateSetListener
     private lateinit var signatureView: SignatureView
-    private var dialogShownOnce = false
+    internal var dialogShownOnce = false
 
     init {
         this.mList = mList
@@ -454,9 +454,9 @@ class ParentItemAdapter(
         recycler_list.adapter = checkedAdapter
         // The selection starts empty each time the dialog opens. Options are also built unchecked,
         // so a previous answer is not preselected.
-        checkedAdapter.selected.clear()
+        checkedAdapter.getSelected().clear()
 
-        Log.e(TAG, "setBuildingData mAdapter.selected : ${checkedAdapter.selected.size}")
+        Log.e(TAG, "setBuildingData mAdapter.selected : ${checkedAdapter.getSelected().size}")
 
         right_header_icon.setOnClickListener {
             dialog.dismiss()
@@ -465,14 +465,14 @@ class ParentItemAdapter(
 
 
 
-        etSearch.addTextChangedListener(CheckBoxSearchWatcher(data, this, recycler_list))
+        etSearch.addTextChangedListener(CheckBoxTextWatcher(data, this, recycler_list))
 
         ivDone.setOnClickListener {
 
-            if (checkedAdapter.selected.size > 0) {
+            if (checkedAdapter.getSelected().size > 0) {
                 val sb = StringBuilder()
-                for (i in 0 until checkedAdapter.selected.size) {
-                    val property = checkedAdapter.selected[i]
+                for (i in 0 until checkedAdapter.getSelected().size) {
+                    val property = checkedAdapter.getSelected()[i]
                     sb.append(property.name)
                     sb.append(",")
                 }
@@ -483,7 +483,7 @@ class ParentItemAdapter(
                     data = data.substring(0, data.length - 1)
                 }
                 selectedBuildingID=data
-                tvOption.text =checkedAdapter.selected.size.toString()+" "+ activity!!.resources.getString(
+                tvOption.text =checkedAdapter.getSelected().size.toString()+" "+ activity!!.resources.getString(
                     R.string.option_selected)
 
                 // The answer is written to whatever row currently sits at pos. The pos value was
@@ -638,7 +638,7 @@ class ParentItemAdapter(
 
                                                         val sortedList =
                                                             todosList.sortedWith(
-                                                                CheckBoxOrderComparator()
+                                                                CheckBoxDataComparator()
                                                             )
                                                         todosList.clear()
                                                         todosList.addAll(sortedList)
@@ -648,7 +648,7 @@ class ParentItemAdapter(
                                                         // writes the raw comma-joined answer into this same
                                                         // view.
                                                         Handler(Looper.getMainLooper()).postDelayed({
-                                                            tvOption.text =checkedAdapter.selected.size.toString()+" "+ activity!!.resources.getString(
+                                                            tvOption.text =checkedAdapter.getSelected().size.toString()+" "+ activity!!.resources.getString(
                                                                 R.string.option_selected)
 
                                                         },200)
@@ -664,7 +664,7 @@ class ParentItemAdapter(
                                             }
                                         } else {
                                         Handler(Looper.getMainLooper()).postDelayed({
-                                            tvOption.text =checkedAdapter.selected.size.toString()+" "+ activity!!.resources.getString(
+                                            tvOption.text =checkedAdapter.getSelected().size.toString()+" "+ activity!!.resources.getString(
                                                 R.string.option_selected)
 
                                         },200)
@@ -720,7 +720,7 @@ class ParentItemAdapter(
         }
 
 
-        etSearch.addTextChangedListener(SpinnerSearchWatcher(data, this, recycler_list,data1,dialog,tvOption,pos))
+        etSearch.addTextChangedListener(SpinnerTextWatcher(data as MutableList, this, recycler_list,data1,dialog,tvOption,pos))
 
         staticListAdapter.onItemClick = {model ->
                         Log.e(TAG, " onItemClick option-> length ${model.name.length}")
@@ -857,7 +857,7 @@ class ParentItemAdapter(
 
                                                     val sortedList =
                                                         todosList.sortedWith(
-                                                            SpinnerOrderComparator()
+                                                            SpinnerDataComparator()
                                                         )
                                                     todosList.clear()
                                                     todosList.addAll(sortedList)

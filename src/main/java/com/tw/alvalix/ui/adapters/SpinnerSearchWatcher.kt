@@ -72,7 +72,7 @@ internal class SpinnerSearchWatcher(
         plansListRecycler.adapter = adapterStatesList
         // On a pick, the dialog closes, the option shows the trimmed name, and that name is stored
         // as the answer of the row at pos.
-        adapterStatesList.setOnItemClick { data1: StaticData ->
+        adapterStatesList.onItemClick = { data1: StaticData ->
             Log.e(adapter.TAG, " onItemClick option-> length " + data1.name.length)
             Log.e(adapter.TAG, " onItemClick option->  " + data1.name.trim().toString())
             Log.e(

@@ -11,12 +11,35 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tw.alvalix.data.models.MemberNewTable
+import com.tw.alvalix.responses.survey.QuestionData
 import com.tw.alvalix.ui.EditMember
 import com.tw.alvalix.utils.Constants
+import com.tw.alvalix.utils.DateUtill
 import com.tw.alvalix.utils.observeOnce
 import java.util.ArrayList
+import java.util.Locale
 
-class SpinnerTextWatcher(private val items: MutableList<EditMember.StaticData>, private val memberAdapter: MemberNewAdapter, private val plansListRecycler: RecyclerView, private val member: MemberNewTable, val dialog : Dialog, val tvOption : TextView, val pos : Int ) : TextWatcher {
+/**
+ * Filters the static option list in a search dialog; picking an option stores the answer and
+ * reloads any dependent questions for it. Serves the member rows (MemberNewAdapter) and the
+ * survey question rows (ParentItemAdapter).
+ */
+class SpinnerTextWatcher private constructor(private val items: MutableList<EditMember.StaticData>, private val memberAdapter: MemberNewAdapter?, private val adapter: ParentItemAdapter?, private val plansListRecycler: RecyclerView, private val member: MemberNewTable?, private val questionData: QuestionData?, val dialog : Dialog, val tvOption : TextView, val pos : Int ) : TextWatcher {
+
+    constructor(items: MutableList<EditMember.StaticData>, memberAdapter: MemberNewAdapter, plansListRecycler: RecyclerView, member: MemberNewTable, dialog : Dialog, tvOption : TextView, pos : Int) : this(items, memberAdapter, null, plansListRecycler, member, null, dialog, tvOption, pos)
+
+    constructor(
+        staticData: MutableList<EditMember.StaticData>,
+        adapter: ParentItemAdapter,
+        plansListRecycler: RecyclerView,
+        questionData: QuestionData,
+        dialog: Dialog,
+        tvOption: TextView,
+        pos: Int
+    ) : this(staticData, null, adapter, plansListRecycler, null, questionData, dialog, tvOption, pos)
+
+    private val activity get() = if (memberAdapter != null) memberAdapter.activity else adapter!!.activity
+
     /**
      * Same two-character threshold as the checkbox watcher. Shorter text leaves the list
      * unchanged.
@@ -26,7 +49,7 @@ class SpinnerTextWatcher(private val items: MutableList<EditMember.StaticData>, 
             if (items.size > 0)
                 filterStateList(s.toString())
             else
-                Constants.showAlertForValidation(memberAdapter.activity!!, "No Gender List is initialized.")
+                Constants.showAlertForValidation(activity!!, "No Gender List is initialized.")
         }
     }
 
@@ -52,12 +75,17 @@ class SpinnerTextWatcher(private val items: MutableList<EditMember.StaticData>, 
      */
     fun resetAdapter(filteredList: ArrayList<EditMember.StaticData>) {
         plansListRecycler.setHasFixedSize(true)
-        plansListRecycler.layoutManager = LinearLayoutManager(memberAdapter.activity)
+        plansListRecycler.layoutManager = LinearLayoutManager(activity)
 
         val adapter = StaticListAdapter(filteredList)
         plansListRecycler.adapter = adapter
 
-        adapter.setOnItemClick {
+        if (memberAdapter == null) {
+            adapter.onItemClick = { option -> onQuestionOptionClick(this.adapter!!, questionData!!, option) }
+            return
+        }
+        val member = member!!
+        adapter.onItemClick = {
             var deletedList: ArrayList<MemberNewTable> = ArrayList()
             Log.e(memberAdapter.TAG, " onItemClick option-> length " + it.name.length)
             Log.e(memberAdapter.TAG, " onItemClick option->  " + it.name.trim().toString())
@@ -144,6 +172,126 @@ class SpinnerTextWatcher(private val items: MutableList<EditMember.StaticData>, 
 
 
         }
+    }
+
+    private fun onQuestionOptionClick(adapter: ParentItemAdapter, questionData: QuestionData, option: EditMember.StaticData) {
+            Log.e(adapter.TAG, " onItemClick option-> length " + option.name.length)
+            Log.e(adapter.TAG, " onItemClick option->  " + option.name.trim())
+            Log.e(adapter.TAG, " onItemClick data1.hasDepended->  " + questionData.hasDepended)
+            Log.e(adapter.TAG, " onItemClick data1.question->  " + questionData.question)
+            // Clearing dialogShownOnce lets the dialog be opened again for the next pick.
+            dialog.dismiss()
+            adapter.dialogShownOnce = false
+
+            tvOption.text = option.name.trim()
+            // The answer is written to both the visible TextView and the backing question at pos,
+            // so a rebind shows the same value.
+            adapter.todosList[pos]!!.answer = option.name.trim()
+
+
+            // Any earlier pick's dependents are removed before this option's dependents are
+            // loaded, so switching options never stacks two sets.
+            if (questionData.hasDepended == 1) {
+                // Drop the previously added dependent questions of this parent question
+                val dataList: MutableList<QuestionData> = ArrayList()
+                dataList.clear()
+                for (item in adapter.todosList) {
+                    // Only direct children (pqid equal to this question's id) are removed.
+                    if (item!!.pqid == questionData.id) {
+                        dataList.add(item)
+                    }
+                }
+                val areDeleted = adapter.todosList.removeAll(dataList)
+                Log.e(adapter.TAG, "setSpinnerData: areDeleted $areDeleted")
+
+                // observeOnce takes a single result, so later database emissions cannot add the
+                // dependents twice.
+                adapter.mQuestionDBVMM.getAllDependedQuestionBySurvey(
+                    questionData.surveyId,
+                    questionData.id,
+                    option.name.trim()
+                )
+                    .observeOnce(adapter.activity!! as LifecycleOwner) {
+
+                        Handler(Looper.getMainLooper()).postDelayed({
+
+                            if (it.isNotEmpty()) {
+                                Log.e(adapter.TAG, "Response depQuestList : " + it.size)
+                                if (it.isNotEmpty()) {
+                                    val depQuestList: MutableList<QuestionData> = ArrayList()
+                                    depQuestList.clear()
+                                    for (item in it) {
+                                        // Each dependent is copied with the parent's surveyType
+                                        // and the current date in both date fields; the final flag
+                                        // always starts false.
+                                        depQuestList.add(
+                                            QuestionData(
+                                                item.id,
+                                                item.question,
+                                                item.questionType,
+                                                item.questionFor,
+                                                item.isRequired,
+                                                item.surveyId,
+                                                questionData.surveyType,
+                                                item.position,
+                                                item.sectionPosition,
+                                                item.optionValues,
+                                                item.questionHint,
+                                                item.helperText,
+                                                "",
+                                                DateUtill.getCurrentDate().toString(),
+                                                item.dependQues,
+
+                                                item.pqid,
+                                                item.hasDependent,
+                                                item.selectedOption,
+                                                DateUtill.getCurrentDate().toString(),
+                                                item.url,
+                                                item.imgURI,
+                                                item.question_section_id,
+                                                item.section_name,
+                                                item.ansId,
+                                                item.mobilePos!!,
+                                                false
+                                            )
+                                        )
+                                    }
+                                    if (depQuestList.isNotEmpty()) {
+                                        adapter.todosList.addAll(depQuestList)
+                                        // Dependents are appended at the end, then sorting by
+                                        // mobilePos moves them next to their parent. Example:
+                                        // positions 1, 2, 5 plus dependents 3, 4 give 1, 2, 3, 4,
+                                        // 5.
+                                        val sortedTodosList =
+                                            adapter.todosList.sortedBy { q -> q!!.mobilePos.toInt() }
+                                        // Clearing and refilling keeps the same list object the
+                                        // adapter already holds instead of swapping in the sorted
+                                        // copy.
+                                        adapter.todosList.clear()
+                                        adapter.todosList.addAll(sortedTodosList)
+                                        adapter.dependencyAddedListener.onDependencyAdded(
+                                            adapter.mNewSectionPosition,
+                                            adapter.todosList as MutableList<QuestionData>
+                                        )
+                                        Handler(Looper.getMainLooper()).postDelayed({
+                                            adapter.notifyDataSetChanged()
+                                        }, 100)
+
+                                    }
+                                }
+                            } else {
+                                // Still refreshed with no dependents, so the ones removed above
+                                // disappear from the screen.
+                                adapter.notifyDataSetChanged()
+                            }
+                        }, 300)
+                    }
+            } else {
+                // A question without dependents needs only a refresh to show the new answer.
+                Handler(Looper.getMainLooper()).postDelayed({
+                    adapter.notifyDataSetChanged()
+                }, 100)
+            }
     }
 
 }

@@ -558,8 +558,8 @@ class UpdateDependencyQuestion : AppCompatActivity(), AnswerListAdapter.OnItemCl
         // The dependent questions found here are only logged, and the shown list does not change.
         mQuestionDBVM.getAllDependedQuestionBySurvey(
             Constants.SELECTED_SURVEY_ID.toInt(),
-            questionID = examData.id,
-            answer = examData.answer.trim()
+            pqid = examData.id,
+            selectedAnswer = examData.answer.trim()
         ).observe(this, Observer { questionlist ->
             if (questionlist.size > 0) {
                 for (j in questionlist.indices) {

@@ -947,7 +947,7 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
         // buildingsTableList, the rows last delivered to the map.
         mBinding.fabInfo.setOnClickListener {
             //show details for building counts
-            mBuildingTypeCountDBVM.getAllBuildingTypes.observe(requireActivity()) 
+            mBuildingTypeCountDBVM.getGetAllBuildingTypes().observe(requireActivity()) 
             {
                if (it != null) {
                     buildingsCountTableList.clear()
@@ -1289,20 +1289,20 @@ https://play.google.com/store/apps/details?id=com.tw.alvalix
         }else{
             mVillageDBVM.getVillagesByID(selectedVillageID.toInt()).observe(requireActivity()) { village ->
                 if (village != null) {
-                    tvVillage.text = village.villageName
+                    tvVillage.text = village.name
                     // walk up the hierarchy: GP, block, district, state
-                    mGPDBVM.getGPByID(village.gpId).observe(requireActivity()) { gp ->
+                    mGPDBVM.getGPById(village.gpId).observe(requireActivity()) { gp ->
                         if (gp != null) {
-                            tvGP.text = gp.gpName
-                            mBlockDBVM.getBlockByID(gp.blockId).observe(requireActivity()) { block ->
+                            tvGP.text = gp.name
+                            mBlockDBVM.getBlockById(gp.blockId).observe(requireActivity()) { block ->
                                 if (block != null) {
-                                    tvBlock.text = block.blockName
+                                    tvBlock.text = block.name
                                     mDisttDBVM.getDisttByID(block.disttId).observe(requireActivity()) { distt ->
                                         if (distt != null) {
-                                            tvDistrict.text = distt.disttName
-                                            mStateDBVM.getStateByID(distt.stateId).observe(requireActivity()) { state ->
+                                            tvDistrict.text = distt.name
+                                            mStateDBVM.getStateById(distt.stateId).observe(requireActivity()) { state ->
                                                 if (state != null) {
-                                                    tvState.text = state.stateName
+                                                    tvState.text = state.name
                                                 }
                                             }
                                         }
