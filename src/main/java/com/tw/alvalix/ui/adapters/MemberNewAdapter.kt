@@ -671,7 +671,7 @@ class MemberNewAdapter(
         })
         etSearch.addTextChangedListener(
             SpinnerTextWatcher(
-                data as MutableList, this,
+                data, this,
                 recyclerView, data1, dialog, tvOption, position
             )
         )
