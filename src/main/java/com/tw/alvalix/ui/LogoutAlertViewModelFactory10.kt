@@ -4,9 +4,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
-class LogoutAlertViewModelFactory10(private val activity: ComponentActivity) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+class LogoutAlertViewModelFactory10(private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
 
     /**
      * Returns the activity's default factory, so view models are built as the activity itself

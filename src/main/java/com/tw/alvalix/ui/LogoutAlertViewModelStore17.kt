@@ -4,9 +4,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
-class LogoutAlertViewModelStore17(private val activity: ComponentActivity) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+class LogoutAlertViewModelStore17(private val activity: ComponentActivity) : Function0<ViewModelStore> {
 
     /**
      * View models are held in the activity's own store and are shared with it for its lifetime.

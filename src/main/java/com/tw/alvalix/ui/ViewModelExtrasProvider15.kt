@@ -3,6 +3,7 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
+// by viewModels()
 class ViewModelExtrasProvider15(
     private val extrasProducer: Function0<CreationExtras>?,
     private val activity: ComponentActivity

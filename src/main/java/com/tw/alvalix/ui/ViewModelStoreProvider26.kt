@@ -3,6 +3,7 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
+// by viewModels()
 class ViewModelStoreProvider26(
     private val activity: ComponentActivity
 ) : Function0<ViewModelStore> {
