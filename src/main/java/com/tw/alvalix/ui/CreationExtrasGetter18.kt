@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
 class CreationExtrasGetter18(
-    private val extrasProducer: Function0<CreationExtras>?,
+    private val extrasProducer: Function0<CreationExtras?>?,
     private val activity: ComponentActivity
 ) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 /** Extras from [extrasProducer] when it gives any, otherwise the activity's default extras. */
 class ExtrasProducer21<ME : ComponentActivity> constructor(
-    private val extrasProducer: (() -> CreationExtras)?,
+    private val extrasProducer: (() -> CreationExtras?)?,
     private val activity: ME
 ) : Function0<CreationExtras> {
     /**

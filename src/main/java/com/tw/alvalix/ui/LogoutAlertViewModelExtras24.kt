@@ -4,9 +4,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
-class LogoutAlertViewModelExtras24(private val extrasProducer: Function0<CreationExtras?>?, private val activity: ComponentActivity) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+class LogoutAlertViewModelExtras24(private val extrasProducer: Function0<CreationExtras?>?, private val activity: ComponentActivity) : Function0<CreationExtras> {
 
     /**
      * If the producer is missing or returns null, the activity's default creation extras are used

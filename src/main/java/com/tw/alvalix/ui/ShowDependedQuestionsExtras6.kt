@@ -3,13 +3,12 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * A supplied producer wins. When it is null, the activity's default creation extras are used.
  */
-class ShowDependedQuestionsExtras6 (extrasProducer: (() -> CreationExtras)?, activity: ComponentActivity) :
-    Lambda<CreationExtras>(0), Function0<CreationExtras> {
+class ShowDependedQuestionsExtras6 (extrasProducer: (() -> CreationExtras?)?, activity: ComponentActivity) :
+    Function0<CreationExtras> {
     private val extrasProducer = extrasProducer
     private val activity = activity
     override fun invoke(): CreationExtras {

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
 class SpecialViewModelExtras3(
-    private val extrasProducer: (() -> CreationExtras)?,
+    private val extrasProducer: (() -> CreationExtras?)?,
     private val activity: ComponentActivity
 ) : Function0<CreationExtras> {
     override operator fun invoke(): CreationExtras {

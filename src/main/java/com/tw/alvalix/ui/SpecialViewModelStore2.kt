@@ -8,6 +8,7 @@ class SpecialViewModelStore2(
 ) : Function0<ViewModelStore> {
     /**
      * Returns the activity's own store, so view models share its lifetime.
+     * Fetched per call, since the store throws before the activity attaches.
      */
     override operator fun invoke() =
         activity.viewModelStore

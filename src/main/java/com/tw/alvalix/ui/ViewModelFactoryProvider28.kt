@@ -3,6 +3,7 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
+// by viewModels()
 class ViewModelFactoryProvider28(
     private val activity: ComponentActivity
 ) : Function0<ViewModelProvider.Factory> {

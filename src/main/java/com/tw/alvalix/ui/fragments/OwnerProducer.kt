@@ -7,3 +7,10 @@ import androidx.lifecycle.ViewModelStoreOwner
  */
 @Suppress("FunctionName")
 private fun OwnerProducer(ownerProducer: () -> ViewModelStoreOwner): () -> ViewModelStoreOwner = ownerProducer
+
+class OwnerProducer(private val ownerProducer: () -> Any?) : ()-> ViewModelStoreOwner{
+    override fun invoke(): ViewModelStoreOwner {
+        // Throws if the produced value is null or not a ViewModelStoreOwner.
+        return ownerProducer() as ViewModelStoreOwner
+    }
+}

@@ -6,10 +6,11 @@ import androidx.lifecycle.ViewModelStoreOwner
  * Resolves the [ViewModelStoreOwner] of a `viewModels` delegate from the given producer.
  */
 class ViewModelStoreOwnerProducer27(
-    private val ownerProducer: Function0<ViewModelStoreOwner>,
+    private val ownerProducer: Function0<Any>,
 ) : Function0<ViewModelStoreOwner> {
     /**
      * Calls ownerProducer again on every invoke; nothing is cached here.
      */
-    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+    // Throws ClassCastException if the produced value is not a ViewModelStoreOwner.
+    override fun invoke(): ViewModelStoreOwner = ownerProducer() as ViewModelStoreOwner
 }

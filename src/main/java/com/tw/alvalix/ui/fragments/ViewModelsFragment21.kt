@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the same fragment instance on every call; creates nothing.
  */
-private class ViewModelsFragment21<F : Fragment>(private val fragment: F) : () -> F {
+class ViewModelsFragment21<F : Fragment>(private val fragment: F) : () -> F {
   override operator fun invoke()  = fragment
 }
