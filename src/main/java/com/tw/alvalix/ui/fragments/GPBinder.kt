@@ -2,7 +2,6 @@ package com.tw.alvalix.ui.fragments
 
 import android.widget.TextView
 import com.tw.alvalix.data.models.GPTable
-import kotlin.jvm.internal.Lambda
 
 internal class GPBinder(
     private val tvGP: TextView,
@@ -10,7 +9,7 @@ internal class GPBinder(
     private val tvBlock: TextView,
     private val tvDistrict: TextView,
     private val tvState: TextView,
-) : Lambda<Unit>(1), Function1<GPTable, Unit> {
+) : Function1<GPTable, Unit> {
     override fun invoke(gpTable: GPTable) {
         tvGP.text = gpTable.name
         // Looks up the block by the GP's blockId; its binder then fills the block, district and
