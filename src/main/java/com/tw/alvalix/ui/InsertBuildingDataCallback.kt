@@ -3,7 +3,7 @@ package com.tw.alvalix.ui
 import com.tw.alvalix.data.models.BuildingsTable
 
 /** Callback for inserted buildings; it ignores the result. */
-private object InsertBuildingDataCallback : (List<BuildingsTable>) -> Unit {
+object InsertBuildingDataCallback : (List<BuildingsTable>) -> Unit {
     /**
      * The list is never read, so an empty list is handled like any other.
      */
