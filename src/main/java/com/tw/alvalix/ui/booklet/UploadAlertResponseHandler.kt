@@ -11,13 +11,22 @@ import com.tw.alvalix.responses.booklet.UploadBookletAnsResp
 import com.tw.alvalix.utils.Constants
 import kotlin.jvm.internal.Ref
 
-private class UploadAlertResponseHandler(
-    private val txns: MonthlyTxns,
+internal class UploadAlertResponseHandler private constructor(
+    private val txns: MonthlyTxns?,
+    private val mtn: MonthlyTxnsNew?,
     private val newData: Ref.ObjectRef<PassbookTable>,
     private val table: PassbookTable
 ) : (UploadBookletAnsResp) -> Unit {
+    constructor(txns: MonthlyTxns, newData: Ref.ObjectRef<PassbookTable>, table: PassbookTable) : this(txns, null, newData, table)
+
+    constructor(mtn: MonthlyTxnsNew, newData: Ref.ObjectRef<PassbookTable>, oldData: PassbookTable) : this(null, mtn, newData, oldData)
 
     override fun invoke(it: UploadBookletAnsResp) {
+        if (mtn != null) {
+            invokeNew(it, mtn, table)
+            return
+        }
+        val txns = txns!!
         // A null success counts as failure: the alert shows but nothing is updated.
         if (it.success == true) {
             val response = it
@@ -43,6 +52,44 @@ private class UploadAlertResponseHandler(
         } else {
             txns.hideProgress()
             Constants.showAlertForValidation(txns.requireActivity(), it.message!!)
+        }
+    }
+
+    private fun invokeNew(resp: UploadBookletAnsResp, mtn: MonthlyTxnsNew, oldData: PassbookTable) {
+        Log.e(mtn.TAG, "uploaded booklet  : " + Gson().toJson(resp))
+
+        // A null success is handled as a failure.
+        if (resp.success == true) {
+            mtn.hideProgress()
+
+            // The first returned questionId becomes both id and pbId. A null data list throws
+            // NullPointerException, and an empty one throws IndexOutOfBoundsException.
+            newData.element.id = resp.data?.get(0)?.questionId!!
+            newData.element.pbId = resp.data?.get(0)?.questionId!!
+            newData.element.source = Constants.FROM_SERVER
+
+            // The delete is posted 300 ms ahead of the insert on the main looper, so the old row
+            // is queued for removal before the server-keyed row is inserted.
+            Handler(Looper.getMainLooper()).postDelayed({
+                val passbookDb: PassbookDBVM by mtn.viewModels()
+                passbookDb.deleteAnswer(oldData)
+            }, 200)
+
+            Handler(Looper.getMainLooper()).postDelayed({
+                val passbookDb: PassbookDBVM by mtn.viewModels()
+                passbookDb.insertAnswer(newData.element)
+            }, 500)
+
+
+            val startDateFormat = mtn.firstDate
+            val endDateFormat = mtn.endDate
+
+            mtn.observerListeners(startDateFormat, endDateFormat)
+            Constants.showAlertForValidation(mtn.requireActivity(), resp.message!!)
+
+        } else {
+            mtn.hideProgress()
+            Constants.showAlertForValidation(mtn.requireActivity(), resp.message!!)
         }
     }
 }
