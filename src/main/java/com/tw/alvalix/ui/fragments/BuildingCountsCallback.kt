@@ -9,10 +9,20 @@ import com.tw.alvalix.utils.Constants
  * Replaces the fragment's building count lists with these rows and shows them in the details
  * dialog. An empty list only raises the no-data alert and leaves the previous lists as they were.
  */
-internal class BuildingCountsCallback(
-    private val mapFragment: NewMapFragment,
+internal class BuildingCountsCallback private constructor(
+    private val mapFragment: NewMapFragment?,
+    private val fragment: NewMapFragment2?,
 ) : (List<BuildingTypeCountTable>) -> Unit {
+    constructor(mapFragment: NewMapFragment) : this(mapFragment, null)
+
+    constructor(fragment: NewMapFragment2) : this(null, fragment)
+
     override fun invoke(list: List<BuildingTypeCountTable>) {
+        if (fragment != null) {
+            invoke2(list, fragment)
+            return
+        }
+        val mapFragment = mapFragment!!
         if (list.isNotEmpty()) {
             mapFragment.buildingsCountTableList.clear()
             mapFragment.buildingsCountDataList.clear()
@@ -30,6 +40,26 @@ internal class BuildingCountsCallback(
             }
         } else {
             Constants.showAlertForValidation(mapFragment.requireActivity(), mapFragment.resources.getString(R.string.no_data))
+        }
+    }
+
+    private fun invoke2(p1: List<BuildingTypeCountTable>, fragment: NewMapFragment2) {
+        if (p1.isNotEmpty()) {
+            // Both lists are cleared first, so a repeated call replaces the earlier counts instead
+            // of appending to them.
+            fragment.buildingsCountTableList.clear()
+            fragment.buildingsCountDataList.clear()
+            fragment.buildingsCountTableList.addAll(p1)
+            if (fragment.buildingsCountTableList.size > 0) {
+                val buildingCountData = ArrayList<BuildingsCountData>()
+                for (item in fragment.buildingsCountTableList) {
+                    fragment.buildingsCountDataList.add(BuildingsCountData(item.buildingCount, item.buildingType))
+                }
+                fragment.showDetailsDialog(fragment.buildingsCountDataList)
+            }
+        } else {
+            // An empty list keeps the previous lists unchanged and only shows an alert.
+            Constants.showAlertForValidation(fragment.requireActivity(), fragment.resources.getString(R.string.no_data))
         }
     }
 }

@@ -16,11 +16,21 @@ import kotlinx.coroutines.launch
  * Callback for the loaded buildings list; on success, it fetches members for the selected area,
  * caches them and switches the members views.
  */
-internal class BuildingsListHandler(
-    private val fragment: NewMapFragment,
+internal class BuildingsListHandler private constructor(
+    private val fragment: NewMapFragment?,
+    private val fragment2: NewMapFragment2?,
 ) : (MutableList<BuildingsTable>) -> Unit {
+    constructor(fragment: NewMapFragment) : this(fragment, null)
+
+    constructor(fragment: NewMapFragment2) : this(null, fragment)
+
 
     override fun invoke(buildingsList: MutableList<BuildingsTable>) {
+        if (fragment2 != null) {
+            invoke2(buildingsList, fragment2)
+            return
+        }
+        val fragment = fragment!!
         // The work runs 100 ms later on the main thread, so the UI calls inside it need no extra
         // thread switch.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -92,5 +102,48 @@ internal class BuildingsListHandler(
                     fragment.resources.getString(R.string.no_internet)
                 )
         }, 100L)
+    }
+
+    private fun invoke2(list: List<BuildingsTable>, fragment: NewMapFragment2) {
+        val handler = Handler(Looper.getMainLooper())
+        // The work runs on the main thread 100 ms after the call, never inline.
+        handler.postDelayed({
+            if (list.size == 0)
+                Constants.showAlertForValidation(
+                    fragment.requireActivity(),
+                    fragment.resources.getString(R.string._download_building_before_members)
+                )
+            else {
+                // Handed to the members response handler, which resolves it when the response arrives
+                val membersDBVMLazy = fragment.viewModels<MembersDBVM>()
+
+                if (Constants.isOnline(fragment.requireActivity())) {
+                    fragment.showProgress(fragment.requireActivity())
+                    val membersDBVM: MembersDBVM by fragment.viewModels()
+                    // Stored members are cleared before the request goes out, so they are gone
+                    // before any response arrives.
+                    membersDBVM.deleteAll()
+                    fragment.membersListVM.getMembersList(
+                        "Bearer " + fragment.token, fragment.selectedStateID,
+                        fragment.selectedDisttID, fragment.selectedBlockID,
+                        fragment.selectedGpID, fragment.selectedVillageID,
+                        fragment.selectedBuildingID
+                    )
+
+                    // This observer is tied to the activity's lifecycle, not the fragment's.
+                    fragment.membersListVM.todoList.observe(
+                        fragment.requireActivity(),
+                        MembersResponseHandler(fragment, membersDBVMLazy)
+                    )
+
+                } else {
+                    // When offline, nothing is deleted or requested.
+                    Constants.showAlertForValidation(
+                        fragment.requireActivity(),
+                        fragment.resources.getString(R.string.no_internet)
+                    )
+                }
+            }
+        }, 100)
     }
 }
