@@ -133,7 +133,7 @@ internal class BuildingsListHandler private constructor(
                     // This observer is tied to the activity's lifecycle, not the fragment's.
                     fragment.membersListVM.todoList.observe(
                         fragment.requireActivity(),
-                        MembersResponseHandler(fragment, membersDBVMLazy)
+                        MembersResponseCallback(fragment, membersDBVMLazy)
                     )
 
                 } else {
