@@ -2,6 +2,7 @@ package com.tw.alvalix.ui
 
 import android.text.Editable
 import android.text.TextWatcher
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tw.alvalix.R
@@ -17,7 +18,7 @@ import java.util.Locale
  */
 class MultiSelectionFilterWatcher(
     private val data: List<TestModel>,
-    private val building: NewBuilding5,
+    private val building: AppCompatActivity,
     private val plans_list_recycler: RecyclerView
 ) : TextWatcher {
 

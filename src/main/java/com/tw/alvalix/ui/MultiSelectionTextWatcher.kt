@@ -2,6 +2,7 @@ package com.tw.alvalix.ui
 
 import android.text.Editable
 import android.text.TextWatcher
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tw.alvalix.R
@@ -12,7 +13,7 @@ import java.util.Locale
 
 class MultiSelectionTextWatcher(
     private val data: List<TestModel>,
-    private val building: NewBuilding3,
+    private val building: AppCompatActivity,
     private val plansListRecycler: RecyclerView,
 
     ) : TextWatcher {
