@@ -841,7 +841,7 @@ class NewBuilding2 : AppCompatActivity() {
     }
 
     private fun getBuildingData() {
-        mBuildingTypeDBVM.getAllBuildingTypes.observe(this) { data ->
+        mBuildingTypeDBVM.getGetAllBuildingTypes().observe(this) { data ->
             buildingTableList.clear()
             buildingTableList.addAll(data)
             Log.e(

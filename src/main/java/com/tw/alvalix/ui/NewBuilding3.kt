@@ -2065,7 +2065,7 @@ class NewBuilding3 : AppCompatActivity() {
     }
 
     private fun getBuildingData() {
-        val buildingTypes = mBuildingTypeDBVM.getAllBuildingTypes
+        val buildingTypes = mBuildingTypeDBVM.getGetAllBuildingTypes()
         buildingTypes.observe(this, { list ->
             buildingTableList.clear()
             buildingTableList.addAll(list)

@@ -868,7 +868,7 @@ class NewBuilding4 : AppCompatActivity() {
     }
 
     private fun getBuildingData() {
-        val getAllBuildingTypes = mBuildingTypeDBVM.getAllBuildingTypes
+        val getAllBuildingTypes = mBuildingTypeDBVM.getGetAllBuildingTypes()
         getAllBuildingTypes.observe(this, Observer { it ->
             buildingTableList.clear()
             buildingTableList.addAll(it)

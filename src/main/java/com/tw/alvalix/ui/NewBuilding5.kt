@@ -2156,7 +2156,7 @@ class NewBuilding5 : AppCompatActivity() {
     private fun getBuildingData() {
         // As with villages, each call adds an observer, and every emission of the building types
         // opens another dialog.
-        mBuildingTypeDBVM.getAllBuildingTypes
+        mBuildingTypeDBVM.getGetAllBuildingTypes()
             .observe(this) { buildingTypes ->
                 /*
                  * Get all building types and set in adapter

@@ -1155,7 +1155,7 @@ class NewMemberExistingBuilding : AppCompatActivity(), AddMemberExistBuildingAda
      * onActivityResult, which writes the photo back into that slot.
      */
     override fun onPhotoClick(examData: MembersTable, pos: Int) {
-        val mList: ArrayList<SurveyViewModel> = ArrayList()
+        val mList: ArrayList<SurveyDBVM> = ArrayList()
         photoModel = examData
         photoPosition = pos
         // On API 33 and above, READ_MEDIA_IMAGES is requested in place of the storage permissions

@@ -1,5 +1,7 @@
 package com.tw.alvalix.data.models
 
+import android.os.Parcel
+import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
@@ -62,4 +64,110 @@ data class MemberNewTable(
     var isSaved: Boolean? = false,
     var isChecked: Boolean? = false,
     var isSync: Boolean? = false
-)
+) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(id)
+        parcel.writeValue(buildingId)
+        parcel.writeString(buildingCode)
+        parcel.writeString(hoh)
+        parcel.writeString(hhCode)
+        parcel.writeString(state)
+        parcel.writeString(stateName)
+        parcel.writeString(district)
+        parcel.writeString(districtName)
+        parcel.writeString(block)
+        parcel.writeString(blockName)
+        parcel.writeString(gp)
+        parcel.writeString(gpName)
+        parcel.writeString(village)
+        parcel.writeString(villageName)
+        parcel.writeString(buildingType)
+        parcel.writeString(buildingTypeName)
+        parcel.writeString(memberId)
+        parcel.writeString(memberName)
+        parcel.writeString(quesId)
+        parcel.writeString(question)
+        parcel.writeString(questionType)
+        parcel.writeString(questionHint)
+        parcel.writeString(isRequired)
+        parcel.writeString(optionValues)
+        parcel.writeString(answer)
+        parcel.writeString(dependQues)
+        parcel.writeValue(pqid)
+        parcel.writeValue(hasDependent)
+        parcel.writeString(selectedOption)
+        parcel.writeString(questionFor)
+        parcel.writeString(helperText)
+        parcel.writeString(url)
+        parcel.writeString(imgURI)
+        parcel.writeValue(question_section_id)
+        parcel.writeString(section_name)
+        parcel.writeValue(position)
+        parcel.writeValue(sectionPosition)
+        parcel.writeValue(ansId)
+        parcel.writeString(mobilePos)
+        parcel.writeString(source)
+        parcel.writeValue(isFocus)
+        parcel.writeValue(isSaved)
+        parcel.writeValue(isChecked)
+        parcel.writeValue(isSync)
+    }
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Rebuilds a row from a Parcel, reading the fields in the order writeToParcel writes them.
+     */
+    companion object CREATOR : Parcelable.Creator<MemberNewTable> {
+        override fun createFromParcel(parcel: Parcel): MemberNewTable = MemberNewTable(
+            parcel.readInt(),
+            parcel.readValue(Int::class.java.classLoader) as Int?,
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readValue(Int::class.java.classLoader) as Int?,
+            parcel.readValue(Int::class.java.classLoader) as Int?,
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readValue(Int::class.java.classLoader) as Int?,
+            parcel.readString(),
+            parcel.readValue(Int::class.java.classLoader) as Int?,
+            parcel.readValue(Int::class.java.classLoader) as Int?,
+            parcel.readValue(Int::class.java.classLoader) as Int?,
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
+            parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
+            parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
+            parcel.readValue(Boolean::class.java.classLoader) as Boolean?
+        )
+
+        override fun newArray(size: Int): Array<MemberNewTable?> = arrayOfNulls(size)
+    }
+}

@@ -1,5 +1,7 @@
 package com.tw.alvalix.data.models
 
+import android.os.Parcel
+import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
@@ -106,4 +108,196 @@ data class MembersTable(
     var uplq14: String? = null,
     var uplqeaName: String? = null,
     var uplqshgLinkedWithEA: String? = null
-)
+) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(id)
+        parcel.writeInt(buildingId)
+        parcel.writeString(buildingCode)
+        parcel.writeString(hoh)
+        parcel.writeString(hhCode)
+        parcel.writeString(state)
+        parcel.writeString(stateName)
+        parcel.writeString(district)
+        parcel.writeString(districtName)
+        parcel.writeString(block)
+        parcel.writeString(blockName)
+        parcel.writeString(gp)
+        parcel.writeString(gpName)
+        parcel.writeString(village)
+        parcel.writeString(villageName)
+        parcel.writeString(buildingType)
+        parcel.writeString(buildingTypeName)
+        parcel.writeString(memberId)
+        parcel.writeString(memberName)
+        parcel.writeString(dob)
+        parcel.writeString(gender)
+        parcel.writeString(relationWithHoh)
+        parcel.writeString(occupation)
+        parcel.writeString(fatherName)
+        parcel.writeString(source)
+        parcel.writeString(survey_date)
+        parcel.writeString(updatedAt)
+        parcel.writeString(deletedAt)
+        parcel.writeString(photo)
+        parcel.writeString(userLatitude)
+        parcel.writeString(userLongitude)
+        parcel.writeString(usedFor)
+        parcel.writeString(need_to_update)
+        parcel.writeString(q1)
+        parcel.writeString(q2)
+        parcel.writeString(q3)
+        parcel.writeString(q4)
+        parcel.writeString(q5)
+        parcel.writeString(q6)
+        parcel.writeString(isMarried)
+        parcel.writeString(hasBank)
+        parcel.writeString(education)
+        parcel.writeString(educationStatus)
+        parcel.writeString(anyDisability)
+        parcel.writeString(disabilityType)
+        parcel.writeString(hospitalVisit3Mth)
+        parcel.writeString(migrationType)
+        parcel.writeString(occupationInVillage)
+        parcel.writeString(occupation2)
+        parcel.writeString(seasonalMigration)
+        parcel.writeString(sectorAssociation)
+        parcel.writeString(groupMembership)
+        parcel.writeString(groupNames)
+        parcel.writeString(dairyGroup)
+        parcel.writeString(shgGroup)
+        parcel.writeString(alcGroup)
+        parcel.writeString(sugGroup)
+        parcel.writeString(tourismSelected)
+        parcel.writeString(maritalStatus)
+        parcel.writeString(educationQualification)
+        parcel.writeString(monthlyIncome)
+        parcel.writeString(beneficiaryCategory)
+        parcel.writeString(incomeSource)
+        parcel.writeString(houseType)
+        parcel.writeString(houseOwnership)
+        parcel.writeString(landHoldingCap)
+        parcel.writeString(livelihoodOption)
+        parcel.writeString(sanitationStatus)
+        parcel.writeString(electricityConn)
+        parcel.writeByte(if (isSaved) 1 else 0)
+        parcel.writeByte(if (isChecked) 1 else 0)
+        parcel.writeByte(if (isSync) 1 else 0)
+        parcel.writeString(uplq1)
+        parcel.writeString(uplq2)
+        parcel.writeString(uplq3)
+        parcel.writeString(uplq4)
+        parcel.writeString(uplq5)
+        parcel.writeString(uplq6)
+        parcel.writeString(uplq7)
+        parcel.writeString(uplq8)
+        parcel.writeString(uplq9)
+        parcel.writeString(uplq10)
+        parcel.writeString(uplq11)
+        parcel.writeString(uplq12)
+        parcel.writeString(uplq13)
+        parcel.writeString(uplq14)
+        parcel.writeString(uplqeaName)
+        parcel.writeString(uplqshgLinkedWithEA)
+    }
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Rebuilds a row from a Parcel, reading the fields in the order writeToParcel writes them.
+     */
+    companion object CREATOR : Parcelable.Creator<MembersTable> {
+        override fun createFromParcel(parcel: Parcel): MembersTable = MembersTable(
+            parcel.readInt(),
+            parcel.readInt(),
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readByte() != 0.toByte(),
+            parcel.readByte() != 0.toByte(),
+            parcel.readByte() != 0.toByte(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString()
+        )
+
+        override fun newArray(size: Int): Array<MembersTable?> = arrayOfNulls(size)
+    }
+}
