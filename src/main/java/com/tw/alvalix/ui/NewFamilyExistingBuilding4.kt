@@ -221,7 +221,7 @@ class NewFamilyExistingBuilding4 : AppCompatActivity() {
     }
 
     @Synchronized
-    private fun insertBuilding(geom: String?, isSaved: Boolean) {
+    private fun insertBuilding(geom: String, isSaved: Boolean) {
         var building: BuildingsTable? = null
 
         // The new family row reuses the selected building's code, location hierarchy and type.

@@ -453,9 +453,9 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
         } else {
             mAdapter = AddMemberAdapter3()
             mAdapter.setAdapterData(
-                listData = membersList as ArrayList<MembersTable>,
-                listener = this@NewMemberExistingBuilding3,
-                item = this@NewMemberExistingBuilding3,
+                auditList = membersList as ArrayList<MembersTable>,
+                activity = this@NewMemberExistingBuilding3,
+                mListener = this@NewMemberExistingBuilding3,
                 moreInfo = moreInfo,
                 mRelationshipDBVM = relationshipDBVM,
             )

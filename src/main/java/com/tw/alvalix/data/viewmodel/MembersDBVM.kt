@@ -10,6 +10,7 @@ import com.tw.alvalix.data.models.MembersTable
 import com.tw.alvalix.data.repository.MemberDBRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MembersDBVM(application: Application) : AndroidViewModel(application) {
     private val membersDao=BmmsDatabase.getDatabase(application).membersDao()
@@ -47,6 +48,16 @@ class MembersDBVM(application: Application) : AndroidViewModel(application) {
           repository.insertMembers(toDoData)
             // Logs the entire list at error level on every bulk insert.
             Log.e("MembersDBVM bulk insert --> ", toDoData.toString())
+        }
+    }
+
+    /**
+     * Inserts one member on the IO dispatcher and returns once it is written, for callers that
+     * have already checked the member is not stored (isMemberExists).
+     */
+    suspend fun insertMemberSafely(member: MembersTable) {
+        withContext(Dispatchers.IO) {
+            repository.insertMember(member)
         }
     }
 

@@ -213,8 +213,8 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>() {
                         mRelationshipDBVM.searchDatabase("Male").observe(holder.itemView.context as LifecycleOwner,
                                 Observer { list -> list?.let {
                                     it.forEach { relationshipItem ->
-                                        val relationship = relationshipItem.relationship_name
-                                        // Entries with a null or empty relationship_name are
+                                        val relationship = relationshipItem.name
+                                        // Entries with a null or empty name are
                                         // dropped, so the picker never shows a blank option.
                                         if (!relationship.isNullOrEmpty())
                                             relationshipList.add(EditMember.StaticData(relationship))
@@ -227,7 +227,7 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>() {
                         mRelationshipDBVM.searchDatabase("Female").observe(holder.itemView.context as LifecycleOwner,
                                 Observer { list -> list?.let {
                                     it.forEach { relationshipItem ->
-                                        val relationship = relationshipItem.relationship_name
+                                        val relationship = relationshipItem.name
                                         if (!relationship.isNullOrEmpty())
                                             relationshipList.add(EditMember.StaticData(relationship))
                                     }
@@ -238,7 +238,7 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>() {
                         mRelationshipDBVM.searchDatabase("Male").observe(holder.itemView.context as LifecycleOwner,
                                 Observer { list -> list?.let {
                                     it.forEach { relationshipItem ->
-                                        val relationship = relationshipItem.relationship_name
+                                        val relationship = relationshipItem.name
                                         if (!relationship.isNullOrEmpty())
                                             relationshipList.add(EditMember.StaticData(relationship))
                                     }
@@ -248,7 +248,7 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>() {
                         mRelationshipDBVM.searchDatabase("Female").observe(holder.itemView.context as LifecycleOwner,
                                 Observer { list -> list?.let {
                                     it.forEach { relationshipItem ->
-                                        val relationship = relationshipItem.relationship_name
+                                        val relationship = relationshipItem.name
                                         if (!relationship.isNullOrEmpty())
                                             relationshipList.add(EditMember.StaticData(relationship))
                                     }
@@ -258,7 +258,7 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>() {
                         mRelationshipDBVM.searchWithoutSelf().observe(holder.itemView.context as LifecycleOwner,
                                 Observer { list -> list?.let {
                                     it.forEach { relationshipItem ->
-                                        val relationship = relationshipItem.relationship_name
+                                        val relationship = relationshipItem.name
                                         if (!relationship.isNullOrEmpty())
                                             relationshipList.add(EditMember.StaticData(relationship))
                                     }

@@ -211,7 +211,7 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
                             data2.observe(holder.itemView.context as LifecycleOwner) {
                                 relationshipList.clear()
                                 it.forEach { value ->
-                                    relationshipList.add(value.name)
+                                    relationshipList.add(EditMember.StaticData(value.name))
                                 }
                                 // Removes every relation already held by a member in the list,
                                 // this row's own current value included, so the picker offers only
@@ -228,7 +228,7 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
                             data2.observe(holder.itemView.context as LifecycleOwner) {
                                 relationshipList.clear()
                                 it.forEach { value ->
-                                    relationshipList.add(value.name)
+                                    relationshipList.add(EditMember.StaticData(value.name))
                                 }
                                 todosList.forEach { value ->
                                     relationshipList.removeIf { it.name == value.relationWithHoh }
@@ -240,7 +240,7 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
                             data2.observe(holder.itemView.context as LifecycleOwner) {
                                 relationshipList.clear()
                                 it.forEach { value ->
-                                    relationshipList.add(value.name)
+                                    relationshipList.add(EditMember.StaticData(value.name))
                                 }
                                 todosList.forEach { value ->
                                     relationshipList.removeIf { it.name == value.relationWithHoh }
@@ -252,7 +252,7 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
                             data2.observe(holder.itemView.context as LifecycleOwner) {
                                 relationshipList.clear()
                                 it.forEach { value ->
-                                    relationshipList.add(value.name)
+                                    relationshipList.add(EditMember.StaticData(value.name))
                                 }
                                 todosList.forEach { value ->
                                     relationshipList.removeIf { it.name == value.relationWithHoh }
@@ -266,7 +266,7 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
                             data2.observe(holder.itemView.context as LifecycleOwner) {
                                 relationshipList.clear()
                                 it.forEach { value ->
-                                    relationshipList.add(value.name)
+                                    relationshipList.add(EditMember.StaticData(value.name))
                                 }
                                 todosList.forEach { value ->
                                     if (value.relationWithHoh.lowercase() !== "father") {
