@@ -1,0 +1,254 @@
+package com.tw.alvalix.ui
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import com.tw.alvalix.R
+import com.tw.alvalix.data.BmmsDatabase
+import com.tw.alvalix.data.models.BuildingsTable
+import com.tw.alvalix.data.models.MembersTable
+import com.tw.alvalix.responses.SurveyMoreData
+import com.tw.alvalix.ui.adapters.AddMemberAdapter3
+import com.tw.alvalix.ui.adapters.AddMemberExistBuildingAdapter
+import com.tw.alvalix.ui.adapters.MemberOnlyExistBuildingAdapter
+import com.tw.alvalix.utils.Constants
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * Households and members added to a stored building, reached from its details screen as the app
+ * reaches them, and written to the app's own Room database.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BuildingMembersTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var db: BmmsDatabase
+
+    @Before
+    fun openDatabase() {
+        db = BmmsDatabase.getDatabase(app)
+    }
+
+    @After
+    fun closeDatabase() {
+        db.close()
+        BmmsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun building(type: String) = BuildingsTable(
+        0, "BLD-9", "Ram Lal", "HH-1", "9", "Uttar Pradesh", "162", "Hardoi", "1", "Bawan", "11", "Atwa", "111", "Atwa", "2",
+        type, "", "Ram Lal", "server", "2024-05-01", "2024-05-01", "", "27.39", "80.13",
+        "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+        true, false, false
+    )
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue("condition not met in time", condition())
+    }
+
+    private fun <T> LiveData<T>.await(): T {
+        var result: T? = null
+        val observer = Observer<T> { result = it }
+        observeForever(observer)
+        idleUntil { result != null }
+        removeObserver(observer)
+        return result!!
+    }
+
+    private fun storedBuilding(type: String): BuildingsTable = runBlocking {
+        db.buildingsDao().insertBuildings(listOf(building(type)))
+        db.buildingsDao().getAllBuildings().await().first()
+    }
+
+    private fun buildings(): List<BuildingsTable> = db.buildingsDao().getAllBuildings().await()
+
+    private fun members(): List<MembersTable> = db.membersDao().getAllMembers().await()
+
+    private fun latestDialogMessage(): String {
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        return dialog.findViewById<TextView>(android.R.id.message).text.toString()
+    }
+
+    /** Picks an option in the list dialog the screen has just shown. */
+    private fun pickInLatestDialog(option: String) {
+        fun find(view: View): RecyclerView? = view as? RecyclerView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        val list = find(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { row -> texts(row).contains(option) }
+            .performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Opens the building's details screen and presses one of its add buttons. */
+    private fun pressOnDetails(stored: BuildingsTable, button: (BuildingDetailsScreen) -> View): Intent {
+        val intent = Intent(app, BuildingDetailsScreen::class.java).putExtra(Constants.SELECTED_BUILDING_ID, stored.id)
+        val details = Robolectric.buildActivity(BuildingDetailsScreen::class.java, intent).setup().get()
+        idleUntil { details.mbinding.tvHoh.text.toString() == stored.hoh }
+        button(details).performClick()
+        return shadowOf(details).nextStartedActivity
+    }
+
+    private fun openNewFamily(stored: BuildingsTable, loaded: (NewFamilyExistingBuilding) -> Boolean): NewFamilyExistingBuilding {
+        val next = pressOnDetails(stored) { it.mbinding.fabFamily }
+        assertEquals(NewFamilyExistingBuilding::class.java.name, next.component!!.className)
+        val screen = Robolectric.buildActivity(NewFamilyExistingBuilding::class.java, next).setup().get()
+        idleUntil { loaded(screen) }
+        return screen
+    }
+
+    /** Lays out the list so its first row is bound, and returns that row's holder. */
+    private fun firstRow(recycler: RecyclerView): RecyclerView.ViewHolder {
+        idleUntil { recycler.adapter?.itemCount == 1 }
+        recycler.measure(0, 0)
+        recycler.layout(0, 0, 1080, 4000)
+        return recycler.findViewHolderForAdapterPosition(0)!!
+    }
+
+    @Test
+    fun newBuildingIsSavedWithItsSurveyAndMembers() {
+        // The extras NewBuilding3's Next gives the member screen for a new building.
+        val survey = SurveyMoreData(
+            "F-1", "HH2-1", "9876543210", "Yes", "OBC", "TV", "Cow", "Yes", "2", "Yes", "Pucca", "No",
+            "Yes", "No", "", "Yes", "50000", "Good", "Paddy", "Wheat", "", "Canal", "No", "Open"
+        )
+        val intent = Intent(app, NewMember3::class.java)
+            .putExtra(Constants.SELECTED_BUILDING_ID, 0)
+            .putExtra(Constants.SELECTED_BUILDING_CODE, "")
+            .putExtra(Constants.SELECTED_HH_CODE, "")
+            .putExtra(Constants.SELECTED_STATE_ID, "9").putExtra(Constants.SELECTED_STATE_NAME, "Uttar Pradesh")
+            .putExtra(Constants.SELECTED_DISTT_ID, "162").putExtra(Constants.SELECTED_DISTT_NAME, "Hardoi")
+            .putExtra(Constants.SELECTED_BLOCK_ID, "1").putExtra(Constants.SELECTED_BLOCK_NAME, "Bawan")
+            .putExtra(Constants.SELECTED_GP_ID, "11").putExtra(Constants.SELECTED_GP_NAME, "Atwa")
+            .putExtra(Constants.SELECTED_VILLAGE_ID, "111").putExtra(Constants.SELECTED_VILLAGE_NAME, "Atwa")
+            .putExtra(Constants.SELECTED_BUILDING_TYPE_ID, "2").putExtra(Constants.SELECTED_BUILDING_TYPE_NAME, "Residential")
+            .putExtra(Constants.SELECTED_GEOM, "POINT(80.13 27.39)")
+            .putExtra(Constants.SELECTED_HOH_NAME, "Ram Lal")
+            .putExtra(Constants.SELECTED_RESPODENT, "Ram Lal")
+            .putExtra("surveyMoreData", survey)
+        val screen = Robolectric.buildActivity(NewMember3::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val row = (firstRow(screen.binding.plantsListRecycler) as AddMemberAdapter3.CustomVH).binding
+        assertEquals("Ram Lal", row.etName.text.toString())
+
+        row.etFatherName.setText("Hari Lal")
+        row.tvGender.performClick()
+        pickInLatestDialog("Male")
+        row.tvOccupation.performClick()
+        pickInLatestDialog("Farmer")
+        row.btnSave.performClick()
+        assertEquals(app.getString(R.string.member_created), latestDialogMessage())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        idleUntil { members().any { it.memberName == "Ram Lal" } }
+        val building = buildings().single()
+        assertEquals("Ram Lal", building.hoh)
+        assertEquals("9876543210", building.phoneNo)
+        assertEquals("OBC", building.casteCategory)
+        assertTrue(building.isSaved)
+        val head = members().single()
+        assertEquals(building.id, head.buildingId)
+        assertEquals("Self", head.relationWithHoh)
+        assertEquals("Male", head.gender)
+        assertEquals("Farmer", head.occupation)
+    }
+
+    @Test
+    fun newFamilyInExistingBuildingIsSavedWithItsHead() {
+        val stored = storedBuilding("Residential")
+        val family = openNewFamily(stored) { it.mBinding.llNext.visibility == View.VISIBLE }
+
+        family.mBinding.etHohName.setText("Mohan Lal")
+        family.mBinding.etRespodent.setText("Mohan Lal")
+        family.mBinding.btnNext.performClick()
+        val next = shadowOf(family).nextStartedActivity
+        assertEquals(NewMemberExistingBuilding::class.java.name, next.component!!.className)
+
+        val screen = Robolectric.buildActivity(NewMemberExistingBuilding::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val row = (firstRow(screen.binding.plantsListRecycler) as AddMemberExistBuildingAdapter.CustomVH).binding
+        row.etName.setText("Mohan Lal")
+        row.etFatherName.setText("Shiv Lal")
+        row.btnSave.performClick()
+        assertEquals(app.getString(R.string.member_created), latestDialogMessage())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        idleUntil { members().any { it.memberName == "Mohan Lal" } }
+        val newFamily = buildings().first { it.hoh == "Mohan Lal" }
+        assertEquals(stored.buildingCode, newFamily.buildingCode)
+        assertEquals(Constants.FROM_LOCAL, newFamily.source)
+        val head = members().first { it.memberName == "Mohan Lal" }
+        assertEquals(newFamily.id, head.buildingId)
+        assertEquals("Self", head.relationWithHoh)
+        assertEquals("Shiv Lal", head.fatherName)
+    }
+
+    @Test
+    fun familyWithoutHeadOfHouseholdIsRefused() {
+        val stored = storedBuilding("Shop")
+        val screen = openNewFamily(stored) { it.mBinding.btnSave.visibility == View.VISIBLE }
+
+        screen.mBinding.etRespodent.setText("Mohan Lal")
+        screen.mBinding.btnSave.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
+        assertEquals(app.getString(R.string.field_required), screen.mBinding.etHohName.error.toString())
+        assertEquals(1, buildings().size)
+    }
+
+    @Test
+    fun memberAddedToExistingBuildingIsSaved() {
+        val stored = storedBuilding("Residential")
+        val next = pressOnDetails(stored) { it.mbinding.fabMember }
+        assertEquals(NewMemberOnlyExistingBuilding::class.java.name, next.component!!.className)
+        val screen = Robolectric.buildActivity(NewMemberOnlyExistingBuilding::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val row = (firstRow(screen.binding.plantsListRecycler) as MemberOnlyExistBuildingAdapter.CustomVH).binding
+
+        row.etName.setText("Sita Devi")
+        row.etFatherName.setText("Hari Lal")
+        row.llGender.performClick()
+        pickInLatestDialog("Female")
+        row.btnSave.performClick()
+
+        idleUntil { members().any { it.memberName == "Sita Devi" } }
+        val member = members().first { it.memberName == "Sita Devi" }
+        assertEquals(stored.id, member.buildingId)
+        assertEquals("Hari Lal", member.fatherName)
+        assertEquals("Female", member.gender)
+        assertEquals(stored.hhCode, member.hhCode)
+        assertTrue(member.isSaved)
+        assertEquals(app.getString(R.string.member_created), latestDialogMessage())
+    }
+}
