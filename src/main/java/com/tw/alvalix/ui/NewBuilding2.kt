@@ -583,7 +583,7 @@ class NewBuilding2 : AppCompatActivity() {
                 val filteredAdapter =
                     DisttListAdapter(data.filter { it.name.contains(query, true) }.toMutableList())
                 rvList.adapter = filteredAdapter
-                filteredAdapter.onItemClick = { model ->
+                filteredAdapter.setOnItemClick { model ->
                     selectedDisttID = model.id.toString()
                     selectedDisttName = model.name
                     dialog.dismiss()
@@ -596,7 +596,7 @@ class NewBuilding2 : AppCompatActivity() {
             }
         })
 
-        adapter.onItemClick = { model ->
+        adapter.setOnItemClick { model ->
             Log.d(javaClass.simpleName, "selected selectedDisttname  ${model.name}")
             Log.d(javaClass.simpleName, "selected selectedDisttID  ${model.id}")
             selectedDisttID = model.id.toString()
@@ -736,7 +736,7 @@ class NewBuilding2 : AppCompatActivity() {
                 val filteredAdapter =
                     GPListAdapter(data.filter { it.name.contains(query, true) }.toMutableList())
                 rvList.adapter = filteredAdapter
-                filteredAdapter.onItemClick = { model ->
+                filteredAdapter.setOnItemClick { model ->
                     selectedGpID = model.id.toString()
                     selectedGpName = model.name
                     dialog.dismiss()
@@ -749,7 +749,7 @@ class NewBuilding2 : AppCompatActivity() {
             }
         })
 
-        adapter.onItemClick = { model ->
+        adapter.setOnItemClick { model ->
             Log.d(javaClass.simpleName, "selected selectedGpName  ${model.name}")
             Log.d(javaClass.simpleName, "selected selectedGpID  ${model.id}")
             selectedGpID = model.id.toString()

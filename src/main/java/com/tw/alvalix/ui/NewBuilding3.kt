@@ -1711,14 +1711,14 @@ class NewBuilding3 : AppCompatActivity() {
                     dialog.dismiss()
                     dialogShownOnce = false
                 }
-                adapter.onItemClick = { data ->
+                adapter.setOnItemClick { data ->
                     Log.d(javaClass.simpleName, "selected selectedDisttname  "+data.name)
                     Log.d(javaClass.simpleName, "selected selectedDisttID  "+data.id)
                     selectedDisttID     = data.id.toString()
                     selectedDisttName   = data.name
                     dialog.dismiss()
                     dialogShownOnce = false
-                    mBinding.tvDistt.text = data.name
+                    mBinding.tvDistt.setText(data.name)
                     mBinding.tvBlock.setText(resources.getString(R.string.block))
                     selectedBlockID     = ""
                     selectedBlockName   = ""
@@ -1727,14 +1727,14 @@ class NewBuilding3 : AppCompatActivity() {
 
         })
 
-        adapter.onItemClick = {
+        adapter.setOnItemClick {
             Log.d(javaClass.simpleName, "selected selectedDisttname  "+it.name)
             Log.d(javaClass.simpleName, "selected selectedDisttID  "+it.id)
             selectedDisttID     = it.id.toString()
             selectedDisttName   = it.name
             dialog.dismiss()
             dialogShownOnce = false
-            mBinding.tvDistt.text = it.name
+            mBinding.tvDistt.setText(it.name)
             mBinding.tvBlock.setText(resources.getString(R.string.block))
             selectedBlockID     = ""
             selectedBlockName   = ""
@@ -1923,7 +1923,7 @@ class NewBuilding3 : AppCompatActivity() {
                     dialog.dismiss()
                     dialogShownOnce = false
                 }
-                adapter.onItemClick = { data ->
+                adapter.setOnItemClick { data ->
                     Log.d(javaClass.simpleName, "selected selectedGpName  "+data.name)
                     Log.d(javaClass.simpleName, "selected selectedGpID  "+data.id)
                     selectedGpID        = data.id.toString()
@@ -1931,7 +1931,7 @@ class NewBuilding3 : AppCompatActivity() {
 
                     dialog.dismiss()
                     dialogShownOnce = false
-                    mBinding.tvGP.text = data.name
+                    mBinding.tvGP.setText(data.name)
 
                     mBinding.tvVillage.setText(resources.getString(R.string.select_village))
                     selectedVillageID       = ""
@@ -1941,7 +1941,7 @@ class NewBuilding3 : AppCompatActivity() {
 
         })
 
-        adapter.onItemClick = {
+        adapter.setOnItemClick {
             Log.d(javaClass.simpleName, "selected selectedGpName  "+it.name)
             Log.d(javaClass.simpleName, "selected selectedGpID  "+it.id)
             selectedGpID        = it.id.toString()
@@ -1950,7 +1950,7 @@ class NewBuilding3 : AppCompatActivity() {
 
             dialog.dismiss()
             dialogShownOnce = false
-            mBinding.tvGP.text = it.name
+            mBinding.tvGP.setText(it.name)
 
             mBinding.tvVillage.setText(resources.getString(R.string.select_village))
             selectedVillageID       = ""

@@ -8,14 +8,13 @@ internal class NewBuilding3ObserverAdapter(private val function: Function1<Any?,
         // Equality and hash follow the wrapped function, so two adapters around one lambda count
         // as the same observer.
         if (other !is Observer<*> || other !is FunctionAdapter) return false
-        return function == other.functionDelegate
+        return function == other.getFunctionDelegate()
     }
 
-    public override val functionDelegate: Function<*>
-        get() = function
+    public override fun getFunctionDelegate(): Function<*> = function
 
     public override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     public override fun onChanged(value: Any?) {

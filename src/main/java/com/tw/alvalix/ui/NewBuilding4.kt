@@ -596,7 +596,7 @@ class NewBuilding4 : AppCompatActivity() {
                 val filteredList = data.filter { it.name.contains(s.toString(), ignoreCase = true) }
                 val filteredAdapter = DisttListAdapter(filteredList)
                 recyclerview.adapter = filteredAdapter
-                filteredAdapter.onItemClick = { model ->
+                filteredAdapter.setOnItemClick { model ->
                     selectedDisttID = "${model.id}"
                     selectedDisttName = model.name
                     dialog.dismiss()
@@ -610,7 +610,7 @@ class NewBuilding4 : AppCompatActivity() {
         })
 
         // Set up click listener for each item
-        adapter.onItemClick = { model ->
+        adapter.setOnItemClick { model ->
             Log.d(TAG, "selected selectedDisttname  ${model.name}")
             Log.d(TAG, "selected selectedDisttID  ${model.id}")
 
@@ -755,7 +755,7 @@ class NewBuilding4 : AppCompatActivity() {
                 val filteredList = data.filter { it.name.contains(s.toString(), ignoreCase = true) }
                 val filteredAdapter = GPListAdapter(filteredList)
                 recyclerview.adapter = filteredAdapter
-                filteredAdapter.onItemClick = { model ->
+                filteredAdapter.setOnItemClick { model ->
                     selectedGpID = "${model.id}"
                     selectedGpName = model.name
                     dialog.dismiss()
@@ -769,7 +769,7 @@ class NewBuilding4 : AppCompatActivity() {
         })
 
         // Set up click listener for each item
-        adapter.onItemClick = { model ->
+        adapter.setOnItemClick { model ->
             Log.d(TAG, "selected selectedGpName  ${model.name}")
             Log.d(TAG, "selected selectedGpID  ${model.id}")
 
@@ -1095,12 +1095,12 @@ class NewBuilding4 : AppCompatActivity() {
             mSurveySubmittedDBVM.deleteAllSurveySubmitted()
             mSectorDBVM.deleteAll()
             sessionManager.apply {
-                this.token = ""
-                this.userId = ""
-                this.name = ""
-                this.roleType = ""
-                this.isPinSetup = false
-                this.isInitialDisclaimer = false
+                this.setToken("")
+                this.setUserId("")
+                this.setName("")
+                this.setRoleType("")
+                this.setIsPinSetup(false)
+                this.setInitialDisclaimer(false)
                 this.createLoginStatus(false)
             }
             dialog.dismiss()

@@ -64,7 +64,7 @@ class NewBuilding4DisttWatcher (
         plansListRecycler.setLayoutManager(LinearLayoutManager(building))
         val mAdapter = DisttListAdapter(filteredList)
         plansListRecycler.setAdapter(mAdapter)
-        mAdapter.onItemClick ={ model ->
+        mAdapter.setOnItemClick { model ->
             Log.e(this::class.simpleName, "selected selectedDisttname  " + model.name)
             Log.e(this::class.simpleName, "selected selectedDisttID  " + model.id)
             building.selectedDisttID = model.id.toString()

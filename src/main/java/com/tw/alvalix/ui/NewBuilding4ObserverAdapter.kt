@@ -13,8 +13,7 @@ internal class NewBuilding4ObserverAdapter(private val function: (Any?) -> Unit)
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * True only for another FunctionAdapter observer with an equal delegate. Any other Observer or
@@ -25,12 +24,12 @@ internal class NewBuilding4ObserverAdapter(private val function: (Any?) -> Unit)
             if (other !is FunctionAdapter) {
                 return false
             }
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -1803,7 +1803,7 @@ class NewBuilding5 : AppCompatActivity() {
                 }.toMutableList()
                 val filteredAdapter = DisttListAdapter(filtered)
                 rvMain.adapter = filteredAdapter
-                filteredAdapter.onItemClick = { model: DisttTable ->
+                filteredAdapter.setOnItemClick { model: DisttTable ->
                     selectedDisttID = model.id.toString()
                     selectedDisttName = model.name
 
@@ -1821,7 +1821,7 @@ class NewBuilding5 : AppCompatActivity() {
             }
         })
 
-        disttListAdapter.onItemClick = { model: DisttTable ->
+        disttListAdapter.setOnItemClick { model: DisttTable ->
             Log.d(javaClass.simpleName, "selected selectedDisttname  ${model.name}")
             Log.d(javaClass.simpleName, "selected selectedDisttID  ${model.id}")
             selectedDisttID = model.id.toString()
@@ -2014,7 +2014,7 @@ class NewBuilding5 : AppCompatActivity() {
         )
 
 
-        mAdapter.onItemClick = { model: GPTable ->
+        mAdapter.setOnItemClick { model: GPTable ->
             Log.d(javaClass.simpleName, "selected selectedGpName  " + model.name)
             Log.d(javaClass.simpleName, "selected selectedGpID  " + model.id)
 

@@ -1222,7 +1222,7 @@ class NewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
         mBinding.fabInfo.setOnClickListener {
             // Counts reach the screen through the observer that buildingTypeCountObserver builds
             // for this activity.
-            mBuildingTypeCountDBVM.getAllBuildingTypes.observe(this@NewBuildingMap, Observer(BuildingCountListHandler(this@NewBuildingMap)))
+            mBuildingTypeCountDBVM.getGetAllBuildingTypes().observe(this@NewBuildingMap, Observer(BuildingCountListHandler(this@NewBuildingMap)))
 
         }
     }

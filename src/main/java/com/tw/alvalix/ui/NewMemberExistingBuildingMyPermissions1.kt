@@ -36,7 +36,7 @@ class NewMemberExistingBuildingMyPermissions1 internal constructor(private val t
         if (report.isAnyPermissionPermanentlyDenied()) {
             Utill.showLog("permissions", "Denied")
             // permission is denied permanently, show the settings dialog
-            val list: List<PermissionDeniedResponse> = report.getDeniedPermissionResponses()
+            val list: MutableList<PermissionDeniedResponse> = report.getDeniedPermissionResponses()
             building.showSettingsDialogAll(list)
         }
     }
