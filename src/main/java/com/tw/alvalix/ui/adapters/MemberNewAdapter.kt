@@ -447,29 +447,29 @@ class MemberNewAdapter(
         recyclerView.adapter = mAdapter
 
         // Each opening starts with nothing selected; the earlier answer is not pre-checked.
-        mAdapter.selected.clear()
+        mAdapter.getSelected().clear()
 
-        Log.e(TAG, "setBuildingData mAdapter.selected : ${mAdapter.selected.size}")
+        Log.e(TAG, "setBuildingData mAdapter.getSelected() : ${mAdapter.getSelected().size}")
         right_header_icon.setOnClickListener(View.OnClickListener { v: View? ->
             dialog.dismiss()
             dialogShownOnce = true
         })
         etSearch.addTextChangedListener(CheckBoxSearchWatcher(data, this, recyclerView))
         ivDone.setOnClickListener(View.OnClickListener {
-            if (mAdapter.selected.isNotEmpty()) {
+            if (mAdapter.getSelected().isNotEmpty()) {
                 var cList = ""
                 val sb = StringBuilder()
                 // Selected names are joined with commas and the trailing comma is cut: A and B
                 // give "A,B".
-                for (i in 0 until mAdapter.selected.size) {
-                    sb.append(mAdapter.selected[i].name).append(",")
+                for (i in 0 until mAdapter.getSelected().size) {
+                    sb.append(mAdapter.getSelected()[i].name).append(",")
                 }
                 cList = sb.toString()
                 if (cList.endsWith(",")) {
                     cList = cList.substring(0, cList.length - 1)
                 }
                 selectedBuildingID = cList
-                val info = "${mAdapter.selected.size} ${activity!!.resources.getString(R.string.option_selected)}"
+                val info = "${mAdapter.getSelected().size} ${activity!!.resources.getString(R.string.option_selected)}"
                 tvOption.text = info
                 todosList[position].answer = selectedBuildingID
                 // data1 is the row bound at this position, so this normally reads the joined
@@ -580,14 +580,14 @@ class MemberNewAdapter(
 
                                                 )
 
-                                                val sortedList = todosList.sortedWith(TodosOrderComparator())
+                                                val sortedList = todosList.sortedWith(CheckBoxMobilePosComparator<MemberNewTable>())
                                                 todosList.clear()
                                                 todosList.addAll(sortedList)
                                                 // The rebind at 536 resets this row's text to the
                                                 // raw joined answer, e.g. "A,B". This delayed write
                                                 // puts the count label, e.g. "2 …", back afterwards.
                                                 handler.postDelayed({
-                                                    val count = mAdapter.selected.size
+                                                    val count = mAdapter.getSelected().size
                                                     val info = "$count ${
                                                         activity!!.resources.getString(R.string.option_selected)
                                                     }"
@@ -600,7 +600,7 @@ class MemberNewAdapter(
                                         }
                                     } else {
                                         handler.postDelayed({
-                                            val count = mAdapter.selected.size
+                                            val count = mAdapter.getSelected().size
                                             val info = "$count ${
                                                 activity!!.resources.getString(R.string.option_selected)
                                             }"
@@ -769,7 +769,7 @@ class MemberNewAdapter(
                                             todosList.addAll(
                                                 tempList2
                                             )
-                                            val sortedList = todosList.sortedWith(TodosOrderComparator())
+                                            val sortedList = todosList.sortedWith(SpinnerMobilePosComparator<MemberNewTable>())
                                             todosList.clear()
                                             todosList.addAll(sortedList)
                                             // The listener sees the merged, sorted list before
