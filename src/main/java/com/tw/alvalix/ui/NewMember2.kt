@@ -183,7 +183,7 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
 
 
         // Each non-empty emission is appended to questionList, not swapped in for earlier ones.
-        mQuestionDBVM.allMemberQuestions.observe(this) { allQuestions ->
+        mQuestionDBVM.getAllMemberQuestions().observe(this) { allQuestions ->
 
             if (allQuestions.isNotEmpty()) {
                 questionList.addAll(allQuestions)
@@ -232,10 +232,10 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
 
                 // This assigns a new list, so the clear on the line above affects only the
                 // previous list object.
-                memberAnswers = mAdapter.selected.filter { it.questionFor == "member" }.toMutableList()
+                memberAnswers = mAdapter.getSelected().filter { it.questionFor == "member" }.toMutableList()
 
                 memberDyamicAnswers.clear()
-                memberDyamicAnswers = mAdapter.selected.filter { it.questionFor == "member_info" }.toMutableList()
+                memberDyamicAnswers = mAdapter.getSelected().filter { it.questionFor == "member_info" }.toMutableList()
 
 
                 saveBuildingInLocal(true)
@@ -255,10 +255,10 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
             if (validation()) {
                 memberAnswers.clear()
 
-                memberAnswers = mAdapter.selected.filter { it.questionFor == "member" }.toMutableList()
+                memberAnswers = mAdapter.getSelected().filter { it.questionFor == "member" }.toMutableList()
 
                 memberDyamicAnswers.clear()
-                memberDyamicAnswers = mAdapter.selected.filter { it.questionFor == "member_info" }.toMutableList()
+                memberDyamicAnswers = mAdapter.getSelected().filter { it.questionFor == "member_info" }.toMutableList()
 
                 // Save differs from Submit only in passing false as the saved flag.
                 saveBuildingInLocal(false)
@@ -464,7 +464,7 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
             dialog?.let {
                 it.dismiss()
                 // The last member is only logged here.
-                val lastMember = mMembersDBVM.lastMember
+                val lastMember = mMembersDBVM.getLastMember()
                 lastMember.observe(this@NewMember2) { lastMemberData ->
                     Log.e(TAG, "lastMember id : " + lastMemberData?.id)
                 }
@@ -651,13 +651,13 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
 
         Log.e(
             TAG,
-            "saveMemberInLocal buildingID : " + buildingID + "  membersList size" + mAdapter.selected.size
+            "saveMemberInLocal buildingID : " + buildingID + "  membersList size" + mAdapter.getSelected().size
         )
 
         // Each selected row calls updateMember once. The member's name, DOB, gender and so on come
         // from memberAnswers, not from the row, so every call builds the same member apart from
         // the location fields.
-        for (memberTable in mAdapter.selected) {
+        for (memberTable in mAdapter.getSelected()) {
             updateMember(memberTable, isSaved, buildingID)
 
 
@@ -830,8 +830,8 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
                 item.position!!,
                 item.sectionPosition!!,
                 item.mobilePos,
-                isEdit = false,
-                isEditSync = false
+                isChecked = false,
+                isSync = false
 
             )
 
@@ -855,7 +855,7 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
                 answersByMemberId.observe(this) { savedAnswers ->
                     if (savedAnswers.isNullOrEmpty()) {
                         for (answer in answersList) {
-                            answerDBVM.insertData(answer)
+                            answerDBVM.insertAnswer(answer)
                         }
                     }
                 }
@@ -888,7 +888,7 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
      */
     private fun validation(): Boolean {
         val filteredList: List<MemberNewTable> =
-            mAdapter.selected.filter { it.answer.isNullOrEmpty() && it.isRequired == "Yes" }
+            mAdapter.getSelected().filter { it.answer.isNullOrEmpty() && it.isRequired == "Yes" }
         filteredList.forEach { item ->
             Constants.showAlertForValidation(this, item.question + " is required")
             return false
@@ -1204,7 +1204,7 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
 
     }
 
-    override fun onDependencyAdded(sectionPosition: Int, updatedQuestions: List<MemberNewTable>) {
+    override fun onDependencyAdded(sectionPosition: Int, updatedQuestions: List<MemberNewTable>?) {
 
 
     }
