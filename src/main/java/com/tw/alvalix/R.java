@@ -414,6 +414,25 @@ public final class R {
         public static int water_green = 0x7f0801d2;
         public static int water_red = 0x7f0801d3;
         public static int yellow_dot = 0x7f0801d4;
+        public static int blink_border = 0x7f0801d5;
+        public static int clinic_hospital = 0x7f0801d6;
+        public static int construction = 0x7f0801d7;
+        public static int electric = 0x7f0801d8;
+        public static int goverment_school = 0x7f0801d9;
+        public static int home_icon = 0x7f0801da;
+        public static int others = 0x7f0801db;
+        public static int petrol_pump = 0x7f0801dc;
+        public static int police_stn = 0x7f0801dd;
+        public static int pond = 0x7f0801de;
+        public static int post_office = 0x7f0801df;
+        public static int private_school = 0x7f0801e0;
+        public static int red_border = 0x7f0801e1;
+        public static int samuday = 0x7f0801e2;
+        public static int shop = 0x7f0801e3;
+        public static int temple = 0x7f0801e4;
+        public static int toilet = 0x7f0801e5;
+        public static int vacant = 0x7f0801e6;
+        public static int water = 0x7f0801e7;
 
         private drawable() {}
     }
@@ -1734,6 +1753,26 @@ public final class R {
         public static int your_ans_saved = 0x7f14023e;
         public static int your_ans_submitted = 0x7f14023f;
         public static int your_pin_here = 0x7f140240;
+        public static int connection_available = 0x7f140241;
+        public static int elec_station = 0x7f140242;
+        public static int govt_sch = 0x7f140243;
+        public static int n0record_found = 0x7f140244;
+        public static int no_more_building_data_is_available = 0x7f140245;
+        public static int others = 0x7f140246;
+        public static int petrol_pump = 0x7f140247;
+        public static int police_Stn = 0x7f140248;
+        public static int pond = 0x7f140249;
+        public static int post_office = 0x7f14024a;
+        public static int pub_toilet = 0x7f14024b;
+        public static int public_water_supply = 0x7f14024c;
+        public static int pvt_sch = 0x7f14024d;
+        public static int religious_building = 0x7f14024e;
+        public static int residential = 0x7f14024f;
+        public static int samuday = 0x7f140250;
+        public static int shop = 0x7f140251;
+        public static int under_construction = 0x7f140252;
+        public static int vacant = 0x7f140253;
+        public static int veterinary_hos = 0x7f140254;
 
         private string() {}
     }
