@@ -1066,7 +1066,7 @@ var dialogShownOnce = false
     private var isDialogShowing = false
 
 
-    private suspend fun showUpdateAlert(context: Context, msg: String, apkUrl: String, forceUpdate: Boolean, currentVersion: String, latestVersion: String, iconUrl: String) {
+    internal suspend fun showUpdateAlert(context: Context, msg: String, apkUrl: String, forceUpdate: Boolean, currentVersion: String, latestVersion: String, iconUrl: String) {
         if (isDialogShowing) return // prevents showing more than one update dialog
         isDialogShowing = true
 

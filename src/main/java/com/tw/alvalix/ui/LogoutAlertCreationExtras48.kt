@@ -16,6 +16,6 @@ class LogoutAlertCreationExtras48(private val extrasProducer: Function0<Creation
             }
         }
         // Fallback used when no producer was given or it returned null.
-        return this.activity.getDefaultViewModelCreationExtras()
+        return this.activity.defaultViewModelCreationExtras
     }
 }

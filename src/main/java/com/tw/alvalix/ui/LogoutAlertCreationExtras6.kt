@@ -16,6 +16,6 @@ class LogoutAlertCreationExtras6(private val extrasProducer: Function0<CreationE
             }
         }
         // Fallback used when no producer was given or it returned null.
-        return this.activity.getDefaultViewModelCreationExtras()
+        return this.activity.defaultViewModelCreationExtras
     }
 }

@@ -8,4 +8,4 @@ import androidx.lifecycle.ViewModelProvider
  */
 internal class LogoutConformationAlertFactory7(
     private val activity: ComponentActivity,
-) : Function0<ViewModelProvider.Factory> by activity::getDefaultViewModelProviderFactory
+) : Function0<ViewModelProvider.Factory> by activity::defaultViewModelProviderFactory

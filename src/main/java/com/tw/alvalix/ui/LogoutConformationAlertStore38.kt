@@ -8,4 +8,4 @@ import androidx.lifecycle.ViewModelStore
  */
 internal class LogoutConformationAlertStore38(
     private val activity: ComponentActivity,
-) : Function0<ViewModelStore> by activity::getViewModelStore
+) : Function0<ViewModelStore> by activity::viewModelStore

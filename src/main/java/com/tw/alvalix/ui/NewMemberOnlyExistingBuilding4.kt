@@ -73,7 +73,7 @@ class NewMemberOnlyExistingBuilding4 : AppCompatActivity(), MemberOnlyExistBuild
     lateinit var binding: NewMemberOnlyExistingBuildingBinding
     private var createdBuildingID = 0
     private var membersSize = 0
-    internal var membersListValidation: List<MembersTable> = ArrayList()
+    internal var membersListValidation: MutableList<MembersTable> = ArrayList()
     private var moreInfo = false
     val TAG: String = javaClass.simpleName
     lateinit var currentLatitude: String

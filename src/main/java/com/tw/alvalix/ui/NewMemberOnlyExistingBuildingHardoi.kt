@@ -74,7 +74,7 @@ class NewMemberOnlyExistingBuildingHardoi : AppCompatActivity() , AddMemberAdapt
     /**
      * membersList must stay an ArrayList, because resetAdapter casts it to one.
      */
-    internal var membersListValidation: List<MembersTable> = ArrayList()
+    internal var membersListValidation: MutableList<MembersTable> = ArrayList()
     internal var membersList: MutableList<MembersTable> = ArrayList()
     private val mBuildingsDBVM: BuildingsDBVM by viewModels()
     private val mMembersDBVM: MembersDBVM by viewModels()
@@ -360,7 +360,7 @@ class NewMemberOnlyExistingBuildingHardoi : AppCompatActivity() , AddMemberAdapt
             // code.
             mMembersDBVM.getMembersByHHCode(selectedBuildingTable.hhCode)
                 .observe(this@NewMemberOnlyExistingBuildingHardoi) { members ->
-                    membersListValidation = members
+                    membersListValidation = members.toMutableList()
                 }
 
             // Safely convert selectedGPID to Int

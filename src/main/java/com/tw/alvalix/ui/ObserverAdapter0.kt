@@ -17,8 +17,7 @@ internal class ObserverAdapter0(
         function.invoke(p0)
     }
 
-    public override val functionDelegate: Function<*>
-        get() = function
+    public override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal only to another adapter wrapping an equal function, which keeps it consistent with
@@ -29,14 +28,14 @@ internal class ObserverAdapter0(
             other !is Observer<*> -> false
             other !is FunctionAdapter -> false
             else -> {
-                val thisFun = functionDelegate
-                val thatFun = other.functionDelegate
+                val thisFun = getFunctionDelegate()
+                val thatFun = other.getFunctionDelegate()
                 thisFun == thatFun
             }
         }
     }
 
     public override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -152,7 +152,7 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
     internal val mBlockDBVM: BlockDBVM by viewModels()
     internal val mGPDBVM: GPDBVM by viewModels()
     private val mVillageDBVM: VillageDBVM by viewModels()
-    var buildingsCountDataList: List<BuildingsCountData> = ArrayList()
+    var buildingsCountDataList: MutableList<BuildingsCountData> = ArrayList()
     var buildingsCountTableList: MutableList<BuildingTypeCountTable> = ArrayList()
 
     private var selectedSurveyID: String = ""

@@ -15,15 +15,14 @@ internal class ObserverFunctionAdapter(
 
   public override fun equals(other: Any?): Boolean {
     // Two adapters wrapping the same function compare equal, even as distinct objects.
-    if (other is Observer<*> && other is FunctionAdapter) return functionDelegate == other.functionDelegate
+    if (other is Observer<*> && other is FunctionAdapter) return getFunctionDelegate() == other.getFunctionDelegate()
     return false
   }
 
-  public override val functionDelegate: Function<*>
-    get() = function
+  public override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Hashes the wrapped function so hashCode stays consistent with equals.
    */
-  public override fun hashCode(): Int = functionDelegate.hashCode()
+  public override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }
