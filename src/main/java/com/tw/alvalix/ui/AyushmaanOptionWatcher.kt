@@ -68,7 +68,7 @@ class AyushmaanOptionWatcher(
         plans_list_recycler.layoutManager = LinearLayoutManager(building)
         val adapter = TestAdapter(filteredList)
         plans_list_recycler.adapter = adapter
-        adapter.setOnItemClick { state ->
+        adapter.onItemClick = { state ->
             Log.e(building.TAG, "selected ayushmaanOption  ${state.name}")
             Log.e(building.TAG, "selected id  ${state.id}")
             building.ayushmaanOption = state.name

@@ -34,6 +34,7 @@ class BuildingDetailsScreen : AppCompatActivity() {
 
     val TAG = this.javaClass.simpleName
     lateinit var dialog: Dialog
+    var dialogShownOnce = false
 
     lateinit var mbinding: BuildingDetailsScreenBinding
 

@@ -101,7 +101,7 @@ class MLQuestionScreen : AppCompatActivity(), QuestionMLListAdapter.OnItemClickL
     lateinit var currentLongitude: String
     lateinit var base64StringImage: String
     private val notFilledDependencyList: MutableList<QuestionData> = ArrayList()
-    private val notFilledDependencyTableList: MutableList<QuestionTable> = ArrayList()
+    internal val notFilledDependencyTableList: MutableList<QuestionTable> = ArrayList()
     private val questionListdata: MutableList<QuestionData> = ArrayList()
     private val questionTableList: MutableList<QuestionTable> = ArrayList()
 

@@ -72,7 +72,7 @@ class MonitoringResponseTextWatcher(
         plans_list_recycler.layoutManager = mLayoutManager
         val adapter = ResponseListAdapter(filteredList)
         plans_list_recycler.adapter = adapter
-        adapter.setOnItemClick{item->
+        adapter.onItemClick = {item->
             Log.e(javaClass.simpleName,"selected question  ${item.question}")
             Log.e(javaClass.simpleName,"selected answer  ${item.answer}")
             // Picking an item closes the dialog and clears the flag.

@@ -42,7 +42,7 @@ class SetAssignedBookletTextWatcher(private val data: List<SectorTable>,private 
             for (item in data) {
                 // Case-insensitive substring match. Locale.ROOT keeps lowercasing independent of
                 // the device locale, so "ab" matches "Lab 2".
-                if (item.name.toLowerCase(Locale.ROOT).contains(filterPattern.toLowerCase(Locale.ROOT))) {
+                if (item.name.lowercase(Locale.ROOT).contains(filterPattern.lowercase(Locale.ROOT))) {
                     filteredList.add(item)
                 }
             }
@@ -60,7 +60,7 @@ class SetAssignedBookletTextWatcher(private val data: List<SectorTable>,private 
         plans_list_recycler!!.layoutManager = layoutManager
         val adapter = BookletTypeListAdapter(filteredList)
         plans_list_recycler!!.adapter = adapter
-        adapter.setOnItemClick { plans ->
+        adapter.onItemClick = { plans ->
             Log.e(javaClass.simpleName, "selected plans.amount  " + plans.name)
             Log.e(javaClass.simpleName, "selected plans.id  " + plans.id)
             Constants.SELECTED_BOOKLET_ID = plans.id.toString()

@@ -17,7 +17,7 @@ import java.util.Locale
 class SmartPhoneFilterWatcher(
     private val items: List<TestModel>,
     private val plans_list_recycler: RecyclerView,
-    private val activity: NewFamilyExistingBuildingHardoi,
+    private val activity: NewFamilyExistingBuilding3,
     private val tvCurrentView: EditText,
     private val dialog: Dialog,
 ) : TextWatcher{
@@ -53,7 +53,7 @@ class SmartPhoneFilterWatcher(
         plans_list_recycler.layoutManager = linearLayoutManager
         val testAdapter = TestAdapter(filteredList)
         plans_list_recycler.adapter = testAdapter
-        testAdapter.setOnItemClick {
+        testAdapter.onItemClick = {
             Log.e(activity.TAG, "selected spaceOption  " + it.name)
             Log.e(activity.TAG, "selected id  " + it.id)
 

@@ -15,7 +15,7 @@ import java.util.Locale
 class SpaceOptionSearchWatcher(
     private val data: List<TestModel>,
     private val plansListRecycler: RecyclerView,
-    private val activity: NewFamilyExistingBuildingHardoi,
+    private val activity: NewFamilyExistingBuilding3,
     private val tvSpaceAvailable: TextView,
     private val llAreaInSqFeet: View,
     private val dialog: Dialog
@@ -60,7 +60,7 @@ class SpaceOptionSearchWatcher(
         val assignAdapter = TestAdapter(filteredList)
         plansListRecycler.adapter = assignAdapter
 
-        assignAdapter.setOnItemClick { position ->
+        assignAdapter.onItemClick = { position ->
 
             Log.e(activity.TAG, "selected spaceOption  ${position.name}")
             Log.e(activity.TAG, "selected id  ${position.id}")
