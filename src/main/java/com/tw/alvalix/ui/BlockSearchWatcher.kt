@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tw.alvalix.R
@@ -13,13 +14,55 @@ import com.tw.alvalix.utils.Constants
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 
-class BlockSearchWatcher(
+/**
+ * Filters the block list as the user types and swaps in a fresh adapter. The adapter is written
+ * into the shared ref so whoever holds the ref sees the one currently shown. Each screen that
+ * picks a block with it has its own constructor, which says what a pick does there.
+ */
+class BlockSearchWatcher private constructor(
     private val blockList: List<BlockTable>,
-    private val screen: DownloadDataScreen2,
+    private val screen: AppCompatActivity,
     private val plansListRecycler: RecyclerView,
-    private val mAdapter: Ref.ObjectRef<BlockListAdapter>,
-    private val dialog: Dialog
+    private val bindAdapter: (BlockSearchWatcher, ArrayList<BlockTable>) -> Unit
 ) : TextWatcher {
+
+    constructor(
+        blockList: List<BlockTable>,
+        screen: DownloadDataScreen2,
+        plansListRecycler: RecyclerView,
+        mAdapter: Ref.ObjectRef<BlockListAdapter>,
+        dialog: Dialog
+    ) : this(blockList, screen, plansListRecycler, { watcher, filteredList ->
+        // Through the Ref, the caller sees the adapter built by the latest filter run.
+        mAdapter.element = BlockListAdapter(filteredList)
+        plansListRecycler.adapter = mAdapter.element
+        // Picking a block stores its id on the screen and in the session, then closes the dialog.
+        // It also resets the GP label and clears selectedGpID, so no earlier GP choice stays
+        // selected.
+        mAdapter.element?.onItemClick = { model: BlockTable ->
+            Log.e(watcher.javaClass.simpleName, "selected name  ${model.name}")
+            Log.e(watcher.javaClass.simpleName, "selected id  ${model.id}")
+            screen.selectedBlockID = model.id.toString()
+            dialog.dismiss()
+            screen.dialogShownOnce = false
+            screen.mBinding.tvBlock.text = model.name
+            screen.sessionManager.setSelectedBlockId(
+                model.id.toString()
+            )
+            screen.mBinding.tvGP.text =
+                screen.resources.getString(R.string.select_gp)
+            screen.selectedGpID = ""
+        }
+    })
+
+    constructor(data: List<BlockTable>, building: NewBuilding3, plansListRecycler: RecyclerView, mAdapter: Ref.ObjectRef<BlockListAdapter?>, dialog: Dialog) :
+            this(data, building, plansListRecycler, { watcher, filteredList ->
+        // The ref is assigned before the listener is attached, so the !! below always holds.
+        mAdapter.element = BlockListAdapter(filteredList)
+        plansListRecycler.adapter = mAdapter.element
+        mAdapter.element!!.onItemClick = NewBuilding3ResetAdapter1(watcher, building, dialog)
+    })
+
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
     }
 
@@ -64,25 +107,6 @@ class BlockSearchWatcher(
         plansListRecycler.setHasFixedSize(true)
         val layoutManager = LinearLayoutManager(screen)
         plansListRecycler.layoutManager = layoutManager
-        // Through the Ref, the caller sees the adapter built by the latest filter run.
-        mAdapter.element = BlockListAdapter(filteredList)
-        plansListRecycler.adapter = mAdapter.element
-        // Picking a block stores its id on the screen and in the session, then closes the dialog.
-        // It also resets the GP label and clears selectedGpID, so no earlier GP choice stays
-        // selected.
-        mAdapter.element?.setOnItemClick { model: BlockTable ->
-            Log.e(javaClass.simpleName, "selected name  ${model.name}")
-            Log.e(javaClass.simpleName, "selected id  ${model.id}")
-            screen.selectedBlockID = model.id.toString()
-            dialog.dismiss()
-            screen.dialogShownOnce = false
-            screen.mBinding.tvBlock.text = model.name
-            screen.sessionManager.setSelectedBlockId(
-                model.id.toString()
-            )
-            screen.mBinding.tvGP.text =
-                screen.resources.getString(R.string.select_gp)
-            screen.selectedGpID = ""
-        }
+        bindAdapter(this, filteredList)
     }
 }

@@ -72,7 +72,7 @@ class BlockTextWatcher(
         adapter.element = BlockListAdapter(filteredList)
         recycler.adapter = adapter.element
 
-        adapter.element.setOnItemClick {
+        adapter.element.onItemClick = {
             Log.e(this.javaClass.simpleName, "selected selectedBlockname  ${it.name}")
             Log.e(this.javaClass.simpleName, "selected selectedBlockID  ${it.id}")
             building.selectedBlockID = it.id.toString()

@@ -69,7 +69,7 @@ class BuildingTextWatcher(
         val adapter = BuildingListAdapter(filteredList)
         recycler.adapter = adapter
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             Log.e(this.javaClass.simpleName, "selected selectedBlockname  ${it.name}")
             Log.e(this.javaClass.simpleName, "selected selectedBlockID  ${it.id}")
             building.selectedBuildingID = it.id.toString()

@@ -3,6 +3,8 @@ package com.tw.alvalix.ui
 import android.app.Dialog
 import android.text.Editable
 import android.text.TextWatcher
+import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tw.alvalix.R
@@ -13,15 +15,69 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 /**
- * Filters the district list by name or code as the user types and rebinds the recycler. The dialog
- * is held in a Ref so one assigned after construction can still be dismissed on item click.
+ * Filters the district list by name or code as the user types and rebinds the recycler. Each
+ * screen that picks a district with it has its own constructor, which says what a pick does there.
+ * For DownloadDataScreen2 the dialog is held in a Ref so one assigned after construction can still
+ * be dismissed on item click.
  */
-class DisttSearchWatcher(
+class DisttSearchWatcher private constructor(
     val data: List<DisttTable>,
-    val screen: DownloadDataScreen2,
+    val screen: AppCompatActivity,
     val plansListRecycler: RecyclerView,
-    val dialog: Ref.ObjectRef<Dialog?>
+    private val bindPick: (DisttSearchWatcher, DisttListAdapter) -> Unit
 ) : TextWatcher {
+
+    constructor(
+        data: List<DisttTable>,
+        screen: DownloadDataScreen2,
+        plansListRecycler: RecyclerView,
+        dialog: Ref.ObjectRef<Dialog>
+    ) : this(data, screen, plansListRecycler, { watcher, itemAdapter ->
+        // The click handler is set on each new adapter, or taps on the filtered list would do
+        // nothing.
+        itemAdapter.setOnItemClick(DisttSelectionHandler(watcher, screen, dialog))
+    })
+
+    /**
+     * Picking a district also clears any block chosen before.
+     */
+    constructor(data: List<DisttTable>, building: NewBuilding3, plansListRecycler: RecyclerView, dialog: Dialog) :
+            this(data, building, plansListRecycler, { watcher, mAdapter ->
+        mAdapter.setOnItemClick {
+            Log.e(watcher.javaClass.simpleName,"selected selectedDisttname  "+it.name)
+            Log.e(watcher.javaClass.simpleName,"selected selectedDisttID  "+it.id)
+            // The id is stored as a string.
+            building.selectedDisttID = it.id.toString()
+            building.selectedDisttName = it.name
+            dialog.dismiss()
+            building.dialogShownOnce = false
+            building.mBinding.tvDistt.setText(it.name)
+            // Resets the block label to its placeholder and empties the block id and name, so no
+            // block from an earlier district stays selected.
+            building.mBinding.tvBlock.setText(building.resources.getString(R.string.block))
+            building.selectedBlockID = ""
+            building.selectedBlockName = ""
+        }
+    })
+
+    /**
+     * Tapping a district stores it on the screen and closes the dialog.
+     */
+    constructor(
+        data: List<DisttTable>,
+        building: NewBuilding5,
+        plansListRecycler: RecyclerView,
+        dialog: Dialog
+    ) : this(data, building, plansListRecycler, { _, mAdapter ->
+        mAdapter.setOnItemClick {
+            building.selectedDisttID = it.id.toString()
+            building.selectedDisttName = it.name
+            dialog.dismiss()
+            building.dialogShownOnce = false
+            building.mBinding.tvDistt.setText(it.name)
+        }
+    })
+
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Filtering starts only at two or more characters. Shorter input leaves the last shown
         // list in place.
@@ -84,8 +140,6 @@ class DisttSearchWatcher(
         plansListRecycler.layoutManager = llm
         val itemAdapter = DisttListAdapter(filteredList)
         plansListRecycler.adapter = (itemAdapter)
-        // The click handler is set on each new adapter, or taps on the filtered list would do
-        // nothing.
-        itemAdapter.setOnItemClick(DisttItemClick(this,screen,dialog))
+        bindPick(this, itemAdapter)
     }
 }

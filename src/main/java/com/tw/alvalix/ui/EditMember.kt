@@ -106,7 +106,7 @@ class EditMember : AppCompatActivity() {
     private var selectedBuildingCode: String = ""
     private lateinit var memberIDFromIntent: String
 
-    private var selectedRelationShip: String = ""
+    var selectedRelationShip: String = ""
     var selectedGender: String = ""
     var selectedOccupation: String = ""
 

@@ -8,7 +8,7 @@ import com.tw.alvalix.data.models.GPTable
 /**
  * Click handler for a GP row. The watcher is used only as the log tag.
  */
-class GPItemClickListener(private val watcher: GPTextWatcher, private val building: NewBuilding2, private val dialog: Dialog)
+class GPItemClickListener(private val watcher: GpTextWatcher, private val building: NewBuilding2, private val dialog: Dialog)
     : (GPTable) -> Unit {
     override fun invoke(model: GPTable) {
         Log.e(watcher.javaClass.simpleName, "selected selectedGpName  ${model.name}")

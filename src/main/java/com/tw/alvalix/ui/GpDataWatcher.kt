@@ -61,7 +61,7 @@ class GpDataWatcher(
 
         val adapter1 = GPListAdapter(filteredList)
         plansListRecycler.adapter = adapter1
-        adapter1.setOnItemClick(GpItemClickAction(this@GpDataWatcher, building, dialog))
+        adapter1.setOnItemClick(NewBuilding4GpItemClick(this@GpDataWatcher, building, dialog))
     }
 
     override fun afterTextChanged(s: Editable) {

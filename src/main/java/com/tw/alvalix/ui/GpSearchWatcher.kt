@@ -32,20 +32,20 @@ class GpSearchWatcher private constructor(
         plansListRecycler: RecyclerView,
         dialog: Ref.ObjectRef<Dialog?>
     ) : this(data, screen, plansListRecycler, { watcher, itemAdapter ->
-        itemAdapter.onItemClick = GpSelectListener(watcher, screen, dialog)
+        itemAdapter.setOnItemClick(GpSelectListener(watcher, screen, dialog))
     })
 
     constructor(data: List<GPTable>, building: NewBuilding3, plansListRecycler: RecyclerView, dialog: Dialog) :
             this(data, building, plansListRecycler, { watcher, mAdapter ->
-        mAdapter.onItemClick = {
+        mAdapter.setOnItemClick {
             Log.e(watcher.javaClass.simpleName,"selected selectedGpName  "+it.name)
             Log.e(watcher.javaClass.simpleName,"selected selectedGpID  "+it.id)
             building.selectedGpID = it.id.toString()
             building.selectedGpName = it.name
             dialog.dismiss()
             building.dialogShownOnce = false
-            building.mBinding.tvGP.text = it.name
-            building.mBinding.tvVillage.text = building.resources.getString(R.string.select_village)
+            building.mBinding.tvGP.setText(it.name)
+            building.mBinding.tvVillage.setText(building.resources.getString(R.string.select_village))
             building.selectedVillageID = ""
             building.selectedVillageName = ""
         }
@@ -57,16 +57,16 @@ class GpSearchWatcher private constructor(
         plansListRecycler: RecyclerView,
         dialog: Dialog
     ) : this(data, building, plansListRecycler, { watcher, mAdapter ->
-        mAdapter.onItemClick = {
+        mAdapter.setOnItemClick {
             Log.e(watcher.javaClass.simpleName, "selected selectedGpName  ${it.name}")
             Log.e(watcher.javaClass.simpleName, "selected selectedGpID  ${it.id}")
             building.selectedGpID =  it.id.toString()
             building.selectedGpName = it.name
             dialog.dismiss()
             building.dialogShownOnce = false
-            building.mBinding.tvGP.text = it.name
-            building.mBinding.tvVillage.text =
-                building.resources.getString(R.string.select_village)
+            building.mBinding.tvGP.setText(it.name)
+            building.mBinding.tvVillage.setText(
+                building.resources.getString(R.string.select_village))
             building.selectedVillageID = ""
             building.selectedVillageName = ""
         }

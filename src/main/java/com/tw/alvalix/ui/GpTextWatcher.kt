@@ -79,7 +79,7 @@ class GpTextWatcher(
 
         val plansListAdapter = GPListAdapter(filteredList)
         plansListRecycler.adapter = plansListAdapter
-        plansListAdapter.setOnItemClick(GpItemClick(this, building, dialog))
+        plansListAdapter.setOnItemClick(GPItemClickListener(this, building, dialog))
     }
 
 }

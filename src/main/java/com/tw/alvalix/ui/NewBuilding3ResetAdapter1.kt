@@ -6,7 +6,7 @@ import com.tw.alvalix.R
 import com.tw.alvalix.data.models.BlockTable
 
 internal class NewBuilding3ResetAdapter1(
-    private val owner: NewBuilding3SetBlockData2,
+    private val owner: BlockSearchWatcher,
     private val building: NewBuilding3,
     private val dialog: Dialog
 ) : (BlockTable) -> Unit {

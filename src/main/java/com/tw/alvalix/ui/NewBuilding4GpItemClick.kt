@@ -9,7 +9,7 @@ import com.tw.alvalix.data.models.GPTable
  * Click handler for a GP row. The watcher is used only as the log tag.
  */
 class NewBuilding4GpItemClick(
-    private val watcher: NewBuilding4GpWatcher,
+    private val watcher: GpDataWatcher,
     private val building: NewBuilding4,
     private val dialog: Dialog
 ): (GPTable) -> Unit {

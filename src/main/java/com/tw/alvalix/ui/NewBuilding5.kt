@@ -96,8 +96,8 @@ class NewBuilding5 : AppCompatActivity() {
     var generalAssets = ""
     var livestockAssets = ""
     var dialogShownOnce = false
-    private var selectedStateID = ""
-    private var selectedStateName = ""
+    var selectedStateID = ""
+    var selectedStateName = ""
     var selectedDisttID = ""
     var selectedDisttName = ""
     var selectedBlockID = ""

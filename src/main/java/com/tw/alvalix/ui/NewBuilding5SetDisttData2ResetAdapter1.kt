@@ -10,7 +10,7 @@ import com.tw.alvalix.data.models.DisttTable
  * block choice.
  */
 internal class NewBuilding5SetDisttData2ResetAdapter1(
-    private val `this$0`: NewBuilding5SetDisttData2,
+    private val `this$0`: DisttSearchWatcher,
     private val `this$1`: NewBuilding5,
     private val `$dialog`: Dialog
 ) : Function1<DisttTable, Unit> {

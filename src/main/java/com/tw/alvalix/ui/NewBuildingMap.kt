@@ -119,8 +119,8 @@ class NewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
     internal val mBlockDBVM: BlockDBVM by viewModels()
     internal val mGPDBVM: GPDBVM by viewModels()
     private val mVillageDBVM: VillageDBVM by viewModels()
-    var buildingsCountDataList: List<BuildingsCountData> = mutableListOf()
-    var buildingsCountTableList: List<BuildingTypeCountTable> = mutableListOf()
+    var buildingsCountDataList: MutableList<BuildingsCountData> = mutableListOf()
+    var buildingsCountTableList: MutableList<BuildingTypeCountTable?> = mutableListOf()
     private var selectedSurveyID: String = ""
     private var tappedMarker: Marker? = null
     private var dialogShownOnce: Boolean = false

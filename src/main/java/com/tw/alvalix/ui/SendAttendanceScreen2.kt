@@ -675,7 +675,7 @@ class SendAttendanceScreen2 : LocationUpdatesScreen(), CalDateListener {
      * Both buttons are hidden first, then shown for each matching permission. An empty list leaves
      * both hidden.
      */
-    private fun manageFeaturesVisibility(permissions: List<PermissionTable>) {
+    internal fun manageFeaturesVisibility(permissions: List<PermissionTable>) {
         mbinding.btnWFH.visibility = View.GONE
         mbinding.punchIn.visibility = View.GONE
         if (permissions.isNotEmpty()) {

@@ -71,11 +71,10 @@ class SpinnerTextWatcher(
         plansListRecycler.adapter = staticListAdapter
         // The click handler must be attached to each new adapter, so picks from the filtered list
         // are saved.
-        staticListAdapter.setOnItemClick(
+        staticListAdapter.onItemClick =
             SpinnerItemClick(
                 this, dialog, editAnswer, tvOption, data1
             )
-        )
     }
 
 

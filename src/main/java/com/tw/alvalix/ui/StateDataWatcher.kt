@@ -60,7 +60,7 @@ class StateDataWatcher(
         plansListRecycler.adapter = adapter1
         // A pick stores the state's id and name and closes the dialog. It then clears the district
         // id, name and label, so no district chosen before this state stays selected.
-        adapter1.setOnItemClick {
+        adapter1.onItemClick = {
             Log.e(javaClass.simpleName, "selected selectedStateName  " + it.name)
             Log.e(javaClass.simpleName, "selected selectedStateID  " + it.id.toString())
 

@@ -3,6 +3,8 @@ package com.tw.alvalix.ui
 import android.app.Dialog
 import android.text.Editable
 import android.text.TextWatcher
+import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tw.alvalix.R
@@ -13,14 +15,63 @@ import java.util.Locale
 
 /**
  * Filters states by name or code. It takes the Dialog directly, so the dialog must already exist
- * when this watcher is constructed.
+ * when this watcher is constructed. Each screen that picks a state with it has its own
+ * constructor, which says what a pick does there.
  */
-class StateSearchWatcher(
+class StateSearchWatcher private constructor(
     val data: List<StateTable>,
-    private val screen: DownloadDataScreen2,
+    private val screen: AppCompatActivity,
     val plansListRecycler: RecyclerView,
-    val dialog: Dialog
+    val dialog: Dialog,
+    private val bindPick: (StateSearchWatcher, StatesListAdapter) -> Unit
 ) : TextWatcher {
+
+    constructor(
+        data: List<StateTable>,
+        screen: DownloadDataScreen2,
+        plansListRecycler: RecyclerView,
+        dialog: Dialog
+    ) : this(data, screen, plansListRecycler, dialog, { watcher, itemAdapter ->
+        // Needed on each new adapter, otherwise selection would stop working after filtering.
+        itemAdapter.onItemClick = StateSelectListener(watcher, screen, dialog)
+    })
+
+    /**
+     * Picking a state clears the district selection (see StateSelectListener).
+     */
+    constructor(data: List<StateTable>, building: NewBuilding3, plansListRecycler: RecyclerView, dialog: Dialog) :
+            this(data, building, plansListRecycler, dialog, { watcher, searchStateAdapter ->
+        searchStateAdapter.onItemClick = StateSelectListener(watcher, building, dialog)
+    })
+
+    /**
+     * Selecting a state resets the district choice and restores the state label's opacity.
+     */
+    constructor(
+        data: List<StateTable>,
+        building: NewBuilding5,
+        plansListRecycler: RecyclerView,
+        dialog: Dialog
+    ) : this(data, building, plansListRecycler, dialog, { watcher, mAdapter ->
+        mAdapter.onItemClick = {
+            Log.e(watcher.javaClass.simpleName, "selected selectedStateName  ${it.name}")
+            Log.e(watcher.javaClass.simpleName, "selected selectedStateID  ${it.id}")
+            building.selectedStateID =  it.id.toString()
+            building.selectedStateName = it.name
+            dialog.dismiss()
+            building.dialogShownOnce = false
+            building.mBinding.tvState.setText(it.name)
+            // A new state drops the earlier district: its label returns to the prompt and its ID
+            // and name become empty strings.
+            building.mBinding.tvDistt.setText(
+                building.resources.getString(R.string.distt))
+            building.selectedDisttID = ""
+            building.selectedDisttName = ""
+            // Brings the state label back to full opacity once a state is chosen.
+            building.mBinding.tvState.alpha = 1.0f
+        }
+    })
+
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Only input of two or more characters filters. Deleting down to one character keeps the
         // previous results.
@@ -85,8 +136,7 @@ class StateSearchWatcher(
         plansListRecycler.layoutManager = llm
         val itemAdapter = StatesListAdapter(filteredList)
         plansListRecycler.adapter = (itemAdapter)
-        // Needed on each new adapter, otherwise selection would stop working after filtering.
-        itemAdapter.setOnItemClick(StateSelectListener(this,screen,dialog))
+        bindPick(this, itemAdapter)
 
     }
 }

@@ -5,15 +5,30 @@ import android.util.Log
 import com.tw.alvalix.R
 import com.tw.alvalix.data.models.StateTable
 
-class StateSelectListener(
+/**
+ * A tap on a state in StateSearchWatcher's list. Serves the download screen (DownloadDataScreen2)
+ * and the building screen (NewBuilding3).
+ */
+class StateSelectListener private constructor(
     val watcher: StateSearchWatcher,
-    val screen: DownloadDataScreen2,
+    val screen: DownloadDataScreen2?,
+    val building: NewBuilding3?,
     val dialog: Dialog
 ) : (StateTable) -> Unit{
+
+    constructor(watcher: StateSearchWatcher, screen: DownloadDataScreen2, dialog: Dialog) : this(watcher, screen, null, dialog)
+
+    constructor(watcher: StateSearchWatcher, building: NewBuilding3, dialog: Dialog) : this(watcher, null, building, dialog)
+
     /**
      * Saves the chosen state, closes the dialog and updates the label.
      */
     override fun invoke(selected: StateTable) {
+        if (building != null) {
+            onBuildingPick(building, selected)
+            return
+        }
+        val screen = screen!!
         Log.e(watcher.javaClass.simpleName, "selected plans.amount  "+selected.name)
         Log.e(watcher.javaClass.simpleName, "selected plans.id  "+selected.id)
         screen.selectedStateID=selected.id.toString()
@@ -25,6 +40,25 @@ class StateSelectListener(
         // district id.
         screen.mBinding.tvDistt.setText(screen.resources.getString(R.string.distt))
         screen.selectedDisttID=""
+    }
+
+    /**
+     * Picking a state on the building screen clears the district selection.
+     */
+    private fun onBuildingPick(building: NewBuilding3, it: StateTable) {
+            Log.e(watcher.javaClass.simpleName,"selected selectedStateName  "+it.name)
+            Log.e(watcher.javaClass.simpleName,"selected selectedStateID  "+it.id)
+            // The id is stored as a string.
+            building.selectedStateID = it.id.toString()
+            building.selectedStateName = it.name
+            dialog.dismiss()
+            building.dialogShownOnce = false
+            building.mBinding.tvState.setText(it.name)
+            // Resets the district label to its placeholder and empties the district id and name
+            // after a new state is chosen.
+            building.mBinding.tvDistt.setText(building.resources.getString(R.string.distt))
+            building.selectedDisttID = ""
+            building.selectedDisttName = ""
     }
 
 }

@@ -78,7 +78,7 @@ class StateTextWatcher(
 
         val plansListAdapter = StatesListAdapter(filteredList)
         plansListRecycler.adapter = plansListAdapter
-        plansListAdapter.setOnItemClick(StateItemClick(this, building, dialog))
+        plansListAdapter.onItemClick = StateItemClick(this, building, dialog)
     }
 
 }

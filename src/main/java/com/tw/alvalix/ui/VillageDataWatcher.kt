@@ -60,7 +60,7 @@ class VillageDataWatcher(
         plansListRecycler.adapter = adapter1
         // A pick stores the village's id and name, closes the dialog and shows the name in the
         // village label.
-        adapter1.setOnItemClick {
+        adapter1.onItemClick = {
             Log.e(javaClass.simpleName, "selected name  " + it.name)
             Log.e(javaClass.simpleName, "selected id  " + it.id.toString())
 

@@ -20,7 +20,7 @@ class VillageItemClick(
         // This logs the village ID held by sessionManager, which this method does not write, so it
         // can differ from the one just selected.
         Log.e(building.TAG, "setVillageData selectedVillageID : " +
-                    building.sessionManager.villageId["key_selected_village_id"]
+                    building.sessionManager.getVillageId()["key_selected_village_id"]
         )
         dialog.dismiss()
         building.dialogShownOnce = false

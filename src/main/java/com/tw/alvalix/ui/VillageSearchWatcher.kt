@@ -49,7 +49,7 @@ class VillageSearchWatcher private constructor(
 
             dialog.dismiss()
             building.dialogShownOnce = false
-            building.mBinding.tvVillage.text = it.name
+            building.mBinding.tvVillage.setText(it.name)
         }
     })
 
@@ -67,7 +67,7 @@ class VillageSearchWatcher private constructor(
             Log.e(building.TAG,"setVillageData selectedVillageID : ${building.sessionManager.getVillageId()["key_selected_village_id"]}")
             dialog.dismiss()
             building.dialogShownOnce = false
-            building.mBinding.tvVillage.text = it.name
+            building.mBinding.tvVillage.setText(it.name)
         }
     })
 

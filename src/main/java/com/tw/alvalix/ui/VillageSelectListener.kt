@@ -21,7 +21,7 @@ class VillageSelectListener(
         screen.sessionManager.setVillageId1(screen.selectedVillageID)
         // Reads the stored id back under key_selected_village_id to log what the session now
         // holds.
-        Log.e(screen.TAG, "setVillageData selectedVillageID : "+ screen.sessionManager.villageId["key_selected_village_id"])
+        Log.e(screen.TAG, "setVillageData selectedVillageID : "+ screen.sessionManager.getVillageId()["key_selected_village_id"])
         dialog.dismiss()
         screen.dialogShownOnce=false
         screen.mBinding.tvVillage.setText(selected.name)

@@ -78,7 +78,7 @@ class VillageTextWatcher(
 
         val plansListAdapter = VillageListAdapter(filteredList)
         plansListRecycler.adapter = plansListAdapter
-        plansListAdapter.setOnItemClick(VillageItemClick(this, building, dialog))
+        plansListAdapter.onItemClick = VillageItemClick(this, building, dialog)
     }
 
 }
