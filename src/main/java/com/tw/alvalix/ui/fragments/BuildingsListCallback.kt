@@ -41,7 +41,7 @@ internal class BuildingsListCallback(
                 )
                 mapFragment.membersListVM.todoList.observe(
                     mapFragment.requireActivity(),
-                    MembersListObserver(mapFragment, membersDBVM)
+                    MembersResponseHandler(mapFragment, lazy { membersDBVM })
                 )
             } else {
                 Constants.showAlertForValidation(

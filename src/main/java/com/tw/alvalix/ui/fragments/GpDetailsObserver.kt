@@ -16,10 +16,9 @@ class GpDetailsObserver private constructor(private val tvGP: TextView, private 
             invoke5(p1, fragment5)
             return
         }
-        tvGP.text = p1.name
-        tvBlock.text = p1.block
-        tvDistrict.text = p1.district
-        tvState.text = p1.state
+        // GPTable holds only its block's id: the block, district and state names are looked up
+        // from it as GpDetailsCallback does for NewMapFragment3.
+        GpDetailsCallback(tvGP, fragment!!, tvBlock, tvDistrict, tvState).invoke(p1)
     }
 
     /**

@@ -41,7 +41,7 @@ class MembersLoadedCallback(val mapFragment: NewMapFragment3) :
                 )
                 // The activity, not the fragment, owns this observer, so it stays active until the
                 // activity is destroyed.
-                mapFragment.membersListVM.todoList.observe(mapFragment.requireActivity(), membersObserver(mapFragment, memberTableDBVM))
+                mapFragment.membersListVM.todoList.observe(mapFragment.requireActivity(), MembersResponseHandler(mapFragment, memberTableDBVM))
 
             } else {
                 Constants.showAlertForValidation(

@@ -127,7 +127,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
 
     lateinit var mBinding: NewMapScreenBinding
     private lateinit var sessionManagerr: SessionManager
-    private lateinit var membersListVM: MembersListVM
+    internal lateinit var membersListVM: MembersListVM
     val TAG = javaClass.simpleName
     private var longitude: String = ""
     private var latitude: String = ""
@@ -140,10 +140,10 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
     private var addButtonClicked = false
     lateinit var dialog1: Dialog
     private val mBuildingTypeCountDBVM by viewModels<BuildingTypeCountDBVM>()
-    private val mStateDBVM by viewModels<StateDBVM>()
-    private val mDisttDBVM by viewModels<DisttDBVM>()
-    private val mBlockDBVM by viewModels<BlockDBVM>()
-    private val mGPDBVM by viewModels<GPDBVM>()
+    internal val mStateDBVM by viewModels<StateDBVM>()
+    internal val mDisttDBVM by viewModels<DisttDBVM>()
+    internal val mBlockDBVM by viewModels<BlockDBVM>()
+    internal val mGPDBVM by viewModels<GPDBVM>()
     private val mVillageDBVM by viewModels<VillageDBVM>()
 
     var buildingsCountDataList: MutableList<BuildingsCountData> = ArrayList()
@@ -158,7 +158,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
     private var mLocationSettingsRequest: LocationSettingsRequest? = null
     private lateinit var mSettingsClient: SettingsClient
     private var mFusedLocationClient: FusedLocationProviderClient? = null
-    private var mCurrentLocation: Location? = null
+    internal var mCurrentLocation: Location? = null
     var mRequestingLocationUpdates: Boolean = false
     /**
      * 60 000 ms is one minute between periodic fixes.
@@ -171,14 +171,14 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
     private val REQUEST_CHECK_SETTINGS = 100
 
     private var buildingsWithMemberTableList: MutableList<BuildingWithMembers> = ArrayList()
-    private var memberTablesList: MutableList<MembersTable> = ArrayList()
-    var membersDataList: List<MemberData> = ArrayList()
+    internal var memberTablesList: MutableList<MembersTable> = ArrayList()
+    var membersDataList: MutableList<MemberData> = ArrayList()
 
-    private var selectedStateID: String = ""
-    private var selectedDisttID = ""
-    private var selectedBlockID = ""
-    private var selectedGpID = ""
-    private var selectedVillageID = ""
+    internal var selectedStateID: String = ""
+    internal var selectedDisttID = ""
+    internal var selectedBlockID = ""
+    internal var selectedGpID = ""
+    internal var selectedVillageID = ""
 
     var focusedMyMarker: Boolean = false
 
@@ -212,7 +212,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
     lateinit var tvLongitude: TextView
     lateinit var tvAccuracy: TextView
 
-    private var selectedBuildingID = ""
+    internal var selectedBuildingID = ""
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -705,7 +705,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
      * Each fix is stored in the session as strings. Then either the location pin is redrawn or the
      * map is reset to satellite, and both paths clear the map.
      */
-    private fun updateLocationUI() {
+    internal fun updateLocationUI() {
         if (mCurrentLocation != null) {
 
             latitude = mCurrentLocation!!.latitude.toString()
@@ -1297,7 +1297,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
      * Builds a fresh transparent, non-cancellable dialog each time. hideProgress requires
      * showProgress to have run first, because dialog1 is lateinit.
      */
-    private fun showProgress(activity: Context) {
+    internal fun showProgress(activity: Context) {
         dialog1 = Dialog(activity)
         dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog1.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -1307,7 +1307,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
         dialog1.show()
     }
 
-    private fun hideProgress() {
+    internal fun hideProgress() {
         if (dialog1.isShowing()) {
             dialog1.dismiss()
         }

@@ -23,5 +23,5 @@ internal fun <O : ViewModelStoreOwner> NewMapFragment4SpecialInlinedViewModelsDe
     ownerDelegate: Lazy<O>
 ) = {
     (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-        ?: fragment.getDefaultViewModelProviderFactory()
+        ?: fragment.defaultViewModelProviderFactory
 }

@@ -182,7 +182,7 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
     private val mMembersDBVM: MembersDBVM by viewModels()
     private val buildingsWithMemberTableList = ArrayList<BuildingWithMembers>()
     internal val memberTablesList = ArrayList<MembersTable>()
-    var membersDataList: List<MemberData> = ArrayList()
+    var membersDataList: MutableList<MemberData> = ArrayList()
     /**
      * false while the secondary buttons are hidden; flipped after each tap on fabPlus.
      */
@@ -460,7 +460,7 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
             // The stored village id must parse as a decimal integer, or parseInt throws
             // NumberFormatException.
             val villageObserver = mVillageDBVM.getVillagesByID(Integer.parseInt(selectedVillageID))
-            villageObserver.observe(requireActivity(), ShowDetailsObserver(tvVillage, this, tvGP, tvBlock, tvDistrict, tvState))
+            villageObserver.observe(requireActivity(), VillageDetailsCallback(tvVillage, this, tvGP, tvBlock, tvDistrict, tvState))
         }
         plansListRecycler.removeAllViews()
         plansListRecycler.setHasFixedSize(true)

@@ -7,7 +7,6 @@ import android.util.Log
 import androidx.fragment.app.viewModels
 import com.tw.alvalix.R
 import com.tw.alvalix.data.models.BuildingsTable
-import com.tw.alvalix.data.models.MembersTable
 import com.tw.alvalix.data.viewmodel.MembersDBVM
 import com.tw.alvalix.ui.activities.MembersListActivity
 import com.tw.alvalix.utils.Constants
@@ -55,11 +54,11 @@ internal class NewMapFragment5OnCreateView2Lambda(
                     fragment.selectedBuildingID
                 )
 
-                // Every emission stores the result, opens MembersListActivity and hides the
-                // progress shown above.
+                // Every emission stores the members as MembersResponseHandler turns them into rows,
+                // opens MembersListActivity and hides the progress shown above.
                 fragment.membersListVM.todoList.observe(fragment.requireActivity()) { t ->
                     Log.e("updateUI", "updateUI")
-                    mMemberDBVM.insertData(MembersTable(t))
+                    MembersResponseHandler(fragment, lazy { mMemberDBVM }).invoke(t)
                     val i = Intent(fragment.requireActivity(), MembersListActivity::class.java)
                     fragment.startActivity(i)
                     fragment.hideProgress()

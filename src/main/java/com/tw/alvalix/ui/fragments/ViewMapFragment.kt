@@ -69,8 +69,6 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
-import com.google.gson.GsonBuilder
-import com.google.gson.JsonParser
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
@@ -117,8 +115,8 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
     /**
      * These stay empty until the first fix, then hold the last coordinates as text.
      */
-    private var latitude = ""
-    private var longitude = ""
+    internal var latitude = ""
+    internal var longitude = ""
     private var mLastUpdateTime: String? = null
     private lateinit var mLocationRequest: LocationRequest
     private lateinit var mLocationCallback: LocationCallback
@@ -153,16 +151,16 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
      * filters over.
      */
     private var buildingsWithMemberTableList: MutableList<BuildingWithMembers> = ArrayList()
-    private val memberTablesList: MutableList<MembersTable> = ArrayList()
+    internal val memberTablesList: MutableList<MembersTable> = ArrayList()
     var buildingsCountDataList: MutableList<BuildingsCountData> = ArrayList()
-    var membersDataList: List<MemberData> = ArrayList()
+    var membersDataList: MutableList<MemberData> = ArrayList()
     var buildingsCountTableList: MutableList<BuildingTypeCountTable> = ArrayList()
     /**
      * This is set once permissions are granted and cleared when updates stop or the settings
      * change is refused.
      */
     var mRequestingLocationUpdates: Boolean = false
-    private var mCurrentLocation: Location? = null
+    internal var mCurrentLocation: Location? = null
     private lateinit var mMap: GoogleMap
     lateinit var dialog1: Dialog
     lateinit var mBinding: MapScreenBinding
@@ -290,34 +288,77 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
                     // Only a non-empty response replaces membersDataList and is saved. The
                     // progress dialog is hidden in both cases.
                     if (it.data!!.size > 0) {
-                        membersDataList = it.data
+                        membersDataList = it.data.toMutableList()
                         // runBlocking holds the main thread until the launched IO coroutine has
                         // saved every member, so the save loop ends before this observer callback
                         // returns.
                         runBlocking {
                             launch(Dispatchers.IO) {
                                 for (members in membersDataList) {
-                                    // Each member is turned back into JSON through its toString()
-                                    // and stored pretty-printed. This relies on
-                                    // MemberData.toString() producing JSON text; if it does not,
-                                    // JsonParser throws and the members after it are not saved.
-                                    val gson = GsonBuilder().setPrettyPrinting().create()
-                                    val prettyJson = gson.toJson(
-                                        JsonParser.parseString(members.toString())
+                                    // Each member is stored with its own fields in the table's
+                                    // columns; missing values become "" (0 for the id).
+                                    // Saved members are marked as coming from the server. Their
+                                    // survey and update dates start blank.
+                                    val membersTable = MembersTable(
+                                        members.id ?: 0, 0, members.buildingCode ?: "",
+                                        members.hoh ?: "", members.hhCode ?: "",
+                                        members.state ?: "", members.stateName ?: "",
+                                        members.district ?: "", members.districtName ?: "",
+                                        members.block ?: "", members.blockName ?: "",
+                                        members.GP ?: "", members.GPName ?: "",
+                                        members.village ?: "", members.villageName ?: "",
+                                        members.buildingType ?: "", members.buildingTypeName ?: "",
+                                        members.memberId ?: "", members.memberName ?: "",
+                                        members.dob ?: "", members.gender ?: "",
+                                        members.relationWithHoh ?: "", members.occupation ?: "",
+                                        members.fatherName ?: "", Constants.FROM_SERVER, "", "",
+                                        if (members.deletedAt == null) "No" else "Yes",
+                                        members.photo ?: "",
+                                        members.memberDetail?.userLatitude ?: "",
+                                        members.memberDetail?.userLongitude ?: "",
+                                        members.memberDetail?.usedFor ?: "",
+                                        members.needToUpdate ?: "",
+                                        members.memberDetail?.q1?.toString() ?: "",
+                                        members.memberDetail?.q2?.toString() ?: "",
+                                        members.memberDetail?.q3?.toString() ?: "",
+                                        members.memberDetail?.q4?.toString() ?: "",
+                                        members.memberDetail?.q5?.toString() ?: "",
+                                        members.memberDetail?.q6?.toString() ?: "",
+                                        members.memberDetail?.isMarried ?: "",
+                                        members.memberDetail?.hasBank ?: "",
+                                        members.memberDetail?.education ?: "",
+                                        members.memberDetail?.educationStatus ?: "",
+                                        members.memberDetail?.anyDisability ?: "",
+                                        members.memberDetail?.disabilityType ?: "",
+                                        members.memberDetail?.hospitalVisit3mth ?: "",
+                                        members.memberDetail?.migrationType ?: "",
+                                        members.memberDetail?.occupationInVillage ?: "",
+                                        members.memberDetail?.occupation2 ?: "",
+                                        members.memberDetail?.seasonalMigration ?: "",
+                                        members.memberDetail?.sectorAssociation ?: "",
+                                        members.memberDetail?.groupMembership ?: "",
+                                        members.memberDetail?.groupNames ?: "",
+                                        members.memberDetail?.dairyGroup ?: "",
+                                        members.memberDetail?.shgGroup ?: "",
+                                        members.memberDetail?.alcGroup ?: "",
+                                        members.memberDetail?.sugGroup ?: "",
+                                        members.memberDetail?.tourismSelected ?: "",
+                                        members.memberDetail?.maritalStatus ?: "",
+                                        members.memberDetail?.educationQualification ?: "",
+                                        members.memberDetail?.monthlyIncome ?: "",
+                                        members.memberDetail?.beneficiaryCategory ?: "",
+                                        members.memberDetail?.incomeSource ?: "",
+                                        members.memberDetail?.houseType ?: "",
+                                        members.memberDetail?.houseOwnership ?: "",
+                                        members.memberDetail?.landHoldingCap ?: "",
+                                        members.memberDetail?.livelihoodOption ?: "",
+                                        members.memberDetail?.sanitationStatus ?: "",
+                                        members.memberDetail?.electricityConn ?: "",
+                                        false, false, false,
                                     )
-                                    val membersTable = MembersTable()
-                                    membersTable.id1 = members.id
-                                    membersTable.jsonData = prettyJson
-                                    membersTable.uuid = ""
-                                    membersTable.createdAt = ""
-                                    membersTable.updatedAt = ""
-                                    // Saved members are marked as downloaded. Their uuid and
-                                    // timestamps start blank.
-                                    membersTable.builtUpStatus =
-                                        Constants.BUILDING_STATUS_DOWNLOADED
 
                                     // Save the data to local database
-                                    mMembersDBVM.saveMember(membersTable)
+                                    mMembersDBVM.insertData(membersTable)
                                 }
                             }
                         }
@@ -417,13 +458,13 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
                 tvVillage.text = "V: " + it.name
                 // The inner lookups observe with the fragment as owner, while the village lookup
                 // observes with the activity.
-                mGPDBVM.getGPSByID(it.gp_id.toString()).observe(this) {
+                mGPDBVM.getGPById(it.gpId).observe(this) {
                     tvGP.text = "G: " + it.name
-                    mBlockDBVM.getBlockByID(it.block_id.toString()).observe(this) {
+                    mBlockDBVM.getBlocksById(it.blockId).observe(this) {
                         tvBlock.text = "B: " + it.name
-                        mDisttDBVM.getDisttByID(it.distt_id.toString()).observe(this) {
+                        mDisttDBVM.getDisttByID(it.disttId).observe(this) {
                             tvDistrict.text = "D: " + it.name
-                            mStateDBVM.getStateByID(it.state_id.toString()).observe(this) {
+                            mStateDBVM.getStateById(it.stateId).observe(this) {
                                 tvState.text = "S: " + it.name
                             }
                         }
@@ -1277,7 +1318,7 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
         }
     }
 
-    private fun updateLocationUI() {
+    internal fun updateLocationUI() {
         if (mCurrentLocation != null) {
             latitude = mCurrentLocation!!.latitude.toString()
             longitude = mCurrentLocation!!.longitude.toString()
@@ -1508,11 +1549,11 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
                 mBinding.etSearch.visibility = View.VISIBLE
         }
         mBinding.fabInfo.setOnClickListener {
-            // Only the first count row's list is used. With no rows, the previously held list,
-            // empty at first, is shown.
+            // Each count row becomes one entry of the shown list. With no rows, the previously
+            // held list, empty at first, is shown.
             mBuildingTypeCountDBVM!!.getAllBuildingTypes.observe(requireActivity(), Observer {
                 if (it.size > 0) {
-                    buildingsCountDataList = it.get(0).countList
+                    buildingsCountDataList = it.map { BuildingsCountData(it.buildingCount, it.buildingType) }.toMutableList()
                 }
                 showDetailsDialog(buildingsCountDataList)
             })
@@ -1608,7 +1649,7 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
         dialog1!!.show()
     }
 
-    private fun hideProgress() {
+    internal fun hideProgress() {
         // dialog1 is lateinit, so this must follow showProgress. Called earlier, it throws
         // UninitializedPropertyAccessException.
         if (dialog1!!.isShowing) dialog1!!.dismiss()

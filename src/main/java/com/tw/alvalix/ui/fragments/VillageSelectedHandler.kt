@@ -22,6 +22,6 @@ class VillageSelectedHandler(
         // each selection registers another one.
         fragment.mGPDBVM.getGPById(village.gpId).observe(
             fragment.requireActivity(),
-            GpDetailsObserver(tvGP, fragment, tvBlock, tvDistrict, tvState))
+            GpDetailsCallback(tvGP, fragment, tvBlock, tvDistrict, tvState))
     }
 }
