@@ -19,13 +19,13 @@ import kotlinx.coroutines.launch
 internal class BuildingsListHandler private constructor(
     private val fragment: NewMapFragment?,
     private val fragment2: NewMapFragment2?,
-) : (MutableList<BuildingsTable>) -> Unit {
+) : (List<BuildingsTable>) -> Unit {
     constructor(fragment: NewMapFragment) : this(fragment, null)
 
     constructor(fragment: NewMapFragment2) : this(null, fragment)
 
 
-    override fun invoke(buildingsList: MutableList<BuildingsTable>) {
+    override fun invoke(buildingsList: List<BuildingsTable>) {
         if (fragment2 != null) {
             invoke2(buildingsList, fragment2)
             return
@@ -58,44 +58,8 @@ internal class BuildingsListHandler private constructor(
                     fragment.selectedBlockID, fragment.selectedGpID,
                     fragment.selectedVillageID, fragment.selectedBuildingID
                 )
-                fragment.membersListVM.todoList.observe(fragment.requireActivity(), Observer {
-                    if (it != null) {
-                        // insertAll runs on a background coroutine, so every view change below
-                        // goes back through runOnUiThread.
-                        GlobalScope.launch {
-                            membersDbVM.insertAll(it)
-                            if (it.size > 0)
-                                fragment.requireActivity().runOnUiThread {
-                                    fragment.binding.btnAddMember.visibility = View.VISIBLE
-                                    fragment.binding.rvMembers.visibility = View.VISIBLE
-                                    fragment.binding.tvNorecord.visibility = View.GONE
-                                    fragment.binding.tvTotalRegisteredMembers.visibility =
-                                        View.VISIBLE
-                                    // The count shown is the size of the view model's current
-                                    // list, not of the fetched result.
-                                    val members = membersDbVM.mutableList
-                                    fragment.binding.tvTotalRegisteredMembers.text = "" + members.value?.size
-                                    fragment.requireActivity().runOnUiThread {
-                                        fragment.showProgress(fragment.requireActivity())
-                                    }
-                                }
-                            else if (it.size == 0) {
-                                fragment.requireActivity().runOnUiThread {
-                                    fragment.binding.rvMembers.visibility = View.GONE
-                                    fragment.binding.tvTotalRegisteredMembers.visibility =
-                                        View.GONE
-                                    fragment.binding.btnAddMember.visibility = View.VISIBLE
-                                    fragment.binding.tvNorecord.visibility = View.VISIBLE
-                                    fragment.binding.tvTotalRegisteredMembers.text =
-                                        fragment.resources.getString(R.string.n0record_found)
-                                    fragment.requireActivity().runOnUiThread {
-                                        fragment.showProgress(fragment.requireActivity())
-                                    }
-                                }
-                            }
-                        }
-                    }
-                })
+                // MembersResponseCallback stores the fetched members once the response arrives.
+                fragment.membersListVM.todoList.observe(fragment.requireActivity(), Observer(MembersResponseCallback(fragment, lazy { membersDbVM })))
             } else
                 Constants.showAlertForValidation(
                     fragment.requireActivity(),

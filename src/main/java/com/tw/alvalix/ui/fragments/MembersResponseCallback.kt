@@ -166,7 +166,7 @@ internal class MembersResponseCallback private constructor(
                 // arrived.
                 fragment.mBinding.fabDownloadMember.visibility = View.INVISIBLE
                 for (item in fragment.membersDataList){
-                    // Missing values become empty strings, and a missing id becomes 0. createdAt
+                    // Missing values become empty strings, and a missing id becomes 0. survey_date
                     // and updatedAt hold the device time of this call. deletedAt keeps only
                     // whether the server sent a value, as "Yes" or "No".
                     val table = MembersTable(
@@ -194,15 +194,15 @@ internal class MembersResponseCallback private constructor(
                         relationWithHoh = item?.relationWithHoh ?: "",
                         occupation = item?.occupation ?: "",
                         fatherName = item?.fatherName ?: "",
-                        onServer = Constants.FROM_SERVER,
-                        createdAt =  DateUtill.getCurrentDate().toString(),
+                        source = Constants.FROM_SERVER,
+                        survey_date =  DateUtill.getCurrentDate().toString(),
                         updatedAt =  DateUtill.getCurrentDate().toString(),
                         deletedAt = if (item?.deletedAt == null) "No" else "Yes",
                         photo = item?.photo ?: "",
-                        latitude = item?.memberDetail?.userLatitude ?:"",
-                        longitude = item?.memberDetail?.userLongitude ?: "",
+                        userLatitude = item?.memberDetail?.userLatitude ?:"",
+                        userLongitude = item?.memberDetail?.userLongitude ?: "",
                         usedFor = item?.memberDetail?.usedFor ?: "",
-                        needToUpdate = item?.needToUpdate ?: "",
+                        need_to_update = item?.needToUpdate ?: "",
                         q1 = item?.memberDetail?.q1?.toString() ?: "",
                         q2 = item?.memberDetail?.q2?.toString() ?: "",
                         q3 = item?.memberDetail?.q3?.toString() ?: "",
@@ -215,7 +215,7 @@ internal class MembersResponseCallback private constructor(
                         educationStatus = item?.memberDetail?.educationStatus ?: "",
                         anyDisability = item?.memberDetail?.anyDisability ?: "",
                         disabilityType = item?.memberDetail?.disabilityType ?: "",
-                        hospitalVisit3mth = item?.memberDetail?.hospitalVisit3mth ?: "",
+                        hospitalVisit3Mth = item?.memberDetail?.hospitalVisit3mth ?: "",
                         migrationType = item?.memberDetail?.migrationType ?: "",
                         occupationInVillage = item?.memberDetail?.occupationInVillage ?: "",
                         occupation2 = item?.memberDetail?.occupation2 ?: "",
@@ -228,7 +228,7 @@ internal class MembersResponseCallback private constructor(
                         alcGroup = item?.memberDetail?.alcGroup ?: "",
                         sugGroup = item?.memberDetail?.sugGroup ?: "",
                         tourismSelected = item?.memberDetail?.tourismSelected ?: "",
-                        isMarried2 = item?.memberDetail?.isMarried ?: "",
+                        maritalStatus = item?.memberDetail?.isMarried ?: "",
                         educationQualification = item?.memberDetail?.educationQualification ?: "",
                         monthlyIncome = item?.memberDetail?.monthlyIncome ?: "",
                         beneficiaryCategory = item?.memberDetail?.beneficiaryCategory ?: "",

@@ -183,8 +183,8 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
     internal val mBlockDBVM: BlockDBVM by viewModels()
     internal val mGPDBVM: GPDBVM by viewModels()
     private val mVillageDBVM: VillageDBVM by viewModels()
-    var buildingsCountDataList = listOf<BuildingsCountData>()
-    var buildingsCountTableList = listOf<BuildingTypeCountTable>()
+    var buildingsCountDataList = mutableListOf<BuildingsCountData>()
+    var buildingsCountTableList = mutableListOf<BuildingTypeCountTable>()
     lateinit var latLng: LatLng
     private var selectedSurveyID: String = ""
     private val mBuildingsDBVM: BuildingsDBVM by viewModels()
@@ -194,7 +194,7 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
 
     internal var memberTablesList = mutableListOf<MembersTable>()
 
-    var membersDataList = listOf<MemberData>()
+    var membersDataList = mutableListOf<MemberData>()
 
     lateinit var token: String
     lateinit var gpsDialog: Dialog
@@ -292,15 +292,15 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
                     for (item in it) {
                         buildingList.add(Building(item.id))
                     }
-                    membersListVM.getMembers(
-                        selectedVillageID, token, true, buildingList, true,
+                    membersListVM.getMembersList(
+                        "Bearer $token", selectedStateID, selectedDisttID, selectedBlockID, selectedGpID, selectedVillageID, selectedBuildingID,
                     )
                     hideProgress()
-                    membersListVM.membersList.observe(requireActivity(), Observer {
+                    membersListVM.todoList.observe(requireActivity(), Observer {
                         hideProgress()
                         if (it != null) {
                             if (membersDataList.isEmpty()) {
-                                Constants.downloadMembers(requireActivity(), it, token, hoh = "", callBackFor = "")
+                                MembersResponseCallback(this, lazy { mMembersDBVM }).invoke(it)
 
                                 var snackBar = Snackbar.make(requireView(), "Members Download Success", Snackbar.LENGTH_SHORT)
                                 snackBar.setBackgroundTint(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
@@ -1501,7 +1501,7 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
                         resources.getString(R.string.no_data)
                     )
                 } else {
-                    buildingsCountTableList = it
+                    buildingsCountTableList = it.toMutableList()
                     buildingsCountDataList = mutableListOf()
                     for (item in buildingsCountTableList) {
                         (buildingsCountDataList as MutableList<BuildingsCountData>).add(

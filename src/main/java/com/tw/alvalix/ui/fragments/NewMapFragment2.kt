@@ -37,6 +37,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -141,8 +142,8 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
     internal val mBlockDBVM: BlockDBVM by viewModels()
     internal val mGPDBVM: GPDBVM by viewModels()
     private val mVillageDBVM: VillageDBVM by viewModels()
-    var buildingsCountDataList: List<BuildingsCountData> = ArrayList()
-    var buildingsCountTableList: List<BuildingTypeCountTable> = ArrayList()
+    var buildingsCountDataList: MutableList<BuildingsCountData> = ArrayList()
+    var buildingsCountTableList: MutableList<BuildingTypeCountTable> = ArrayList()
     private var tappedMarker: Marker? = null
     private val mBuildingsDBVM: BuildingsDBVM by viewModels()
     /**
@@ -151,7 +152,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
     private val buildingsWithMemberTableList: MutableList<BuildingWithMembers> = ArrayList()
     private var selectedSurveyID = ""
     lateinit var dialog1: Dialog
-    var membersDataList: List<MemberData> = ArrayList()
+    var membersDataList: MutableList<MemberData> = ArrayList()
     internal val memberTablesList: MutableList<MembersTable> = ArrayList()
     /**
      * Loaded on first use, which must happen while attached to an activity.
@@ -216,68 +217,9 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
         })
         checkMemberButtonVisibility()
         mBinding.fabDownloadMember.setOnClickListener {
-            // The download is started from inside this observer. It runs on each emission of the
-            // buildings list while the activity is alive, and the list contents are not read.
-            mBuildingsDBVM.getAllBuildings.observe(requireActivity()) {
-                if (MyApp.isInternetConnected(requireActivity())) {
-
-                    this.showProgress(requireActivity())
-                    // The button stays hidden after a successful download. It becomes visible
-                    // again on error or when checkMemberButtonVisibility finds no stored members.
-                    mBinding.fabDownloadMember.visibility = View.GONE
-                    membersListVM.getBuildingGeom(token, "$selectedStateID")
-                    membersListVM.getBuildingGeomResponse2.observe(requireActivity()) { response ->
-                        when (response) {
-                            is NetworkResults.Success<*> -> {
-                                this.hideProgress()
-                                val membersResGP = response.data
-                                if (membersResGP!!.count > 0) {
-                                    membersDataList = membersResGP.results!!
-                                    // Inserts run on the main looper 300 ms later, so the log
-                                    // below fires before any row is stored. A null field in any
-                                    // member throws inside the loop. The rows before it stay
-                                    // inserted and the rest are skipped.
-                                    val handler = Handler(Looper.getMainLooper())
-                                    handler.postDelayed(
-                                        {
-                                            try {
-                                                for (data in membersDataList) {
-                                                    val membersTable = MembersTable()
-                                                    membersTable.id = data.id!!
-                                                    membersTable.name = data.name!!
-                                                    membersTable.phoneNo = data.phoneNo!!
-                                                    membersTable.australCode = data.australCode!!
-                                                    membersTable.buildingID = data.buildingID!!
-                                                    mMembersDBVM.insert(membersTable)
-                                                    checkMemberButtonVisibility()
-
-                                                }
-                                            } catch (e: Exception) {
-                                                e.printStackTrace()
-                                            }
-
-                                        }, 300
-                                    )
-
-                                    Log.e(TAG, "onCreateView: Members List downloaded")
-                                } else {
-                                    Constants.showToast(requireActivity(), resources.getString(R.string.no_more_building_data_is_available))
-                                }
-
-                            }
-                            is NetworkResults.Error -> {
-                                mBinding.fabDownloadMember.visibility = View.VISIBLE
-                                this.hideProgress()
-                                Constants.showAlertForValidation(requireActivity(), response.message.toString())
-
-                            }
-                            is NetworkResults.Loading -> {}
-                        }
-                    }
-                } else {
-                    Constants.showAlertForValidation(requireActivity(), resources.getString(R.string.connection_available))
-                }
-            }
+            // BuildingsListHandler fetches the members for the selected area on each emission of
+            // the buildings list while the activity is alive.
+            mBuildingsDBVM.getAllBuildings.observe(requireActivity(), Observer(BuildingsListHandler(this)))
         }
         return mBinding.root
     }
@@ -489,11 +431,12 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
                 tv_gp.text = ""
                 tv_village.text = ""
                 if (it != null) {
-                    tv_state.text = it.stateName
-                    tv_stredil.text = it.disttName
-                    tv_block.text = it.blockName
-                    tv_gp.text = it.gpName
-                    tv_village.text = it.villageName
+                    // The names above the village come through the ids each row holds.
+                    mGPDBVM.getGPById(it.gpId).observe(requireActivity()) { gp -> tv_gp.text = gp.name
+                    mBlockDBVM.getBlocksById(gp.blockId).observe(requireActivity()) { block -> tv_block.text = block.name
+                    mDisttDBVM.getDisttByID(block.disttId).observe(requireActivity()) { distt -> tv_stredil.text = distt.name
+                    mStateDBVM.getStateById(distt.stateId).observe(requireActivity()) { state -> tv_state.text = state.name } } } }
+                    tv_village.text = it.name
                 }
             })
         }
@@ -1362,17 +1305,17 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
         // change while the activity lives.
         mBinding.fabInfo.setOnClickListener {
             mBuildingTypeCountDBVM.getAllBuildingTypes.observe(requireActivity()) { list ->
-                buildingsCountTableList = list
+                buildingsCountTableList = list.toMutableList()
                 val buildingsCountDataList: MutableList<BuildingsCountData> = mutableListOf()
                 for (buildingTypeCountTable in buildingsCountTableList) {
                     // Type IDs 1 to 17 map to a label and icon. Rows with any other ID are left
                     // out of the dialog.
-                    when (buildingTypeCountTable.smBuildTypeID) {
+                    when (buildingTypeCountTable.id) {
                         1 -> {
                             buildingsCountDataList.add(
                                 BuildingsCountData(
                                     resources.getString(R.string.residential), R.drawable.home_icon,
-                                    "" + buildingTypeCountTable.count
+                                    "" + buildingTypeCountTable.buildingCount
                                 )
                             )
                         }
@@ -1380,7 +1323,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
                             buildingsCountDataList.add(
                                 BuildingsCountData(
                                     resources.getString(R.string.shop), R.drawable.shop,
-                                    "" + buildingTypeCountTable.count
+                                    "" + buildingTypeCountTable.buildingCount
                                 )
                             )
                         }
@@ -1388,7 +1331,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
                             buildingsCountDataList.add(
                                 BuildingsCountData(
                                     resources.getString(R.string.petrol_pump), R.drawable.petrol_pump,
-                                    "" + buildingTypeCountTable.count
+                                    "" + buildingTypeCountTable.buildingCount
                                 )
                             )
                         }
@@ -1396,7 +1339,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
                             buildingsCountDataList.add(
                                 BuildingsCountData(
                                     resources.getString(R.string.pub_toilet), R.drawable.toilet,
-                                    "" + buildingTypeCountTable.count
+                                    "" + buildingTypeCountTable.buildingCount
                                 )
                             )
                         }
@@ -1404,7 +1347,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
                             buildingsCountDataList.add(
                                 BuildingsCountData(
                                     resources.getString(R.string.police_Stn), R.drawable.police_stn,
-                                    "" + buildingTypeCountTable.count
+                                    "" + buildingTypeCountTable.buildingCount
                                 )
                             )
                         }
@@ -1412,7 +1355,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
                             buildingsCountDataList.add(
                                 BuildingsCountData(
                                     resources.getString(R.string.govt_sch), R.drawable.goverment_school,
-                                    "" + buildingTypeCountTable.count
+                                    "" + buildingTypeCountTable.buildingCount
                                 )
                             )
                         }
@@ -1420,7 +1363,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
                             buildingsCountDataList.add(
                                 BuildingsCountData(
                                     resources.getString(R.string.pvt_sch), R.drawable.private_school,
-                                    "" + buildingTypeCountTable.count
+                                    "" + buildingTypeCountTable.buildingCount
                                 )
                             )
                         }
@@ -1428,7 +1371,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
                             buildingsCountDataList.add(
                                 BuildingsCountData(
                                     resources.getString(R.string.religious_building), R.drawable.temple,
-                                    "" + buildingTypeCountTable.count
+                                    "" + buildingTypeCountTable.buildingCount
                                 )
                             )
                         }
@@ -1436,7 +1379,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
                             buildingsCountDataList.add(
                                 BuildingsCountData(
                                     resources.getString(R.string.post_office), R.drawable.post_office,
-                                    "" + buildingTypeCountTable.count
+                                    "" + buildingTypeCountTable.buildingCount
                                 )
                             )
                         }
@@ -1444,7 +1387,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
                             buildingsCountDataList.add(
                                 BuildingsCountData(
                                     resources.getString(R.string.samuday), R.drawable.samuday,
-                                    "" + buildingTypeCountTable.count
+                                    "" + buildingTypeCountTable.buildingCount
                                 )
                             )
                         }
@@ -1452,7 +1395,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
                             buildingsCountDataList.add(
                                 BuildingsCountData(
                                     resources.getString(R.string.elec_station), R.drawable.electric,
-                                    "" + buildingTypeCountTable.count
+                                    "" + buildingTypeCountTable.buildingCount
                                 )
                             )
                         }
@@ -1460,7 +1403,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
                             buildingsCountDataList.add(
                                 BuildingsCountData(
                                     resources.getString(R.string.public_water_supply), R.drawable.water,
-                                    "" + buildingTypeCountTable.count
+                                    "" + buildingTypeCountTable.buildingCount
                                 )
                             )
                         }
@@ -1468,7 +1411,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
                             buildingsCountDataList.add(
                                 BuildingsCountData(
                                     resources.getString(R.string.pond), R.drawable.pond,
-                                    "" + buildingTypeCountTable.count
+                                    "" + buildingTypeCountTable.buildingCount
                                 )
                             )
                         }
@@ -1476,7 +1419,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
                             buildingsCountDataList.add(
                                 BuildingsCountData(
                                     resources.getString(R.string.vacant), R.drawable.vacant,
-                                    "" + buildingTypeCountTable.count
+                                    "" + buildingTypeCountTable.buildingCount
                                 )
                             )
                         }
@@ -1484,7 +1427,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
                             buildingsCountDataList.add(
                                 BuildingsCountData(
                                     resources.getString(R.string.under_construction), R.drawable.construction,
-                                    "" + buildingTypeCountTable.count
+                                    "" + buildingTypeCountTable.buildingCount
                                 )
                             )
                         }
@@ -1492,7 +1435,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
                             buildingsCountDataList.add(
                                 BuildingsCountData(
                                     resources.getString(R.string.veterinary_hos), R.drawable.clinic_hospital,
-                                    "" + buildingTypeCountTable.count
+                                    "" + buildingTypeCountTable.buildingCount
                                 )
                             )
                         }
@@ -1500,7 +1443,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
                             buildingsCountDataList.add(
                                 BuildingsCountData(
                                     resources.getString(R.string.others), R.drawable.others,
-                                    "" + buildingTypeCountTable.count
+                                    "" + buildingTypeCountTable.buildingCount
                                 )
                             )
                         }

@@ -1,6 +1,5 @@
 package com.tw.alvalix.ui.fragments
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
@@ -14,6 +13,6 @@ class NewMapFragment2SpecialViewModelsDefault33(
      * between calls.
      */
     override fun invoke(): ViewModelStore {
-        return FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(this.ownerDelegate).viewModelStore
+        return this.ownerDelegate.value.viewModelStore
     }
 }

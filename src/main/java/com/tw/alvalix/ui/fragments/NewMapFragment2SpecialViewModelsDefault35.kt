@@ -1,7 +1,6 @@
 package com.tw.alvalix.ui.fragments
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -13,14 +12,14 @@ class NewMapFragment2SpecialViewModelsDefault35(
 ) : () -> ViewModelProvider.Factory {
 
     override fun invoke(): ViewModelProvider.Factory {
-        return FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(this.ownerDelegate)
+        return this.ownerDelegate.value
             .run {
                 // Prefer the owner's own default factory; otherwise fall back to the fragment's
                 // default factory, even when the owner is a different object.
                 if (this is HasDefaultViewModelProviderFactory) {
                     return@run this.defaultViewModelProviderFactory
                 }
-                thisViewModels.getDefaultViewModelProviderFactory()
+                thisViewModels.defaultViewModelProviderFactory
             }
     }
 }

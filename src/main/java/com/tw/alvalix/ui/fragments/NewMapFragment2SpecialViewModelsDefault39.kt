@@ -1,6 +1,5 @@
 package com.tw.alvalix.ui.fragments
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -15,7 +14,7 @@ class NewMapFragment2SpecialViewModelsDefault39(
         // A non-null extrasProducer always wins, and its result is returned as is; the owner is
         // consulted only when it is null.
         return this.extrasProducer?.invoke()
-            ?: FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(this.ownerDelegate).run {
+            ?: this.ownerDelegate.value.run {
                 if (this is HasDefaultViewModelProviderFactory) {
                     return@run this.defaultViewModelCreationExtras
                 }

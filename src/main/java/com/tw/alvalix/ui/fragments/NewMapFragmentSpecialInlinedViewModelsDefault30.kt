@@ -29,6 +29,6 @@ class NewMapFragmentSpecialInlinedViewModelsDefault30(
         }
         // For any other owner, or a null owner factory, the fragment's default factory is used, so
         // a factory always comes back.
-        return if (defaultViewModelProviderFactory != null) defaultViewModelProviderFactory else fragment.getDefaultViewModelProviderFactory()
+        return if (defaultViewModelProviderFactory != null) defaultViewModelProviderFactory else fragment.defaultViewModelProviderFactory
     }
 }

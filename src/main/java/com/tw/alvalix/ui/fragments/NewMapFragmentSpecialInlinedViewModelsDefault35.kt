@@ -24,6 +24,6 @@ class NewMapFragmentSpecialInlinedViewModelsDefault35(
             defaultViewModelProviderFactory = factory.defaultViewModelProviderFactory
         }
         // Otherwise the fragment's default factory is used, so the result is never null.
-        return if (defaultViewModelProviderFactory != null) defaultViewModelProviderFactory else fragment.getDefaultViewModelProviderFactory()
+        return if (defaultViewModelProviderFactory != null) defaultViewModelProviderFactory else fragment.defaultViewModelProviderFactory
     }
 }

@@ -25,6 +25,6 @@ class NewMapFragmentSpecialInlinedViewModelsDefault40(
             defaultViewModelProviderFactory = factory.defaultViewModelProviderFactory
         }
         // Otherwise the fragment's default factory is returned, so a factory always comes back.
-        return if (defaultViewModelProviderFactory != null) defaultViewModelProviderFactory else fragment.getDefaultViewModelProviderFactory()
+        return if (defaultViewModelProviderFactory != null) defaultViewModelProviderFactory else fragment.defaultViewModelProviderFactory
     }
 }

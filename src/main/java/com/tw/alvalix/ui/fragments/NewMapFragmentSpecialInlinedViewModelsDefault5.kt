@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  *
  * 默认逻辑是：
  * 如果 owner 实现了 HasDefaultViewModelProviderFactory，就用它提供的默认工厂；
- * 否则就用 Fragment 的 getDefaultViewModelProviderFactory()。
+ * 否则就用 Fragment 的 defaultViewModelProviderFactory。
  */
 class NewMapFragmentSpecialInlinedViewModelsDefault5(
     private val fragment: Fragment,
@@ -35,6 +35,6 @@ class NewMapFragmentSpecialInlinedViewModelsDefault5(
         }
         // The fragment's default factory covers both a non-implementing owner and a null owner
         // factory.
-        return if (defaultViewModelProviderFactory != null) defaultViewModelProviderFactory else fragment.getDefaultViewModelProviderFactory()
+        return if (defaultViewModelProviderFactory != null) defaultViewModelProviderFactory else fragment.defaultViewModelProviderFactory
     }
 }

@@ -19,7 +19,7 @@ public class ViewModelProviderFactoryProducer30(
         } else {
             // An owner without its own default factory falls back to this fragment's default
             // factory, so a factory is always returned.
-            fragment.getDefaultViewModelProviderFactory()
+            fragment.defaultViewModelProviderFactory
         }
     }
 }

@@ -32,13 +32,13 @@ internal class VillageDetailsCallback private constructor(
         // the activity's lifecycle and fills the remaining four views.
         fragment.mGPDBVM.getGPById(village.gpId).observe(
             fragment.requireActivity(),
-            GpDetailsCallback(tvGP, fragment, tvBlock, tvDistrict, tvState)
+            GpDetailsHandler(tvGP, fragment, tvBlock, tvDistrict, tvState)
         )
     }
 
     private fun invoke5(village: VillageTable, fragment: NewMapFragment5) {
         tvVillage.text = village.name
         // The remaining fields are filled in once the village's GP has been loaded
-        fragment.mGPDBVM.getGPById(village.gpId).observe(fragment.requireActivity(), VillageGpCallback(tvGP,fragment,tvBlock, tvDistrict,tvState))
+        fragment.mGPDBVM.getGPById(village.gpId).observe(fragment.requireActivity(), GpDetailsObserver(tvGP, fragment, tvBlock, tvDistrict, tvState))
     }
 }

@@ -5,13 +5,13 @@ import androidx.lifecycle.Observer
 import com.tw.alvalix.data.models.VillageTable
 
 /**
- * Sets the village name at once; the GP, block, district and state views go to GpDetailsHandler
+ * Sets the village name at once; the GP, block, district and state views go to GpTableHandler
  * for each GP lookup emission.
  */
 internal class VillageDetailsHandler(val tvVillage: TextView, val fragment: NewMapFragment, val tvGP: TextView, val tvBlock: TextView, val tvDistrict: TextView, val tvState: TextView) : (VillageTable) -> Unit {
     override fun invoke(selectedVillage: VillageTable) {
         tvVillage.text = selectedVillage.name
         fragment.mGPDBVM.getGPById(selectedVillage.gpId)
-            .observe(fragment.requireActivity(), Observer(GpDetailsHandler(tvGP, fragment, tvBlock, tvDistrict, tvState)))
+            .observe(fragment.requireActivity(), Observer(GpTableHandler(fragment, tvGP, tvBlock, tvDistrict, tvState)))
     }
 }
