@@ -1753,26 +1753,23 @@ public final class R {
         public static int your_ans_saved = 0x7f14023e;
         public static int your_ans_submitted = 0x7f14023f;
         public static int your_pin_here = 0x7f140240;
-        public static int connection_available = 0x7f140241;
-        public static int elec_station = 0x7f140242;
-        public static int govt_sch = 0x7f140243;
-        public static int n0record_found = 0x7f140244;
-        public static int no_more_building_data_is_available = 0x7f140245;
-        public static int others = 0x7f140246;
-        public static int petrol_pump = 0x7f140247;
-        public static int police_Stn = 0x7f140248;
-        public static int pond = 0x7f140249;
-        public static int post_office = 0x7f14024a;
-        public static int pub_toilet = 0x7f14024b;
-        public static int public_water_supply = 0x7f14024c;
-        public static int pvt_sch = 0x7f14024d;
-        public static int religious_building = 0x7f14024e;
-        public static int residential = 0x7f14024f;
-        public static int samuday = 0x7f140250;
-        public static int shop = 0x7f140251;
-        public static int under_construction = 0x7f140252;
-        public static int vacant = 0x7f140253;
-        public static int veterinary_hos = 0x7f140254;
+        public static int elec_station = 0x7f140241;
+        public static int govt_sch = 0x7f140242;
+        public static int others = 0x7f140243;
+        public static int petrol_pump = 0x7f140244;
+        public static int police_Stn = 0x7f140245;
+        public static int pond = 0x7f140246;
+        public static int post_office = 0x7f140247;
+        public static int pub_toilet = 0x7f140248;
+        public static int public_water_supply = 0x7f140249;
+        public static int pvt_sch = 0x7f14024a;
+        public static int religious_building = 0x7f14024b;
+        public static int residential = 0x7f14024c;
+        public static int samuday = 0x7f14024d;
+        public static int shop = 0x7f14024e;
+        public static int under_construction = 0x7f14024f;
+        public static int vacant = 0x7f140250;
+        public static int veterinary_hos = 0x7f140251;
 
         private string() {}
     }
