@@ -32,13 +32,13 @@ import com.tw.alvalix.utils.PathUtil
 import java.util.Calendar
 import java.util.Locale
 
-class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>() {
+class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>(), MemberDialogAdapter {
 
     lateinit var mListener : OnItemClickListener
-    internal var activity: Context? = null
+    override var activity: Context? = null
     lateinit var mRelationshipDBVM: RelationshipDBVM
 
-    internal var dialogShownOnce = false
+    override var dialogShownOnce = false
 
     private lateinit var fromDateSetListener: DatePickerDialog.OnDateSetListener
     val now = Calendar.getInstance()

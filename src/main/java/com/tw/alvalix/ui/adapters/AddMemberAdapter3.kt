@@ -40,16 +40,16 @@ import java.util.Locale
  * must run before the first bind, because binding dereferences activity, mListener and
  * mRelationshipDBVM, and activity!! throws NullPointerException while it is null.
  */
-class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>() {
+class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>(), MemberDialogAdapter {
 
-    internal var activity: Context? = null
+    override var activity: Context? = null
     lateinit var mListener: OnItemClickListener
     lateinit var mRelationshipDBVM: RelationshipDBVM
     /**
      * Set to true when a picker opens and when it is closed with the close icon or Done. A
      * single-choice pick sets it back to false.
      */
-    internal var dialogShownOnce = false
+    override var dialogShownOnce = false
     private lateinit var fromDateSetListener: DatePickerDialog.OnDateSetListener
     var moreInfo =false
     /**

@@ -35,10 +35,10 @@ import java.util.Calendar
 import java.util.Locale
 
 
-class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>() {
+class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>(), MemberDialogAdapter {
 
     lateinit var mListener: OnItemClickListener
-    var activity: Context? = null
+    override var activity: Context? = null
 
     /**
      * This holds the rows as shown. Click handlers read from it by the position captured at bind
@@ -49,7 +49,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
     var moreInfo: Boolean = false
     lateinit var mRelationshipDBVM: RelationshipDBVM
 
-    var dialogShownOnce = false
+    override var dialogShownOnce = false
 
 
     /**

@@ -40,7 +40,7 @@ import java.util.Locale
  * One item per household member. Position 0 is always the head of household: its name and
  * relationship are locked, and extra sections are forced visible that other rows do not get.
  */
-class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>() {
+class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>(), MemberDialogAdapter {
 
     lateinit var mListener: OnItemClickListener
     var todosList = mutableListOf<MembersTable>()
@@ -51,8 +51,8 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>() {
     lateinit var mRelationshipDBVM: RelationshipDBVM
     private val TAG = javaClass.simpleName
     var moreInfo = false
-    var activity: Context? = null
-    var dialogShownOnce = false
+    override var activity: Context? = null
+    override var dialogShownOnce = false
 
     /**
      * Call this before the first bind or click. mListener and mRelationshipDBVM are lateinit, and
@@ -163,7 +163,7 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>() {
             dialogShownOnce = true
         }
 
-        val textWatcher = GenderOnlySearchWatcher(data, this, recycler, dialog, tvGender)
+        val textWatcher = GenderSearchWatcher(data, this, recycler, dialog, tvGender)
         etSearch.addTextChangedListener(textWatcher)
 
         mAdapter.onItemClick = { model: EditMember.StaticData ->
@@ -1111,7 +1111,7 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>() {
 
         // The watcher is built over the original data, not over the copies that select-all puts in
         // later.
-        val textWatcher = MultiSearchWatcher(data, this, recycler)
+        val textWatcher = MultiSelectionTextWatcher(data, this, recycler)
         etSearch.addTextChangedListener(textWatcher)
 
         // Select-all always rebuilds from the full data list, not from a search-filtered view. It
@@ -1288,7 +1288,7 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>() {
             dialogShownOnce = true
         }
 
-        val textWatcher = OccupationSearchWatcher(data, this, recycler, dialog, tvOccupation)
+        val textWatcher = OccupationTextWatcher(data, this, recycler, dialog, tvOccupation)
         etSearch.addTextChangedListener(textWatcher)
 
 
@@ -1451,7 +1451,7 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>() {
             dialogShownOnce = true
         }
 
-        val textWatcher = RelationshipSearchWatcher(data, this, recycler, dialog, tvRelationship)
+        val textWatcher = RelationshipTextWatcher(data, this, recycler, dialog, tvRelationship)
         etSearch.addTextChangedListener(textWatcher)
 
         mAdapter.onItemClick = { model: EditMember.StaticData ->
@@ -1610,9 +1610,7 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>() {
                 null,
                 null,
                 null,
-                null,
-                0,
-                0)
+                null)
             mListener.onSaveClick(addData, position)
         } else {
 
@@ -1706,9 +1704,7 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>() {
                 null,
                 null,
                 null,
-                null,
-                0,
-                0)
+                null)
             mListener.onSaveClick(addData, position)
         }
     }
@@ -1849,9 +1845,7 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>() {
                 null,
                 null,
                 null,
-                null,
-                0,
-                0)
+                null)
             mListener.onSubmitClick(addData, position)
         } else {
             val addData = MembersTable(dataModel.id,
@@ -1941,9 +1935,7 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>() {
                 null,
                 null,
                 null,
-                null,
-                0,
-                0)
+                null)
             mListener.onSubmitClick(addData, position)
         }
     }
@@ -2076,9 +2068,7 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>() {
                 null,
                 null,
                 null,
-                null,
-                0,
-                0
+                null
             )
             mListener.onAddClick(addData, position)
         } else {
@@ -2169,9 +2159,7 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>() {
                 null,
                 null,
                 null,
-                null,
-                0,
-                0)
+                null)
             mListener.onAddClick(addData, position)
         }
     }

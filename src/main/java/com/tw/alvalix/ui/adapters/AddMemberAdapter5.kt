@@ -61,12 +61,12 @@ import android.view.inputmethod.InputMethodManager
 import com.google.android.material.textfield.TextInputEditText
 
 class AddMemberAdapter5() :
-    RecyclerView.Adapter<AddMemberAdapter5.CustomVH>() {
+    RecyclerView.Adapter<AddMemberAdapter5.CustomVH>(), MemberDialogAdapter {
 
 
     class CustomVH(val binding: NewMemberViewHardoiBinding) : RecyclerView.ViewHolder( binding.root)
 
-    var activity: Context? = null
+    override var activity: Context? = null
     lateinit var mListener: OnItemClickListener
     /**
      * Captured once at construction and not refreshed afterwards.
@@ -85,7 +85,7 @@ class AddMemberAdapter5() :
     private var occupationList: MutableList<EditMember.StaticData> = mutableListOf()
 
     var add_new_member: Boolean = false
-    var dialogShownOnce = false
+    override var dialogShownOnce = false
     var isFirstBind: Boolean = true
     private var migrationTypeList: MutableList<TestModelOne> = mutableListOf()
     private var isFromUpdate = ""
@@ -2446,7 +2446,7 @@ class AddMemberAdapter5() :
         }
     }
 
-    private fun setRelationShipData(
+    fun setRelationShipData(
         data: List<EditMember.StaticData>,
         tvRelationship: TextView
     ) {

@@ -40,19 +40,19 @@ import java.util.Locale
  * This shows one editable card per MembersTable entry. Position 0 is the HOH card; the rest are
  * members whose relationship is chosen relative to it.
  */
-class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuildingAdapter.CustomVH>() {
+class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuildingAdapter.CustomVH>(), MemberDialogAdapter {
            /**
             * This stays null until setAdapterData runs. Every dialog and placeholder lookup reads
             * it with !!.
             */
-           var activity: Context?=null
+           override var activity: Context?=null
            lateinit var mListener: OnItemClickListener
            var todosList: MutableList<MembersTable> = ArrayList()
            var tempList: MutableList<MembersTable> = ArrayList()
            var membersSize = 0
            lateinit var mRelationshipDBVM: RelationshipDBVM
            var moreInfo = false
-           var dialogShownOnce = false
+           override var dialogShownOnce = false
          private val TAG = javaClass.simpleName
          private fun getGenderListData(tvGender: TextView, tvRelationship: TextView) {
                // Cleared first, so repeated clicks do not pile up duplicate entries.

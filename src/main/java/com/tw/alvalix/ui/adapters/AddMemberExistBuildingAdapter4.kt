@@ -33,14 +33,14 @@ import java.util.Calendar
 import java.util.Locale
 
 class AddMemberExistBuildingAdapter4() :
-    RecyclerView.Adapter<AddMemberExistBuildingAdapter4.CustomVH>() {
+    RecyclerView.Adapter<AddMemberExistBuildingAdapter4.CustomVH>(), MemberDialogAdapter {
 
     /**
      * Count of members that already exist, used only to offset the "Member N" label.
      */
     var membersSize: Int = 0
 
-    var activity: Context? = null
+    override var activity: Context? = null
 
     lateinit var mRelationshipDBVM: RelationshipDBVM
 
@@ -93,7 +93,7 @@ class AddMemberExistBuildingAdapter4() :
      * Set to true when a picker dialog opens or its close icon is tapped. Only picking an item
      * sets it back to false.
      */
-    var dialogShownOnce: Boolean = false
+    override var dialogShownOnce: Boolean = false
 
     var moreInfo: Boolean = false
 
@@ -324,7 +324,7 @@ class AddMemberExistBuildingAdapter4() :
         // The watcher gets the full list and the target field, so a filtered pick still writes
         // into etRelationship.
         etRelation.addTextChangedListener(
-            RelationshipSearchWatcher(
+            RelationshipTextWatcher(
                 data, this, plans_list_recycler, dialog!!, etRelationship
             )
         )
@@ -366,7 +366,7 @@ class AddMemberExistBuildingAdapter4() :
 
 
         etRelation.addTextChangedListener(
-            OccupationSearchWatcher(
+            OccupationFilterWatcher(
                 data, this, plans_list_recycler, dialog!!, etOccupation
             )
         )
@@ -470,7 +470,7 @@ class AddMemberExistBuildingAdapter4() :
 
 
         etRelation.addTextChangedListener(
-            GenderSearchWatcherNoRelation(data, this, plans_list_recycler, dialog!!, etGender)
+            GenderFilterWatcher(data, this, plans_list_recycler, dialog!!, etGender)
         )
 
         mAdapter.onItemClick = {
@@ -627,31 +627,31 @@ class AddMemberExistBuildingAdapter4() :
                         // handler instance.
                         databaseRealtionship.observe(
                             holder.itemView.context as LifecycleOwner,
-                            MaleMaleRelationshipHandler(this, holder)
+                            ObserverFunctionWrapper(OnBindRelationshipCallback1(this, holder))
                         )
                     } else if (todosList[0]!!.gender == "Male" && memberGender == "Female") {
                         var databaseRealtionship = mRelationshipDBVM.searchDatabase("Female")
                         databaseRealtionship.observe(
                             holder.itemView.context as LifecycleOwner,
-                            MaleFemaleRelationshipHandler(this, holder)
+                            ObserverFunctionWrapper(OnBindRelationshipCallback2(this, holder))
                         )
                     } else if (todosList[0]!!.gender == "Female" && memberGender == "Male") {
                         var databaseRealtionship = mRelationshipDBVM.searchDatabase("Male")
                         databaseRealtionship.observe(
                             holder.itemView.context as LifecycleOwner,
-                            FemaleMaleRelationshipHandler(this, holder)
+                            ObserverFunctionWrapper(OnBindRelationshipCallback3(this, holder))
                         )
                     } else if (todosList[0]!!.gender == "Female" && memberGender == "Female") {
                         var databaseRealtionship = mRelationshipDBVM.searchDatabase("Female")
                         databaseRealtionship.observe(
                             holder.itemView.context as LifecycleOwner,
-                            FemaleFemaleRelationshipHandler(this, holder)
+                            ObserverFunctionWrapper(OnBindRelationshipCallback4(this, holder))
                         )
                     } else {
                         var databaseRealtionship = mRelationshipDBVM.searchWithoutSelf()
                         databaseRealtionship.observe(
                             holder.itemView.context as LifecycleOwner,
-                            WithoutSelfRelationshipHandler(this, holder)
+                            ObserverFunctionWrapper(OnBindRelationshipCallback5(this, holder))
                         )
                     }
 
@@ -1199,7 +1199,7 @@ class AddMemberExistBuildingAdapter4() :
         }
 
         etRelation.addTextChangedListener(
-            MultiSelectionSearchWatcher(
+            MultiSelectionTextWatcher(
                 data, this, rvList
             )
         )

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.tw.alvalix.databinding.NewMemberView3Binding
+import com.tw.alvalix.databinding.NewMemberViewHardoiBinding
 import com.tw.alvalix.ui.EditMember
 import com.tw.alvalix.utils.Constants
 
@@ -18,16 +19,40 @@ import java.util.Locale
 
 /**
  * Filters the StaticData options by name. When one is picked, it writes the choice to
- * tvAnyDisability and shows or hides the disability-type field.
+ * tvAnyDisability and shows or hides the disability-type field of the row's binding
+ * (NewMemberView3Binding for AddMemberAdapter3/AddMemberAdapter33, NewMemberViewHardoiBinding for
+ * AddMemberAdapter5).
  */
-class DisabilityTextWatcher(
+class DisabilityTextWatcher private constructor(
     var multiList: List<EditMember.StaticData>,
-    private var adapter: AddMemberAdapter3,
+    private var adapter: MemberDialogAdapter,
     var plansListRecycler: RecyclerView,
     private val dialog: Dialog,
     private val tvAnyDisability: TextView,
-    private val binding: NewMemberView3Binding
+    private val binding: NewMemberView3Binding?,
+    private val hardoiBinding: NewMemberViewHardoiBinding?
 ) : TextWatcher {
+
+    // AddMemberAdapter3 and AddMemberAdapter33 rows
+    constructor(
+        multiList: List<EditMember.StaticData>,
+        adapter: MemberDialogAdapter,
+        plansListRecycler: RecyclerView,
+        dialog: Dialog,
+        tvAnyDisability: TextView,
+        binding: NewMemberView3Binding
+    ) : this(multiList, adapter, plansListRecycler, dialog, tvAnyDisability, binding, null)
+
+    // AddMemberAdapter5 rows
+    constructor(
+        data: List<EditMember.StaticData>,
+        adapter: MemberDialogAdapter,
+        plansListRecycler: RecyclerView,
+        dialog: Dialog,
+        tvAnyDisability: TextView,
+        binding: NewMemberViewHardoiBinding
+    ) : this(data, adapter, plansListRecycler, dialog, tvAnyDisability, null, binding)
+
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Filtering starts at two characters, so shorter input keeps the current list.
         if (s.toString().length > 1) {
@@ -69,8 +94,27 @@ class DisabilityTextWatcher(
         plansListRecycler.layoutManager = LinearLayoutManager(adapter.activity)
         val multiAdapter = StaticListAdapter(filteredList)
         plansListRecycler.adapter = multiAdapter
+        if (hardoiBinding != null) {
+            multiAdapter.onItemClick = { selectedGender ->
+                Log.e(javaClass.simpleName, " selectedGender  " + selectedGender.name)
+                dialog.dismiss()
+                // The flag is cleared together with the dismiss, so the adapter's state matches
+                // the closed dialog.
+                adapter.dialogShownOnce = false
+                tvAnyDisability.text = selectedGender.name
+                // Only an exact, case-sensitive "Yes" shows the disability type field. Any other
+                // choice hides it and clears its text so no stale type remains.
+                if (selectedGender.name == "Yes") {
+                    hardoiBinding.tilDisabilityType.visibility = View.VISIBLE
+                } else {
+                    hardoiBinding.tilDisabilityType.visibility = View.GONE
+                    hardoiBinding.tvDisabilityType.setText("")
+                }
+            }
+            return
+        }
         // Each call builds a new StaticListAdapter and registers this handler on it.
-        multiAdapter.setOnItemClick { name ->
+        multiAdapter.onItemClick = { name ->
             Log.e(javaClass.simpleName, " selectedGender  " + name.name)
             dialog.dismiss()
             adapter.dialogShownOnce = false
@@ -79,11 +123,11 @@ class DisabilityTextWatcher(
             // choice hides the field and clears its text so that no earlier type remains.
             when(name.name) {
                 "Yes" -> {
-                    binding.tilDisabilityType.visibility = View.VISIBLE
+                    binding!!.tilDisabilityType.visibility = View.VISIBLE
                     binding.tvDisabilityType.requestFocus()
                 }
                 else -> {
-                    binding.tilDisabilityType.visibility = View.GONE
+                    binding!!.tilDisabilityType.visibility = View.GONE
                     binding.tvDisabilityType.setText("")
                     binding.tvDisabilityType.requestFocus()
                 }

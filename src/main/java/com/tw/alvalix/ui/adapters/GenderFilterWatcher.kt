@@ -13,16 +13,26 @@ import java.util.Locale
 
 /**
  * Filters the gender list shown in the dialog as the user types, and writes the picked gender into
- * tvGender.
+ * tvGender. With tvRelationship (AddMemberAdapter33) a pick also resets a relationship other than
+ * Self; without it (AddMemberExistBuildingAdapter4) only the name is shown.
  */
 class GenderFilterWatcher(
-    val data: MutableList<EditMember.StaticData>,
-    private val adapter: AddMemberAdapter33,
+    val data: List<EditMember.StaticData>,
+    private val adapter: MemberDialogAdapter,
     private val plans_list_recycler: RecyclerView,
     val dialog: Dialog,
     private val tvGender: TextView,
-    private val tvRelationship: TextView
+    private val tvRelationship: TextView?
 ) : TextWatcher {
+
+    constructor(
+        data: List<EditMember.StaticData>,
+        adapter: MemberDialogAdapter,
+        plans_list_recycler: RecyclerView,
+        dialog: Dialog,
+        tvGender: TextView
+    ) : this(data, adapter, plans_list_recycler, dialog, tvGender, null)
+
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Filtering starts at two characters; shorter input, including clearing the field, leaves
@@ -58,7 +68,19 @@ class GenderFilterWatcher(
         plans_list_recycler.layoutManager = layoutManager
         val adapter = StaticListAdapter(listGenders)
         plans_list_recycler.adapter = adapter
-        // The local adapter hides the constructor one, so AddMemberAdapter33 is reached through
+        if (tvRelationship == null) {
+            // Picking a row closes the dialog and clears adapter.dialogShownOnce before writing
+            // the name.
+            adapter.onItemClick = { model: EditMember.StaticData ->
+                val selectedGender = model.name
+                Log.e(javaClass.simpleName, " selectedGender  $selectedGender")
+                dialog.dismiss()
+                this@GenderFilterWatcher.adapter.dialogShownOnce = false
+                tvGender.text = selectedGender
+            }
+            return
+        }
+        // The local adapter hides the constructor one, so the member adapter is reached through
         // this@GenderFilterWatcher.
         adapter.onItemClick = { data1 ->
             Log.e(javaClass.simpleName, " selectedGender  ${data1.name}")

@@ -13,9 +13,9 @@ import kotlin.Unit
  * there. owner only supplies the log tag.
  */
 internal class GenderItemClick (
-    private val owner: GenderTextWatcher,
+    private val owner: Any,
     private val dialog: Dialog,
-    private val adapter: AddMemberAdapter3,
+    private val adapter: MemberDialogAdapter,
     private val tvGender: TextView
 ) : Function1<EditMember.StaticData, Unit> {
     override fun invoke(name: EditMember.StaticData) {

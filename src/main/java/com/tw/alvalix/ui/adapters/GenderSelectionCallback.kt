@@ -6,9 +6,9 @@ import android.widget.TextView
 import com.tw.alvalix.ui.EditMember
 
 internal class GenderSelectionCallback(
-    private val owner: GenderRelationshipWatcher,
+    private val owner: GenderTextWatcher,
     private val dialog: Dialog,
-    private val adapter: MemberOnlyExistBuildingAdapter4,
+    private val adapter: MemberDialogAdapter,
     private val tvGender: TextView,
     private val tvRelationship: TextView
 ) : (EditMember.StaticData) -> Unit {

@@ -7,18 +7,45 @@ import android.util.Log
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.tw.alvalix.data.models.MembersTable
 import com.tw.alvalix.ui.EditMember
 import com.tw.alvalix.utils.Constants
 import java.util.Locale
 
+/**
+ * Filters the gender list of a member row's dialog as the user types. Serves the member adapters
+ * (AddMemberAdapter, AddMemberAdapter4, AddMemberAdapter5, MemberOnlyExistBuildingAdapter,
+ * MemberOnlyExistBuildingAdapter4): with tvRelationship a pick resets a relationship other than
+ * Self; with member the pick is also written to the member record; with neither, only tvGender
+ * is set.
+ */
 class GenderTextWatcher(
     private val options: List<EditMember.StaticData>,
-    private val adapter: AddMemberAdapter,
+    private val adapter: MemberDialogAdapter,
     private val plansListRecycler: RecyclerView,
     private val dialog: Dialog,
     private val tvGender: TextView,
-    private val tvRelationship: TextView
+    private val member: MembersTable?,
+    private val tvRelationship: TextView?
 ): TextWatcher {
+
+    constructor(
+        options: List<EditMember.StaticData>,
+        adapter: MemberDialogAdapter,
+        plansListRecycler: RecyclerView,
+        dialog: Dialog,
+        tvGender: TextView,
+        tvRelationship: TextView
+    ) : this(options, adapter, plansListRecycler, dialog, tvGender, null, tvRelationship)
+
+    constructor(
+        options: List<EditMember.StaticData>,
+        adapter: MemberDialogAdapter,
+        plansListRecycler: RecyclerView,
+        dialog: Dialog,
+        tvGender: TextView
+    ) : this(options, adapter, plansListRecycler, dialog, tvGender, null, null)
+
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
     }
 
@@ -62,22 +89,36 @@ class GenderTextWatcher(
         }
     }
 
+    /**
+     * Each call installs a new layout manager and list adapter, so click handlers from earlier
+     * results are replaced.
+     */
     fun resetAdapter(filteredList: ArrayList<EditMember.StaticData>) {
+        plansListRecycler.setHasFixedSize(true)
         plansListRecycler.layoutManager = LinearLayoutManager(adapter.activity!!)
-        val adapter = StaticListAdapter(filteredList)
-        plansListRecycler.adapter = adapter
-        adapter.onItemClick = {
-            Log.e(this::class.java.simpleName," selectedGender  "+it.name)
-            dialog.dismiss()
-            // this.adapter is the AddMemberAdapter field; the bare adapter above is the new
-            // StaticListAdapter.
-            this.adapter.dialogShownOnce = false
-            tvGender.text = it.name
+        val staticAdapter = StaticListAdapter(filteredList)
+        plansListRecycler.adapter = staticAdapter
+        if (tvRelationship == null) {
+            // Gender only: the pick is written to tvGender, which takes the focus.
+            staticAdapter.onItemClick = GenderItemClick(this, dialog, adapter, tvGender)
+        } else if (member == null) {
             // Picking a gender resets any relationship other than Self, compared ignoring case,
             // back to the prompt.
-            if (tvRelationship.text.toString().lowercase(Locale.ROOT) !=
-                "Self".lowercase(Locale.ROOT)) {
-                tvRelationship.text = "Select Relationship with HOH*"
+            staticAdapter.onItemClick = GenderSelectionCallback(this, dialog, adapter, tvGender, tvRelationship)
+        } else {
+            staticAdapter.onItemClick = { selectedGender ->
+                Log.e(javaClass.simpleName, " selectedGender  " + selectedGender.name)
+                dialog.dismiss()
+                adapter.dialogShownOnce = false
+                tvGender.text = selectedGender.name
+                // The choice is written to the member record as well as shown, unlike the
+                // display-only gender watcher.
+                member.gender = selectedGender.name
+                Log.e("FIX_DEBUG", "Saved gender = ${member.gender}")
+                // Reset the relationship prompt unless it is "Self"
+                if (tvRelationship.text.toString().lowercase() != "Self".lowercase()) {
+                    tvRelationship.text = "Select Relationship with HOH*"
+                }
             }
         }
     }

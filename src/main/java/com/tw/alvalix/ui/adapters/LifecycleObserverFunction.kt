@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class LifecycleObserverFunction(private val function: (Any?) -> Unit) : Observer<Any?>,
     FunctionAdapter {
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(p0: Any?) = function(p0)
     /**

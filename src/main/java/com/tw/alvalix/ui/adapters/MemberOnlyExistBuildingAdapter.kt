@@ -42,10 +42,10 @@ import java.util.Locale
  * a rebuilt MembersTable and its adapter position. The listener owns persistence. This adapter
  * only reads the on-screen fields.
  */
-class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildingAdapter.CustomVH>() {
+class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildingAdapter.CustomVH>(), MemberDialogAdapter {
 
         lateinit var mListener: OnItemClickListener
-        private var activity: Context? = null
+        override var activity: Context? = null
         /**
          * Offset added to each row's number, so members shown here continue after ones counted
          * elsewhere. With membersSize 3, the row at position 0 is labelled "Member 4".
@@ -63,7 +63,7 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
         private var genderList: MutableList<EditMember.StaticData> = arrayListOf()
         var relationshipList: MutableList<EditMember.StaticData> = arrayListOf()
         private var occupationList: MutableList<EditMember.StaticData> = arrayListOf()
-        var dialogShownOnce = false
+        override var dialogShownOnce = false
         var moreInfo: Boolean = false
         private val TAG = this::class.java.simpleName
         /**

@@ -41,18 +41,18 @@ import java.util.Locale
  * persistence is handed to OnItemClickListener.
  */
 class MemberOnlyExistBuildingAdapter4() :
-    RecyclerView.Adapter<MemberOnlyExistBuildingAdapter4.CustomVH>() {
+    RecyclerView.Adapter<MemberOnlyExistBuildingAdapter4.CustomVH>(), MemberDialogAdapter {
     private lateinit var fromDateSetListener: DatePickerDialog.OnDateSetListener
     private val genderList: MutableList<EditMember.StaticData> = ArrayList()
     var relationshipList: MutableList<EditMember.StaticData> = ArrayList()
-    var dialogShownOnce: Boolean = false
+    override var dialogShownOnce: Boolean = false
     private val occupationList: MutableList<EditMember.StaticData> = ArrayList()
     private var lastPosition = -1
     /**
      * Nullable, but every dialog, toast and date picker uses it with !!, so it must be set through
      * setAdapterData before any click.
      */
-    var activity: Context? = null
+    override var activity: Context? = null
     private val TAG = this::class.java.simpleName
     var todosList: MutableList<MembersTable> = mutableListOf()
     var tempList: MutableList<MembersTable> = mutableListOf()

@@ -14,10 +14,11 @@ import java.util.Locale
 
 /**
  * Filters multiList by name as the user types and puts a new MultiAdapter3 holding the matches
- * into plansListRecycler.
+ * into plansListRecycler. Serves AddMemberAdapter3, AddMemberAdapter4 and
+ * AddMemberExistBuildingAdapter4.
  */
 class MultiSelectionTextWatcher(
-    var multiList: List<TestModel>, var adapter: AddMemberAdapter3, var plansListRecycler: RecyclerView
+    var multiList: List<TestModel>, var adapter: MemberDialogAdapter, var plansListRecycler: RecyclerView
 ) : TextWatcher {
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Filtering needs at least two characters, so shorter input, including a cleared field,

@@ -9,9 +9,13 @@ import com.tw.alvalix.responses.TestModel
 import com.tw.alvalix.utils.Constants
 import java.util.ArrayList
 
+/**
+ * Filters the multi-select list as the user types. Serves AddMemberAdapter33 and
+ * MemberOnlyExistBuildingAdapter4.
+ */
 class MultiSelectionWatcher(
     private val data: List<TestModel>,
-    private val adapter: AddMemberAdapter33,
+    private val adapter: MemberDialogAdapter,
     private val plans_list_recycler: RecyclerView
 ) :
     TextWatcher {

@@ -31,6 +31,5 @@ internal class ObserverFunctionWrapper<T>(
     }
 
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -13,11 +13,11 @@ import java.util.Locale
 
 /**
  * Filters the occupation list in the dialog as the user types and writes the picked occupation
- * into tvOccupation.
+ * into tvOccupation. Serves AddMemberAdapter33 and AddMemberExistBuildingAdapter4.
  */
 class OccupationFilterWatcher(
-    val data: MutableList<EditMember.StaticData>,
-    private val adapter: AddMemberAdapter33,
+    val data: List<EditMember.StaticData>,
+    private val adapter: MemberDialogAdapter,
     private val plans_list_recycler: RecyclerView,
     val dialog: Dialog,
     private val tvOccupation: TextView

@@ -9,7 +9,7 @@ import com.tw.alvalix.ui.EditMember.StaticData
 class OccupationItemClick(
     val watcher: OccupationTextWatcher,
     val dialog: Dialog,
-    val adapter: MemberOnlyExistBuildingAdapter4,
+    val adapter: MemberDialogAdapter,
     val tvOccupation: TextView
 ) :
     Function1<StaticData, Unit> {

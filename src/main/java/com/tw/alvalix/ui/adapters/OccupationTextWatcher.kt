@@ -3,17 +3,23 @@ package com.tw.alvalix.ui.adapters
 import android.app.Dialog
 import android.text.Editable
 import android.text.TextWatcher
-import android.util.Log
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tw.alvalix.ui.EditMember
 import com.tw.alvalix.utils.Constants
 import java.util.Locale
 
+/**
+ * Filters the occupation list of a member row's dialog as the user types; a pick is handled by
+ * OccupationItemClick. Serves AddMemberAdapter, AddMemberAdapter4, AddMemberExistBuildingAdapter
+ * and the MemberOnlyExistBuilding adapters, which show a short toast instead of an alert when the
+ * list is empty.
+ */
 class OccupationTextWatcher(
     private val options: List<EditMember.StaticData>,
-    private val adapter: AddMemberAdapter,
+    private val adapter: MemberDialogAdapter,
     private val plansListRecycler: RecyclerView,
     private val dialog: Dialog,
     private val tvOccupation: TextView
@@ -26,6 +32,8 @@ class OccupationTextWatcher(
         if (s.toString().length > 1) {
             if (options.size > 0) {
                 filterStateList(s.toString())
+            } else if (adapter is MemberOnlyExistBuildingAdapter || adapter is MemberOnlyExistBuildingAdapter4) {
+                Toast.makeText(adapter.activity, "No Occupation List is initialized.", Toast.LENGTH_SHORT).show()
             } else {
                 // adapter.activity must be non-null here; resetAdapter passes it without the !!
                 // check.
@@ -67,15 +75,9 @@ class OccupationTextWatcher(
         // to the list on screen.
         plansListRecycler.setHasFixedSize(true)
         plansListRecycler.layoutManager = LinearLayoutManager(adapter.activity)
-        val adapter = StaticListAdapter(filteredList)
-        plansListRecycler.adapter = adapter
-        adapter.onItemClick = {
-            Log.e(this::class.java.simpleName," selectedOccupation  "+it.name)
-            dialog.dismiss()
-            // this.adapter is the AddMemberAdapter field; the bare adapter above is the new
-            // StaticListAdapter.
-            this.adapter.dialogShownOnce = false
-            tvOccupation.text = it.name
-        }
+        val staticAdapter = StaticListAdapter(filteredList)
+        plansListRecycler.adapter = staticAdapter
+        // Picking an item fills the occupation field and closes the dialog
+        staticAdapter.onItemClick = OccupationItemClick(this, dialog, adapter, tvOccupation)
     }
 }

@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,8 +15,14 @@ import com.tw.alvalix.utils.Constants
 
 import java.util.ArrayList
 
+/**
+ * Filters the relationship list of a member row's dialog as the user types and writes the pick
+ * into tvRelationship. Serves AddMemberAdapter, AddMemberAdapter3, AddMemberAdapter33 and
+ * MemberOnlyExistBuildingAdapter, which shows a short toast instead of an alert when the list is
+ * empty.
+ */
 class RelationShipTextWatcher(private val data: List<EditMember.StaticData>,
-                              private val addMemberAdapter: AddMemberAdapter,
+                              private val addMemberAdapter: MemberDialogAdapter,
                               private val plansListRecycler: RecyclerView, private val dialog: Dialog,
                               private val tvRelationship: TextView
 ) : TextWatcher {
@@ -26,6 +33,8 @@ class RelationShipTextWatcher(private val data: List<EditMember.StaticData>,
         if (s.toString().length > 1) {
             if (data.size > 0) {
                 filterStateList(s.toString())
+            } else if (addMemberAdapter is MemberOnlyExistBuildingAdapter) {
+                Toast.makeText(addMemberAdapter.activity, "No Relationship List is initialized.", Toast.LENGTH_SHORT).show()
             } else {
                 // Throws if the adapter's activity is null.
                 Constants.showAlertForValidation(

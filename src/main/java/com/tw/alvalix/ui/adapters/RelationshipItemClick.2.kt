@@ -9,7 +9,7 @@ import com.tw.alvalix.ui.EditMember.StaticData
 class RelationshipItemClick(
     val watcher: RelationshipTextWatcher,
     val dialog: Dialog,
-    val adapter: MemberOnlyExistBuildingAdapter4,
+    val adapter: MemberDialogAdapter,
     val tvRelationship: TextView
 ) :
     Function1<StaticData, Unit> {

@@ -10,9 +10,9 @@ import com.tw.alvalix.ui.EditMember
  * other field.
  */
 internal class RelationshipSelectionHandler(
-    val watcher: RelationshipSearchWatcher,
+    val watcher: RelationShipTextWatcher,
     private val dialog: Dialog,
-    private val memberAdapter: AddMemberAdapter3,
+    private val memberAdapter: MemberDialogAdapter,
     private val tvRelationship: TextView
 ) : Function1<EditMember.StaticData, Unit> {
     override fun invoke(selectedRelationShip: EditMember.StaticData) {

@@ -11,9 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tw.alvalix.ui.EditMember.StaticData
 import com.tw.alvalix.utils.Constants
 
+/**
+ * Filters the relationship list of a member row's dialog as the user types; a pick is handled by
+ * RelationshipItemClick. Serves AddMemberAdapter4, AddMemberExistBuildingAdapter,
+ * AddMemberExistBuildingAdapter4 and MemberOnlyExistBuildingAdapter4.
+ */
 class RelationshipTextWatcher(
-    val items: MutableList<StaticData>,
-    val adapter: MemberOnlyExistBuildingAdapter4,
+    val items: List<StaticData>,
+    val adapter: MemberDialogAdapter,
     val recyclerView: RecyclerView,
     val dialog: Dialog,
     val tvRelationship: TextView
