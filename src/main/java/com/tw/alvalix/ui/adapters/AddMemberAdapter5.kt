@@ -32,11 +32,14 @@ import com.tw.alvalix.data.models.RelationshipTable
 import com.tw.alvalix.responses.BuildingTypeItem
 import com.tw.alvalix.responses.TestModel
 import com.tw.alvalix.ui.EditMember.StaticData
+import com.tw.alvalix.ui.LiveAssetsFilterWatcher
 import com.tw.alvalix.ui.base.BaseFragment
 import com.tw.alvalix.utils.Constants
 import com.tw.alvalix.utils.PathUtil
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.Period
 import java.time.ZoneId
 import java.util.Locale
 import android.app.Dialog
@@ -751,7 +754,7 @@ class AddMemberAdapter5() :
             list.add(TestModelOne(5,"Market linkage"))
 
             getGenericListDialog("Select support or training",holder.binding.etq12,list) { selected->
-                data.uplq12 = selected
+                data.uplq12 = selected.name
             }
         }
         holder.binding.etq13.isFocusable=false
@@ -1190,7 +1193,7 @@ class AddMemberAdapter5() :
 
         holder.binding.tvEducationStatus.setOnClickListener {
             clearFocusAndHideKeyboard(holder.itemView, holder.binding.tvEducationStatus)
-            val list = mutableListOf<StaticData?>()
+            val list = mutableListOf<StaticData>()
             list.clear()
             list.add(StaticData("Completed"))
             list.add(StaticData("Continuing"))
@@ -1724,6 +1727,12 @@ class AddMemberAdapter5() :
     }
 
     /**
+     * Age on today's date of someone born on the given day, month (1 to 12) and year.
+     */
+    private fun getftrZscore(day: Int, month: Int, year: Int): Period =
+        Period.between(LocalDate.of(year, month, day), LocalDate.now())
+
+    /**
      * colorHex must be something Color.parseColor accepts, such as "#RRGGBB" or "#AARRGGBB", or it
      * throws IllegalArgumentException. mutate() gives this button its own drawable state, so other
      * users of blink_border are untouched.
@@ -1875,7 +1884,7 @@ class AddMemberAdapter5() :
         // This is a substring test on the stored string, so any stored text containing an item's
         // name marks that item checked.
         list.forEach {
-            it.checked = selected.contains(it.name)
+            it.isChecked = selected.contains(it.name)
         }
         adapter.getMemberGroupList(list, holder.binding.tvGroupMembership,data,i,object : OnGroupSelectionListener {
 
@@ -2067,6 +2076,22 @@ class AddMemberAdapter5() :
         }
 
         objDialog.show()
+    }
+
+    /**
+     * Multi-select of the member's groups: Done stores the picked names in groupMembership and
+     * opens or closes the group sections to match.
+     */
+    private fun getGroupListData(
+        list: List<TestModel>,
+        tvGroupMembership: EditText,
+        holder: CustomVH,
+        data: MembersTable
+    ) {
+        getMultiSelectionListWithCallback(list, tvGroupMembership) { selected ->
+            data.groupMembership = selected
+            updateMemberGroupUI(holder, data, blockQuestions)
+        }
     }
 
     private fun getMultiSelectionList(
@@ -2639,7 +2664,7 @@ class AddMemberAdapter5() :
                 val query = s.toString()
                 val filtered = data.filter { it.name?.contains(query, ignoreCase = true) == true }
                 // Filtering always starts from the full Yes/No pair, not the last result.
-                adapter.updateList(ArrayList(filtered))
+                adapter.filterList(ArrayList(filtered))
             }
         })
         adapter.onItemClick = { model ->
@@ -2716,7 +2741,7 @@ class AddMemberAdapter5() :
             override fun afterTextChanged(s: Editable?) {
                 val query = s.toString()
                 val filtered = data.filter { it.name?.contains(query, ignoreCase = true) == true }
-                adapter.updateList(ArrayList(filtered))
+                adapter.setData(ArrayList(filtered))
             }
         })
 
@@ -2791,7 +2816,7 @@ class AddMemberAdapter5() :
             override fun afterTextChanged(s: Editable?) {
                 val query = s.toString()
                 val filtered = mutableData.filter { it.name?.contains(query, ignoreCase = true) == true }
-                adapter.updateList(ArrayList(filtered))
+                adapter.filterList(ArrayList(filtered))
             }
         })
         adapter.onItemClick = { model ->
@@ -2800,6 +2825,62 @@ class AddMemberAdapter5() :
             dialog.dismiss()
             dialogShownOnce = false
         }
+        dialog.show()
+        dialogShownOnce = true
+    }
+
+    /**
+     * Single-select dialog over StaticData items under the given header. The pick is shown in
+     * targetView and passed to onSelect; each search builds a new list adapter over the matches.
+     */
+    private fun showGenericDialog(
+        header: String,
+        data: List<StaticData>,
+        targetView: TextView,
+        onSelect: (StaticData) -> Unit
+    ) {
+        val dialog = Dialog(activity!!)
+        dialog.setCancelable(false)
+        dialog.setContentView(R.layout.dialog_row_list)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+        val rv = dialog.findViewById<RecyclerView>(R.id.plans_list_recycler)
+        val headerText = dialog.findViewById<TextView>(R.id.header_text)
+        val searchEdit = dialog.findViewById<EditText>(R.id.etSearch)
+        val rightIcon = dialog.findViewById<ImageView>(R.id.right_header_icon)
+
+        headerText.text = header
+
+        rv.layoutManager = LinearLayoutManager(activity!!)
+        rv.setHasFixedSize(true)
+
+        val onItemClick: (StaticData) -> Unit = { model ->
+            targetView.text = model.name
+            onSelect(model)
+            dialog.dismiss()
+            dialogShownOnce = false
+        }
+        val adapter = StaticListAdapter(data)
+        adapter.onItemClick = onItemClick
+        rv.adapter = adapter
+
+        rightIcon.setOnClickListener {
+            dialog.dismiss()
+            dialogShownOnce = false
+        }
+
+        searchEdit.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                val query = s.toString()
+                val filteredAdapter = StaticListAdapter(data.filter { it.name.contains(query, ignoreCase = true) })
+                filteredAdapter.onItemClick = onItemClick
+                rv.adapter = filteredAdapter
+            }
+        })
         dialog.show()
         dialogShownOnce = true
     }
@@ -2849,9 +2930,18 @@ class AddMemberAdapter5() :
         /**
          * The search filters demoList, the fixed option list above.
          */
-        searchEditText.addTextChangedListener(OccupationSearchWatcher(planListDataAdapter,demoList))
+        searchEditText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-        planListDataAdapter.onItemClick = OccupationItemClick(tvOccupation,onSelected,dialog,this)
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                val query = s.toString()
+                planListDataAdapter.filterList(ArrayList(demoList.filter { it.name.contains(query, ignoreCase = true) }))
+            }
+        })
+
+        planListDataAdapter.onItemClick = AddMemberAdapter5YesNoSelect(tvOccupation,onSelected,dialog)
 
         dialog.show()
         dialogShownOnce = true
@@ -2918,7 +3008,7 @@ class AddMemberAdapter5() :
         }
 
         lateinit var adapter: MultiAdapter
-        lateinit var staticlistAdapter: StaticListAdapter
+        lateinit var staticlistAdapter: com.tw.alvalix.ui.adapters.StaticListAdapter
         val isSeasonalOrNa =
             data1.migrationType == "Seasonal" || (data1.migrationType == "NA")
 
@@ -3069,7 +3159,7 @@ class AddMemberAdapter5() :
 
         fetchedList.adapter = planListDataAdapter
 
-        planListDataAdapter.onItemClick = GenderItemClick(tvEducationStatus,onGenderSelected,dialog)
+        planListDataAdapter.onItemClick = GenderSelectAction(tvEducationStatus,onGenderSelected,dialog)
 
         dialog.show()
     }
@@ -3340,7 +3430,7 @@ class AddMemberAdapter5() :
             plansBottomDialog.dismiss()
         }
 
-        edtSearch.addTextChangedListener(memberGroupWatcher(data,adapter))
+        edtSearch.addTextChangedListener(LiveAssetsFilterWatcher(data,adapter))
 
         // Select All/Deselect All logic
         ivSelectAll.setOnCheckedChangeListener(null)
@@ -3356,7 +3446,7 @@ class AddMemberAdapter5() :
         // The selected groups are applied only when the done icon is pressed. Closing with the
         // close icon keeps the item states already changed in data.
         ivSaveAndSubmit.setOnClickListener {
-           onMemberGroupsDone(data,data1,tvMemberOfGroup,listener,position,plansBottomDialog,it)
+           onGroupConfirmed(data,data1,tvMemberOfGroup,this,listener,position,plansBottomDialog,it)
         }
 
 
@@ -3468,7 +3558,7 @@ class AddMemberAdapter5() :
         }
 
         // Setup search functionality
-        searchText.addTextChangedListener(EAListSearchWatcher(data, adapter))
+        searchText.addTextChangedListener(LiveAssetsFilterWatcher(data, adapter))
 
         // Setup Done button
         ivDone.setOnClickListener {
