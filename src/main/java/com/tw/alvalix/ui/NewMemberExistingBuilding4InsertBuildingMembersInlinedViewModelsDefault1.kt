@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * @suppress
  */
-public class `NewMemberExistingBuilding4$insertBuildingMembers$$inlined$viewModels$default$1`(
+public class NewMemberExistingBuilding4InsertBuildingMembersInlinedViewModelsDefault1(
   private val activity: ComponentActivity,
 ) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
   /**

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * @suppress
  */
-public class `NewMemberExistingBuilding4$insertBuildingMembers$$inlined$viewModels$default$2`(
+public class NewMemberExistingBuilding4InsertBuildingMembersInlinedViewModelsDefault2(
   private val activity: ComponentActivity,
 ) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
   /**

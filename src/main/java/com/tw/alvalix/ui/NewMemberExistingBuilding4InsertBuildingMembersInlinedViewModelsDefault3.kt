@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * @suppress
  */
-public class `NewMemberExistingBuilding4$insertBuildingMembers$$inlined$viewModels$default$3`(
+public class NewMemberExistingBuilding4InsertBuildingMembersInlinedViewModelsDefault3(
   private val extrasProducer: Function0<CreationExtras?>?,
   private val activity: ComponentActivity,
 ) : Lambda<CreationExtras>(0), Function0<CreationExtras> {

@@ -787,6 +787,7 @@ fun setMaxLength(editText: EditText, max_length: Int) {
 /**
  * Replaces every existing filter on this EditText with a single length limit.
  */
+@JvmName("setMaxLengthOf")
 private fun EditText.setMaxLength(maxLength: Int) {
     val fArray = arrayOfNulls<InputFilter>(1)
     fArray[0] = InputFilter.LengthFilter(maxLength)

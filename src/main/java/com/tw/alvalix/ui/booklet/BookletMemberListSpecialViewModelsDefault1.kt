@@ -3,7 +3,7 @@ package com.tw.alvalix.ui.booklet
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
 
-public class `BookletMemberList$special$$inlined$viewModels$default$1`(
+public class BookletMemberListSpecialViewModelsDefault1(
         private val fragment: Fragment
 ) : Lambda<Fragment>(0), Function0<Fragment> {
     /**

@@ -3,7 +3,7 @@ package com.tw.alvalix.ui.booklet
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
-public class `BookletMemberList$special$$inlined$viewModels$default$2`(
+public class BookletMemberListSpecialViewModelsDefault2(
         private val ownerProducer: () -> Any?
 ) : Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-public class `MapFragment$special$$inlined$viewModels$default$20` : Function0<ViewModelProvider.Factory> {
+public class MapFragmentSpecialInlinedViewModelsDefault25 : Function0<ViewModelProvider.Factory> {
   private val `$fragment`: Fragment
 
   private val `$ownerDelegate`: Lazy<ViewModelStoreOwner>

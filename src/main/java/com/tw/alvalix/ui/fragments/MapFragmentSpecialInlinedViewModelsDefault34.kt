@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-public class `MapFragment$special$$inlined$viewModels$default$34` : Function0<CreationExtras> {
+public class MapFragmentSpecialInlinedViewModelsDefault34 : Function0<CreationExtras> {
   private val `$extrasProducer`: Function0<CreationExtras>?
 
   private val `$ownerDelegate`: Lazy<ViewModelStoreOwner>

@@ -3,7 +3,7 @@ package com.tw.alvalix.ui.fragments
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-public class `MapFragment$special$$inlined$viewModels$default$33` : Function0<ViewModelStore> {
+public class MapFragmentSpecialInlinedViewModelsDefault18 : Function0<ViewModelStore> {
   private val `$ownerDelegate`: Lazy<ViewModelStoreOwner>
 
   public constructor(`$ownerDelegate`: Lazy<ViewModelStoreOwner>) {

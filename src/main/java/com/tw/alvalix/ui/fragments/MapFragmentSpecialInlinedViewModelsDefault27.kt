@@ -2,7 +2,7 @@ package com.tw.alvalix.ui.fragments
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-public class `MapFragment$special$$inlined$viewModels$default$27` : Function0<ViewModelStoreOwner> {
+public class MapFragmentSpecialInlinedViewModelsDefault27 : Function0<ViewModelStoreOwner> {
   private val `$ownerProducer`: Function0<ViewModelStoreOwner>
 
   public constructor(`$ownerProducer`: Function0<ViewModelStoreOwner>) {

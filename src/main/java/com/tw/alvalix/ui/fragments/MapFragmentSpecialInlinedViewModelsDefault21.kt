@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the fragment it was built with, the same on every call.
  */
-public class `MapFragment$special$$inlined$viewModels$default$31` : Function0<Fragment> {
+public class MapFragmentSpecialInlinedViewModelsDefault21 : Function0<Fragment> {
   private val `$fragment`: Fragment
 
   public constructor(`$fragment`: Fragment) {
