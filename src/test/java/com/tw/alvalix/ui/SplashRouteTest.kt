@@ -1,6 +1,7 @@
 package com.tw.alvalix.ui
 
 import android.content.Intent
+import android.os.SystemClock
 import org.robolectric.RuntimeEnvironment
 import com.tw.alvalix.utils.SessionManager
 import org.junit.Assert.assertEquals
@@ -11,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /** Job 1: the launcher routes by the stored session flags, after the splash delay. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,10 +22,12 @@ class SplashRouteTest {
         val session = SessionManager(RuntimeEnvironment.getApplication())
         isLogin?.let { session.createLoginStatus(it) }
         isPinSetup?.let { session.setIsPinSetup(it) }
+        val posted = SystemClock.uptimeMillis()
         val splash = Robolectric.buildActivity(Splash::class.java).setup().get()
-        ShadowLooper.idleMainLooper(Duration.ofMillis(3499))
+        // setup() itself moves the clock on (frames); the delay counts from onCreate
+        ShadowLooper.idleMainLooper(posted + 3499 - SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS)
         assertNull("nothing opens before the delay", shadowOf(splash).peekNextStartedActivity())
-        ShadowLooper.idleMainLooper(Duration.ofMillis(1))
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS)
         val next: Intent = shadowOf(splash).nextStartedActivity
         return next.component?.className
     }

@@ -64,7 +64,7 @@ class BookletTest {
             MainRepository(RetrofitService.getInstance())
                 .login(Constants.ACCEPT, "admin@survey.test", "Survey@123", "test-device").body()!!.data[0].token
         }
-        SessionManager(app).setToken(token)
+        SessionManager(app).setToken(token!!)
     }
 
     @After
