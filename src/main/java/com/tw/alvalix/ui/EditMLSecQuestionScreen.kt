@@ -240,22 +240,22 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
         // getStringExtra returns null for a missing key, and calling toString() on null yields the
         // text "null". So a missing extra here and in the similar lines below stores "null", not
         // the empty default.
-        selectedDate = intent.getStringExtra("CLICKED_DT").toString()
-        title = intent.getStringExtra(Constants.TITLE).toString()
+        selectedDate = (intent.getStringExtra("CLICKED_DT") as String?).toString()
+        title = (intent.getStringExtra(Constants.TITLE) as String?).toString()
         Log.e(TAG, "onCreate Constants.TITLE : " + intent.getStringExtra(Constants.TITLE))
         Log.e(TAG, "onCreate Constants.SELECTED_SURVEY_TARGET : " + Constants.SELECTED_SURVEY_TARGET)
 
         buildingIdFromIntent = intent.getIntExtra(Constants.BUILDING_ID,0)
         memberIdFromIntent = intent.getIntExtra(Constants.MEMBER_ID,0)
-        latitudeFromIntent = intent.getStringExtra(Constants.MARKER_LATITUDE).toString()
-        longitudeFromIntent = intent.getStringExtra(Constants.MARKER_LONGITUDE).toString()
+        latitudeFromIntent = (intent.getStringExtra(Constants.MARKER_LATITUDE) as String?).toString()
+        longitudeFromIntent = (intent.getStringExtra(Constants.MARKER_LONGITUDE) as String?).toString()
         // This extra is required. A missing value throws NullPointerException and a non-numeric
         // one throws NumberFormatException, both during onCreate.
         surveyIdFromIntent = intent.getStringExtra("SELECTED_SURVEY_ID")!!.toInt()
         // This value decides whether the building, member and location-hierarchy columns are
         // filled. Both handlers compare it against SurveyReach.OPEN.
-        surveyReachFromIntent = intent.getStringExtra(Constants.SELECTED_SURVEY_TARGET).toString()
-        buildingCodeFromIntent = intent.getStringExtra(Constants.SELECTED_BUILDING_CODE).toString()
+        surveyReachFromIntent = (intent.getStringExtra(Constants.SELECTED_SURVEY_TARGET) as String?).toString()
+        buildingCodeFromIntent = (intent.getStringExtra(Constants.SELECTED_BUILDING_CODE) as String?).toString()
 
         Log.e(TAG, "setData buildinId : " + buildingIdFromIntent)
         Log.e(TAG, "setData memberIdFromIntent : " + memberIdFromIntent)

@@ -151,8 +151,8 @@ class QuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickListe
         btnSave = findViewById(R.id.btnSaveAnswers)
 
         // toString() on a missing extra yields the text "null", not null.
-        title = intent.getStringExtra(Constants.TITLE).toString()
-        selectedDate = intent.getStringExtra("CLICKED_DT").toString()
+        title = (intent.getStringExtra(Constants.TITLE) as String?).toString()
+        selectedDate = (intent.getStringExtra("CLICKED_DT") as String?).toString()
         Log.e(TAG, "onCreate Constants.TITLE : " + intent.getStringExtra(Constants.TITLE))
         Log.e(TAG, "onCreate Constants.SELECTED_SURVEY_ID : " + Constants.SELECTED_SURVEY_ID)
         Log.e(
@@ -553,7 +553,7 @@ class QuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickListe
             if (surveyTableData != null) {
                 surveyTable = surveyTableData
                 binding.tvTitle.setText(surveyTableData?.name + "\n" + resources.getString(R.string.survey_running) + " : " +
-                        intent.getStringExtra(Constants.TITLE).toString())
+                        (intent.getStringExtra(Constants.TITLE) as String?).toString())
             }
         }
 

@@ -104,8 +104,8 @@ class DependencyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
         val intentValue = intent
         // A missing extra becomes the string "null", not null, because of toString(). The building
         // lookup can later overwrite both values.
-        latitude  = intentValue.getStringExtra(Constants.MARKER_LATITUDE).toString()
-        longitude  = intentValue.getStringExtra(Constants.MARKER_LONGITUDE).toString()
+        latitude  = (intentValue.getStringExtra(Constants.MARKER_LATITUDE) as String?).toString()
+        longitude  = (intentValue.getStringExtra(Constants.MARKER_LONGITUDE) as String?).toString()
 
         btnSubmit = binding.root.findViewById<Button>(R.id.btnSubmitAnswers)
         btnSave = binding.root.findViewById<Button>(R.id.btnSaveAnswers)
@@ -374,10 +374,10 @@ class DependencyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
         buildingIdFromIntent = intent.getIntExtra(Constants.BUILDING_ID,0)
         memberIdFromIntent = intent.getIntExtra(Constants.MEMBER_ID,0)
         // As above, an absent extra turns into the string "null".
-        title = intent.getStringExtra("TITLE").toString()
+        title = (intent.getStringExtra("TITLE") as String?).toString()
         PQID = intent.getIntExtra("PQID",0)
-        ANSWER = intent.getStringExtra("SELECTED_ANSWER").toString()
-        QUESTION_TYPE = intent.getStringExtra("QUESTION_TYPE").toString()
+        ANSWER = (intent.getStringExtra("SELECTED_ANSWER") as String?).toString()
+        QUESTION_TYPE = (intent.getStringExtra("QUESTION_TYPE") as String?).toString()
         Log.e(TAG,"setData buildinId : " + buildingIdFromIntent)
         Log.e(TAG,"setData memberIdFromIntent : " + memberIdFromIntent)
         Log.e(TAG,"setData PQID : " + PQID)
