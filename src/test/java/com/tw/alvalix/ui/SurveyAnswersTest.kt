@@ -18,6 +18,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.tw.alvalix.R
 import com.tw.alvalix.data.BmmsDatabase
@@ -46,6 +50,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
 import java.util.Base64
+import java.util.concurrent.Executors
 
 /**
  * Answering a survey: the surveys and questions come from the stand-in at sign-in, the survey is
@@ -57,10 +62,19 @@ import java.util.Base64
 class SurveyAnswersTest {
     private val app = RuntimeEnvironment.getApplication()
     private val controllers = ArrayList<ActivityController<out Activity>>()
+    private val io = Executors.newSingleThreadExecutor()
 
     @Before
     fun standIn() {
         StandIn.repository()
+        // The screens build their question rows from the survey row, which they query first: Room's
+        // queries run here one after another, in the order the screens start them.
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            private val main = DefaultTaskExecutor()
+            override fun executeOnDiskIO(runnable: Runnable) = io.execute(runnable)
+            override fun postToMainThread(runnable: Runnable) = main.postToMainThread(runnable)
+            override fun isMainThread() = main.isMainThread
+        })
         // A device has an ANDROID_ID, which the sign-in screen sends; Robolectric starts without one.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -76,6 +90,10 @@ class SurveyAnswersTest {
             (field.get(null) as BmmsDatabase?)?.close()
             field.set(null, null)
         }
+        ArchTaskExecutor.getInstance().setDelegate(null)
+        io.shutdown()
+        // FileProvider keeps each authority's roots in a static map; every test has its own files dir.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     private fun <T : Activity> open(intent: Intent): T {
