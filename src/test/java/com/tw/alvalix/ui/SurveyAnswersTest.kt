@@ -87,7 +87,8 @@ class SurveyAnswersTest {
     fun closeAll() {
         for (c in controllers.reversed()) runCatching { c.pause().stop().destroy() }
         BmmsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.let { field ->
-            (field.get(null) as BmmsDatabase?)?.close()
+            // The database file outlives the test here: each test starts from empty tables.
+            (field.get(null) as BmmsDatabase?)?.let { db -> Thread { db.clearAllTables() }.apply { start(); join() }; db.close() }
             field.set(null, null)
         }
         ArchTaskExecutor.getInstance().setDelegate(null)
