@@ -120,6 +120,7 @@ class SurveyAnswersTest {
 
     /** The row view at a list position, laid out. */
     private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
         list.measure(
             View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY)
@@ -388,8 +389,10 @@ class SurveyAnswersTest {
         val edit = open<EditMLSecQuestionScreen>(intent)
         val sections = edit.binding.plantsListRecycler
         waitFor("the answered sections shown") { sections.adapter?.itemCount == 3 }
-        val questions = row(sections, 0).findViewById<RecyclerView>(R.id.child_rv)
-        waitFor("the first section's answers shown") { (questions.adapter?.itemCount ?: 0) > 0 }
+        // The sections are sorted by name: Amenities, General, Proof.
+        val general = (0 until 3).map { row(sections, it) }.first { it.findViewById<TextView>(R.id.tvHHCode).text.toString() == "General" }
+        val questions = general.findViewById<RecyclerView>(R.id.child_rv)
+        waitFor("the General section's answers shown") { (questions.adapter?.itemCount ?: 0) > 0 }
         val nameRow = (0 until questions.adapter!!.itemCount).map { row(questions, it) }
             .first { it.findViewById<TextView>(R.id.name).text.toString().endsWith("Name of the respondent") }
         assertEquals("Sita Devi", nameRow.findViewById<TextView>(R.id.editTxt1).text.toString())
