@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -48,6 +49,10 @@ abstract class RefDataTestSupport {
         baseUrlBefore = Constants.BASE_URL
         Constants.BASE_URL = server.baseUrl
         forgetRetrofitClient()
+        forgetDatabase()
+        BmmsDatabase.getDatabase(app)
+        // A device has an id, which the sign-in screen sends; Robolectric starts without one.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
         // Constants.isOnline asks for a network with a transport before each download.
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val wifi = ShadowNetworkCapabilities.newInstance()
@@ -61,6 +66,11 @@ abstract class RefDataTestSupport {
         server.stop()
         Constants.BASE_URL = baseUrlBefore
         forgetRetrofitClient()
+        forgetDatabase()
+    }
+
+    /** The database the app keeps open; a write left running by the last test may have reopened it on that test's files. */
+    private fun forgetDatabase() {
         BmmsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.let { field ->
             (field.get(null) as BmmsDatabase?)?.close()
             field.set(null, null)
@@ -69,7 +79,8 @@ abstract class RefDataTestSupport {
 
     /** RetrofitService keeps the client it built first; the next call builds one on the current URL. */
     private fun forgetRetrofitClient() {
-        RetrofitService::class.java.getDeclaredField("retrofitService").apply { isAccessible = true }.set(null, null)
+        val companion = RetrofitService.Companion
+        companion.javaClass.getDeclaredField("retrofitService").apply { isAccessible = true }.set(companion, null)
     }
 
     @Suppress("UNCHECKED_CAST")

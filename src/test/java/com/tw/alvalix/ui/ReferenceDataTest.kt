@@ -21,7 +21,7 @@ class ReferenceDataTest : RefDataTestSupport() {
         assertEquals(listOf("Riverside", "Hillview"), column("SELECT name FROM distt_table ORDER BY id"))
         assertEquals(listOf("Lakeside", "Reedpur", "Pinecrest"), column("SELECT name FROM village_table ORDER BY id"))
         assertEquals(listOf("Residential", "Commercial", "Public"), column("SELECT name FROM building_type_table ORDER BY id"))
-        assertTrue(column("SELECT surveyName FROM survey_table").contains("Household Baseline"))
+        assertTrue(column("SELECT name FROM survey_table").contains("Household Baseline"))
         assertTrue(column("SELECT question FROM question_table").contains("Number of rooms"))
 
         val screen = launch<DownloadDataScreen2>(DownloadDataScreen2::class.java)
