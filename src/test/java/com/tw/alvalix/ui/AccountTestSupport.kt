@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -49,6 +50,8 @@ abstract class AccountTestSupport {
         Constants.BASE_URL = server.baseUrl
         Constants.APP_UPDATE_URL = server.baseUrl
         forgetRetrofitClient()
+        // A device has an ANDROID_ID, which the sign-in screen sends; Robolectric starts without one.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "test-device")
         // The device is on Wi-Fi, as Constants.isOnline asks before each server call.
         val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val wifi = ShadowNetworkCapabilities.newInstance()
@@ -184,7 +187,13 @@ abstract class AccountTestSupport {
         type(login.mbinding.etUserName, EMAIL)
         type(login.mbinding.etPassword, password)
         click(login.mbinding.btnLogin)
-        return nextStarted(login, 40000)
+        val next = nextStarted(login, 40000)
+        // The login screen opens PIN setup once for each member-question list it downloads (the static
+        // and the dynamic ones come through one view model); the repeat is let come and dropped, so
+        // the next screen a test reads is the one its own next step opens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
+        while (shadowOf(login).peekNextStartedActivity()?.component == next.component) shadowOf(login).nextStartedActivity
+        return next
     }
 
     companion object {
