@@ -48,7 +48,14 @@ object PathUtil {
             }
             options.inJustDecodeBounds = false
             options.inSampleSize = inSampleSize
-            val bitmap = BitmapFactory.decodeFile(imagePath, options) ?: return ""
+            var bitmap = BitmapFactory.decodeFile(imagePath, options) ?: return ""
+            // The sampled image can still be up to twice the limit; it is scaled to fit within it.
+            val ratio = minOf(MAX_WIDTH.toFloat() / bitmap.width, MAX_HEIGHT.toFloat() / bitmap.height)
+            if (ratio < 1f) {
+                bitmap = Bitmap.createScaledBitmap(
+                    bitmap, (bitmap.width * ratio).toInt(), (bitmap.height * ratio).toInt(), true
+                )
+            }
 
             val source = File(imagePath)
             val directory = source.parentFile ?: context.filesDir
