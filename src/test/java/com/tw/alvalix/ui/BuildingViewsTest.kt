@@ -13,9 +13,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import com.tw.alvalix.R
 import com.tw.alvalix.data.BmmsDatabase
 import com.tw.alvalix.data.models.BuildingsTable
 import com.tw.alvalix.data.models.MembersTable
+import com.tw.alvalix.ui.fragments.NewMapFragment2
 import com.tw.alvalix.utils.Constants
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -201,5 +203,20 @@ class BuildingViewsTest {
         idleUntil { db.membersDao().getMemberByID(sita.id).await().photo.isNotEmpty() }
         assertTrue(screen.mBinding.ivPhoto.drawable is BitmapDrawable)
         assertTrue((screen.mBinding.ivPhoto.drawable as BitmapDrawable).bitmap.width <= 816)
+    }
+
+    @Test
+    fun mapMemberDownloadNeedsStoredBuildings() {
+        // The home screen's "add new 2" item opens this tab screen; its first page is the map.
+        val screen = Robolectric.buildActivity(NewTabScreen2::class.java).setup().get()
+        idleUntil { screen.supportFragmentManager.fragments.any { it is NewMapFragment2 && it.view != null } }
+        val map = screen.supportFragmentManager.fragments.filterIsInstance<NewMapFragment2>().first()
+
+        map.mBinding.fabDownloadMember.performClick()
+        idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message) != null
+        }
+        assertEquals(app.getString(R.string._download_building_before_members), latestDialogMessage())
     }
 }
