@@ -820,12 +820,16 @@ public class Server {
             saved.add(b);
         }
         // The app reads the upload's result as status "201" and data {counts, success, failed}; each
-        // stored building comes back with its created_at in epoch milliseconds and an empty error list.
+        // stored building comes back with its created_at in epoch milliseconds, an empty error list and
+        // the text fields the app copies into its row (blank where the stand-in holds no value).
         JsonArray success = new JsonArray();
         for (JsonElement e : saved) {
             JsonObject s = e.getAsJsonObject().deepCopy();
             s.addProperty("created_at", LocalDateTime.parse(str(s, "created_at"), STAMP).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
             s.add("error", new JsonArray());
+            for (String k : new String[]{"is_inside_village_boundary", "migrated_hh", "closest_edges", "legacyid", "value"}) {
+                if (str(s, k).isEmpty()) s.addProperty(k, "");
+            }
             success.add(s);
         }
         JsonObject res = ok(saved.size() + " buildings and " + members + " members saved.", obj("totalRecords", posted.size(),
