@@ -67,6 +67,8 @@ class SurveyAnswersTest {
     @Before
     fun standIn() {
         StandIn.repository()
+        forgetDatabase()
+        BmmsDatabase.getDatabase(app)
         // The screens build their question rows from the survey row, which they query first: Room's
         // queries run here one after another, in the order the screens start them.
         ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
@@ -86,15 +88,19 @@ class SurveyAnswersTest {
     @After
     fun closeAll() {
         for (c in controllers.reversed()) runCatching { c.pause().stop().destroy() }
-        BmmsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.let { field ->
-            // The database file outlives the test here: each test starts from empty tables.
-            (field.get(null) as BmmsDatabase?)?.let { db -> Thread { db.clearAllTables() }.apply { start(); join() }; db.close() }
-            field.set(null, null)
-        }
+        forgetDatabase()
         ArchTaskExecutor.getInstance().setDelegate(null)
         io.shutdown()
         // FileProvider keeps each authority's roots in a static map; every test has its own files dir.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
+
+    /** The database the app keeps open; a write left running by the last test may have reopened it on that test's files. */
+    private fun forgetDatabase() {
+        BmmsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.let { field ->
+            (field.get(null) as BmmsDatabase?)?.close()
+            field.set(null, null)
+        }
     }
 
     private fun <T : Activity> open(intent: Intent): T {
@@ -154,6 +160,10 @@ class SurveyAnswersTest {
         login.mbinding.etPassword.setText(StandIn.PASSWORD)
         click(login.mbinding.btnLogin)
         waitFor("the survey questions stored") { count("SELECT COUNT(*) FROM question_table WHERE surveyId = 1") == 7 }
+        // Sign-in goes on to PIN setup, once for each member-question list it downloads; those starts are dropped.
+        waitFor("PIN setup opened") { shadowOf(login).peekNextStartedActivity() != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
+        while (shadowOf(login).peekNextStartedActivity()?.component?.className == PinSetupActivity::class.java.name) shadowOf(login).nextStartedActivity
     }
 
     /** SurveyScreen as HomeScreen's survey tile opens it, its list once it shows the surveys. */
