@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.tw.alvalix.R
 import com.tw.alvalix.data.BmmsDatabase
@@ -53,6 +54,7 @@ class BookletTest {
 
     @Before
     fun setUp() {
+        forgetViewModelFactory()
         server = Server(0).start()
         Constants.BASE_URL = server.baseUrl
         forgetRetrofitClient()
@@ -200,6 +202,7 @@ class BookletTest {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text == app.getString(R.string.sure_to_upload)
         }
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        idle(0)
     }
 
     // ------------------------------------------------------------------ test data and waiting
@@ -270,7 +273,16 @@ class BookletTest {
         return result ?: throw AssertionError("the query emitted nothing")
     }
 
+    /**
+     * AndroidViewModelFactory keeps the first Application it is given in a static; each test has its own
+     * Application (and database file), so the activities' view models would open an earlier test's database.
+     */
+    private fun forgetViewModelFactory() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    }
+
     private fun forgetRetrofitClient() {
-        RetrofitService::class.java.getDeclaredField("retrofitService").apply { isAccessible = true }.set(null, null)
+        RetrofitService.Companion::class.java.getDeclaredField("retrofitService").apply { isAccessible = true }
+            .set(RetrofitService.Companion, null)
     }
 }
