@@ -734,8 +734,7 @@ class BuildingDetails4 : AppCompatActivity(), ItemAdapter4.OnItemClickListener, 
             Constants.BOOKLET_TARGET = selectedSurvey!!.target
             Constants.BOOKLET_TARGET_CODE = buildingTable!!.buildingCode
             Constants.BOOKLET_TARGET_ID = buildinIdFromIntent
-            // memberId must be a numeric string, or toInt() throws.
-            Constants.BOOKLET_MEMBER_ID = data.memberId.toInt()
+            Constants.BOOKLET_MEMBER_ID = data.id
             Constants.BOOKLET_QUESTION = ""
             Constants.SELECTED_BOOKLET_TITlE = data.memberName
             val intent = Intent(this, TxnScreen::class.java)
