@@ -1,5 +1,6 @@
 package com.tw.alvalix.ui
 
+import com.tw.alvalix.TestHost
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -44,6 +45,7 @@ abstract class AccountTestSupport {
 
     @Before
     fun startServer() {
+        TestHost.forgetViewModelFactory()
         server = Server(0).start()
         baseUrlBefore = Constants.BASE_URL
         updateUrlBefore = Constants.APP_UPDATE_URL

@@ -1,5 +1,6 @@
 package com.tw.alvalix.ui
 
+import com.tw.alvalix.TestHost
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
@@ -44,6 +45,7 @@ class BuildingMembersTest {
 
     @Before
     fun openDatabase() {
+        TestHost.forgetViewModelFactory()
         db = BmmsDatabase.getDatabase(app)
     }
 

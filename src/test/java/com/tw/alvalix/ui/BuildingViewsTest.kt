@@ -1,5 +1,6 @@
 package com.tw.alvalix.ui
 
+import com.tw.alvalix.TestHost
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -49,6 +50,7 @@ class BuildingViewsTest {
 
     @Before
     fun openDatabase() {
+        TestHost.forgetViewModelFactory()
         db = BmmsDatabase.getDatabase(app)
     }
 

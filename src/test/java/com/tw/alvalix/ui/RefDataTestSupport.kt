@@ -1,5 +1,6 @@
 package com.tw.alvalix.ui
 
+import com.tw.alvalix.TestHost
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -45,6 +46,7 @@ abstract class RefDataTestSupport {
 
     @Before
     fun startServer() {
+        TestHost.forgetViewModelFactory()
         server = Server(0).start()
         baseUrlBefore = Constants.BASE_URL
         Constants.BASE_URL = server.baseUrl

@@ -1,5 +1,6 @@
 package com.tw.alvalix.ui
 
+import com.tw.alvalix.TestHost
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -66,6 +67,7 @@ class SurveyAnswersTest {
 
     @Before
     fun standIn() {
+        TestHost.forgetViewModelFactory()
         StandIn.repository()
         forgetDatabase()
         BmmsDatabase.getDatabase(app)

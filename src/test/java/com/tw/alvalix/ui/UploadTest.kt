@@ -1,5 +1,6 @@
 package com.tw.alvalix.ui
 
+import com.tw.alvalix.TestHost
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -57,6 +58,7 @@ class UploadTest {
 
     @Before
     fun signIn() {
+        TestHost.forgetViewModelFactory()
         server = Server(0).start()
         baseUrlBefore = Constants.BASE_URL
         Constants.BASE_URL = server.baseUrl

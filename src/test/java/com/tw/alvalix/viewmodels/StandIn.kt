@@ -26,9 +26,18 @@ object StandIn {
         }
     }
 
-    /** The app's own repository over the app's own RetrofitService, talking to the stand-in. */
+    /**
+     * The app's own repository over the app's own RetrofitService, talking to the stand-in. Other test
+     * classes point the app at servers of their own: the setting is pointed back here and the client
+     * built on another URL is forgotten.
+     */
     fun repository(): MainRepository {
-        server
+        if (Constants.BASE_URL != server.baseUrl) {
+            Constants.BASE_URL = server.baseUrl
+            Constants.APP_UPDATE_URL = server.baseUrl
+            RetrofitService.Companion::class.java.getDeclaredField("retrofitService").apply { isAccessible = true }
+                .set(RetrofitService.Companion, null)
+        }
         return MainRepository(RetrofitService.getInstance())
     }
 
