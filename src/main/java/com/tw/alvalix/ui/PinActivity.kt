@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -46,6 +47,9 @@ import com.tw.alvalix.data.viewmodel.SurveyDBVM
 import com.tw.alvalix.data.viewmodel.SurveySubmittedDBVM
 import com.tw.alvalix.data.viewmodel.VillageDBVM
 import com.tw.alvalix.databinding.ActivityPinBinding
+import com.tw.alvalix.factories.MainViewModelFactory
+import com.tw.alvalix.repositories.MainRepository
+import com.tw.alvalix.retrofit.RetrofitService
 import com.tw.alvalix.utils.Constants
 import com.tw.alvalix.utils.MyContextWrapper
 import com.tw.alvalix.utils.Pinview
@@ -173,6 +177,7 @@ class PinActivity : AppCompatActivity() {
                 finish()
             }
         }
+        viewModel = ViewModelProvider(this, MainViewModelFactory(MainRepository(RetrofitService.getInstance())))[MainViewModel::class.java]
       updateAppVersionAPI()
     }
 

@@ -828,10 +828,10 @@ class SettingsScreen : AppCompatActivity() {
         val ivCross: ImageView = dialog.findViewById(R.id.right_header_icon)
         headerText.text = msg
         btnSubmit.setOnClickListener {
-            showProgress(this@SettingsScreen)
             // An email is required. When the field is empty, only a field error is set and no
             // request is sent.
             if (etEmail.text.toString().isNotEmpty()) {
+                showProgress(this@SettingsScreen)
                 uuidViewModel.removeUUID("Bearer $token",etEmail.text.toString())
                 uuidViewModel.todoList.observe(
                     this,

@@ -106,7 +106,7 @@ class AttendanceTest : AdminTestSupport() {
     }
 
     @Test
-    fun todaysTaskIsPostedAndListed() {
+    fun todaysTaskIsPostedListedAndChanged() {
         val screen = attendanceScreen()
         var dialog = openTodaysTask(screen)
         type(dialog.findViewById<EditText>(R.id.etTask), "Survey ward 3")
@@ -117,6 +117,12 @@ class AttendanceTest : AdminTestSupport() {
         dialog = openTodaysTask(screen)
         val task = dialog.findViewById<EditText>(R.id.etTask)
         waitFor("today's task listed") { task.text.toString() == "Survey ward 3" }
+
+        type(task, "Survey ward 4")
+        click(dialog.findViewById(R.id.btnSubmit))
+        waitFor("the changed task sent") { standIn("tasks").any { it.asJsonObject["task"].asString == "Survey ward 4" } }
+        val changed = openTodaysTask(screen).findViewById<EditText>(R.id.etTask)
+        waitFor("the changed task listed") { changed.text.toString() == "Survey ward 4" }
     }
 
     @Test

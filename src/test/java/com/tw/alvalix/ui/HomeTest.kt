@@ -1,6 +1,7 @@
 package com.tw.alvalix.ui
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
 import com.google.android.material.navigation.NavigationView
@@ -66,6 +67,12 @@ class HomeTest : AccountTestSupport() {
         menu.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navDataCollection, 0)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.navDataCollection, nav.currentDestination!!.id)
+
+        menu.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navAddNew, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.navAddNew, nav.currentDestination!!.id)
+        assertTrue(menu.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_side_menu_screen)!!
+            .childFragmentManager.primaryNavigationFragment!!.view!!.findViewById<View>(R.id.map) != null)
     }
 
     @Test

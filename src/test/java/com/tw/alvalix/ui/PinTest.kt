@@ -8,9 +8,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Setting up the PIN after sign-in, and unlocking the app with it from the launcher. */
+/** Setting up the PIN after sign-in, and unlocking the app with it from the launcher, which reports the app version. */
 @RunWith(RobolectricTestRunner::class)
-class PinTest : AccountTestSupport() {
+class PinTest : AdminTestSupport() {
 
     @Test
     fun aPinSetUpAfterSignInUnlocksTheAppFromTheLauncher() {
@@ -23,6 +23,9 @@ class PinTest : AccountTestSupport() {
 
         val splash = launch<Splash>(Splash::class.java)
         val unlock = launch<PinActivity>(nextStarted(splash))
+        waitFor("the app version reported") {
+            standIn("users").map { it.asJsonObject }.any { it["email"].asString == EMAIL && it["mobile_app_ver"]?.asString == "2.4" }
+        }
         type(unlock.mBinding.pinview, "2468")
         click(unlock.mBinding.btnSubmit)
         assertEquals(HomeScreen::class.java.name, nextStarted(unlock).component!!.className)

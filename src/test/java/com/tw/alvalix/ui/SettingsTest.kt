@@ -7,8 +7,10 @@ import android.database.Cursor
 import android.net.Uri
 import android.provider.ContactsContract
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ProgressBar
 import com.tw.alvalix.R
 import com.tw.alvalix.data.BmmsDatabase
 import org.junit.Assert.assertEquals
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The settings screen: language, device UUID clear, customer help, and the reference data refresh. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +67,7 @@ class SettingsTest : AccountTestSupport() {
         click(dialog.findViewById<Button>(R.id.btnSubmit))
 
         assertEquals(settings.getString(R.string.field_required), dialog.findViewById<EditText>(R.id.etEmail).error.toString())
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) is ProgressBar })
     }
 
     @Test

@@ -1072,6 +1072,8 @@ public class Server {
         String task = r.p("task");
         if (task == null || task.isBlank()) return failWithError("The task field is required.");
         String day = r.p("task_date") == null || r.p("task_date").isBlank() ? LocalDate.now().toString() : r.p("task_date");
+        // One task per user and day: a second post for the day replaces the first.
+        for (JsonElement e : getTasks(day, uid).getAsJsonArray("data")) coll("tasks").remove(e);
         JsonObject t = obj("id", nextId("tasks"), "task", task, "task_date", day, "uuid", r.p("uuid"), "created_by", uid,
                 "created_at", now(), "updated_at", now());
         coll("tasks").add(t);
