@@ -426,8 +426,8 @@ class QuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickListe
      *
      */
     internal fun insertNOT_FILLED_DEPENDENCY_QUESTION(notFilledDependencyTableList: MutableList<QuestionTable>) {
-        // surveyTable!! throws unless the survey record has loaded. These rows are stored with the
-        // survey's type instead of a per-question one, and isSelected is forced to false.
+        // These rows are stored with the survey's type instead of a per-question one, and
+        // isSelected is forced to false.
         val answersList: MutableList<AnswerTable> = ArrayList()
         answersList.clear()
         for (data in notFilledDependencyTableList) {
@@ -551,9 +551,13 @@ class QuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickListe
             this@QuestionScreen
         ) { surveyTableData ->
             if (surveyTableData != null) {
+                val questionsObserved = surveyTable != null
                 surveyTable = surveyTableData
                 binding.tvTitle.setText(surveyTableData?.name + "\n" + resources.getString(R.string.survey_running) + " : " +
                         (intent.getStringExtra(Constants.TITLE) as String?).toString())
+                // The question rows carry the survey's type, so the questions are observed only
+                // once the survey row is here.
+                if (!questionsObserved) observeQuestions()
             }
         }
 
@@ -584,7 +588,9 @@ class QuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickListe
                 memberName = it.memberName
                 Log.e(TAG, "observerListeners membersTable : " + membersTable.toString())
             }
+    }
 
+    private fun observeQuestions() {
         mQuestionDBVM.getAllQuestionBySurvey(Constants.SELECTED_SURVEY_ID.toInt())
             .observe(this) { response ->
                 Log.e(
@@ -601,10 +607,9 @@ class QuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickListe
                     btnSubmit.visibility = View.VISIBLE
                     questionListdata.clear()
                     for (data in questionTableList) {
-                        // surveyTable!! and data.mobilePos!! throw unless the survey observer has
-                        // already delivered and every question row carries a mobile position. The
-                        // answer is reset to an empty string and both timestamps to the current
-                        // date on every load.
+                        // data.mobilePos!! throws unless every question row carries a mobile
+                        // position. The answer is reset to an empty string and both timestamps to
+                        // the current date on every load.
                         val model = QuestionData(
                             data.id,
                             data.question,

@@ -23,11 +23,13 @@ import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.DefaultTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
 import androidx.core.content.FileProvider
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.tw.alvalix.R
 import com.tw.alvalix.data.BmmsDatabase
 import com.tw.alvalix.data.models.BuildingsTable
 import com.tw.alvalix.data.models.MembersTable
+import com.tw.alvalix.data.models.SurveyTable
 import com.tw.alvalix.ui.dialogFragments.DependencyQuestionScreen
 import com.tw.alvalix.utils.Constants
 import com.tw.alvalix.utils.SurveyReach
@@ -71,12 +73,13 @@ class SurveyAnswersTest {
         StandIn.repository()
         forgetDatabase()
         BmmsDatabase.getDatabase(app)
-        // The screens build their question rows from the survey row, which they query first: Room's
-        // queries run here one after another, in the order the screens start them.
+        // Room's queries run here one after another, and a survey row is delivered only after the
+        // queries the screen started with it: the question screens must wait for it.
         ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
             private val main = DefaultTaskExecutor()
             override fun executeOnDiskIO(runnable: Runnable) = io.execute(runnable)
-            override fun postToMainThread(runnable: Runnable) = main.postToMainThread(runnable)
+            override fun postToMainThread(runnable: Runnable) = if (posted(runnable) is SurveyTable)
+                main.postToMainThread { io.execute { main.postToMainThread(runnable) } } else main.postToMainThread(runnable)
             override fun isMainThread() = main.isMainThread
         })
         // A device has an ANDROID_ID, which the sign-in screen sends; Robolectric starts without one.
@@ -96,6 +99,12 @@ class SurveyAnswersTest {
         // FileProvider keeps each authority's roots in a static map; every test has its own files dir.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
+
+    /** The value a LiveData's postValue hands the main thread, null for other posts. */
+    private fun posted(runnable: Runnable): Any? = runCatching {
+        val liveData = runnable.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(runnable)
+        LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }.get(liveData)
+    }.getOrNull()
 
     /** The database the app keeps open; a write left running by the last test may have reopened it on that test's files. */
     private fun forgetDatabase() {

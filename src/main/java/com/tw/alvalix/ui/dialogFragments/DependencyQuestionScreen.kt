@@ -389,11 +389,15 @@ class DependencyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
         mSurveyDBVM.searchByID(Constants.SELECTED_SURVEY_ID.toInt())
             .observe(this, Observer { surveyTableResp ->
                 if (surveyTableResp != null) {
+                    val questionsObserved = surveyTable != null
                     surveyTable = surveyTableResp
 
                 binding.tvTitle.setText(surveyTableResp.name
                         + "\n" + resources.getString(R.string.survey_running) +" : "+ title)
 
+                    // The question rows carry the survey's type, so the questions are observed
+                    // only once the survey row is here.
+                    if (!questionsObserved) observeQuestions()
                 }
             })
         // 0 is the getIntExtra default and means no building was passed, so no lookup runs.
@@ -429,6 +433,9 @@ class DependencyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
                     Log.e(TAG,"observerListeners membersTable : " + membersTable.toString())
                 })
         }
+    }
+
+    private fun observeQuestions() {
         // The parent question's type decides the query. Dropdown and radio pass the one trimmed
         // answer. Checkbox splits the answer on commas and trims each part, so "A, B" becomes
         // ["A", "B"]. Any other type, including the "null" string from a missing extra, runs no
