@@ -555,6 +555,9 @@ var dialogShownOnce = false
             }
         }
 
+        recyclerDataArrayList.add(
+            HomeIteam(16, getString(R.string.pass_book), R.drawable.ic_survey)
+        )
         if (Constants.isOnline(this)) {
             recyclerDataArrayList.add(
                 HomeIteam(2, getString(R.string.refresh_), R.drawable.ic_refresh)

@@ -198,6 +198,15 @@ abstract class AccountTestSupport {
         return next
     }
 
+    /** Signs in and sets up a PIN, which opens home. */
+    protected fun openHome(): HomeScreen {
+        val setup = launch<PinSetupActivity>(signIn())
+        type(setup.mBinding.pinview, "2468")
+        type(setup.mBinding.cpinview, "2468")
+        click(setup.mBinding.btnSubmit)
+        return launch(nextStarted(setup))
+    }
+
     companion object {
         const val EMAIL = "admin@survey.test"
         const val PASSWORD = "Survey@123"

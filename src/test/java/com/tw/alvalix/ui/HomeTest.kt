@@ -17,15 +17,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : AccountTestSupport() {
 
-    /** Signs in and sets up a PIN, which opens home. */
-    private fun openHome(): HomeScreen {
-        val setup = launch<PinSetupActivity>(signIn())
-        type(setup.mBinding.pinview, "2468")
-        type(setup.mBinding.cpinview, "2468")
-        click(setup.mBinding.btnSubmit)
-        return launch(nextStarted(setup))
-    }
-
     @Test
     fun homeGridShowsTheSignedInUsersPermissions() {
         val home = openHome()

@@ -1,18 +1,15 @@
 package com.tw.alvalix.ui.booklet
 
+import android.Manifest
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.tw.alvalix.R
 import com.tw.alvalix.data.BmmsDatabase
 import com.tw.alvalix.data.models.BuildingsTable
@@ -20,129 +17,85 @@ import com.tw.alvalix.data.models.MembersTable
 import com.tw.alvalix.data.models.PassbookTable
 import com.tw.alvalix.repositories.MainRepository
 import com.tw.alvalix.retrofit.RetrofitService
+import com.tw.alvalix.ui.AccountTestSupport
 import com.tw.alvalix.ui.BookletQuestionScreen
 import com.tw.alvalix.ui.BookletScreen
+import com.tw.alvalix.ui.BuildingDetails4
+import com.tw.alvalix.ui.fragments.BuildingListFragment2
 import com.tw.alvalix.utils.Constants
-import com.tw.alvalix.utils.SessionManager
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import stubs.server.Server
 import java.time.Duration
 
 /**
- * Booklets and passbook transactions against the survey server's stand-in: booklet types listed
- * per sector, a booklet answered for a member, its transactions listed and uploaded.
+ * Booklets and passbook transactions against the survey server's stand-in, from Home's Pass Book tile:
+ * booklet types listed per sector, a booklet answered for a stored building's member, its
+ * transactions listed and uploaded.
  */
 @RunWith(RobolectricTestRunner::class)
-class BookletTest {
-    private lateinit var server: Server
-    private val controllers = ArrayList<ActivityController<out Activity>>()
+class BookletTest : AccountTestSupport() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val db get() = BmmsDatabase.getDatabase(app)
 
-    @Before
-    fun setUp() {
-        forgetViewModelFactory()
-        server = Server(0).start()
-        Constants.BASE_URL = server.baseUrl
-        forgetRetrofitClient()
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
-        val token = runBlocking {
-            MainRepository(RetrofitService.getInstance())
-                .login(Constants.ACCEPT, "admin@survey.test", "Survey@123", "test-device").body()!!.data[0].token
-        }
-        SessionManager(app).setToken(token!!)
-    }
-
-    @After
-    fun tearDown() {
-        for (c in controllers.reversed()) runCatching { c.pause().stop().destroy() }
-        server.stop()
-        forgetRetrofitClient()
-        BmmsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.let {
-            (it.get(null) as BmmsDatabase?)?.close()
-            it.set(null, null)
-        }
-    }
-
     @Test
     fun bookletTypesFromTheServerAreListedPerSector() {
-        val screen = downloadBooklets()
-        val list = screen.findViewById<RecyclerView>(R.id.plants_list_recycler)
-        waitFor("the booklet row") { list.adapter?.itemCount == 1 }
+        val list = downloadBooklets().findViewById<RecyclerView>(R.id.plants_list_recycler)
         assertEquals("Dairy Passbook", db.sectorDao().getAll().await().single().name)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         assertEquals("Dairy Passbook", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.name).text)
     }
 
     @Test
-    fun bookletAnsweredForAMemberIsStoredAsPassbookRows() {
-        downloadBooklets()
+    fun aMembersPassbookIsAnsweredAndItsTransactionsListed() {
         val (building, member) = buildingWithMember()
-        val screen = openQuestions(building, member)
+        val details = openBuilding()
+        val screen = openQuestions(details)
         answerFirstQuestion(screen, "12")
-        screen.findViewById<TextView>(R.id.btnSubmitAnswers).performClick()
+        click(screen.findViewById(R.id.btnSubmitAnswers))
+        assertEquals(app.getString(R.string.your_ans_saved), latestAlertMessage())
         waitFor("the saved rows") { db.passbookDao().getAllAnswers().await().size == 2 }
         val milk = db.passbookDao().getAllAnswers().await().first { it.questionId == 401 }
-        assertEquals("12", milk.answer)
-        assertEquals(listOf(1, member.id, building.buildingCode), listOf(milk.bookletId, milk.memberId, milk.buildingCode))
-        assertEquals(app.getString(R.string.your_ans_saved), latestAlertMessage())
+        assertEquals(listOf("12", BOOKLET, member.id, building.buildingCode), listOf(milk.answer, milk.bookletId, milk.memberId, milk.buildingCode))
+
+        val list = launch<TxnScreen>(memberButton(details, R.id.tvViewSurvey)).findViewById<RecyclerView>(R.id.mainRecView)
+        waitFor("the month's rows") { list.adapter?.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals("Milk sold (litres)", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvHHCode).text)
     }
 
     @Test
     fun anEmptyRequiredAnswerIsRefused() {
-        downloadBooklets()
-        val (building, member) = buildingWithMember()
-        val screen = openQuestions(building, member)
-        screen.findViewById<TextView>(R.id.btnSubmitAnswers).performClick()
+        buildingWithMember()
+        val screen = openQuestions(openBuilding())
+        click(screen.findViewById(R.id.btnSubmitAnswers))
         assertTrue(latestAlertMessage().contains("Milk sold (litres)"))
         idle(1500)
         assertTrue(db.passbookDao().getAllAnswers().await().isEmpty())
     }
 
     @Test
-    fun monthlyTransactionsListTheMembersRows() {
-        val (building, member) = buildingWithMember()
-        runBlocking { db.passbookDao().insertAnswers(listOf(row(building, member, 1, 401, "Milk sold (litres)", "12"))) }
-        val txns = openTransactions(building, member, 1)
-        val list = txns.findViewById<RecyclerView>(R.id.mainRecView)
-        waitFor("the month's rows") { list.adapter?.itemCount == 1 }
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        assertEquals("Milk sold (litres)", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvHHCode).text)
-    }
-
-    @Test
     fun transactionsUploadToTheServer() {
-        downloadBooklets()
         val (building, member) = buildingWithMember()
-        runBlocking { db.passbookDao().insertAnswers(listOf(row(building, member, 1, 401, "Milk sold (litres)", "12"))) }
-        val txns = openTransactions(building, member, 1)
-        upload(txns)
+        runBlocking { db.passbookDao().insertAnswers(listOf(row(building, member, BOOKLET, 401, "Milk sold (litres)", "12"))) }
+        upload(launch(memberButton(openBuilding(), R.id.tvViewSurvey)))
         assertEquals("1 booklet entries saved.", latestAlertMessage())
         val stored = runBlocking {
             MainRepository(RetrofitService.getInstance())
-                .bookletSubmittedData("Bearer " + SessionManager(app).getToken()["key_token"], "", "", "", "", "", "").body()!!
+                .bookletSubmittedData("Bearer " + session.getToken()["key_token"], "", "", "", "", "", "").body()!!
         }
         assertEquals(listOf("12"), stored.data.map { it.answer })
     }
 
     @Test
     fun aServerRefusalOfTheUploadIsShown() {
+        signIn()
         val (building, member) = buildingWithMember()
         runBlocking { db.passbookDao().insertAnswers(listOf(row(building, member, 99, 401, "Milk sold (litres)", "12"))) }
         upload(openTransactions(building, member, 99))
@@ -151,22 +104,55 @@ class BookletTest {
 
     // ------------------------------------------------------------------ the app's steps
 
-    /** Home's pass book item opens BookletScreen; its refresh downloads the booklet types. */
+    /** Home's Pass Book tile opens BookletScreen; its refresh downloads the booklet types. */
     private fun downloadBooklets(): BookletScreen {
-        val screen = launch<BookletScreen>(Intent(app, BookletScreen::class.java))
+        val home = openHome()
+        val grid = home.mBinding.homeItemsGrid
+        val tile = gridTitles(grid).indexOf(home.getString(R.string.pass_book))
+        assertTrue("Home shows a Pass Book tile", tile >= 0)
+        click(gridRow(grid, tile))
+        val screen = launch<BookletScreen>(nextStarted(home))
         shadowOf(screen).clickMenuItem(R.id.action_refresh)
-        waitFor("the downloaded booklet") { db.questionDao().searchQuestionBySurvey(1).await().size == 2 }
+        val list = screen.findViewById<RecyclerView>(R.id.plants_list_recycler)
+        waitFor("the booklet row") { list.adapter?.itemCount == 1 }
         return screen
     }
 
-    /** BuildingDetails4 opens the questions of the selected booklet for one member. */
-    private fun openQuestions(building: BuildingsTable, member: MembersTable): BookletQuestionScreen {
-        val screen = launch<BookletQuestionScreen>(Intent(app, BookletQuestionScreen::class.java)
-            .putExtra(Constants.BUILDING_ID, building.id)
-            .putExtra(Constants.MEMBER_ID, member.id)
-            .putExtra(Constants.BOOKLET_TARGET, "Member")
-            .putExtra(Constants.SELECTED_BOOKLET_ID, 1)
-            .putExtra(Constants.TITLE, member.memberName))
+    /** The booklet's row opens BookletPager; its list tab's details button opens the stored building. */
+    private fun openBuilding(): BuildingDetails4 {
+        val booklets = downloadBooklets()
+        val list = booklets.findViewById<RecyclerView>(R.id.plants_list_recycler)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        // The device has let the app use its location, which the pager's map asks for.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val pager = launch<BookletPager>(nextStarted(booklets))
+        click(pager.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.view)
+        var buildings: RecyclerView? = null
+        waitFor("the building list") {
+            buildings = pager.supportFragmentManager.fragments.firstNotNullOfOrNull { it as? BuildingListFragment2 }
+                ?.view?.findViewById(R.id.plants_list_recycler)
+            buildings?.adapter?.itemCount == 1
+        }
+        buildings!!.measure(0, 0); buildings!!.layout(0, 0, 1000, 2000)
+        click(buildings!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btnDetails))
+        return launch(nextStarted(pager))
+    }
+
+    /** A member row's start (tvStartSurvey) or view (tvViewSurvey) button on BuildingDetails4. */
+    private fun memberButton(details: BuildingDetails4, id: Int): Intent {
+        val families = details.findViewById<RecyclerView>(R.id.mainRecView)
+        waitFor("the family") { families.adapter?.itemCount == 1 }
+        families.measure(0, 0); families.layout(0, 0, 1000, 2000)
+        val members = families.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.child_rv)
+        members.measure(0, 0); members.layout(0, 0, 1000, 2000)
+        click(members.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(id))
+        return nextStarted(details)
+    }
+
+    /** The member's start button opens the questions of the selected booklet. */
+    private fun openQuestions(details: BuildingDetails4): BookletQuestionScreen {
+        val screen = launch<BookletQuestionScreen>(memberButton(details, R.id.tvStartSurvey))
         val list = screen.findViewById<RecyclerView>(R.id.plants_list_recycler)
         waitFor("the booklet's questions") { list.adapter?.itemCount == 2 }
         return screen
@@ -181,7 +167,7 @@ class BookletTest {
         dialog.findViewById<TextView>(R.id.tvSave).performClick()
     }
 
-    /** BuildingDetails4 sets the booklet's keys on Constants and opens TxnScreen. */
+    /** BuildingDetails4 sets the booklet's keys on Constants and opens TxnScreen; here for a booklet the server doesn't know. */
     private fun openTransactions(building: BuildingsTable, member: MembersTable, bookletId: Int): TxnScreen {
         Constants.SELECTED_BOOKLET_ID = bookletId.toString()
         Constants.BOOKLET_TARGET = "Member"
@@ -201,16 +187,15 @@ class BookletTest {
         waitFor("the upload question") {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text == app.getString(R.string.sure_to_upload)
         }
-        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
-        idle(0)
+        click((ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE))
     }
 
     // ------------------------------------------------------------------ test data and waiting
 
     private fun buildingWithMember(): Pair<BuildingsTable, MembersTable> = runBlocking {
         db.buildingsDao().insertBuildings(listOf(BuildingsTable(
-            0, "BLD-1", "Ram Lal", "HH-1", "9", "Uttar Pradesh", "162", "Hardoi", "1", "Bawan", "11", "Atwa", "111", "Atwa", "1", "House",
-            "", "Ram Lal", "local", "2024-05-01", "2024-05-01", "", "27.39", "80.13",
+            0, "BLD-1", "Ram Lal", "HH-1", "9", "Uttar Pradesh", "162", "Hardoi", "1", "Bawan", "11", "Atwa", "11111", "Lakeside", "1", "House",
+            Constants.encodeStringToBase64String("[27.39,80.13]"), "Ram Lal", "local", "2024-05-01", "2024-05-01", "", "27.39", "80.13",
             "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
             true, false, false)))
         val building = db.buildingsDao().getAllBuildings().await().single()
@@ -230,32 +215,7 @@ class BookletTest {
             "booklet", "", Constants.FROM_LOCAL, "27.39", "80.13", "27.39", "80.13", "", "", 1, "2024-05-01 10:00:00", "05", "2024",
             "2024-05-01 10:00:00", false, false, false)
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : AppCompatActivity> launch(intent: Intent): T {
-        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
-        controllers.add(controller)
-        return controller.get()
-    }
-
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            idle(100)
-            Thread.sleep(20)
-        }
-    }
-
-    /** The message of the alert showing last, once one (not a progress dialog) is showing. */
-    private fun latestAlertMessage(): String {
-        waitFor("an alert") {
-            val d = ShadowDialog.getLatestDialog()
-            d != null && d.isShowing && d.findViewById<TextView>(android.R.id.message) != null
-        }
-        return ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
-    }
 
     private fun <T> LiveData<T>.await(): T {
         var result: T? = null
@@ -273,16 +233,8 @@ class BookletTest {
         return result ?: throw AssertionError("the query emitted nothing")
     }
 
-    /**
-     * AndroidViewModelFactory keeps the first Application it is given in a static; each test has its own
-     * Application (and database file), so the activities' view models would open an earlier test's database.
-     */
-    private fun forgetViewModelFactory() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-    }
-
-    private fun forgetRetrofitClient() {
-        RetrofitService.Companion::class.java.getDeclaredField("retrofitService").apply { isAccessible = true }
-            .set(RetrofitService.Companion, null)
+    private companion object {
+        /** The seed booklet's id. */
+        const val BOOKLET = 3
     }
 }
