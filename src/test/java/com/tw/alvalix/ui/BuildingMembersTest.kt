@@ -16,8 +16,10 @@ import com.tw.alvalix.data.models.BuildingsTable
 import com.tw.alvalix.data.models.MembersTable
 import com.tw.alvalix.responses.SurveyMoreData
 import com.tw.alvalix.ui.adapters.AddMemberAdapter3
+import com.tw.alvalix.ui.adapters.AddMemberAdapter5
 import com.tw.alvalix.ui.adapters.AddMemberExistBuildingAdapter
 import com.tw.alvalix.ui.adapters.MemberOnlyExistBuildingAdapter
+import com.tw.alvalix.ui.fragments.NewMapFragment5
 import com.tw.alvalix.utils.Constants
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -35,10 +37,11 @@ import java.time.Duration
 
 /**
  * Households and members added to a stored building, reached from its details screen as the app
- * reaches them, and written to the app's own Room database.
+ * reaches them, and a new building with its members recorded from a Home tile, written to the
+ * app's own Room database.
  */
 @RunWith(RobolectricTestRunner::class)
-class BuildingMembersTest {
+class BuildingMembersTest : AccountTestSupport() {
 
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var db: BmmsDatabase
@@ -252,5 +255,59 @@ class BuildingMembersTest {
         assertEquals(stored.hhCode, member.hhCode)
         assertTrue(member.isSaved)
         assertEquals(app.getString(R.string.member_created), latestDialogMessage())
+    }
+
+    /** Opens a picker and picks the option once the picker shows it. */
+    private fun pick(opener: View, option: String) {
+        click(opener)
+        waitFor("$option to pick") { ShadowDialog.getLatestDialog()?.isShowing == true && runCatching { pickInLatestDialog(option) }.isSuccess }
+    }
+
+    private fun memberRow(screen: NewMember5, position: Int): AddMemberAdapter5.CustomVH {
+        val list = screen.binding.plantsListRecycler
+        waitFor("member row $position") { (list.adapter?.itemCount ?: 0) > position }
+        return list.getChildViewHolder(gridRow(list, position)) as AddMemberAdapter5.CustomVH
+    }
+
+    @Test
+    fun hardoiTileRecordsABuildingWithItsMembersRelationshipsAndTheGpsQuestions() {
+        val setup = launch<PinSetupActivity>(signIn())
+        type(setup.mBinding.pinview, "2468")
+        type(setup.mBinding.cpinview, "2468")
+        click(setup.mBinding.btnSubmit)
+        val home = launch<HomeScreen>(nextStarted(setup))
+        val titles = gridTitles(home.mBinding.homeItemsGrid)
+        click(gridRow(home.mBinding.homeItemsGrid, titles.indexOf(home.getString(R.string.add_new_hd))))
+        val tabs = launch<NewTabScreen5>(nextStarted(home))
+        waitFor("the map") { tabs.supportFragmentManager.fragments.any { it is NewMapFragment5 && it.view != null } }
+        // The Intent the map's Next starts for a spot tapped on the map (onMapReady never runs here).
+        val building = launch<NewBuilding5>(Intent(tabs, NewBuilding5::class.java)
+            .putExtra(Constants.SELECTED_BUILDING_ID, 0).putExtra(Constants.SELECTED_BUILDING_CODE, "").putExtra(Constants.SELECTED_HH_CODE, "")
+            .putExtra(Constants.MARKER_LATITUDE, "27.39").putExtra(Constants.MARKER_LONGITUDE, "80.13"))
+        with(building.mBinding) {
+            etHohName.setText("Ram Lal")
+            etRespodent.setText("Ram Lal")
+            etFamilyId.setText("F-1")
+            listOf(tvState to "North State", tvDistt to "Riverside", tvBlock to "Riverside Block", tvGP to "Lakeside GP",
+                tvVillage to "Lakeside", tvBuilding to "RESIDENTIAL").forEach { (opener, option) -> pick(opener, option) }
+            click(btnNext)
+        }
+        val screen = launch<NewMember5>(nextStarted(building))
+
+        val head = memberRow(screen, 0).binding
+        pick(head.tvGender, "Male")
+        click(head.btnAdd)
+        val wife = memberRow(screen, 1).binding
+        wife.etName.setText("Sita Devi")
+        pick(wife.tvGender, "Female")
+        pick(wife.tvRelationship, "Wife")
+        // The questions the GP's list names are shown, the others not.
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE), listOf(wife.tilQ2, wife.tilQ3, wife.llQ8, wife.llQ4).map { it.visibility })
+        click(wife.btnSave)
+
+        waitFor("the members stored") { members().size == 2 }
+        val stored = buildings().single()
+        assertEquals(mapOf("Ram Lal" to "Self", "Sita Devi" to "Wife"), members().associate { it.memberName to it.relationWithHoh })
+        assertTrue(members().all { it.buildingId == stored.id })
     }
 }

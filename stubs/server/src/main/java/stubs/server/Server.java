@@ -636,7 +636,8 @@ public class Server {
             o.addProperty("location_type", t);
             if (!o.has("parent_id")) o.add("parent_id", null);
             if (!o.has("code")) o.addProperty("code", "");
-            o.addProperty("no_of_questions", String.valueOf(questionsAt(level[1], str(o, "id"))));
+            // A gram panchayat sends the member-question keys it asks, its seed's list as JSON text; the other levels count survey questions.
+            o.addProperty("no_of_questions", t.equals("GP") ? o.get("no_of_questions").toString() : String.valueOf(questionsAt(level[1], str(o, "id"))));
             out.add(o);
         }
         return ok(out.size() + " locations", out);

@@ -1671,22 +1671,15 @@ class AddMemberAdapter5() :
         }
 
         holder.binding.btnSave.setOnClickListener {
-
-            val famMemData = todosList[position]
-
-            mListener.onSaveClick(famMemData!!, position)
+            handleSaveClick(this, position, holder, it)
         }
 
         holder.binding.btnSubmit.setOnClickListener {
-            val famMemData = todosList[position]
-
-            mListener.onSubmitClick(famMemData!!, position)
-
+            handleSubmitClick(this, position, holder, it)
         }
 
         holder.binding.btnAdd.setOnClickListener {
-            val famMemData = todosList[position]
-            mListener.onAddClick(famMemData!!, position)
+            handleAddClick(this, position, holder, it)
         }
         holder.binding.btnRemove.setOnClickListener {
             val famMemData = todosList[position]
