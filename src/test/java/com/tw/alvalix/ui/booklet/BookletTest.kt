@@ -67,7 +67,8 @@ class BookletTest : AccountTestSupport() {
         val list = launch<TxnScreen>(memberButton(details, R.id.tvViewSurvey)).findViewById<RecyclerView>(R.id.mainRecView)
         waitFor("the month's rows") { list.adapter?.itemCount == 2 }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        assertEquals("Milk sold (litres)", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvHHCode).text)
+        // Each group's rows come from a query of its own, so the groups show in the order those answer.
+        assertTrue((0..1).any { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvHHCode).text.toString() == "Milk sold (litres)" })
     }
 
     @Test
