@@ -221,6 +221,8 @@ class DynamicMemberScreen : AppCompatActivity(), LocalMembersListAdapter.OnItemC
                     intent.putExtra(SELECTED_BUILDING_TYPE_ID, selectedBuildingID)
                     intent.putExtra(SELECTED_BUILDING_TYPE_NAME, selectedBuildingName)
                     intent.putExtra(SELECTED_GEOM, geomString)
+                    intent.putExtra(MARKER_LATITUDE, latitude)
+                    intent.putExtra(MARKER_LONGITUDE, longitude)
                     intent.putExtra(SELECTED_HOH_NAME, selectedHOH_Name)
                     intent.putExtra(SELECTED_RESPODENT, selectedRespodent)
                     // Here MEMBER_ID is put as an Int. The automatic launch when the screen opens
@@ -318,6 +320,8 @@ class DynamicMemberScreen : AppCompatActivity(), LocalMembersListAdapter.OnItemC
                 intent.putExtra(SELECTED_BUILDING_TYPE_ID, selectedBuildingID)
                 intent.putExtra(SELECTED_BUILDING_TYPE_NAME, selectedBuildingName)
                 intent.putExtra(SELECTED_GEOM, geomString)
+                intent.putExtra(MARKER_LATITUDE, latitude)
+                intent.putExtra(MARKER_LONGITUDE, longitude)
                 intent.putExtra(SELECTED_HOH_NAME, selectedHOH_Name)
                 intent.putExtra(SELECTED_RESPODENT, selectedRespodent)
                 // Here MEMBER_ID is put as a String. The plus button puts it as an Int.

@@ -268,6 +268,8 @@ class NewBuilding2 : AppCompatActivity() {
                     nextIntent.putExtra(Constants.SELECTED_BUILDING_TYPE_NAME, selectedBuildingName)
 
                     nextIntent.putExtra(Constants.SELECTED_GEOM, geom)
+                    nextIntent.putExtra(Constants.MARKER_LATITUDE, currentLatitude)
+                    nextIntent.putExtra(Constants.MARKER_LONGITUDE, currentLongitude)
                     nextIntent.putExtra(
                         Constants.SELECTED_HOH_NAME,
                         mBinding.etHohName.text.toString()

@@ -508,6 +508,8 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
                 // The geometry passed on is the encoded marker pair, not the selectedGeom read
                 // from the intent.
                 dIntent.putExtra(Constants.SELECTED_GEOM, encodedString)
+                dIntent.putExtra(Constants.MARKER_LATITUDE, lati)
+                dIntent.putExtra(Constants.MARKER_LONGITUDE, longi)
                 dIntent.putExtra(Constants.SELECTED_HOH_NAME, selectedHOH_Name)
                 dIntent.putExtra(Constants.SELECTED_RESPODENT, selectedRespodent)
 
@@ -757,9 +759,12 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
             // The observer stays for the life of the activity, so this callback runs again
             // whenever the query result changes.
             existingMember.observe(this@NewMember2) { existingData ->
-                // Answers are stored only while no matching member exists yet
+                // The member is stored while no matching member exists yet; its answers are
+                // stored once it is, under its id
                 if (existingData == null) {
-                    saveAnswerInLocal(this@NewMember2.saved, membersTable.buildingId, membersTable)
+                    mMembersDBVM.insertData(membersTable)
+                } else {
+                    saveAnswerInLocal(this@NewMember2.saved, membersTable.buildingId, existingData)
                 }
             }
         }

@@ -58,9 +58,7 @@ class StaticMemberQuestionsVM(
                 // shown as errors. A non-2xx response just clears loading, with no error message.
                 if (response.isSuccessful) {
                     if(response.code()==200) {
-                        // postValue is queued to the main looper, so observers see loading false
-                        // before the new list.
-                        todoList.postValue(response.body())
+                        todoList.value = response.body()
                         loading.value = false
                     } else {
                         loading.value = false
@@ -94,7 +92,7 @@ class StaticMemberQuestionsVM(
                 Log.e(TAG, " body: ${response.body()}")
                 if (response.isSuccessful) {
                     if(response.code()==200) {
-                        todoList.postValue(response.body())
+                        todoList.value = response.body()
                         loading.value = false
                     } else {
                         loading.value = false

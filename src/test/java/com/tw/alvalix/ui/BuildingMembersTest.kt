@@ -1,15 +1,18 @@
 package com.tw.alvalix.ui
 
 import com.tw.alvalix.TestHost
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
+import com.karumi.dexter.DexterActivity
 import com.tw.alvalix.R
 import com.tw.alvalix.data.BmmsDatabase
 import com.tw.alvalix.data.models.BuildingsTable
@@ -18,6 +21,7 @@ import com.tw.alvalix.responses.SurveyMoreData
 import com.tw.alvalix.ui.adapters.AddMemberAdapter3
 import com.tw.alvalix.ui.adapters.AddMemberExistBuildingAdapter
 import com.tw.alvalix.ui.adapters.MemberOnlyExistBuildingAdapter
+import com.tw.alvalix.ui.fragments.NewMapFragment
 import com.tw.alvalix.utils.Constants
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -38,7 +42,7 @@ import java.time.Duration
  * reaches them, and written to the app's own Room database.
  */
 @RunWith(RobolectricTestRunner::class)
-class BuildingMembersTest {
+class BuildingMembersTest : AccountTestSupport() {
 
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var db: BmmsDatabase
@@ -252,5 +256,102 @@ class BuildingMembersTest {
         assertEquals(stored.hhCode, member.hhCode)
         assertTrue(member.isSaved)
         assertEquals(app.getString(R.string.member_created), latestDialogMessage())
+    }
+
+    @Test
+    fun homesAddNewRecordsABuildingWithItsOwnMembers() {
+        val setup = launch<PinSetupActivity>(signIn())
+        type(setup.mBinding.pinview, "2468")
+        type(setup.mBinding.cpinview, "2468")
+        click(setup.mBinding.btnSubmit)
+        val home = launch<HomeScreen>(nextStarted(setup))
+        click(gridRow(home.mBinding.homeItemsGrid, gridTitles(home.mBinding.homeItemsGrid).indexOf(home.getString(R.string.add_new))))
+        val tabs = launch<NewTabScreen>(nextStarted(home))
+        waitFor("the map") { tabs.supportFragmentManager.fragments.any { it is NewMapFragment && it.view != null } }
+        val map = tabs.supportFragmentManager.fragments.filterIsInstance<NewMapFragment>().first()
+
+        // The Intent the map's Next starts for a tapped point (its listener is set in onMapReady,
+        // which Play services would call).
+        val building = launch<NewBuilding2>(Intent(map.requireContext(), NewBuilding::class.java)
+            .putExtra(Constants.SELECTED_BUILDING_ID, 0).putExtra(Constants.SELECTED_BUILDING_CODE, "")
+            .putExtra(Constants.SELECTED_HH_CODE, "")
+            .putExtra(Constants.MARKER_LATITUDE, "27.39").putExtra(Constants.MARKER_LONGITUDE, "80.13"))
+        type(building.mBinding.etHohName, "Ram Lal")
+        type(building.mBinding.etRespodent, "Ram Lal")
+        with(building.mBinding) {
+            listOf(llState to "North State", llDistt to "Riverside", llBlock to "Riverside Block", llGP to "Lakeside GP",
+                llVillage to "Lakeside", llBuilding to "RESIDENTIAL").forEach { (opener, name) -> pick(opener, name) }
+        }
+        click(building.mBinding.btnNext)
+
+        // The member screen opens the member form itself, and again each time a member is stored.
+        var list = launch<DynamicMemberScreen>(nextScreen(building))
+        for ((name, occupation, income) in listOf(Triple("Ram Lal", "Farmer", "5000"), Triple("Sita Devi", "Labourer", "3000"))) {
+            val form = launch<NewMember2>(nextScreen(list))
+            answer(form, "Member Name", name)
+            answer(form, "Occupation", occupation)
+            answer(form, "Monthly income", income)
+            click(form.btnSave)
+            waitFor("$name stored") { members().any { it.memberName == name } }
+            pressOk()
+            list = launch(nextScreen(form))
+        }
+
+        val stored = buildings().single()
+        assertEquals(listOf("Ram Lal", "Lakeside", "Residential", Constants.FROM_LOCAL),
+            listOf(stored.hoh, stored.villageName, stored.buildingTypeName, stored.source))
+        assertEquals(listOf("Ram Lal:Farmer", "Sita Devi:Labourer"),
+            members().filter { it.buildingId == stored.id }.map { "${it.memberName}:${it.occupation}" }.sorted())
+        // Each member's answers are stored under its id, where the answer editor reads them.
+        fun answers() = ArrayList<String>().also { out ->
+            db.openHelper.readableDatabase.query("SELECT DISTINCT m.memberName, a.answer FROM answer_table a JOIN member_table m " +
+                "ON m.id = a.memberId WHERE a.question = 'Monthly income' ORDER BY m.memberName").use {
+                while (it.moveToNext()) out.add(it.getString(0) + ":" + it.getString(1))
+            }
+        }
+        waitFor("both members' answers") { answers() == listOf("Ram Lal:5000", "Sita Devi:3000") }
+        waitFor("the member list") { list.binding.recView.adapter?.itemCount == 2 }
+        assertEquals(listOf("Ram Lal", "Sita Devi"),
+            (0 until 2).map { list.binding.recView.scrollToPosition(it); gridRow(list.binding.recView, it).findViewById<TextView>(R.id.tvName).text.toString() }.sorted())
+    }
+
+    /** The next screen started; Dexter's screen, which the map starts to ask for the location permission, is let be. */
+    private fun nextScreen(from: Activity): Intent {
+        var next = nextStarted(from)
+        while (next.component!!.className == DexterActivity::class.java.name) next = nextStarted(from)
+        return next
+    }
+
+    /** Opens a picker once its list is in and taps the row that shows the given name. */
+    private fun pick(opener: View, name: String) {
+        click(opener)
+        waitFor("the $name picker") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<RecyclerView>(R.id.plans_list_recycler)?.adapter?.itemCount ?: 0 > 0
+        }
+        choose(name)
+    }
+
+    /** Taps the row of the shown list dialog that names the option. */
+    private fun choose(option: String) {
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.plans_list_recycler)
+        click((0 until list.adapter!!.itemCount).map { gridRow(list, it) }
+            .first { it.findViewById<TextView>(R.id.name).text.toString() == option })
+    }
+
+    /** Answers the member form's question: picks the option, or types the text into its input dialog. */
+    private fun answer(form: NewMember2, question: String, text: String) {
+        val rows = form.binding.plantsListRecycler
+        waitFor("the member questions") { (rows.adapter?.itemCount ?: 0) > 0 }
+        val row = (0 until rows.adapter!!.itemCount).asSequence().map { rows.scrollToPosition(it); gridRow(rows, it) }
+            .first { it.findViewById<TextView>(R.id.name).text.contains(question) }
+        if (row.findViewById<View>(R.id.llSpinner).visibility == View.VISIBLE) {
+            click(row.findViewById(R.id.llSpinner))
+            choose(text)
+        } else {
+            click(row.findViewById(R.id.editTxt1))
+            val input = ShadowDialog.getLatestDialog()
+            input.findViewById<EditText>(R.id.etInputText).setText(text)
+            click(input.findViewById(R.id.tvSave))
+        }
     }
 }

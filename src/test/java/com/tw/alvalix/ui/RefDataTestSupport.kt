@@ -19,6 +19,8 @@ import com.tw.alvalix.R
 import com.tw.alvalix.data.BmmsDatabase
 import com.tw.alvalix.retrofit.RetrofitService
 import com.tw.alvalix.utils.Constants
+import com.tw.alvalix.utils.PrefConstants
+import com.tw.alvalix.utils.SessionManager
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -170,6 +172,11 @@ abstract class RefDataTestSupport {
         login.mbinding.etUserName.setText(EMAIL)
         login.mbinding.etPassword.setText(PASSWORD)
         click(login.mbinding.btnLogin)
+        // The downloads start 1.5 s after sign-in, all at once; a busy main thread takes their
+        // answers together.
+        waitFor("the session") { SessionManager(app).getLoginStatus()[PrefConstants.ISLOGIN] == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        Thread.sleep(2000)
         return nextStarted(login)
     }
 

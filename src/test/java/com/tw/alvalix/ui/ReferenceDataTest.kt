@@ -1,8 +1,10 @@
 package com.tw.alvalix.ui
 
+import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
 import com.tw.alvalix.R
+import com.tw.alvalix.ui.fragments.NewMapFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +25,7 @@ class ReferenceDataTest : RefDataTestSupport() {
         assertEquals(listOf("Residential", "Commercial", "Public"), column("SELECT name FROM building_type_table ORDER BY id"))
         assertTrue(column("SELECT name FROM survey_table").contains("Household Baseline"))
         assertTrue(column("SELECT question FROM question_table").contains("Number of rooms"))
+        assertEquals(listOf("building", "member", "member_info"), column("SELECT DISTINCT questionFor FROM question_table WHERE surveyId = 0 ORDER BY questionFor"))
 
         val screen = launch<DownloadDataScreen2>(DownloadDataScreen2::class.java)
         selectLakeside(screen)
@@ -47,6 +50,29 @@ class ReferenceDataTest : RefDataTestSupport() {
         assertEquals(listOf("Ram Lal"), column("SELECT hoh FROM buildings_table WHERE source = 'server'"))
         pressOk()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun theMapDownloadsTheMembersOfTheDownloadedBuildings() {
+        postToServer(
+            "buildings", "building_data" to """[{"building_code":"BLD-7","state":"1","district":"11","block":"111","gp":"1111",
+                "village":"11111","building_type":"1","hoh":"Ram Lal","geom":""}]"""
+        )
+        signIn()
+        val screen = launch<DownloadDataScreen2>(DownloadDataScreen2::class.java)
+        selectLakeside(screen)
+        selectAllBuildingTypes(screen)
+        click(screen.mBinding.btnDownload)
+        waitFor("the downloaded building") { column("SELECT hoh FROM buildings_table") == listOf("Ram Lal") }
+        // The building's members are surveyed later, from another device.
+        postToServer("members", "members" to """[{"building_code":"BLD-7","member_name":"Sita Devi","gender":"Female"}]""")
+
+        val tabs = launch<NewTabScreen>(NewTabScreen::class.java)
+        waitFor("the map") { tabs.supportFragmentManager.fragments.any { it is NewMapFragment && it.view != null } }
+        val map = tabs.supportFragmentManager.fragments.filterIsInstance<NewMapFragment>().first()
+        waitFor("the member download button") { map.mBinding.fabDownloadMember.visibility == View.VISIBLE }
+        click(map.mBinding.fabDownloadMember)
+        waitFor("the map's members") { column("SELECT memberName FROM member_table") == listOf("Sita Devi") }
     }
 
     @Test

@@ -292,6 +292,7 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
                     for (item in it) {
                         buildingList.add(Building(item.id))
                     }
+                    showProgress(requireActivity())
                     membersListVM.getMembersList(
                         "Bearer $token", selectedStateID, selectedDisttID, selectedBlockID, selectedGpID, selectedVillageID, selectedBuildingID,
                     )
