@@ -157,8 +157,23 @@ abstract class AccountTestSupport {
         return titles
     }
 
+    /**
+     * Home's tile of the given title, once the grid shows it: the permitted tiles come with the stored
+     * permissions, and each emission of them adds to the grid's list before its adapter is set again.
+     */
+    protected fun homeTile(home: HomeScreen, title: Int): View {
+        val grid = home.mBinding.homeItemsGrid
+        var tile: View? = null
+        waitFor("the ${home.getString(title)} tile") {
+            tile = runCatching { gridRow(grid, gridTitles(grid).indexOf(home.getString(title))) }.getOrNull()
+            tile != null
+        }
+        return tile!!
+    }
+
     /** The row view of a grid position, laid out. */
     protected fun gridRow(grid: RecyclerView, position: Int): View {
+        grid.scrollToPosition(position)
         grid.measure(
             View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY)

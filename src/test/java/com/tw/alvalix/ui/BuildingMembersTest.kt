@@ -275,13 +275,8 @@ class BuildingMembersTest : AccountTestSupport() {
 
     @Test
     fun hardoiTileRecordsABuildingWithItsMembersRelationshipsAndTheGpsQuestions() {
-        val setup = launch<PinSetupActivity>(signIn())
-        type(setup.mBinding.pinview, "2468")
-        type(setup.mBinding.cpinview, "2468")
-        click(setup.mBinding.btnSubmit)
-        val home = launch<HomeScreen>(nextStarted(setup))
-        val titles = gridTitles(home.mBinding.homeItemsGrid)
-        click(gridRow(home.mBinding.homeItemsGrid, titles.indexOf(home.getString(R.string.add_new_hd))))
+        val home = openHome()
+        click(homeTile(home, R.string.add_new_hd))
         val tabs = launch<NewTabScreen5>(nextStarted(home))
         waitFor("the map") { tabs.supportFragmentManager.fragments.any { it is NewMapFragment5 && it.view != null } }
         // The Intent the map's Next starts for a spot tapped on the map (onMapReady never runs here).
@@ -317,12 +312,8 @@ class BuildingMembersTest : AccountTestSupport() {
 
     @Test
     fun homesAddNewRecordsABuildingWithItsOwnMembers() {
-        val setup = launch<PinSetupActivity>(signIn())
-        type(setup.mBinding.pinview, "2468")
-        type(setup.mBinding.cpinview, "2468")
-        click(setup.mBinding.btnSubmit)
-        val home = launch<HomeScreen>(nextStarted(setup))
-        click(gridRow(home.mBinding.homeItemsGrid, gridTitles(home.mBinding.homeItemsGrid).indexOf(home.getString(R.string.add_new))))
+        val home = openHome()
+        click(homeTile(home, R.string.add_new))
         val tabs = launch<NewTabScreen>(nextStarted(home))
         waitFor("the map") { tabs.supportFragmentManager.fragments.any { it is NewMapFragment && it.view != null } }
         val map = tabs.supportFragmentManager.fragments.filterIsInstance<NewMapFragment>().first()

@@ -19,33 +19,36 @@ class PermissionDBVM(application: Application) : AndroidViewModel(application) {
     private val permissionDao: PermissionDao = BmmsDatabase.getDatabase(application).permissionDao()
     private val repository: PermissionDBRepository = PermissionDBRepository(permissionDao)
     val getAllPermissions: LiveData<List<PermissionTable>> = repository.getAllPermissions
+    // Writes start one at a time, in the order they are called, and Room runs them in that order:
+    // a delete-all followed by an insert leaves the inserted rows.
+    private val writes = Dispatchers.IO.limitedParallelism(1)
 
     fun insertPermission(toDoData: PermissionTable) {
         // Runs on the IO dispatcher to keep database work off the main thread; returns before the
         // row is written, and the write is cancelled if the ViewModel is cleared first.
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(writes) {
             repository.insertPermission(toDoData)
             Log.e("BlockDBVM", " insertData: ${toDoData.name}")
         }
     }
     fun insertPermissions(toDoData: List<PermissionTable>) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(writes) {
             repository.insertPermissions(toDoData)
             Log.e("BlockDBVM", toDoData.toString())
         }
     }
     fun updatePermission(toDoData: PermissionTable) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(writes) {
             repository.updatePermission(toDoData)
         }
     }
     fun deletePermission(toDoData: PermissionTable) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(writes) {
             repository.deletePermission(toDoData)
         }
     }
     fun deleteAllPermissions() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(writes) {
             repository.deleteAllPermissions()
         }
     }

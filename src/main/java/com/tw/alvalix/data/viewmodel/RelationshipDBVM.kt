@@ -29,32 +29,34 @@ class RelationshipDBVM(application: Application) : AndroidViewModel(application)
     }
 
     val getAllRelationships:LiveData<List<RelationshipTable>> = repository.getAllRelationships
+    // Writes start one at a time, in the order they are called, and Room runs them in that order:
+    // a delete-all followed by an insert leaves the inserted rows.
+    private val writes = Dispatchers.IO.limitedParallelism(1)
 
     fun insertData(toDoData: RelationshipTable){
-        // Each write is its own launch on a thread pool, so two calls made back to back may finish
-        // in either order. Pending writes are cancelled once the ViewModel is cleared.
-        viewModelScope.launch(Dispatchers.IO){
+        // Pending writes are cancelled once the ViewModel is cleared.
+        viewModelScope.launch(writes){
             repository.insertData(toDoData)
             Log.e("RelationshipDBVM", " insertData: "+toDoData.name )
         }
     }
     fun insertData(toDoData: List<RelationshipTable>){
-        viewModelScope.launch(Dispatchers.IO){
+        viewModelScope.launch(writes){
             repository.insertData(toDoData)
             Log.e("RelationshipDBVM", toDoData.toString() )
         }
     }
     fun updateData(toDoData: RelationshipTable){
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(writes) {
             repository.updateData(toDoData)
         }}
     fun deleteItem(toDoData: RelationshipTable){
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(writes) {
             repository.deleteItem(toDoData)
         }
     }
     fun deleteAll(){
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(writes) {
             repository.deleteAll()
         }
     }

@@ -108,10 +108,7 @@ class BookletTest : AccountTestSupport() {
     /** Home's Pass Book tile opens BookletScreen; its refresh downloads the booklet types. */
     private fun downloadBooklets(): BookletScreen {
         val home = openHome()
-        val grid = home.mBinding.homeItemsGrid
-        val tile = gridTitles(grid).indexOf(home.getString(R.string.pass_book))
-        assertTrue("Home shows a Pass Book tile", tile >= 0)
-        click(gridRow(grid, tile))
+        click(homeTile(home, R.string.pass_book))
         val screen = launch<BookletScreen>(nextStarted(home))
         shadowOf(screen).clickMenuItem(R.id.action_refresh)
         val list = screen.findViewById<RecyclerView>(R.id.plants_list_recycler)
