@@ -432,15 +432,14 @@ class BookletQuestionScreen : AppCompatActivity(),
                 } : ${title}"
             }
         }
-        // buildingTable is only loaded when a building id was passed. memberName starts as the
-        // head of household and is replaced by the member's own name if the member observer
-        // delivers later.
+        // buildingTable is only loaded when a building id was passed. memberName is the head of
+        // household when no member id was passed, and the member's own name otherwise.
         if (buildingIdFromIntent != 0) {
             mBuildingsDBVM.getBuildingByID(
                 buildingIdFromIntent
             ).observe(this) { it ->
                 buildingTable = it
-                memberName = it.hoh
+                if (memberIdFromIntent == 0) memberName = it.hoh
                 Log.e(TAG, "observerListeners buildingTable : ${buildingTable.toString()}")
             }
         }

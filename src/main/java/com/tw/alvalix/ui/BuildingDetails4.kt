@@ -30,6 +30,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
@@ -96,7 +97,7 @@ class BuildingDetails4 : AppCompatActivity(), ItemAdapter4.OnItemClickListener, 
     private var assignedToVillage = false
     /**
      * setData is called from onResume, not here, so the building and its families reload every
-     * time the screen comes back to the front.
+     * time the screen comes back to the front; the first time, once the booklet row is here.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -122,8 +123,11 @@ class BuildingDetails4 : AppCompatActivity(), ItemAdapter4.OnItemClickListener, 
         // result keeps the previous value.
         mSurveyDBVM.searchByID(Constants.SELECTED_BOOKLET_ID.toInt()).observe(this) {
             if (it != null) {
+                val firstRow = selectedSurvey == null
                 selectedSurvey = it
                 Log.e(TAG, "selectedSurvey: $selectedSurvey")
+                // The building's rows read the booklet row, so the first load waits for it.
+                if (firstRow && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) setData()
             }
         }
     }
@@ -452,7 +456,7 @@ class BuildingDetails4 : AppCompatActivity(), ItemAdapter4.OnItemClickListener, 
      */
     override fun onResume() {
         super.onResume()
-        setData()
+        if (selectedSurvey != null) setData()
         mbinding.ivCopy.setOnClickListener {
             val clipboard: ClipboardManager = this.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip: ClipData = ClipData.newPlainText("text label", mbinding.tvGeoLocation.text)

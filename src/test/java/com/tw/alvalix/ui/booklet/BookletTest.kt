@@ -3,9 +3,13 @@ package com.tw.alvalix.ui.booklet
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +19,7 @@ import com.tw.alvalix.data.BmmsDatabase
 import com.tw.alvalix.data.models.BuildingsTable
 import com.tw.alvalix.data.models.MembersTable
 import com.tw.alvalix.data.models.PassbookTable
+import com.tw.alvalix.data.models.SectorTable
 import com.tw.alvalix.repositories.MainRepository
 import com.tw.alvalix.retrofit.RetrofitService
 import com.tw.alvalix.ui.AccountTestSupport
@@ -26,6 +31,8 @@ import com.tw.alvalix.utils.Constants
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,6 +50,35 @@ import java.time.Duration
 class BookletTest : AccountTestSupport() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val db get() = BmmsDatabase.getDatabase(app)
+    private var late: (Any?) -> Boolean = { false }
+    private var until: (Any?) -> Boolean = { false }
+    private val held = ArrayList<Runnable>()
+
+    /** Room runs on its default executors; rows that `late` picks reach the screen after the first that `until` picks, or 5 s on. */
+    @Before
+    fun lateRows() = ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+        private val main = DefaultTaskExecutor()
+        override fun executeOnDiskIO(runnable: Runnable) = main.executeOnDiskIO(runnable)
+        override fun postToMainThread(runnable: Runnable) {
+            val value = posted(runnable)
+            main.postToMainThread {
+                if (late(value)) { held += runnable; Handler(Looper.getMainLooper()).postDelayed(::release, 5000) }
+                else { runnable.run(); if (until(value)) { late = { false }; release() } }
+            }
+        }
+        override fun isMainThread() = main.isMainThread
+    })
+
+    @After
+    fun defaultExecutors() = ArchTaskExecutor.getInstance().setDelegate(null)
+
+    private fun release() { held.toList().also { held.clear() }.forEach { it.run() } }
+
+    /** The value a LiveData's postValue hands the main thread, null for other posts. */
+    private fun posted(runnable: Runnable): Any? = runCatching {
+        val liveData = runnable.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(runnable)
+        LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }.get(liveData)
+    }.getOrNull()
 
     @Test
     fun bookletTypesFromTheServerAreListedPerSector() {
@@ -53,16 +89,25 @@ class BookletTest : AccountTestSupport() {
     }
 
     @Test
+    fun aBuildingOpensWhenItsBookletRowComesLast() {
+        buildingWithMember()
+        late = { it is SectorTable }; until = { (it as? List<*>)?.firstOrNull() is MembersTable }
+        val start = memberButton(openBuilding(), R.id.tvStartSurvey)
+        assertEquals(BookletQuestionScreen::class.java.name, start.component!!.className)
+    }
+
+    @Test
     fun aMembersPassbookIsAnsweredAndItsTransactionsListed() {
         val (building, member) = buildingWithMember()
         val details = openBuilding()
+        late = { it is BuildingsTable }; until = { it is MembersTable }
         val screen = openQuestions(details)
         answerFirstQuestion(screen, "12")
         click(screen.findViewById(R.id.btnSubmitAnswers))
         assertEquals(app.getString(R.string.your_ans_saved), latestAlertMessage())
         waitFor("the saved rows") { db.passbookDao().getAllAnswers().await().size == 2 }
         val milk = db.passbookDao().getAllAnswers().await().first { it.questionId == 401 }
-        assertEquals(listOf("12", BOOKLET, member.id, building.buildingCode), listOf(milk.answer, milk.bookletId, milk.memberId, milk.buildingCode))
+        assertEquals(listOf("12", BOOKLET, member.id, building.buildingCode, "Sita Devi"), listOf(milk.answer, milk.bookletId, milk.memberId, milk.buildingCode, milk.memberName))
 
         val list = launch<TxnScreen>(memberButton(details, R.id.tvViewSurvey)).findViewById<RecyclerView>(R.id.mainRecView)
         waitFor("the month's rows") { list.adapter?.itemCount == 2 }
@@ -199,7 +244,7 @@ class BookletTest : AccountTestSupport() {
         val building = db.buildingsDao().getAllBuildings().await().single()
         db.membersDao().insertMembers(listOf(MembersTable(
             0, building.id, "BLD-1", "Ram Lal", "HH-1", "9", "Uttar Pradesh", "162", "Hardoi", "1", "Bawan", "11", "Atwa", "111", "Atwa", "1", "House",
-            "", "Ram Lal", "1980-01-01", "Male", "Self", "", "", "local", "2024-05-01", "2024-05-01", "", "", "27.39", "80.13", "", "Yes",
+            "", "Sita Devi", "1980-01-01", "Female", "Wife", "", "", "local", "2024-05-01", "2024-05-01", "", "", "27.39", "80.13", "", "Yes",
             "", "", "", "", "", "",
             "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
             true, false, false)))
