@@ -69,10 +69,11 @@ class BuildingMembersTest : AccountTestSupport() {
         true, false, false
     )
 
+    /** The clock moves on while waiting, so work the screens delay after a slow query still runs. */
     private fun idleUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(5)
         }
         assertTrue("condition not met in time", condition())
