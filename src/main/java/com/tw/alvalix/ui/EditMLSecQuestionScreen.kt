@@ -589,10 +589,9 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
             mBuildingsDBVM.getBuildingByID(buildingIdFromIntent)
                 .observe(this@EditMLSecQuestionScreen, Observer {
                     buildingTable = it
-                    // memberName starts as the building's head of household. The member observer
-                    // below overwrites it with the member's own name when that record arrives, so
-                    // the title shows whichever value was set last before it runs.
-                    memberName = it.hoh
+                    // memberName is the building's head of household only when no member id was
+                    // passed; otherwise the member observer below sets the member's own name.
+                    if (memberIdFromIntent == 0) memberName = it.hoh
                     Log.e(TAG, "observerListeners buildingTable : ${buildingTable}")
 
                     // geom holds a base64-encoded JSON array: [latitude, longitude]
@@ -637,7 +636,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
                         binding.tvTitle.text = "${it.name}\n${resources.getString(R.string.survey_running)} : ${buildingTable!!.hoh}"
                     }else if (it.surveyTarget == SurveyReach.MEMBER){
                         // For MEMBER this is the member record's name if it has arrived by now,
-                        // otherwise the building's head of household.
+                        // otherwise still empty.
                         binding.tvTitle.text = "${it.name}\n${resources.getString(R.string.survey_running)} : ${memberName}"
                     }
                 }

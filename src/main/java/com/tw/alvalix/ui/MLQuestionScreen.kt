@@ -555,9 +555,9 @@ class MLQuestionScreen : AppCompatActivity(), QuestionMLListAdapter.OnItemClickL
             mBuildingsDBVM.getBuildingByID(buildingIdFromIntent)
                 .observe(this@MLQuestionScreen) {
                     buildingTable = it
-                    // memberName starts as the building's hoh. The member observer below
-                    // overwrites it when a member id was passed.
-                    memberName = it.hoh
+                    // memberName is the building's hoh only when no member id was passed; the
+                    // member observer below sets it otherwise.
+                    if (memberIdFromIntent == 0) memberName = it.hoh
                     Log.e(TAG, "observerListeners buildingTable : " + buildingTable.toString())
                     // The building's geom is a base64 string holding a JSON array whose element 0
                     // becomes latitude and element 1 becomes longitude, e.g. [28.61, 77.21]. Both

@@ -471,9 +471,9 @@ class MLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickListe
             buildingTable.observe(this) {
 
                 this.buildingTable = it
-                // Both the building and member observers set memberName. Whichever fires last
-                // decides the name stored with the answers.
-                memberName = it.hoh
+                // The head of household names the answers only when no member id was passed;
+                // otherwise the member observer sets memberName.
+                if (memberIdFromIntent == 0) memberName = it.hoh
 
                 Log.e(TAG, "observerListeners buildingTable : " + this.buildingTable.toString())
 

@@ -493,9 +493,9 @@ class MyQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickListener,
             mBuildingsDBVM.getBuildingByID(buildingIdFromIntent).observe(this)
             {
                 buildingTable = it
-                // memberName comes from the building's hoh and also from the member lookup below.
-                // Whichever lookup delivers last decides the value.
-                memberName = it.hoh
+                // memberName comes from the building's hoh only when no member id was passed;
+                // otherwise the member lookup below sets it.
+                if (memberIdFromIntent == 0) memberName = it.hoh
                 Log.e(TAG, "observerListeners buildingTable : " + buildingTable.toString())
                 // The geom field is Base64 text of a JSON array holding latitude then longitude,
                 // for example [22.57, 88.36], which gives latitude 22.57 and longitude 88.36. The

@@ -533,7 +533,7 @@ class OpenMLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickL
         if (buildingIdFromIntent!=0){
             mBuildingsDBVM.getBuildingByID(buildingIdFromIntent).observe(this){
                 buildingTable  = it
-                memberName = it.hoh
+                if (memberIdFromIntent == 0) memberName = it.hoh
                 Log.e(TAG, "observerListeners buildingTable : " +buildingTable.toString())
 
                 // The building geometry is Base64 text holding a JSON array read as latitude
@@ -548,7 +548,7 @@ class OpenMLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickL
 
             }
         }
-        // memberName takes whichever of the building and member observers delivers last.
+        // With a member id, memberName is the member's own name, not the head of household's.
         if (memberIdFromIntent!=0){
             mMembersDBVM.getMemberByID(memberIdFromIntent).observe(this){
                 membersTable  = it

@@ -566,7 +566,7 @@ class QuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickListe
         if (buildingIdFromIntent != 0)
             mBuildingsDBVM.getBuildingByID(buildingIdFromIntent).observe(this@QuestionScreen) {
                 buildingTable = it
-                memberName = it.hoh
+                if (memberIdFromIntent == 0) memberName = it.hoh
                 Log.e(TAG, "observerListeners buildingTable : " + buildingTable.toString())
                 // The geom column holds a Base64-encoded JSON array read as [latitude, longitude],
                 // so "[22.57, 88.36]" gives latitude 22.57 and longitude 88.36. The `as Double`
@@ -583,8 +583,8 @@ class QuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickListe
         if (memberIdFromIntent != 0)
             mMembersDBVM.getMemberByID(memberIdFromIntent).observe(this@QuestionScreen) {
                 membersTable = it
-                // For a member survey, the member's name replaces the head-of-household name taken
-                // from the building.
+                // For a member survey, the answers carry the member's own name; the building's
+                // head of household names them only when no member id was passed.
                 memberName = it.memberName
                 Log.e(TAG, "observerListeners membersTable : " + membersTable.toString())
             }

@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
@@ -66,6 +67,8 @@ class SurveyAnswersTest {
     private val app = RuntimeEnvironment.getApplication()
     private val controllers = ArrayList<ActivityController<out Activity>>()
     private val io = Executors.newSingleThreadExecutor()
+    private var holdBuildings = false
+    private val held = ArrayList<Runnable>()
 
     @Before
     fun standIn() {
@@ -99,6 +102,22 @@ class SurveyAnswersTest {
         // FileProvider keeps each authority's roots in a static map; every test has its own files dir.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
+
+    /** Room on its default executors; while holdBuildings is set, a building row waits for the next member row, or 5 s. */
+    private fun buildingRowsAfterMemberRows() = ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+        private val main = DefaultTaskExecutor()
+        override fun executeOnDiskIO(runnable: Runnable) = main.executeOnDiskIO(runnable)
+        override fun postToMainThread(runnable: Runnable) {
+            main.postToMainThread {
+                val value = posted(runnable)
+                if (holdBuildings && value is BuildingsTable) { held += runnable; Handler(Looper.getMainLooper()).postDelayed(::release, 5000) }
+                else { runnable.run(); if (holdBuildings && value is MembersTable) { holdBuildings = false; release() } }
+            }
+        }
+        override fun isMainThread() = main.isMainThread
+    })
+
+    private fun release() { held.toList().also { held.clear() }.forEach { it.run() } }
 
     /** The value a LiveData's postValue hands the main thread, null for other posts. */
     private fun posted(runnable: Runnable): Any? = runCatching {
@@ -192,7 +211,7 @@ class SurveyAnswersTest {
         return shadowOf(screen).nextStartedActivity
     }
 
-    /** A stored building with one member, as the building screens store them. */
+    /** A stored building of Ram Lal's with one member, his wife, as the building screens store them. */
     private fun storeBuildingWithMember() {
         val geom = Base64.getEncoder().encodeToString("[27.39, 80.13]".toByteArray())
         val building = BuildingsTable(
@@ -206,7 +225,7 @@ class SurveyAnswersTest {
         val buildingId = count("SELECT id FROM buildings_table LIMIT 1")
         val member = MembersTable(
             0, buildingId, "BLD-7", "Ram Lal", "HH-1", "9", "Uttar Pradesh", "162", "Hardoi", "1", "Bawan", "11", "Atwa", "111", "Atwa", "1",
-            "Residential", "", "Ram Lal", "1980-01-01", "Male", "Self", "Farmer", "Hari Lal", "local", "2024-05-01", "2024-05-01", "", "",
+            "Residential", "", "Kamla Devi", "1982-01-01", "Female", "Wife", "Farmer", "Shyam Lal", "local", "2024-05-01", "2024-05-01", "", "",
             "27.39", "80.13", "", "Yes",
             "", "", "", "", "", "",
             "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
@@ -216,7 +235,7 @@ class SurveyAnswersTest {
     }
 
     /** Signs in, picks the household survey and opens QuestionScreen from the building's member. */
-    private fun openQuestions(): QuestionScreen {
+    private fun openQuestions(buildingRowLast: Boolean = false): QuestionScreen {
         signIn()
         pickSurvey("Household Baseline")
         storeBuildingWithMember()
@@ -228,6 +247,7 @@ class SurveyAnswersTest {
         click(row(details.mbinding.recyclerView, 0).findViewById(R.id.tvStartSurvey))
         val next = shadowOf(details).nextStartedActivity
         assertEquals(QuestionScreen::class.java.name, next.component!!.className)
+        holdBuildings = buildingRowLast
         val screen = open<QuestionScreen>(next)
         // The dependent question (105) comes in only through its parent's answer.
         waitFor("the questions shown") { screen.binding.plantsListRecycler.adapter?.itemCount == 6 }
@@ -356,6 +376,31 @@ class SurveyAnswersTest {
         val list = dependent.binding.plantsListRecycler
         waitFor("the dependent question listed") { list.adapter?.itemCount == 1 }
         assertTrue(row(list, 0).findViewById<TextView>(R.id.name).text.toString().endsWith("Hand pump distance (m)"))
+    }
+
+    @Test
+    fun aMembersAnswersAndDependentAnswerCarryTheMembersOwnName() {
+        buildingRowsAfterMemberRows()
+        val screen = openQuestions(buildingRowLast = true)
+        answerAll(screen)
+        choose(screen, "Main water source", "Hand pump")
+        var next: Intent? = null
+        waitFor("the dependent questions opened") { next = shadowOf(screen).nextStartedActivity; next != null }
+        holdBuildings = true
+        val dependent = open<DependencyQuestionScreen>(next!!)
+        val list = dependent.binding.plantsListRecycler
+        waitFor("the dependent question listed") { list.adapter?.itemCount == 1 }
+        click(row(list, 0).findViewById(R.id.editTxt1))
+        shownDialogWith(R.id.etInputText).let { it.findViewById<EditText>(R.id.etInputText).setText("35"); click(it.findViewById(R.id.tvSave)) }
+        click(dependent.binding.root.findViewById(R.id.btnSubmitAnswers))
+        waitFor("the dependent answer stored") { count("SELECT COUNT(*) FROM answer_table WHERE questionId = 105") == 1 }
+
+        click(screen.binding.btnSubmitAnswers)
+
+        waitFor("the answers stored") { count("SELECT COUNT(*) FROM answer_table WHERE questionId != 105") == 6 }
+        val member = count("SELECT id FROM member_table LIMIT 1")
+        assertEquals(listOf("$member Kamla Devi"), BmmsDatabase.getDatabase(app).openHelper.readableDatabase
+            .query("SELECT DISTINCT memberId || ' ' || memberName FROM answer_table").use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() })
     }
 
     @Test

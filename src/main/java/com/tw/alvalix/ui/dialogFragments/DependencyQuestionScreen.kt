@@ -401,13 +401,13 @@ class DependencyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
                 }
             })
         // 0 is the getIntExtra default and means no building was passed, so no lookup runs.
-        // memberName first takes the head of household here. If a member id is also given,
-        // whichever observer fires last decides memberName.
+        // memberName takes the head of household here only when no member id is given; with
+        // one, the member observer below sets it.
         if(buildingIdFromIntent != 0){
             mBuildingsDBVM.getBuildingByID(buildingIdFromIntent)
                 .observe(this, Observer { buildingsTableResp ->
                     buildingTable = buildingsTableResp
-                    memberName = buildingsTableResp.hoh
+                    if (memberIdFromIntent == 0) memberName = buildingsTableResp.hoh
                     Log.e(TAG,"observerListeners buildingTable : " +
                             buildingTable.toString())
 
