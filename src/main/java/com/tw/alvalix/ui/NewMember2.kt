@@ -632,10 +632,10 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
                     }
 
 
-                } else {
+                } else if (createdBuildingID != 0) {
 
                     // With an empty table the members fall back to the building id taken from the
-                    // intent.
+                    // intent. A new building (id 0) waits for the emission that holds its stored row.
                     saveMemberInLocal(isSaved, createdBuildingID)
 
 
