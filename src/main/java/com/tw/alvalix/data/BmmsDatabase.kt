@@ -82,6 +82,7 @@ abstract class BmmsDatabase : RoomDatabase() {
             val tempInstance = INSTANCE
             if (tempInstance != null) return tempInstance
             synchronized(this){
+                INSTANCE?.let { return it }
                 // The application context is used so the singleton never holds an Activity. Room
                 // chains these migrations in order, so a version 14 file runs 14→15 through 18→19.
                 // A file older than 11 has no path here, and Room throws on open instead of
