@@ -65,7 +65,7 @@ interface BuildingsDao {
     @Query("SELECT * FROM buildings_table WHERE respodent LIKE '%' || :respodent || '%' ORDER BY ID ASC")
     fun getBuildingByRespodent(respodent: String): LiveData<List<BuildingsTable>>
 
-    @Query("SELECT * FROM buildings_table WHERE  ID LIKE '%' || :buildingID || '%' ORDER BY ID DESC")
+    @Query("SELECT * FROM buildings_table WHERE  ID = :buildingID ORDER BY ID DESC")
     fun getBuildingByID(buildingID: Int): LiveData<BuildingsTable>
 
     @Query("SELECT * FROM buildings_table WHERE   buildingType LIKE '%' || :buildingType || '%' ORDER BY ID DESC")
