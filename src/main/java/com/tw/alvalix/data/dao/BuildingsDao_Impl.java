@@ -2632,7 +2632,7 @@ public final class BuildingsDao_Impl implements BuildingsDao {
 
   @Override
   public LiveData<List<BuildingsTable>> getAllSavedBuildings(final boolean saved) {
-    final String _sql = "SELECT * FROM buildings_table WHERE isSaved ==  ? AND buildingCode LIKE ''";
+    final String _sql = "SELECT * FROM buildings_table WHERE isSaved ==  ?";
     // The statement is acquired once per call, with one argument slot. It is kept for the life of
     // the LiveData rather than released after the first read, because every refresh reuses it with
     // the same bound argument.
