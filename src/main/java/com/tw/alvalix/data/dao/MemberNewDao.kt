@@ -49,7 +49,7 @@ interface MemberNewDao {
     @Query("SELECT * FROM members_new_table WHERE bulkUpload = :source AND isSync = :isSync AND isSaved = :isSaved ORDER BY membersQuestionId DESC")
     fun getAllMembersBySavedOnly(source: String,isSync:Boolean,isSaved:Boolean): LiveData<List<MemberNewTable>>
 
-    @Query("SELECT * FROM members_new_table WHERE isSync = :source AND isSync = :isSync AND isSaved = :isSaved ORDER BY membersQuestionId DESC")
+    @Query("SELECT * FROM members_new_table WHERE bulkUpload = :source AND isSync = :isSync AND isSaved = :isSaved AND hhCode IS NOT NULL AND hhCode != '' ORDER BY membersQuestionId DESC")
     fun getAllMembersBySubmitLocalAndNotEmptyHhCode(source: String,isSync:Boolean,isSaved:Boolean): LiveData<List<MemberNewTable>>
 
     /**
@@ -72,10 +72,10 @@ interface MemberNewDao {
     )
     fun getLastMember(): LiveData<MemberNewTable>
 
-    @Query("SELECT * FROM members_new_table WHERE membersQuestionId LIKE '%' || :memberId || '%' ORDER BY membersQuestionId DESC")
+    @Query("SELECT * FROM members_new_table WHERE membersQuestionId = :memberId ORDER BY membersQuestionId DESC")
     fun getMemberByID(memberId: Int): LiveData<MemberNewTable>
 
-    @Query("SELECT * FROM members_new_table WHERE buildingID LIKE '%' || :buildingID || '%' ORDER BY membersQuestionId DESC")
+    @Query("SELECT * FROM members_new_table WHERE buildingID = :buildingID ORDER BY membersQuestionId DESC")
     fun getMembersByBuildingID(buildingID: Int): LiveData<List<MemberNewTable>>
 
     @Query("SELECT * FROM members_new_table WHERE buildingCode LIKE '%' || :buildingCode || '%' ORDER BY membersQuestionId DESC")
