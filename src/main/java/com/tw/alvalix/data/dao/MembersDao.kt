@@ -53,7 +53,7 @@ interface MembersDao {
     @Query("SELECT * FROM members_table WHERE bulkUpload = :source  AND hhCode!=0  ORDER BY pk DESC")
     fun getMembersForBulkUpload(source: String): LiveData<List<MembersTable>>
 
-    @Query("SELECT * FROM members_table WHERE isSync = :source AND isSync = :isSync AND isSaved = :isSaved ORDER BY pk DESC")
+    @Query("SELECT * FROM members_table WHERE bulkUpload = :source AND isSync = :isSync AND isSaved = :isSaved AND hhCode!=0 ORDER BY pk DESC")
     fun getAllMembersBySubmitLocalAndNotEmptyHhCode(source: String,isSync:Boolean,isSaved:Boolean): LiveData<List<MembersTable>>
 
     @Query("SELECT * FROM members_table WHERE buildingID = :buildingID AND bulkUpload = :source AND isSync = :isSync AND isSaved = :isSaved ORDER BY pk DESC")
@@ -72,14 +72,14 @@ interface MembersDao {
     )
     fun getLastMember(): LiveData<MembersTable>
 
-    @Query("SELECT * FROM members_table WHERE pk LIKE '%' || :memberId || '%'")
+    @Query("SELECT * FROM members_table WHERE pk = :memberId")
     fun getMemberByID(memberId: Int): LiveData<MembersTable>
 
-    @Query("SELECT * FROM members_table WHERE pk LIKE '%' || :memberId || '%'")
+    @Query("SELECT * FROM members_table WHERE pk = :memberId")
     suspend fun getMemberByIdSync(memberId: Int): MembersTable?
 
 
-    @Query("SELECT * FROM members_table WHERE buildingID LIKE '%' || :buildingID || '%' ORDER BY pk DESC")
+    @Query("SELECT * FROM members_table WHERE buildingID = :buildingID ORDER BY pk DESC")
     fun getMembersByBuildingID(buildingID: Int): LiveData<List<MembersTable>>
 
     @Query("SELECT * FROM members_table WHERE buildingCode LIKE '%' || :buildingCode || '%' ORDER BY pk DESC")
