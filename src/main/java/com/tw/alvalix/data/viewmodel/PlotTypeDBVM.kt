@@ -9,6 +9,7 @@ import com.tw.alvalix.data.dao.PlotTypeDao
 import com.tw.alvalix.data.models.PlotTypeTable
 import com.tw.alvalix.data.repository.PlotTypeDBRepo
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class PlotTypeDBVM(application: Application): AndroidViewModel(application) {
@@ -18,11 +19,14 @@ class PlotTypeDBVM(application: Application): AndroidViewModel(application) {
      * Taken once at construction, so all observers share this LiveData.
      */
     val getAllPlotType: LiveData<List<PlotTypeTable>> = repository.getAllPlotTypes
+    private var lastWrite: Job? = null
 
     fun insertData(toDoData: PlotTypeTable) {
         // Fire-and-forget on IO and cancelled with viewModelScope, so callers cannot wait for the
         // write to finish.
-        viewModelScope.launch(Dispatchers.IO) {
+        val previous = lastWrite
+        lastWrite = viewModelScope.launch(Dispatchers.IO) {
+            previous?.join()
             repository.insertData(toDoData)
         }
     }
@@ -37,7 +41,9 @@ class PlotTypeDBVM(application: Application): AndroidViewModel(application) {
         }
     }
     fun deleteAll() {
-        viewModelScope.launch(Dispatchers.IO) {
+        val previous = lastWrite
+        lastWrite = viewModelScope.launch(Dispatchers.IO) {
+            previous?.join()
             repository.deleteAll()
         }
     }
