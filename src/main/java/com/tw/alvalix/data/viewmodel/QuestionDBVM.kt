@@ -10,6 +10,7 @@ import com.tw.alvalix.data.dao.QuestionDao
 import com.tw.alvalix.data.models.QuestionTable
 import com.tw.alvalix.data.repository.QuestionDBRepo
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -27,6 +28,11 @@ class QuestionDBVM(application: Application) : AndroidViewModel(application) {
     private val repository: QuestionDBRepo = QuestionDBRepo(dao)
 
     /**
+     * Last bulk write launched, so deleteAll and insertData run in the order they were called.
+     */
+    private var lastBulkWrite: Job? = null
+
+    /**
      * Created once per ViewModel, so every observer of this property shares the same LiveData.
      */
     val getAllQuestions: LiveData<List<QuestionTable>> = repository.getAllQuestions
@@ -34,7 +40,9 @@ class QuestionDBVM(application: Application) : AndroidViewModel(application) {
     fun insertData(toDoData: List<QuestionTable>) {
         // Returns before the insert runs. Callers should not read the rows back straight after
         // this call and expect them to be there.
-        viewModelScope.launch(Dispatchers.IO) {
+        val previous = lastBulkWrite
+        lastBulkWrite = viewModelScope.launch(Dispatchers.IO) {
+            previous?.join()
             repository.insertData(toDoData)
             // Runs only after the repository insert returns, on the IO dispatcher.
             Log.e("QuestionDBVM",toDoData.toString())
@@ -54,7 +62,9 @@ class QuestionDBVM(application: Application) : AndroidViewModel(application) {
     }
 
     fun deleteAll() {
-        viewModelScope.launch(Dispatchers.IO) {
+        val previous = lastBulkWrite
+        lastBulkWrite = viewModelScope.launch(Dispatchers.IO) {
+            previous?.join()
             repository.deleteAll()
         }
     }
