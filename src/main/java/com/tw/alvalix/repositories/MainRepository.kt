@@ -54,6 +54,7 @@ import com.tw.alvalix.retrofit.RetrofitService
 
 import java.util.ArrayList
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -607,8 +608,10 @@ class MainRepository constructor(private val retrofitService: RetrofitService) {
         // The calls run in a new scope on the IO dispatcher that is not tied to the caller, so
         // this function returns as soon as the job is launched, before any request finishes.
         // Cancelling the caller's coroutine does not stop these requests. An exception from any
-        // call ends the remaining calls and is not caught in this block.
-        CoroutineScope(Dispatchers.IO).launch{
+        // call ends the remaining calls and is logged by the handler passed to launch.
+        CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, e ->
+            Log.e("MainRepo ", "multipleApiCall failed", e)
+        }){
             // Each async is awaited on the next line, so the seven requests run strictly one after
             // another, not in parallel. Building types are fetched first and surveys last.
             val deferred = async {
