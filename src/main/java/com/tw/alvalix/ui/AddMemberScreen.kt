@@ -108,9 +108,16 @@ class AddMemberScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickList
         // seen.
         surveyDBVM.searchByID(surveyID).observe(this) {
             if (it!=null) {
+                val firstSurvey = surveyTable == null
                 surveyTable = it
+                if (firstSurvey) {
+                    observeQuestions()
+                }
             }
         }
+    }
+
+    private fun observeQuestions() {
         // Only questions stored under the "member" building type are listed on this screen.
         mQuestionDBVM.getAllQuestionBySurveyIdAndBuildingType(surveyID,
             "member"
@@ -224,12 +231,14 @@ class AddMemberScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickList
                 questionListdata as ArrayList<QuestionData>, this,
                 this
             )
-            binding.plantsListRecycler.addItemDecoration(
-                DividerItemDecoration(
-                    binding.plantsListRecycler.context,
-                    (binding.plantsListRecycler.layoutManager as LinearLayoutManager).orientation
+            if (binding.plantsListRecycler.itemDecorationCount == 0) {
+                binding.plantsListRecycler.addItemDecoration(
+                    DividerItemDecoration(
+                        binding.plantsListRecycler.context,
+                        (binding.plantsListRecycler.layoutManager as LinearLayoutManager).orientation
+                    )
                 )
-            )
+            }
             binding.plantsListRecycler.adapter = mAdapter
         }
     }
