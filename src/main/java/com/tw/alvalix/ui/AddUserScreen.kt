@@ -203,6 +203,7 @@ class AddUserScreen : AppCompatActivity() {
                 // complete.
                 if (Constants.isOnline(this)){
                     showProgress(this)
+                    val previousReply = postUserVM.todoList.value
                     postUserVM.postUser("Bearer $token",mBinding.etName.text.toString(),mBinding.etEmail.text.toString(),
                         mBinding.etPass.text.toString(),mBinding.etCPass.text.toString(), mBinding.etPhone.text.toString(),
                         selectedDesigID,mBinding.etAddress.text.toString(),selectedStateID, mBinding.etDistrict.text.toString(),
@@ -210,7 +211,9 @@ class AddUserScreen : AppCompatActivity() {
                         mBinding.etEmpId.text.toString(),selectedDeptID,mBinding.etPhone.text.toString(),selectedDeptID,
                         selectedRoleID as ArrayList<String>)
 
+                    postUserVM.todoList.removeObservers(this)
                     postUserVM.todoList.observe(this){
+                        if (it === previousReply) return@observe
                         hideProgress()
                         if (it.success){
                             Constants.showAlertForValidation(this,it.message)
@@ -256,7 +259,7 @@ class AddUserScreen : AppCompatActivity() {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(newText: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 // Filtering starts at two characters. Deleting back to one or zero characters
-                // leaves the last filtered list showing instead of restoring the full one.
+                // restores the full list.
                 if (newText.toString().length > 1){
                     // An empty source list shows an alert instead of filtering.
                     if (data.size > 0){
@@ -266,6 +269,8 @@ class AddUserScreen : AppCompatActivity() {
                             R.string.no_building_downloaded
                         ))
                     }
+                }else{
+                    resetAdapter(ArrayList(data))
                 }
 
             }
@@ -319,9 +324,9 @@ class AddUserScreen : AppCompatActivity() {
                         Log.e(javaClass.simpleName, "selected Role  " + it.name)
                         Log.e(javaClass.simpleName, "selected Role id  " + it.id)
 
-                        // Appends instead of replacing, so repeated picks build up in
-                        // selectedRoleID and all of them are sent on save, while tvRole shows only
-                        // the latest.
+                        // Replaces the earlier pick, so selectedRoleID holds only the role
+                        // shown in tvRole.
+                        selectedRoleID.clear()
                         selectedRoleID.add(it.name)
 
                         dialog.dismiss()
@@ -385,6 +390,7 @@ class AddUserScreen : AppCompatActivity() {
                 Log.e(javaClass.simpleName, "selected Role  " + it.name)
                 Log.e(javaClass.simpleName, "selected Role id  " + it.id)
 
+                selectedRoleID.clear()
                 selectedRoleID.add(it.name)
 
                 dialog.dismiss()
@@ -511,9 +517,10 @@ class AddUserScreen : AppCompatActivity() {
         getAddUserDataVM.getAddUserData("Bearer $token")
         getAddUserDataVM.todoList.observe(this){
             Log.e(TAG,"gettingListData : $it")
+            if (it.data.isNullOrEmpty()) return@observe
 
-            // Only the first element of data is read, and the response must hold at least one, or
-            // data[0] throws. A category comes back empty keeps the items from an earlier load
+            // Only the first element of data is read; a response without one is skipped. A
+            // category comes back empty keeps the items from an earlier load
             // instead of being cleared.
             if (it.data[0].designations.isNotEmpty()){
                 desigList.clear()
