@@ -127,8 +127,9 @@ class BookletMap : AppCompatActivity(), OnMapReadyCallback {
     private val REQUEST_CHECK_SETTINGS = 100
 
     /**
-     * Set to true once location permissions are granted and cleared when updates stop or the
-     * settings change is declined. onResume and onPause use it to decide whether to restart or
+     * Set to true once location permissions are granted and cleared when updates are stopped
+     * outside onPause or the settings change is declined. onResume and onPause use it to decide
+     * whether to restart or
      * stop updates.
      */
     var mRequestingLocationUpdates = false
@@ -245,17 +246,20 @@ class BookletMap : AppCompatActivity(), OnMapReadyCallback {
             mMap!!.clear()
             val currentlocation = LatLng(mCurrentLocation!!.latitude, mCurrentLocation!!.longitude)
 
-            // The title is the label plus the geocoded address, or just the label when geocoding
-            // fails.
+            // The title starts as the label. The geocoded address is appended once the background
+            // lookup returns, or never when geocoding fails.
             val markerOptions =
                 MarkerOptions().position(currentlocation).title(
-                    resources.getString(R.string._location) + convertLocationToString(
-                        mCurrentLocation!!
-                    )
+                    resources.getString(R.string._location)
                 )
             val maek =
                 mMap!!.addMarker(markerOptions)
             maek?.setIcon(BitmapFromVector(this, R.drawable.purple_user_pin))
+            val fixLocation = mCurrentLocation!!
+            Thread {
+                val address = convertLocationToString(fixLocation)
+                runOnUiThread { maek?.title = resources.getString(R.string._location) + address }
+            }.start()
             // moveCamera keeps the current zoom level, unlike resetMarker, which sets zoom 18.
             mMap!!.moveCamera(CameraUpdateFactory.newLatLng(currentlocation))
         }
@@ -297,7 +301,7 @@ class BookletMap : AppCompatActivity(), OnMapReadyCallback {
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ).withListener(object : MultiplePermissionsListener {
                 // init() leaves mRequestingLocationUpdates false. On the first denial the user is
-                // therefore sent to the location settings screen. The permanently-denied branch is
+                // therefore shown the app settings dialog. The permanently-denied branch is
                 // reached only while updates were already being requested.
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
                     if (report.areAllPermissionsGranted()) {
@@ -305,7 +309,7 @@ class BookletMap : AppCompatActivity(), OnMapReadyCallback {
                         mRequestingLocationUpdates = true
                         startLocationUpdates()
                     } else if (!mRequestingLocationUpdates) {
-                        openLocationSettingScreen()
+                        showSettingsDialogAll()
                     } else {
                         // Check for permanently denial of any permission
                         if (report.isAnyPermissionPermanentlyDenied) {
@@ -358,7 +362,8 @@ class BookletMap : AppCompatActivity(), OnMapReadyCallback {
 
         tvHeader.text = resources.getString(R.string.village_profile)
 
-        if (selectedVillageID == null) {
+        // With no village picked the session holds the text "null", which is not a number.
+        if (selectedVillageID.toIntOrNull() == null) {
             Constants.showAlertForValidation(
                 this,
                 resources.getString(R.string.plz_downloa_village_data)
@@ -625,9 +630,9 @@ class BookletMap : AppCompatActivity(), OnMapReadyCallback {
             sessionManagerr.setLatitude("" + latitude)
             sessionManagerr.setLongitude("" + longitude)
 
-            // Every location fix calls resetMarker with layer 4, so the map returns to satellite
-            // view. A layer picked from the layer dialog lasts only until the next update.
-            resetMarker(mCurrentLocation!!, 4)
+            // The first location fix switches the map to satellite view. Later fixes keep the
+            // layer picked from the layer dialog.
+            resetMarker(mCurrentLocation!!, if (mMap!!.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
 
         } else {
             Log.e("latitude->", "" + latitude)
@@ -641,6 +646,7 @@ class BookletMap : AppCompatActivity(), OnMapReadyCallback {
         // stopping locations
         if (mRequestingLocationUpdates) {
             stopLocationUpdates()
+            mRequestingLocationUpdates = true
         }
     }
 
@@ -800,8 +806,9 @@ class BookletMap : AppCompatActivity(), OnMapReadyCallback {
 
           selectedSurveyID = Constants.SELECTED_BOOKLET_ID
 
-        // Each call registers another observer on the full building list. Every emission clears
-        // the copy and redraws all building markers on top of the freshly cleared map.
+        // Each call replaces this activity's observer on the full building list. Every emission
+        // clears the copy and redraws all building markers on top of the freshly cleared map.
+        mBuildingsDBVM.getAllBuildings.removeObservers(this)
         mBuildingsDBVM.getAllBuildings.observe(this, Observer { list ->
             buildingsTableList.clear()
             buildingsTableList.addAll(list)
@@ -1406,14 +1413,16 @@ class BookletMap : AppCompatActivity(), OnMapReadyCallback {
         }
         mBinding!!.fabRefresh.setOnClickListener {
             mMap!!.clear()
-            resetMarker(mCurrentLocation!!, 4)
+            mCurrentLocation?.let { resetMarker(it, 4) }
         }
 
         mBinding!!.fabInfo.setOnClickListener {
-            // Each tap adds an observer, and every emission of the count table opens the details
-            // dialog again.
-            mBuildingTypeCountDBVM.getGetAllBuildingTypes()
+            // Each tap adds an observer that opens the details dialog once and then removes
+            // itself.
+            val countLiveData = mBuildingTypeCountDBVM.getGetAllBuildingTypes()
+            countLiveData
                 .observe(this, Observer<List<BuildingTypeCountTable>> { list ->
+                    countLiveData.removeObservers(this)
                     buildingsCountTableList.clear()
                     buildingsCountTableList.addAll(list)
                     showDetailsDialog(buildingsCountDataList)
@@ -1687,7 +1696,7 @@ https://play.google.com/store/apps/details?id=com.tw.alvalix
         }
 
         dialog.setNegativeButton(
-                resources.getString(R.string._ok)
+                resources.getString(R.string._cancel)
         ) { dialog, id ->
             dialog.dismiss()
         }
