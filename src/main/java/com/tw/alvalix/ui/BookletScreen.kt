@@ -303,13 +303,15 @@ class BookletScreen : AppCompatActivity(), SectorListAdapter.OnItemClickListener
             var bookletTypeList: MutableList<BookletTypes> = mutableListOf()
             var bookletQuestionListdata: MutableList<QuestionTable> = mutableListOf()
             bookletTypeList.clear()
-            // The local sector rows are deleted before the new list is requested.
-            mPassbookDBVM.deleteAll()
 
             Handler(Looper.getMainLooper()).postDelayed({
+                val previousBookletTypes = bookletTypeListVM.todoList.value
                 // The token is sent as an HTTP Bearer authorization value.
                 bookletTypeListVM.getAllBooklet("Bearer $token")
+                bookletTypeListVM.todoList.removeObservers(this)
                 bookletTypeListVM.todoList.observe(this) { bookletTypes ->
+                    // A value cached from an earlier refresh is skipped.
+                    if (bookletTypes === previousBookletTypes) return@observe
                     bookletTypeList.clear()
                     bookletTypeList.add(bookletTypes)
                     bookletQuestionListdata.clear()
@@ -318,6 +320,8 @@ class BookletScreen : AppCompatActivity(), SectorListAdapter.OnItemClickListener
                     hideProgress()
                     // The booklets and their questions are stored as SectorTable and QuestionTable
                     // rows, which the getAll observer then lists.
+                    // The local sector rows are deleted only once a new list has arrived.
+                    mPassbookDBVM.deleteAll()
                     DownloadBookletsCallback(this, mutableListOf(), mutableListOf()).invoke(bookletTypes)
                 }
             }, 1000)
