@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toDrawable
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.textfield.TextInputLayout
@@ -129,12 +130,17 @@ class BookletTxnScreen : AppCompatActivity(), TxnListAdapter.OnItemClickListener
      */
     private val mPassbookDBVM: PassbookDBVM by viewModels()
 
+    private var passbookLiveData: LiveData<*>? = null
+
     internal fun observerListeners(){
-        mPassbookDBVM.getAllByTargetTargeCodeTargetId(
+        passbookLiveData?.removeObservers(this)
+        val liveData = mPassbookDBVM.getAllByTargetTargeCodeTargetId(
             targetFromIntent,
             targetCodeFromIntent,
             targetIDFromIntent
-        ).observe(this) { response ->
+        )
+        passbookLiveData = liveData
+        liveData.observe(this) { response ->
             Log.e(TAG, "Response : ${(Gson().toJson(response))}")
             // Cleared and refilled on every emission, so the adapters only ever see the latest
             // query result.
@@ -279,13 +285,16 @@ class BookletTxnScreen : AppCompatActivity(), TxnListAdapter.OnItemClickListener
         builder.setPositiveButton(resources.getString(R.string._ok)) { dialogInterface, _ ->
             dialogInterface?.dismiss()
             // The stored token is sent with a "Bearer " prefix.
+            uploadBookletVM.todoList.removeObservers(this)
+            val previousResponse = uploadBookletVM.todoList.value
             uploadBookletVM.uploadBookletAnswers("Bearer $token", jsonString)
-            // Any emission hides the progress dialog; the response content is not checked.
+            // Any new emission hides the progress dialog; the response content is not checked.
             uploadBookletVM.todoList.observe(this) { response: UploadBookletAnsResp ->
-                hideProgress()
+                if (response !== previousResponse) hideProgress()
             }
         }
         val alertDialog = builder.create()
+        alertDialog.setOnCancelListener { hideProgress() }
         alertDialog.show()
     }
 
@@ -312,7 +321,7 @@ class BookletTxnScreen : AppCompatActivity(), TxnListAdapter.OnItemClickListener
             if (data1.questionType == QuestionTypes.TEXT) {
                 etInputText.inputType = InputType.TYPE_CLASS_TEXT
             } else if (data1.questionType == QuestionTypes.EMAIL) {
-                etInputText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                etInputText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             } else if (data1.questionType == QuestionTypes.NUMERIC) {
                 etInputText.inputType = InputType.TYPE_CLASS_NUMBER
             }
