@@ -114,11 +114,10 @@ class BookletView : AppCompatActivity(), BookletListAdapter.OnItemClickListener 
 
         Log.e(TAG, "setCustomersResponse data.size : ${dataList.size}")
         if (dataList.isNotEmpty()) {
-            // Keys join bookletId, memberId and buildingCode with no separator, and a later row
-            // with the same key replaces an earlier one. For example, 1, 23, "B" and 12, 3, "B"
-            // both give "123B" and show as one entry.
+            // Keys join bookletId, memberId and buildingCode with a separator, and a later row
+            // with the same key replaces an earlier one.
             val finalVoter: Map<String, PassbookTable> =
-                dataList.associateBy { "" + it.bookletId + it.memberId + it.buildingCode }
+                dataList.associateBy { "" + it.bookletId + "|" + it.memberId + "|" + it.buildingCode }
 
             // The layout manager and adapter are rebuilt on every call, replacing any earlier
             // adapter.
@@ -282,7 +281,7 @@ class BookletView : AppCompatActivity(), BookletListAdapter.OnItemClickListener 
 
     private fun filterList(text: String) {
         // Only queries of two or more characters filter. Shorter text, including a cleared query,
-        // leaves the adapter showing whatever it last had.
+        // shows the full list again.
         if (text.length > 1) {
             val filteredlist: MutableList<PassbookTable> = java.util.ArrayList()
             // running a for loop to compare elements.
@@ -303,13 +302,17 @@ class BookletView : AppCompatActivity(), BookletListAdapter.OnItemClickListener 
                     filteredlist.add(data)
                 }
             }
-            // When nothing matches, the adapter keeps its previous contents.
+            // When nothing matches, the adapter is emptied.
             if (filteredlist.size > 0) {
                 val finalVoter: Map<String, PassbookTable> =
-                    filteredlist.associateBy { "" + it.buildingCode + it.buildingCode + it.buildingId }
+                    filteredlist.associateBy { "" + it.bookletId + "|" + it.memberId + "|" + it.buildingCode }
                 mAdapter.updateList(finalVoter)
+            } else {
+                mAdapter.updateList(emptyMap<String, PassbookTable>())
             }
 
+        } else {
+            mAdapter.updateList(passbookTableList.associateBy { "" + it.bookletId + "|" + it.memberId + "|" + it.buildingCode })
         }
 
     }
