@@ -667,8 +667,7 @@ class BuildingDetails2 : AppCompatActivity(), NestedAdapter2.OnItemClickListener
 
         val intent = Intent(this, ImageScreen::class.java)
         intent.putExtra(Constants.MEMBER_ID, data.id)
-        intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
         startActivity(intent)
         finish()
 
