@@ -187,8 +187,7 @@ class BuildingDetails4 : AppCompatActivity(), ItemAdapter4.OnItemClickListener, 
                                         // membersTableList is replaced on every callback, so it
                                         // holds the members of whichever family answered last. The
                                         // tvViewSurvey and tvStartSurvey handlers use its first
-                                        // entry, so they need at least one member loaded; index 0
-                                        // throws otherwise.
+                                        // entry, so they do nothing while it is empty.
                                         membersTableList.clear()
                                         membersTableList.addAll(membersTables)
                                         Log.e(TAG, "Response members : ${membersTables.size}")
@@ -216,6 +215,7 @@ class BuildingDetails4 : AppCompatActivity(), ItemAdapter4.OnItemClickListener, 
                         }
                     }
                     mbinding.tvViewSurvey.setOnClickListener {
+                        if (membersTableList.isEmpty()) return@setOnClickListener
                         // selectedSurvey must already be loaded by getSelectedSurvey's observer
                         // when this runs. Most branches here dereference it with !!.
                         Constants.BOOKLET_TARGET = selectedSurvey!!.target
@@ -233,13 +233,14 @@ class BuildingDetails4 : AppCompatActivity(), ItemAdapter4.OnItemClickListener, 
                         startActivity(intent)
                     }
                     mbinding.tvStartSurvey.setOnClickListener {
+                        if (membersTableList.isEmpty()) return@setOnClickListener
                         showProgress(this)
                         Log.e(TAG, "startsurveyclicked " + "  SELECTED_BOOKLET_ID " + Constants.SELECTED_BOOKLET_ID + "  buildingId " + " " + buildinIdFromIntent)
                         // Looks up rows for this booklet and building with the "Yes" argument. Any
                         // returned row means the survey is treated as already submitted for this
                         // building.
                         val submittedBuilding = mSurveySubmittedDBVM.getSurveySubmittedBySurveyIdAndBuildingId(Constants.SELECTED_BOOKLET_ID.toInt(), buildinIdFromIntent, "Yes")
-                        submittedBuilding.observe(this@BuildingDetails4, androidx.lifecycle.Observer {
+                        submittedBuilding.observeOnce(this@BuildingDetails4) {
                             val nowSubmittedBuilding: MutableList<SurveySubmittedTable> = ArrayList()
                             nowSubmittedBuilding.addAll(it)
                             // The decision runs one second after the query answers, with the
@@ -267,7 +268,7 @@ class BuildingDetails4 : AppCompatActivity(), ItemAdapter4.OnItemClickListener, 
                                     Constants.showAlertForValidation(this, resources.getString(R.string.survey_not_belongs_to_village))
                                 }
                             }, 1000)
-                        })
+                        }
                     }
                     // for existing bulding of a perticular building type
                     if (selectedSurvey!!.surveyExistingBuilding == "Yes" && buildingTable!!.buildingCode != "") {
@@ -709,7 +710,7 @@ class BuildingDetails4 : AppCompatActivity(), ItemAdapter4.OnItemClickListener, 
         if (action == 1) {
             showProgress(this)
             val bySurveyIdAndMemberId = mSurveySubmittedDBVM.getSurveySubmittedBySurveyIdAndMemberId(Constants.SELECTED_BOOKLET_ID.toInt(), data.id, "No")
-            bySurveyIdAndMemberId.observe(this@BuildingDetails4, androidx.lifecycle.Observer {
+            bySurveyIdAndMemberId.observeOnce(this@BuildingDetails4) {
                 val nowSubmittedMembers: MutableList<SurveySubmittedTable> = ArrayList()
                 nowSubmittedMembers.addAll(it!!)
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -733,7 +734,7 @@ class BuildingDetails4 : AppCompatActivity(), ItemAdapter4.OnItemClickListener, 
                         Constants.showAlertForValidation(this, resources.getString(R.string.survey_not_belongs_to_village))
                     }
                 }, 1000)
-            })
+            }
         } else {
             Constants.BOOKLET_TARGET = selectedSurvey!!.target
             Constants.BOOKLET_TARGET_CODE = buildingTable!!.buildingCode
@@ -758,7 +759,7 @@ class BuildingDetails4 : AppCompatActivity(), ItemAdapter4.OnItemClickListener, 
         if (type == 1) {
             showProgress(this)
             val surveySubmittedBySurveyIdAndBuildingId = mSurveySubmittedDBVM.getSurveySubmittedBySurveyIdAndBuildingId(Constants.SELECTED_BOOKLET_ID.toInt(), data.building.id, "Yes")
-            surveySubmittedBySurveyIdAndBuildingId.observe(this@BuildingDetails4, androidx.lifecycle.Observer {
+            surveySubmittedBySurveyIdAndBuildingId.observeOnce(this@BuildingDetails4) {
                 val nowSubmittedBuilding: MutableList<SurveySubmittedTable> = ArrayList()
                 nowSubmittedBuilding.addAll(it!!)
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -782,7 +783,7 @@ class BuildingDetails4 : AppCompatActivity(), ItemAdapter4.OnItemClickListener, 
                         Constants.showAlertForValidation(this, resources.getString(R.string.survey_not_belongs_to_village))
                     }
                 }, 1000)
-            })
+            }
         } else {
             Constants.BOOKLET_TARGET = selectedSurvey!!.target
             Constants.BOOKLET_TARGET_CODE = buildingTable!!.buildingCode
