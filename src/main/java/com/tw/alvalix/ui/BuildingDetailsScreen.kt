@@ -155,6 +155,7 @@ class BuildingDetailsScreen : AppCompatActivity() {
                     }, 500)
                 }
 
+                if (table == null) return@observe
                 // Re-runs whenever this building's members change; clearing before adding keeps
                 // the list equal to the latest emission with no duplicates.
                 mMembersDBVM.getMembersByBuildingCode(table.buildingCode).observe(this@BuildingDetailsScreen) {
@@ -170,6 +171,7 @@ class BuildingDetailsScreen : AppCompatActivity() {
                             this, LinearLayoutManager.VERTICAL, false
                         )
                         mbinding.recyclerView.setHasFixedSize(true)
+                        mbinding.tvMemberTitle.visibility = View.VISIBLE
                         mAdapter = MembersDataListAdapter(this, membersTableList as ArrayList<MembersTable>)
                         mbinding.recyclerView.adapter = mAdapter
                         mbinding.recyclerView.isNestedScrollingEnabled = true
@@ -196,6 +198,7 @@ class BuildingDetailsScreen : AppCompatActivity() {
                         // An empty result hides the members heading and shows the alert again on
                         // every empty emission.
                         mbinding.tvMemberTitle.visibility = View.GONE
+                        if (::mAdapter.isInitialized) mAdapter.notifyDataSetChanged()
                         Constants.showAlertForValidation(
                             this, resources.getString(R.string.no_member_found)
                         )
