@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.data.PieData
@@ -38,7 +39,7 @@ class ChartScreen : AppCompatActivity() {
     lateinit var sessionManagerr: SessionManager
     /**
      * These counts start at 0 and are overwritten only by the one-time observers below. A chart
-     * drawn before its observer fires shows the initial 0.
+     * drawn before its observer fires shows the initial 0 until that observer updates it.
      */
     var baselineCount: Int = 0
     var monitoringCount: Int = 0
@@ -70,11 +71,19 @@ class ChartScreen : AppCompatActivity() {
         // Opens HomeScreen, and finish() drops this screen so Back does not return here.
         mbinding.tvModules.setOnClickListener {
             val intent = Intent(this, HomeScreen::class.java)
-                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(intent)
             finish()
         }
         observeData()
+    }
+
+    private fun refreshEntry(chart: PieChart, index: Int, value: Int) {
+        val data = chart.data ?: return
+        data.dataSet.getEntryForIndex(index).y = value.toFloat()
+        data.notifyDataChanged()
+        chart.notifyDataSetChanged()
+        chart.invalidate()
     }
 
     private fun observeData() {
@@ -82,33 +91,42 @@ class ChartScreen : AppCompatActivity() {
         // 0.
         mSurveyDBVM.getAllSurveyBySurveyType(SurveyType.BASELINE).observeOnce(this) { data ->
             baselineCount = data.size
+            refreshEntry(mbinding.pieSurvey, 0, baselineCount)
         }
         mSurveyDBVM.getAllSurveyBySurveyType(SurveyType.MONITORING).observeOnce(this) { data ->
             monitoringCount = data.size
+            refreshEntry(mbinding.pieSurvey, 1, monitoringCount)
         }
 
         mSurveyDBVM.getAllSurveyBySurveyReach(SurveyReach.HH).observeOnce(this) { data ->
             hhCount = data.size
+            refreshEntry(mbinding.pieSurveyReach, 0, hhCount)
         }
         mSurveyDBVM.getAllSurveyBySurveyReach(SurveyReach.BUILDING).observeOnce(this) { data ->
             buildingCount = data.size
+            refreshEntry(mbinding.pieSurveyReach, 1, buildingCount)
         }
         mSurveyDBVM.getAllSurveyBySurveyReach(SurveyReach.MEMBER).observeOnce(this) { data ->
             memberCount = data.size
+            refreshEntry(mbinding.pieSurveyReach, 2, memberCount)
         }
         mSurveyDBVM.getAllSurveyBySurveyReach(SurveyReach.OPEN).observeOnce(this) { data ->
             openCount = data.size
+            refreshEntry(mbinding.pieSurveyReach, 3, openCount)
         }
         // totalBuilding counts every stored building and is shown below as "Building Done".
         mBuildingsDBVM.getAllBuildings.observeOnce(this) { data ->
             totalBuilding = data.size
+            refreshEntry(mbinding.pieBuildings, 0, totalBuilding)
         }
         mMembersDBVM.getAllMembers.observeOnce(this) { data ->
             totalMembers = data.size
+            refreshEntry(mbinding.pieMembers, 0, totalMembers)
         }
 
         // The counts are read when this runnable runs, 300 ms after posting, not when the
-        // observers fire. Whatever each field holds at that moment is what the chart shows.
+        // observers fire. Whatever each field holds at that moment is drawn first; a later
+        // observer updates its slice.
         Handler(Looper.getMainLooper()).postDelayed({
             // Assuming baselineCount and monitoringCount are set correctly
             val legend = mbinding.pieSurvey.legend

@@ -62,6 +62,10 @@ public class PieChart extends View {
         invalidate();
     }
 
+    public void notifyDataSetChanged() {
+        invalidate();
+    }
+
     public Legend getLegend() {
         return mLegend;
     }

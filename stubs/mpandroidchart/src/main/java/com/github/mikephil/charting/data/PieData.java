@@ -20,6 +20,10 @@ public class PieData {
         return mDataSet;
     }
 
+    /** The stand-in keeps no totals worked out from the entries, so there is nothing to recompute. */
+    public void notifyDataChanged() {
+    }
+
     public PercentFormatter getValueFormatter() {
         return mValueFormatter;
     }

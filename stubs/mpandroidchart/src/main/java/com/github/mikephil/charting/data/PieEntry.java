@@ -7,7 +7,7 @@ package com.github.mikephil.charting.data;
 /** One slice of a pie: its value and label. */
 public class PieEntry {
 
-    private final float value;
+    private float value;
     private final String label;
 
     public PieEntry(float value, String label) {
@@ -17,6 +17,14 @@ public class PieEntry {
 
     public float getValue() {
         return value;
+    }
+
+    public float getY() {
+        return value;
+    }
+
+    public void setY(float y) {
+        value = y;
     }
 
     public String getLabel() {
