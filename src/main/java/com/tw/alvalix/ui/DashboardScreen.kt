@@ -112,7 +112,7 @@ class DashboardScreen:AppCompatActivity(), DashboardAdapter.OnItemClickListener{
         // and failure.
         showProgress(this)
         getDashboardVM.getDashboard("Bearer $token")
-        getDashboardVM.todoList.observe(this) {
+        if (!getDashboardVM.todoList.hasObservers()) getDashboardVM.todoList.observe(this) {
             Log.e(TAG, "onCreate todoList : $it")
             hideProgress()
             if (it.success) {
@@ -177,6 +177,9 @@ class DashboardScreen:AppCompatActivity(), DashboardAdapter.OnItemClickListener{
      * The dialog cannot be closed by back or an outside touch. Only hideProgress dismisses it.
      */
     private fun showProgress(activity: Context) {
+        if (::dialog.isInitialized && dialog.isShowing) {
+            dialog.dismiss()
+        }
         dialog = Dialog(activity)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
