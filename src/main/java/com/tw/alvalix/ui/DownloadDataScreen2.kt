@@ -102,6 +102,7 @@ class DownloadDataScreen2 : AppCompatActivity() {
     lateinit var mBinding: DownloadDataScreen2Binding
     lateinit var token: String
     var dialogShownOnce = false
+    private var observersRegistered = false
     private val mStateDBVM: StateDBVM by viewModels()
     private val mDisttDBVM: DisttDBVM by viewModels()
     private val mBlockDBVM: BlockDBVM by viewModels()
@@ -421,11 +422,12 @@ class DownloadDataScreen2 : AppCompatActivity() {
                             selectedBuildingID
                         )
                         // The insert runs on a plain background thread so the database write stays
-                        // off the main thread. The thread reads buildingsTableList, the same field
-                        // the next emission clears and refills.
+                        // off the main thread. The thread reads a copy of buildingsTableList, so the
+                        // next emission can clear and refill the field.
+                        val buildingsRows = ArrayList(buildingsTableList)
                         Thread {
-                            Log.e(TAG, "observerListener list size buildings : ${buildingsTableList.size}")
-                            mBuildingsDBVM.insertData(buildingsTableList)
+                            Log.e(TAG, "observerListener list size buildings : ${buildingsRows.size}")
+                            mBuildingsDBVM.insertData(buildingsRows)
                         }.start()
 
                     } else {
@@ -863,9 +865,12 @@ class DownloadDataScreen2 : AppCompatActivity() {
                     // through the observers registered on the next line.
                     deleteBuildingsMembers()
                     // Registering after the request still works, because LiveData hands the latest
-                    // value to a new observer when it attaches. Each click registers the observers
-                    // again.
-                    observerListener()
+                    // value to a new observer when it attaches. Only the first click registers the
+                    // observers.
+                    if (!observersRegistered) {
+                        observersRegistered = true
+                        observerListener()
+                    }
                     GlobalScope.launch {
                     }
 
@@ -1217,12 +1222,14 @@ class DownloadDataScreen2 : AppCompatActivity() {
                 val filteredAdapter = GPListAdapter(filteredList)
                 recyclerView.adapter = filteredAdapter
                 filteredAdapter.setOnItemClick {
-                    // Picking a GP does not clear the village choice.
+                    // Picking a GP clears the village choice.
                     selectedGpID = it.id.toString()
                     dialog.dismiss()
                     dialogShownOnce = false
                     mBinding.tvGP.setText(it.name)
                     sessionManager.setSelectedGpId(it.id.toString())
+                    mBinding.tvVillage.setText(resources.getString(R.string.select_village))
+                    selectedVillageID = ""
                 }
             }
         })
@@ -1234,6 +1241,8 @@ class DownloadDataScreen2 : AppCompatActivity() {
             dialogShownOnce = false
             mBinding.tvGP.setText(it.name)
             sessionManager.setSelectedGpId(it.id.toString())
+            mBinding.tvVillage.setText(resources.getString(R.string.select_village))
+            selectedVillageID = ""
         }
         if (!dialog.isShowing) {
             dialog.show()
