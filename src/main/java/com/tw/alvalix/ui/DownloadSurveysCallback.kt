@@ -29,9 +29,9 @@ class DownloadSurveysCallback(
         // leaves both lists untouched.
         val list: List<DataItem> = result.data!!
         if (list.size > 0) {
-            // surveyList holds only this response's surveys, while the questions below are
-            // appended to whatever questionListdata already holds.
+            // surveyList and questionListdata hold only this response's surveys and questions.
             surveyList.clear()
+            questionListdata.clear()
             for (dataitem: DataItem in list) {
                 surveyList.add(dataitem.surveyData)
             }
@@ -129,8 +129,8 @@ class DownloadSurveysCallback(
                         Log.e(screen.TAG, "survey question : " + obj2.question)
                     }
                     if (questionTables.size > 0) {
-                        // Every question in questionListdata is inserted, including any already
-                        // held before this response.
+                        // Every question in questionListdata is inserted, all of them from this
+                        // response.
                         screen.mQuestionDBVM.insertData(questionTables)
                     }
                 }
