@@ -191,6 +191,7 @@ class DynamicMemberScreen : AppCompatActivity(), LocalMembersListAdapter.OnItemC
             // This is the same increment as when the screen opens: the session gets memberID + 1
             // and the form gets memberID itself. For example, "7" stores "8" and MEMBER_ID carries
             // 7.
+            memberID = "${sessionManager.getLastMemberId()["key_last_member_id"]}"
             var newMember = ("${memberID}".toInt() + 1).toString()
             sessionManager.setLastMemberId(newMember)
 
@@ -732,7 +733,10 @@ class DynamicMemberScreen : AppCompatActivity(), LocalMembersListAdapter.OnItemC
 
                     // Both observers are attached whichever endpoint was called. Only the matching
                     // view model is expected to emit for this upload.
+                    val previousUpdate = updateMemberPhotoVM.todoList.value
+                    updateMemberPhotoVM.todoList.removeObservers(this)
                     updateMemberPhotoVM.todoList.observe(this) {
+                        if (it === previousUpdate) return@observe
                         if (it.success) {
                             hideProgress()
                             // The local row is deleted only after the server reports success. On
@@ -783,7 +787,7 @@ class DynamicMemberScreen : AppCompatActivity(), LocalMembersListAdapter.OnItemC
                 // The cast assumes the DAO returns an ArrayList. Any other List implementation
                 // throws ClassCastException here.
                 mAdapter.setAdapterData(it as ArrayList<MembersTable>, this, this)
-                binding.recView.addItemDecoration(
+                if (binding.recView.itemDecorationCount == 0) binding.recView.addItemDecoration(
                     DividerItemDecoration(
                         binding.recView.context,
                         (binding.recView.layoutManager as LinearLayoutManager).orientation
