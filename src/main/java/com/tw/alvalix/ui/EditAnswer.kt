@@ -212,7 +212,7 @@ class EditAnswer : AppCompatActivity() {
                     if (data.questionType == "text"){
                         binding.editTxt1.inputType = InputType.TYPE_CLASS_TEXT
                     }else if (data.questionType == "email"){
-                        binding.editTxt1.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        binding.editTxt1.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     }else{
                         binding.editTxt1.inputType = InputType.TYPE_CLASS_NUMBER
                     }
@@ -245,7 +245,8 @@ class EditAnswer : AppCompatActivity() {
 
             }
 
-            binding.name.text = "Q: " + data!!.question
+            if (data == null) return@observe
+            binding.name.text = "Q: " + data.question
             binding.name.setTextColor(
                 resources.getColor(
                     R.color.darkGray
