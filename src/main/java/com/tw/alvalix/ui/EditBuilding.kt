@@ -150,10 +150,12 @@ class EditBuilding: AppCompatActivity() {
 
     private fun updateMembersData(isSave: Boolean) {
 
-        // Every emission of this LiveData rewrites all members of the building, not just the first
-        // one after the button press.
+        // Every member of the building is rewritten from the first emission of this LiveData.
+        // The observer removes itself on the first emission, so the members are rewritten only once
+        // per button press.
         val membersList = mMembersDBVM.getMembersByBuildingID(buildingIDFromIntent.toInt())
         membersList.observe(this) {
+            membersList.removeObservers(this)
             if(it.size > 0){
                 for (i in it.indices){
                     updateMember(it.get(i), isSave)
@@ -386,7 +388,7 @@ class EditBuilding: AppCompatActivity() {
         // This observer stays registered for the activity's lifetime, so the first row of the
         // descending list is logged on every emission, not just after this update.
         mBuildingsDBVM.getAllBuildingsDesc.observe(this){
-            Log.e(TAG, "onCreated building data : "+it.get(0))
+            Log.e(TAG, "onCreated building data : "+it.firstOrNull())
         }
     }
 
