@@ -627,13 +627,14 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
 
                 val handler = Handler(Looper.getMainLooper())
                 val runnable = Runnable {
-                    // The BUILDING and HH titles read buildingTable!!. That field is set only when
+                    // The BUILDING and HH titles read buildingTable and show no name while it is
+                    // null. That field is set only when
                     // a non-zero building id came in the intent and its record was delivered
                     // within the 200 ms. Any other reach value leaves the title as it is.
                     if (it.surveyTarget == SurveyReach.BUILDING){
-                        binding.tvTitle.text = "${it.name}\n${resources.getString(R.string.survey_running)} : ${buildingTable!!.hoh}"
+                        binding.tvTitle.text = "${it.name}\n${resources.getString(R.string.survey_running)} : ${buildingTable?.hoh ?: ""}"
                     }else if (it.surveyTarget == SurveyReach.HH){
-                        binding.tvTitle.text = "${it.name}\n${resources.getString(R.string.survey_running)} : ${buildingTable!!.hoh}"
+                        binding.tvTitle.text = "${it.name}\n${resources.getString(R.string.survey_running)} : ${buildingTable?.hoh ?: ""}"
                     }else if (it.surveyTarget == SurveyReach.MEMBER){
                         // For MEMBER this is the member record's name if it has arrived by now,
                         // otherwise still empty.
@@ -775,6 +776,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
 
                                 }
 
+                                if (i == 0) mExpandableList.clear()
                                 if (sectionList.size > 0){
                                     // The group's title is the section name of its first answer.
                                     mExpandableList.add(SurveyExpandableModel(sectionList, sectionList[0].sectionName))
@@ -925,6 +927,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
 
                                 }
 
+                                if (i == 0) mExpandableList.clear()
                                 if (sectionList.size > 0){
                                     mExpandableList.add(SurveyExpandableModel(sectionList, sectionList[0].sectionName))
                                 }
@@ -1059,6 +1062,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
                                         )
                                     }
                                 }
+                                if (i == 0) mExpandableList.clear()
                                 if (sectionList.size > 0){
                                     mExpandableList.add(SurveyExpandableModel(sectionList, sectionList[0].sectionName))
                                 }
@@ -1191,6 +1195,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
                                         )
                                     }
                                 }
+                                if (i == 0) mExpandableList.clear()
                                 if (sectionList.size > 0){
                                     mExpandableList.add(SurveyExpandableModel(sectionList, sectionList[0].sectionName))
                                 }
@@ -1700,10 +1705,9 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
                 mExpandableList[sectionPos].nestedList.add(data!!)
             }
             if (mExpandableList.size > 0) {
-                // Each section is ordered by the position of its item at index sectionPos, so every
-                // section needs more than sectionPos items or this throws. Only the returned copy
+                // Sections are ordered by title, as on the other refreshes. Only the returned copy
                 // is sorted; mExpandableList keeps its order.
-                val sortedList = mExpandableList.sortedBy { it.nestedList[sectionPos].position }
+                val sortedList = mExpandableList.sortedBy { it.title }
                 Log.e(TAG, "setupExpandableListData mExpandableList : ${mExpandableList.size}")
                 Log.e(TAG, "setupExpandableListData it.nestedList 0 : ${mExpandableList[0].nestedList.size}")
                 Log.e(TAG, "setupExpandableListData families : ${Gson().toJson(mExpandableList)}")
@@ -2054,8 +2058,9 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
         // Only questions whose id equals model.id keep focus; all others are cleared.
         for (encodedModelClass in questionListdata) encodedModelClass.isFocus = encodedModelClass.id == model.id
         model.isFocus = true
-        // pos must be a valid index in questionListdata, which must already be initialised.
-        questionListdata[pos] = model
+        // The entry with the same question text is replaced; nothing is replaced if none matches.
+        val listPos = questionListdata.indexOfFirst { it.question == model.question }
+        if (listPos >= 0) questionListdata[listPos] = model
 
         Log.e(TAG, "onDataClick questionListdata : $questionListdata")
         val dbEncodedValues = HashMap<String, String>()
@@ -2083,8 +2088,8 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
                             // sectionPos ends as the last section holding a question with model's
                             // sectionName.
                             sectionPos = i
-                            // Only questions with a positive pqid are candidates for removal.
-                            if (tempExpandableList[i].nestedList[k].pqid > 0) markedList.add(
+                            // Only dependents of the clicked question are candidates for removal.
+                            if (tempExpandableList[i].nestedList[k].pqid > 0 && tempExpandableList[i].nestedList[k].pqid == model.id) markedList.add(
                                 tempExpandableList[i].nestedList[k]
                             )
                         }
