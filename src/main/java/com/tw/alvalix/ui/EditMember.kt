@@ -197,10 +197,10 @@ class EditMember : AppCompatActivity() {
         }
         mBinding.tvRelationship.setOnClickListener {
             Log.e(TAG, "setOnClickListeners selectedGender: $selectedGender")
-            // The gender shown on screen takes over from selectedGender when it is not blank. A
-            // placeholder such as "Select Gender" matches neither Male nor Female, so it falls
-            // through to searchWithoutSelf.
-            if (mBinding.tvGender.text.toString().isNotEmpty()) {
+            // The gender shown on screen takes over from selectedGender when it is not blank and
+            // not the "Select Gender" placeholder. A gender that matches neither Male nor Female
+            // falls through to searchWithoutSelf.
+            if (mBinding.tvGender.text.toString().isNotEmpty() && mBinding.tvGender.text.toString() != "Select Gender") {
                 selectedGender = mBinding.tvGender.text.toString()
             }
             if (memberSearched.source == FROM_LOCAL) {
@@ -359,7 +359,7 @@ class EditMember : AppCompatActivity() {
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 if (p0!!.isEmpty()) {
                     if (genderList.isNotEmpty()) {
-                        rvRelationShip.adapter = StaticListAdapter(genderList)
+                        rvRelationShip.adapter = staticListAdapter
                         if (rvRelationShip.adapter!!.itemCount == 0) {
                             rvRelationShip.visibility = View.GONE
                         } else {
@@ -594,7 +594,7 @@ class EditMember : AppCompatActivity() {
                 Constants.showAlertForValidation(this@EditMember, "Father's name is required")
                 return false
             }
-            if (tvDOB.text.toString().isEmpty()) {
+            if (tvDOB.text.toString().isEmpty() || tvDOB.text.toString() == "Select DOB") {
                 tvDOB.error = resources.getString(R.string.field_required)
                 tvDOB.requestFocus()
                 Constants.showAlertForValidation(this@EditMember, "DOB is required")
@@ -700,7 +700,7 @@ class EditMember : AppCompatActivity() {
                 // An empty query puts the full list back in place of the filtered one.
                 if (p0!!.isEmpty()) {
                     if (genderList.isNotEmpty()) {
-                        rvRelationShip.adapter = StaticListAdapter(genderList)
+                        rvRelationShip.adapter = staticListAdapter
                         if (rvRelationShip.adapter!!.itemCount == 0) {
                             rvRelationShip.visibility = View.GONE
                         } else {
@@ -782,7 +782,7 @@ class EditMember : AppCompatActivity() {
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 if (p0!!.isEmpty()) {
                     if (relationshipList.isNotEmpty()) {
-                        rvRelationShip.adapter = StaticListAdapter(relationshipList)
+                        rvRelationShip.adapter = staticListAdapter
                         if (rvRelationShip.adapter!!.itemCount == 0) {
                             rvRelationShip.visibility = View.GONE
                         } else {
@@ -852,7 +852,7 @@ class EditMember : AppCompatActivity() {
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 if (p0!!.isEmpty()) {
                     if (occupationList.isNotEmpty()) {
-                        rvRelationShip.adapter = StaticListAdapter(occupationList)
+                        rvRelationShip.adapter = staticListAdapter
                         if (rvRelationShip.adapter!!.itemCount == 0) {
                             rvRelationShip.visibility = View.GONE
                         } else {
@@ -897,12 +897,15 @@ class EditMember : AppCompatActivity() {
         memberIDFromIntent = "${intent.getStringExtra(Constants.MEMBER_ID)}"
         mMembersDBVM.getMemberByID("$memberIDFromIntent".toInt())
             .observe(this@EditMember) {
-                // This runs on every emission for this member id, not only once. Each time the
-                // stored row changes, the listeners are attached again and every field is refilled
-                // from the database, which replaces whatever is on screen. memberSearched is first
+                // This runs on every emission for this member id, not only once. memberSearched
+                // follows the stored row, but the listeners are attached and the fields filled
+                // only on the first emission, so later row changes do not replace what is on
+                // screen. memberSearched is first
                 // set here, and the listeners that read it are attached only after it, so none of
                 // them can see it uninitialised.
+                val firstLoad = !::memberSearched.isInitialized
                 memberSearched = it
+                if (!firstLoad) return@observe
                 setOnClickListeners()
                 setSelectedMemberFields(memberSearched)
                 mBinding.apply {
@@ -979,7 +982,7 @@ class EditMember : AppCompatActivity() {
             val chip = item as Chip
             // Matching ignores case and all spaces, so a stored "govt. job" checks a chip labelled
             // "Govt. Job".
-            if ((chip.text as String).lowercase().trim().replace(" ","") == it.occupation.lowercase().trim().replace(" ","")) {
+            if (it.occupation.split(",").any { o -> (chip.text as String).lowercase().trim().replace(" ","") == o.lowercase().trim().replace(" ","") }) {
                 mBinding.chipOccupation.check(chip.id)
             }
         }
@@ -1056,8 +1059,8 @@ class EditMember : AppCompatActivity() {
 
     }
 
+    @Suppress("MissingSuperCall")
     override fun onBackPressed() {
-        super.onBackPressed()
         exitEditModeConformationAlert(
             this@EditMember, resources.getString(R.string.sure_to_exit_form_screen)
         )
