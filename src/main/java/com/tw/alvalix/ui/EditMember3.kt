@@ -1174,6 +1174,7 @@ class EditMember3 : AppCompatActivity(), CameraPermissionScreen {
         // Gender and occupation are re-read from the views so the row written in
         // updateMemberInLocal matches what is on screen.
         selectedGender = mBinding.tvGender.text.toString()
+        if (selectedGender == "Select Gender") selectedGender = ""
         Log.e(TAG, "save onBindViewHolder gender : " + selectedGender)
 
         selectedOccupation = mBinding.tvOccupation.text.toString()
@@ -1194,6 +1195,7 @@ class EditMember3 : AppCompatActivity(), CameraPermissionScreen {
      */
     private fun validation(): Boolean {
         selectedGender = mBinding.tvGender.text.toString()
+        if (selectedGender == "Select Gender") selectedGender = ""
         Log.e(TAG, "save onBindViewHolder gender hii111 : " + selectedGender)
 
         selectedOccupation = mBinding.tvOccupation.text.toString()
@@ -1211,7 +1213,7 @@ class EditMember3 : AppCompatActivity(), CameraPermissionScreen {
             Constants.showAlertForValidation(this, "Father's name is required")
             return false
         }
-        if (mBinding.tvDOB.text.toString().length == 0) {
+        if (mBinding.tvDOB.text.toString().length == 0 || mBinding.tvDOB.text.toString() == "Select DOB") {
             mBinding.tvDOB.setError(resources.getString(R.string.field_required))
             mBinding.tvDOB.requestFocus()
             Constants.showAlertForValidation(this, "DOB is required")
@@ -1224,8 +1226,8 @@ class EditMember3 : AppCompatActivity(), CameraPermissionScreen {
             return false
         }
         // Fails on an empty field, on the relation_with_hoh_ resource text, or when
-        // selectedRelationShip is empty. selectedRelationShip holds the relation loaded in
-        // setSelectedMemberFields.
+        // selectedRelationShip is empty. selectedRelationShip is first refreshed from the field.
+        selectedRelationShip = mBinding.tvRelationship.text.toString()
         if (mBinding.tvRelationship.text.toString().length == 0 || selectedRelationShip.length == 0 || mBinding.tvRelationship.text.toString() == resources.getString(
                 R.string.relation_with_hoh_
             )) {
@@ -1246,9 +1248,10 @@ class EditMember3 : AppCompatActivity(), CameraPermissionScreen {
         // yields "null" and toInt() below throws NumberFormatException.
         memberIDFromIntent = intent.getStringExtra(Constants.MEMBER_ID).toString()
         val memberByID = mMembersDBVM.getMemberByID(memberIDFromIntent.toInt())
-        // Runs on every emission for this row, not only the first. Each time, it rebinds all click
-        // listeners and refills every field from the stored values.
+        // Only the first emission for this row binds the click listeners and fills the fields from
+        // the stored values; later emissions are ignored so on-screen edits are kept.
         memberByID.observe(this) { memberSearched ->
+            if (this@EditMember3::memberSearched.isInitialized) return@observe
             this.memberSearched = memberSearched!!
             // Must come after memberSearched is assigned, because the listeners read
             // memberSearched.source and the lateinit property would throw if it were unset.
