@@ -16,9 +16,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.Observer
 import com.google.gson.Gson
 import com.tw.alvalix.R
+import com.tw.alvalix.data.BmmsDatabase
 import com.tw.alvalix.data.models.AnswerTable
 import com.tw.alvalix.data.models.BuildingsTable
 import com.tw.alvalix.data.models.MembersTable
@@ -32,6 +33,8 @@ import com.tw.alvalix.ui.adapters.MemberEditAnswerAdapter
 import com.tw.alvalix.utils.Constants
 import com.tw.alvalix.utils.DateUtill
 import com.tw.alvalix.utils.SessionManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class EditMemberAnswers : AppCompatActivity(), MemberEditAnswerAdapter.OnItemClickListener {
@@ -152,7 +155,7 @@ class EditMemberAnswers : AppCompatActivity(), MemberEditAnswerAdapter.OnItemCli
                 if (answers.isNotEmpty()) {
                     // Answers are applied 200 ms after they arrive, and the adapter is built 200
                     // ms after that. Until then `mAdapter` is uninitialized, so a tap on Submit or
-                    // Save before about 400 ms would throw in `validation()`. This also depends on
+                    // Save before about 400 ms is rejected by `validation()`. This also depends on
                     // `questionList` having been filled by the question observer first.
                     val handler = Handler(Looper.getMainLooper())
                     handler.postDelayed(
@@ -446,18 +449,22 @@ class EditMemberAnswers : AppCompatActivity(), MemberEditAnswerAdapter.OnItemCli
 
         // The row is inserted only when no member exists with the same building id, name and date
         // of birth; otherwise it is only logged.
-        lifecycleScope.launch {
+        run {
             // Check if the member already exists
-            mMembersDBVM.getExistingMember(
+            val existingMemberData = mMembersDBVM.getExistingMember(
                 model.buildingId,
                 model.memberName,
                 model.dob
-            ).observe(
-                this@EditMemberAnswers
-            ) { existingMember ->
+            )
+            existingMemberData.observeForever(object : Observer<MembersTable?> {
+                override fun onChanged(existingMember: MembersTable?) {
+                existingMemberData.removeObserver(this)
                 if (existingMember == null) {
-                    // Insert the member if it doesn't exist
-                    mMembersDBVM.insertData(model)
+                    // Insert the member if it doesn't exist. The screen may have closed by now,
+                    // which ends its view models' writes, so the insert runs in a scope of its own.
+                    CoroutineScope(Dispatchers.IO).launch {
+                        BmmsDatabase.getDatabase(applicationContext).membersDao().insertMember(model)
+                    }
                     Log.e(
                         TAG,
                         "Inserted member: " + Gson().toJson(model)
@@ -468,7 +475,8 @@ class EditMemberAnswers : AppCompatActivity(), MemberEditAnswerAdapter.OnItemCli
                         "Duplicate member skipped: " + Gson().toJson(model)
                     )
                 }
-            }
+                }
+            })
         }
     }
 
@@ -547,17 +555,24 @@ class EditMemberAnswers : AppCompatActivity(), MemberEditAnswerAdapter.OnItemCli
         handler.postDelayed({
             if (answerDBTableList.size > 0) {
                 // Get existing answers and filter out duplicates
-                mAnswerDBVM.getAnswersByMemberId(memberID, "member_info")
-                    .observe(this@EditMemberAnswers) { existingAnswers ->
+                val existingAnswersData = mAnswerDBVM.getAnswersByMemberId(memberID, "member_info")
+                existingAnswersData.observeForever(object : Observer<List<AnswerTable>> {
+                    override fun onChanged(existingAnswers: List<AnswerTable>) {
+                        existingAnswersData.removeObserver(this)
                         val existingQuestionIds = existingAnswers.map { it.questionId }
                         val answersToInsert = answerDBTableList.filter {
                             !existingQuestionIds.contains(it.questionId)
                         }
 
+                        // The screen has closed by now, which ends its view models' writes, so
+                        // the insert runs in a scope of its own.
                         if (answersToInsert.isNotEmpty()) {
-                            mAnswerDBVM.insertAnswers(answersToInsert)
+                            CoroutineScope(Dispatchers.IO).launch {
+                                BmmsDatabase.getDatabase(applicationContext).answerDao().insertAnswers(answersToInsert)
+                            }
                         }
                     }
+                })
             }
         }, 250)
     }
@@ -568,6 +583,7 @@ class EditMemberAnswers : AppCompatActivity(), MemberEditAnswerAdapter.OnItemCli
      * only the first failure is shown.
      */
     private fun validation(): Boolean {
+        if (!::mAdapter.isInitialized) return false
         for (question in mAdapter.getSelected()) {
             if (question.answer.isNullOrEmpty() && question.isRequired == "Yes") {
                 Constants.showAlertForValidation(
