@@ -97,6 +97,7 @@ class EditMemberHardoi : AppCompatActivity(), AddMemberAdapter5.OnItemClickListe
         binding.llActionsforUpdate.visibility = View.VISIBLE
 
         binding.btnSubmit.setOnClickListener {
+            if (!::mAdapter.isInitialized) return@setOnClickListener
             for (i in 0 until membersList.size) {
                 // findViewHolderForAdapterPosition returns null for rows that are not laid out, so
                 // only on-screen rows have their field values copied into membersList before
@@ -119,6 +120,7 @@ class EditMemberHardoi : AppCompatActivity(), AddMemberAdapter5.OnItemClickListe
         }
 
         binding.btnSave.setOnClickListener {
+            if (!::mAdapter.isInitialized) return@setOnClickListener
             for (i in 0 until membersList.size) {
                 // Same copy-back as Submit: rows scrolled off screen keep their last bound values.
                 val viewHolder = binding.plantsListRecycler.findViewHolderForAdapterPosition(i)
@@ -164,10 +166,11 @@ class EditMemberHardoi : AppCompatActivity(), AddMemberAdapter5.OnItemClickListe
 
     private fun loadMemberById(memberId: Int) {
         val member = mMembersDBVM.getMemberByID(memberId)
-        // The observer can fire again on each change to this member's row; clearing first keeps
+        // The observer is removed after the first loaded row; clearing first keeps
         // membersList at exactly one entry.
         member.observe(this) { m ->
             if (m == null) return@observe
+            member.removeObservers(this)
 
             Log.e(
                 "HARDOI",
