@@ -485,12 +485,14 @@ class EditMyAnswers : AppCompatActivity(), AnswerListAdapter.OnItemClickListener
             mAdapter = AnswerListAdapter()
             // The adapter calls onDataClick and showDependedQuestions back on this activity.
             mAdapter.setAdapterData(buildingIdFromIntent, newList, this,this)
-            binding.plantsListRecycler.addItemDecoration(
-                DividerItemDecoration(
-                    binding.plantsListRecycler.context,
-                    (binding.plantsListRecycler.layoutManager as LinearLayoutManager).orientation
+            if (binding.plantsListRecycler.itemDecorationCount == 0) {
+                binding.plantsListRecycler.addItemDecoration(
+                    DividerItemDecoration(
+                        binding.plantsListRecycler.context,
+                        (binding.plantsListRecycler.layoutManager as LinearLayoutManager).orientation
+                    )
                 )
-            )
+            }
             binding.plantsListRecycler.adapter = mAdapter
         }
     }
@@ -620,10 +622,9 @@ class EditMyAnswers : AppCompatActivity(), AnswerListAdapter.OnItemClickListener
 
     private fun resetData(model: AnswerTable, pos: Int) {
         for (i in questionListdata) {
-            // Rows are matched by question text, not id, so every row with the same text gets the
-            // answer. The list is then redrawn from questionListdata, so these edited copies are
-            // what Save and Submit write.
-            if (i.question == model.question) {
+            // Rows are matched by id, so only the edited row gets the answer. The list is then
+            // redrawn from questionListdata, so these edited copies are what Save and Submit write.
+            if (i.id == model.id) {
                 i.answer = model.answer
             }
         }
@@ -874,7 +875,7 @@ class EditMyAnswers : AppCompatActivity(), AnswerListAdapter.OnItemClickListener
                                 )
                                 intent.putExtra(
                                     Constants.BUILDING_ID,
-                                    buildingTable!!.id
+                                    buildingTable?.id ?: 0
                                 )
                                 // 0 stands for no member, the same value observerListeners treats
                                 // as absent.
@@ -927,7 +928,7 @@ class EditMyAnswers : AppCompatActivity(), AnswerListAdapter.OnItemClickListener
                                 )
                                 intent.putExtra(
                                     Constants.BUILDING_ID,
-                                    buildingTable!!.id
+                                    buildingTable?.id ?: 0
                                 )
                                 if (membersTable == null) {
                                     intent.putExtra(Constants.MEMBER_ID, 0)
