@@ -67,10 +67,13 @@ class ForgotScreen : AppCompatActivity() {
                 if (Constants.isOnline(this)) {
                     showProgress(this)
 
+                    resetPassSendOtpVM.todoList.removeObservers(this)
+                    val previous = resetPassSendOtpVM.todoList.value
                     resetPassSendOtpVM.resetPasswordSendOtp(
                         "mobile_verify", mbinding.etMobileNo.text.toString()
                     )
                     resetPassSendOtpVM.todoList.observe(this,{
+                        if (it === previous) return@observe
                         if (it!=null && it.success==true){
                             hideProgress()
                             val intent = Intent(this, OtpVerifyScreen::class.java).setFlags(
