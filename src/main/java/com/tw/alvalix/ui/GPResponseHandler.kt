@@ -33,8 +33,8 @@ internal class GPResponseHandler(private val settingsScreen: SettingsScreen, pri
                     var gpTable = GPTable(
                         obj.id!!,
                         obj.parentId!!,
-                        if (obj.name!=null) if (obj.name.isEmpty()) "" else obj.name else obj.name.toString(),
-                        if (obj.code!=null) if (obj.code.isEmpty()) "" else obj.code else obj.code.toString(),
+                        if (obj.name!=null) if (obj.name.isEmpty()) "" else obj.name else "",
+                        if (obj.code!=null) if (obj.code.isEmpty()) "" else obj.code else "",
                         false,
                         obj.no_of_questions
                     )
