@@ -52,11 +52,13 @@ class LandHoldingTextWatcher private constructor(
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Filtering starts only from the second character, so a single character or a cleared
-        // field leaves the last shown list in place.
+        // field shows the full list again.
         if (s.toString().length > 1) {
             if (data.size > 0) {
                 filterStateList(s.toString())
             }
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
