@@ -246,8 +246,8 @@ open class LocationFetch : AppCompatActivity() {
     /**
      * Clears building types, questions, surveys and permissions, then attaches one observer per
      * list that writes each response into its table. screenName decides where savingInLocalDB goes
-     * once member questions arrive. Each call attaches another full set of observers to the same
-     * LiveData.
+     * once member questions arrive. Each call first removes the observers this activity attached
+     * to these LiveData, then attaches a fresh set.
      */
     fun fetchServerLocations(screenName: String){
         //deleting building type
@@ -270,6 +270,10 @@ open class LocationFetch : AppCompatActivity() {
             }
         }, 1500)
 
+        listOf(relationshipListVM.todoList, profileViewModel.todoList, buildingTypeListVM.todoList,
+            stateListVM.todoList, disttListVM.todoList, blockListVM.todoList, gpListVM.todoList,
+            villageListVM.todoList, surveyListVM.todoList, staticBuildingQuestionsVM.todoList,
+            staticMemberQuestionsVM.todoList).forEach { it.removeObservers(this) }
         //======================================================= RELATIONSHIP LIST OBSERVER=======
         relationshipListVM.todoList.observe(this,
             Observer { response: RelationshipListResp ->
@@ -517,9 +521,10 @@ open class LocationFetch : AppCompatActivity() {
                 for(i in response.data){
                     surveyList.add(i.surveyData)
                 }
-                // questionListdata is never cleared, so each emission appends to questions from
-                // earlier ones and all of them are inserted again below. Questions are written
+                // questionListdata is cleared first, so only this emission's questions are
+                // inserted below. Questions are written
                 // only inside the surveyList check, which always passes when data is non-empty.
+                questionListdata.clear()
                 for(sublist in response.data){
                     for(i in sublist.questionData){
                         questionListdata.add(i)
@@ -618,8 +623,8 @@ open class LocationFetch : AppCompatActivity() {
             Observer { response: StaticQuestionResponse ->
                 if(response.data.size > 0){
                     // Static building questions are stored with surveyId 0, unlike survey
-                    // questions. This list is appended to and never cleared, so questions from
-                    // earlier emissions are inserted again.
+                    // questions. This list is cleared before each emission's questions are added.
+                    staticQuestionbuildingList.clear()
                     staticQuestionbuildingList.addAll(response.data)
                     if (staticQuestionbuildingList.size > 0) {
                         val questionTableList = ArrayList<QuestionTable>()
@@ -667,7 +672,8 @@ open class LocationFetch : AppCompatActivity() {
             Observer { response: StaticQuestionResponse ->
                 if(response.data.size > 0){
                     // Same mapping as building questions, with surveyId 0. The list is likewise
-                    // only appended to.
+                    // cleared first.
+                    staticQuestionMemberList.clear()
                     staticQuestionMemberList.addAll(response.data)
                     if (staticQuestionMemberList.size > 0) {
                         val questionTableList = ArrayList<QuestionTable>()
@@ -740,7 +746,7 @@ open class LocationFetch : AppCompatActivity() {
         hideProgress()
         // This activity is finished after PinSetupActivity starts, so back does not return to the
         // fetch screen.
-        val intent = Intent(this, PinSetupActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        val intent = Intent(this, PinSetupActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
         finish()
     }
