@@ -172,17 +172,18 @@ class LoginActivity : LocationFetch() {
             )
             startActivity(intent)
             overrideActivityTransition(
-                Activity.OVERRIDE_TRANSITION_OPEN,
+                Activity.OVERRIDE_TRANSITION_CLOSE,
                 0, 0
             )
             finish()
 
         } else {
-            overridePendingTransition(0, 0)
             intent.putExtra("EMAIL", mbinding.etUserName.text.toString())
             intent.putExtra("PASS", mbinding.etPassword.text.toString())
             startActivity(intent)
+            overridePendingTransition(0, 0)
             finish()
+            overridePendingTransition(0, 0)
         }
 
     }
