@@ -361,6 +361,7 @@ class MLQuestionScreen : AppCompatActivity(), QuestionMLListAdapter.OnItemClickL
                 answersList.add(model)
                 Log.e(TAG, "onCreate model : " + model)
             }
+            notFilledDependencyList.removeAll { q -> questionListdata.any { it.id == q.id && it.answer.length > 0 } }
             if (notFilledDependencyList.size > 0) {
                 val answersList: MutableList<String> = java.util.ArrayList<String>()
                 for (data in notFilledDependencyList) {
@@ -515,6 +516,7 @@ class MLQuestionScreen : AppCompatActivity(), QuestionMLListAdapter.OnItemClickL
      * collected while the scan runs, including those seen before a failure.
      */
     private fun validation(it: List<QuestionData>): Boolean {
+        notFilledDependencyList.clear()
         for (data in it) {
             if (data.isRequired == "Yes" && data.answer.length == 0) {
                 Constants.showValidationForQuestion(
@@ -544,10 +546,12 @@ class MLQuestionScreen : AppCompatActivity(), QuestionMLListAdapter.OnItemClickL
         mSurveyDBVM.searchByID(Constants.SELECTED_SURVEY_ID.toInt())
             .observe(this@MLQuestionScreen) {
                 it?.let {
+                    val firstLoad = surveyTable == null
                     surveyTable = it
                     binding.tvTitle.text = it.name + "\n" +
                             resources.getString(R.string.survey_running) +
                             " : " + intent.getStringExtra(Constants.TITLE)
+                    if (firstLoad) observeQuestions()
                 }
             }
 
@@ -578,6 +582,9 @@ class MLQuestionScreen : AppCompatActivity(), QuestionMLListAdapter.OnItemClickL
                     Log.e(TAG, "observerListeners membersTable : " + membersTable.toString())
                 }
         }
+    }
+
+    private fun observeQuestions() {
         // The list is rebuilt on every emission. Clearing first keeps repeated emissions from
         // appending the same rows again.
         mQuestionDBVM.getAllQuestionBySurvey(Constants.SELECTED_SURVEY_ID.toInt())
@@ -680,6 +687,7 @@ class MLQuestionScreen : AppCompatActivity(), QuestionMLListAdapter.OnItemClickL
           mAdapter = QuestionMLListAdapter()
           mAdapter.setAdapterData(data as MutableList<QuestionData>, this@MLQuestionScreen, this@MLQuestionScreen)
 
+          if (binding.plantsListRecycler.itemDecorationCount == 0)
           binding.plantsListRecycler.addItemDecoration(
               DividerItemDecoration(
                   binding.plantsListRecycler.context,
