@@ -1413,9 +1413,9 @@ class MLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickListe
                         override fun compare(o1: SurveyExpandableModel, o2: SurveyExpandableModel): Int {
 
                             Log.e(TAG, "onDataClick it.nestedList : "+Gson().toJson(o1.nestedList))
-                            val a = o1.nestedList[sectionPosition].sectionPosition
+                            val a = o1.nestedList[0].sectionPosition
                             Log.e(TAG, "onDataClick it.nestedList : "+Gson().toJson(o2.nestedList))
-                            val b = o2.nestedList[sectionPosition].sectionPosition
+                            val b = o2.nestedList[0].sectionPosition
 
                             return compareValues(a, b)
                         }
