@@ -215,6 +215,7 @@ class MyOpenQuestionScreen : AppCompatActivity(),
         }
 
         btnSubmit.setOnClickListener {
+            if (!::adapter.isInitialized) return@setOnClickListener
             Log.e(TAG, "btnSubmit All responses : " + Gson().toJson(adapter.getSelected().size))
             Log.e(TAG, "btnSubmit All responses : " + Gson().toJson(adapter.getSelected()))
 
@@ -337,6 +338,7 @@ class MyOpenQuestionScreen : AppCompatActivity(),
         // Same rows as Submit but without validation. The final answer flag and the first
         // submission flag are true to mark a save.
         btnSave.setOnClickListener {
+            if (!::adapter.isInitialized) return@setOnClickListener
             Log.e(TAG, "btnSubmit All responses : " + Gson().toJson(adapter.getSelected().size))
             Log.e(TAG, "btnSubmit All responses : " + Gson().toJson(adapter.getSelected()))
 
@@ -633,6 +635,7 @@ class MyOpenQuestionScreen : AppCompatActivity(),
                         )
                     }
                     val newList = commonList.values.toList()
+                    mExpandableList.clear()
                     Log.e(TAG, "observerListeners newList : " + newList)
 
                     // Sections are keyed by name but filled by question_section_id. Two ids
@@ -729,16 +732,15 @@ class MyOpenQuestionScreen : AppCompatActivity(),
             )
             if (addresses!!.size > 0) {
                 // All fields are read into non-null String before any selected* value is stored.
-                // One missing field (for example, no subLocality) makes Kotlin's null check throw,
-                // which the catch absorbs and leaves every selected* value empty.
-                val address: String = addresses[0].getAddressLine(0)
-                val city: String = addresses[0].locality
-                val subLocality: String = addresses[0].subLocality
-                val state: String = addresses[0].adminArea
-                val subAdminArea: String = addresses[0].subAdminArea
+                // A missing field (for example, no subLocality) is read as an empty string.
+                val address: String = addresses[0].getAddressLine(0) ?: ""
+                val city: String = addresses[0].locality ?: ""
+                val subLocality: String = addresses[0].subLocality ?: ""
+                val state: String = addresses[0].adminArea ?: ""
+                val subAdminArea: String = addresses[0].subAdminArea ?: ""
                 val country = addresses[0].countryName
-                val postalCode: String = addresses[0].postalCode
-                val knownName: String = addresses[0].featureName
+                val postalCode: String = addresses[0].postalCode ?: ""
+                val knownName: String = addresses[0].featureName ?: ""
                 selectedState = state
                 selectedDistt = subAdminArea
                 selectedBlock = subAdminArea
@@ -1274,7 +1276,7 @@ class MyOpenQuestionScreen : AppCompatActivity(),
             if (mExpandableList.size > 0) {
 
                 val expandableList =
-                    mExpandableList.sortedBy { it.nestedList.getOrNull(sectionPos)?.sectionPosition }
+                    mExpandableList.sortedBy { it.nestedList.firstOrNull()?.sectionPosition }
 
                 Log.e(
                     TAG,
@@ -1805,8 +1807,7 @@ class MyOpenQuestionScreen : AppCompatActivity(),
 
     /**
      * Writes the answer into the section, re-renders, then moves focus to newModel in
-     * questionListdata. focusPos must be below questionListdata.size or set throws
-     * IndexOutOfBoundsException.
+     * questionListdata, replacing the entry that has newModel's id.
      */
     private fun resetData(newModel: QuestionData, focusPos: Int) {
         var sectionPos = 0
@@ -1857,7 +1858,8 @@ class MyOpenQuestionScreen : AppCompatActivity(),
             }
         }
         newModel.isFocus = true
-        questionListdata.set(focusPos, newModel)
+        val focusIndex = questionListdata.indexOfFirst { it.id == newModel.id }
+        if (focusIndex >= 0) questionListdata.set(focusIndex, newModel)
         Log.e(
             TAG,
             "onDataClick questionListdata : " + questionListdata
