@@ -1374,6 +1374,7 @@ class NewBuilding3 : AppCompatActivity() {
                         llAreaInSqFeet.visibility = View.VISIBLE
                     } else {
                         llAreaInSqFeet.visibility = View.GONE
+                        mBinding.tvSpaceAreaSqFeet.setText("")
                     }
                     dialog.dismiss()
                     dialogShownOnce = false
@@ -1398,6 +1399,7 @@ class NewBuilding3 : AppCompatActivity() {
                 llAreaInSqFeet.visibility = View.VISIBLE
             } else {
                 llAreaInSqFeet.visibility = View.GONE
+                mBinding.tvSpaceAreaSqFeet.setText("")
             }
             dialog.dismiss()
             dialogShownOnce = false
