@@ -216,13 +216,13 @@ class NewBuilding4 : AppCompatActivity() {
                 val fullAddress: String = address.getAddressLine(0)
 
                 // Extract other details like locality, admin area, etc.
-                val city: String = address.locality
-                val specificCity: String = address.subLocality
-                val state: String = address.adminArea
-                val zipCode: String = address.postalCode
+                val city: String = address.locality ?: ""
+                val specificCity: String = address.subLocality ?: ""
+                val state: String = address.adminArea ?: ""
+                val zipCode: String = address.postalCode ?: ""
                 // This slot holds featureName, and the format string prints it second, after the
                 // address line.
-                val country: String = address.featureName
+                val country: String = address.featureName ?: ""
 
                 // Format the full address
                 return "$fullAddress, $country, $city, $specificCity, $state, $zipCode"
