@@ -210,8 +210,11 @@ class NewBuilding5 : AppCompatActivity() {
         val longitude = receivedLongitude!!.toDouble()
         val location = LatLng(latitude, longitude)
 
-        // Show the address of the location in TextView
-        mBinding.tvLocation.text = convertLocationToString2(location)
+        // Show the address of the location in TextView; the lookup runs off the main thread
+        Thread {
+            val addressText = convertLocationToString2(location)
+            runOnUiThread { mBinding.tvLocation.text = addressText }
+        }.start()
 
     }
 
@@ -222,13 +225,13 @@ class NewBuilding5 : AppCompatActivity() {
                 geocoder.getFromLocation(location.latitude, location.longitude, 1)
             if (addresses!!.isNotEmpty()) {
                 val address: String = addresses[0].getAddressLine(0)
-                // These getters can return null. Assigning null to a non-null String throws, the
-                // catch below absorbs it, and the method returns "" instead of a partial address.
-                val city: String = addresses[0].locality
-                val subLocality: String = addresses[0].subLocality
-                val state: String = addresses[0].adminArea
-                val pinCode: String = addresses[0].postalCode
-                val area: String = addresses[0].featureName
+                // These getters can return null. A missing part becomes an empty string, so a
+                // partial address is still returned.
+                val city: String = addresses[0].locality ?: ""
+                val subLocality: String = addresses[0].subLocality ?: ""
+                val state: String = addresses[0].adminArea ?: ""
+                val pinCode: String = addresses[0].postalCode ?: ""
+                val area: String = addresses[0].featureName ?: ""
                 // The parts come out in this order: address line, feature name, locality,
                 // sub-locality, admin area, postal code.
                 return "$address, $area, $city, $subLocality, $state, $pinCode"
@@ -236,7 +239,8 @@ class NewBuilding5 : AppCompatActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // Returned when there is no match, when any field is missing, or when the lookup throws.
+        // Returned when there is no match, when the address line is missing, or when the lookup
+        // throws.
         return ""
     }
 
@@ -972,7 +976,7 @@ class NewBuilding5 : AppCompatActivity() {
     }
 
     /**
-     * Opens a multi-select dialog over data. Done writes the choice to livestockAssets and
+     * Opens a multi-select dialog over data. Done writes the choice to generalAssets and
      * tvLiveStock; the close icon leaves both unchanged.
      */
     private fun getGeneralAssetsList(
@@ -1011,16 +1015,16 @@ class NewBuilding5 : AppCompatActivity() {
         val ivSelectAll = dialog.findViewById<CheckBox>(R.id.ivSelectAll)
 
 
-        textViewHeader.text = resources.getString(R.string.select_livestock_assets)
+        textViewHeader.text = resources.getString(R.string.select_general_assets)
 
         recyclerview.setHasFixedSize(true)
         recyclerview.layoutManager = LinearLayoutManager(this)
 
         // Parse previously selected items
-        val preSelections = if (livestockAssets.isNotEmpty()) {
+        val preSelections = if (generalAssets.isNotEmpty()) {
             // No trimming is done, so names are matched exactly as stored, with no space after
             // each comma.
-            livestockAssets.split(",")
+            generalAssets.split(",")
         } else {
             emptyList()
         }
@@ -1036,7 +1040,7 @@ class NewBuilding5 : AppCompatActivity() {
         Log.e(TAG, "Previously selected: $preSelections")
 
         // Nothing is saved here. Check flags changed in this session are reset from
-        // livestockAssets the next time a dialog opens.
+        // generalAssets the next time this dialog opens.
         dismissIcon.setOnClickListener {
             dialog.dismiss()
             dialogShownOnce = true
@@ -1067,10 +1071,10 @@ class NewBuilding5 : AppCompatActivity() {
             // Stored form: names joined by ",", with "Lend" and "Borrowed" carrying their value.
             // For example, Cow plus Lend with value 5 gives "Cow,Lend - 5". An empty selection
             // stores "".
-            livestockAssets = selectedData.joinToString(",") {
+            generalAssets = selectedData.joinToString(",") {
                 if (it.name == "Lend" || it.name == "Borrowed") "${it.name} - ${it.value}" else it.name
             }
-            Log.e(TAG, "selected livestockAssets : $livestockAssets")
+            Log.e(TAG, "selected generalAssets : $generalAssets")
             Log.e(TAG, "Selected items count: ${selectedData.size}")
 
             // Display form uses ", " and trimmed names, e.g. "Cow, Lend : 5".
@@ -1092,8 +1096,8 @@ class NewBuilding5 : AppCompatActivity() {
     }
 
     /**
-     * Same flow as getGeneralAssetsList but with livestock view ids. It shares livestockAssets
-     * with that dialog.
+     * Same flow as getGeneralAssetsList but with livestock view ids. It keeps its own choice in
+     * livestockAssets.
      */
     private fun getLiveAssetsList(
         tvLiveStock: TextView,
@@ -1637,9 +1641,11 @@ class NewBuilding5 : AppCompatActivity() {
     }
 
     private fun gettingStateData() {
-        // Every emission of this LiveData clears and refills stateTableList and opens a new state
-        // dialog. The !! throws if the source emits null.
-        mStateDBVM.getAllStates.observe(this, Observer { stateTables ->
+        // The first emission after each tap clears and refills stateTableList and opens a new
+        // state dialog, then the observer is removed. The !! throws if the source emits null.
+        val statesLiveData = mStateDBVM.getAllStates
+        statesLiveData.observe(this, Observer { stateTables ->
+            statesLiveData.removeObservers(this@NewBuilding5)
             stateTableList.clear()
             stateTableList.addAll(stateTables!!)
             Log.e(TAG, "gettingData stateTableList.size : ${stateTableList.size}")
@@ -1709,11 +1715,12 @@ class NewBuilding5 : AppCompatActivity() {
                     mBinding.tvState.clearFocus()
                     hideKeyboard(mBinding.tvState)
                     // A new state invalidates the district choice. The label goes back to its
-                    // placeholder and the district id and name are emptied. Block and GP are left
-                    // as they are.
+                    // placeholder and the district id and name are emptied. Block, GP and village
+                    // are reset as well.
                     mBinding.tvDistt.setText(resources.getString(R.string.distt))
                     selectedDisttID = ""
                     selectedDisttName = ""
+                    clearLocationFrom(1)
                 }
             }
         })
@@ -1733,6 +1740,7 @@ class NewBuilding5 : AppCompatActivity() {
             mBinding.tvDistt.setText(resources.getString(R.string.distt))
             selectedDisttID = ""
             selectedDisttName = ""
+            clearLocationFrom(1)
         }
 
 
@@ -1746,15 +1754,17 @@ class NewBuilding5 : AppCompatActivity() {
     }
 
     /**
-     * Every emission for this state id opens a new district dialog. The !! throws on null.
+     * The first emission for this state id opens a new district dialog. The !! throws on null.
      */
     private fun getDisttData(selectedStateID: String) {
         Log.e(TAG, "getDisttData selectedStateID : $selectedStateID")
 
         // toInt() throws NumberFormatException unless selectedStateID is a decimal integer, and an
         // empty string throws too.
-        mDisttDBVM.getAllDisttByStateID(selectedStateID.toInt())
+        val disttLiveData = mDisttDBVM.getAllDisttByStateID(selectedStateID.toInt())
+        disttLiveData
             .observe(this, Observer { disttTables ->
+                disttLiveData.removeObservers(this@NewBuilding5)
                 disttTableList.clear()
                 disttTableList.addAll(disttTables!!)
                 Log.e(TAG, "gettingData disttTableList.size : ${disttTableList.size}")
@@ -1817,6 +1827,7 @@ class NewBuilding5 : AppCompatActivity() {
                     mBinding.tvBlock.setText(resources.getString(R.string.block))
                     selectedBlockID = ""
                     selectedBlockName = ""
+                    clearLocationFrom(2)
                 }
             }
         })
@@ -1835,6 +1846,7 @@ class NewBuilding5 : AppCompatActivity() {
             mBinding.tvBlock.setText(resources.getString(R.string.block))
             selectedBlockID = ""
             selectedBlockName = ""
+            clearLocationFrom(2)
         }
 
 
@@ -1846,15 +1858,17 @@ class NewBuilding5 : AppCompatActivity() {
     }
 
     /**
-     * Every emission for this district id opens a new block dialog. The !! throws on null.
+     * The first emission for this district id opens a new block dialog. The !! throws on null.
      */
     private fun getBlockData(selectedDisttID: String) {
         Log.e(TAG, "getBlockData selectedDisttID: $selectedDisttID")
 
         // toInt() throws NumberFormatException unless selectedDisttID is a decimal integer, and an
         // empty string throws too.
-        mBlockDBVM.getBlocksByDisttId(selectedDisttID.toInt())
+        val blockLiveData = mBlockDBVM.getBlocksByDisttId(selectedDisttID.toInt())
+        blockLiveData
             .observe(this, Observer { blockTables ->
+                blockLiveData.removeObservers(this@NewBuilding5)
                 blockTableList.clear()
                 blockTableList.addAll(blockTables!!)
                 Log.e(TAG, "gettingData blockTableList.size : ${blockTableList.size}")
@@ -1918,6 +1932,7 @@ class NewBuilding5 : AppCompatActivity() {
                     mBinding.tvGP.setText(resources.getString(R.string.select_gp))
                     selectedGpID = ""
                     selectedGpName = ""
+                    clearLocationFrom(3)
                 }
             }
         })
@@ -1938,6 +1953,7 @@ class NewBuilding5 : AppCompatActivity() {
             mBinding.tvGP.setText(resources.getString(R.string.select_gp))
             selectedGpID = ""
             selectedGpName = ""
+            clearLocationFrom(3)
         }
 
 
@@ -1949,16 +1965,18 @@ class NewBuilding5 : AppCompatActivity() {
     }
 
     /**
-     * Every emission for this block id hands the refilled list to setGPData. The !! throws on
-     * null.
+     * The first emission for this block id hands the refilled list to setGPData. The !! throws
+     * on null.
      */
     private fun getGPData(selectedBlockID: String) {
         Log.e(TAG, "getGPData selectedBlockID : $selectedBlockID")
 
         // toInt() throws NumberFormatException unless selectedBlockID is a decimal integer, and an
         // empty string throws too.
-        mGPDBVM.getGPsByBlockId(selectedBlockID.toInt())
+        val gpLiveData = mGPDBVM.getGPsByBlockId(selectedBlockID.toInt())
+        gpLiveData
             .observe(this, Observer { gpTables ->
+                gpLiveData.removeObservers(this@NewBuilding5)
                 gpTableList.clear()
                 gpTableList.addAll(gpTables!!)
                 Log.e(TAG, "gettingData gpTableList.size : ${gpTableList.size}")
@@ -2054,8 +2072,10 @@ class NewBuilding5 : AppCompatActivity() {
         Log.e(TAG, "getVillageData selectedGpID : " + selectedGpID)
         // selectedGpID must hold a numeric id: toInt() throws NumberFormatException on the empty
         // string that means "no GP chosen".
-        mVillageDBVM.getVillagesByGpID(selectedGpID.toInt())
+        val villageLiveData = mVillageDBVM.getVillagesByGpID(selectedGpID.toInt())
+        villageLiveData
             .observe(this) { villages ->
+                villageLiveData.removeObservers(this@NewBuilding5)
                 /*
                 * Get all villages and set in adapter
                  */
@@ -2154,10 +2174,12 @@ class NewBuilding5 : AppCompatActivity() {
 
      */
     private fun getBuildingData() {
-        // As with villages, each call adds an observer, and every emission of the building types
-        // opens another dialog.
-        mBuildingTypeDBVM.getGetAllBuildingTypes()
+        // As with villages, each call adds an observer that opens one dialog on its first
+        // emission and is then removed.
+        val buildingTypesLiveData = mBuildingTypeDBVM.getGetAllBuildingTypes()
+        buildingTypesLiveData
             .observe(this) { buildingTypes ->
+                buildingTypesLiveData.removeObservers(this@NewBuilding5)
                 /*
                  * Get all building types and set in adapter
                  */
@@ -2476,6 +2498,24 @@ class NewBuilding5 : AppCompatActivity() {
         imm.hideSoftInputFromWindow(keyboardView.windowToken, 0)
     }
 
+    private fun clearLocationFrom(level: Int) {
+        if (level <= 1) {
+            mBinding.tvBlock.setText(resources.getString(R.string.block))
+            selectedBlockID = ""
+            selectedBlockName = ""
+        }
+        if (level <= 2) {
+            mBinding.tvGP.setText(resources.getString(R.string.select_gp))
+            selectedGpID = ""
+            selectedGpName = ""
+        }
+        if (level <= 3) {
+            mBinding.tvVillage.setText(resources.getString(R.string.select_village))
+            selectedVillageID = ""
+            selectedVillageName = ""
+        }
+    }
+
     private fun clearEditTextFocus() {
         mBinding.etHohName.clearFocus()
         mBinding.etRespodent.clearFocus()
@@ -2546,12 +2586,15 @@ class NewBuilding5 : AppCompatActivity() {
                     // one.
                     it.name!!.contains(s?.toString() ?: "", ignoreCase = true)
                 }
-                recyclerView.adapter = com.tw.alvalix.utils.TestAdapter(filteredList)
+                val filteredAdapter = com.tw.alvalix.utils.TestAdapter(filteredList)
+                filteredAdapter.onItemClick = adapter.onItemClick
+                recyclerView.adapter = filteredAdapter
             }
         })
 
 
-        // The click handler is set only on the first adapter built above.
+        // The click handler is set on the first adapter built above and copied to each filtered
+        // one.
         adapter.onItemClick = { models: TestModelOne ->
             Log.e(TAG, "selected ayushmaanOption  " + models.name)
             Log.e(TAG, "selected id  " + models.id)
