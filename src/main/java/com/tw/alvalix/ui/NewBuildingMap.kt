@@ -243,8 +243,8 @@ class NewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
 
     /**
      * All permission results go to one listener. On a refusal while updates were never requested
-     * (the state init() leaves), the location-settings prompt is shown. If updates were requested
-     * and a permission is permanently denied, the app-settings prompt is shown instead.
+     * (the state init() leaves), or when a permission is permanently denied, the app-settings
+     * prompt is shown, since only that screen can grant the permission.
      */
     private fun startLocationButtonClick() {
         Dexter.withContext(this)
@@ -259,9 +259,7 @@ class NewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
                         mRequestingLocationUpdates = true
                         startLocationUpdates()
                     } else {
-                        if (!mRequestingLocationUpdates) {
-                            openLocationSettingScreen()
-                        } else if (report.isAnyPermissionPermanentlyDenied) {
+                        if (report.isAnyPermissionPermanentlyDenied || !mRequestingLocationUpdates) {
                             Log.e(TAG, "permissions Denied")
                             showSettingsDialogAll()
                         }
@@ -300,7 +298,8 @@ class NewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
         val okButton: ImageView = dialog.findViewById(R.id.right_header_icon)
         header.text = resources.getString(R.string.village_profile)
 
-        if (villageId == null) {
+        // With no village picked the session holds the text "null", which is not a number.
+        if (villageId.toIntOrNull() == null) {
             Constants.showAlertForValidation(this, resources.getString(R.string.plz_downloa_village_data))
         } else {
             mVillageDBVM.getVillagesByID(Integer.parseInt(villageId)).observe(this, Observer(VillageDetailsHandler(
@@ -526,10 +525,11 @@ class NewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
             Log.e(TAG, "longitude --$longitude")
             sessionManagerr.setLatitude("" + latitude)
             sessionManagerr.setLongitude("" + longitude)
-            // Key 4 sets satellite on every fix, so a layer picked in changeMapLayerView lasts
-            // only until the next location result. Each fix also clears the map and moves the
-            // camera back to the user at zoom 18.
-            resetMarker(mCurrentLocation!!, 4)
+            // Key 0 leaves the map type as it is, so a layer picked in changeMapLayerView stays.
+            // Each fix also clears the map and moves the camera back to the user at zoom 18.
+            if (::mMap.isInitialized) {
+                resetMarker(mCurrentLocation!!, 0)
+            }
         } else {
             Log.e("latitude->", "" + latitude)
             Log.e("longitude->", "" + longitude)
@@ -539,10 +539,11 @@ class NewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
 
     override fun onPause() {
         super.onPause()
-        // stopLocationUpdates also resets mRequestingLocationUpdates to false, and onResume reads
-        // that flag.
+        // stopLocationUpdates also resets mRequestingLocationUpdates to false, so the flag is set
+        // back here for onResume to restart updates.
         if (mRequestingLocationUpdates) {
             stopLocationUpdates()
+            mRequestingLocationUpdates = true
         }
     }
 
@@ -589,8 +590,8 @@ class NewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
     }
 
     /**
-     * This returns "" on any failure. Address getters can return null, and assigning null to a
-     * non-null String val throws; the catch then drops the whole address. The result joins address
+     * This returns "" on any failure. Address getters can return null; a missing field becomes an
+     * empty string. The result joins address
      * line, feature, locality, sub-locality, admin area and postal code with ", ".
      */
     private fun convertLocationToString(locationOld: Location): String {
@@ -601,13 +602,13 @@ class NewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
                 locationOld.longitude, 1
             )
             if (!listAddresses!!.isEmpty()) {
-                val address: String = listAddresses[0].getAddressLine(0)
-                val localityString: String = listAddresses[0].locality
-                val sublocal: String = listAddresses[0].subLocality
-                val countryRegion: String = listAddresses[0].adminArea
-                val countryName: String = listAddresses[0].countryName
-                val postal: String = listAddresses[0].postalCode
-                val featureName: String = listAddresses[0].featureName
+                val address: String = listAddresses[0].getAddressLine(0) ?: ""
+                val localityString: String = listAddresses[0].locality ?: ""
+                val sublocal: String = listAddresses[0].subLocality ?: ""
+                val countryRegion: String = listAddresses[0].adminArea ?: ""
+                val countryName: String = listAddresses[0].countryName ?: ""
+                val postal: String = listAddresses[0].postalCode ?: ""
+                val featureName: String = listAddresses[0].featureName ?: ""
                 return address + ", " + featureName + ", " + localityString + ", " + sublocal + ", " + countryRegion + ", " + postal
             }
         } catch (e: Exception) {
@@ -620,6 +621,8 @@ class NewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
         mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.first_style))
+        mMap.mapType = GoogleMap.MAP_TYPE_SATELLITE
+        updateLocationUI()
     }
 
     lateinit var marker: Marker
@@ -757,6 +760,7 @@ class NewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
         }
         selectedSurveyID = Constants.SELECTED_SURVEY_ID
         val buildingListData: LiveData<List<BuildingsTable>> = mBuildingsDBVM.getAllBuildings
+        buildingListData.removeObservers(this)
 
         buildingListData.observe(this) {
             // The list is cleared and refilled instead of replaced, because filterList and the
@@ -779,10 +783,9 @@ class NewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
                     val jsonArray = JSONArray(Constants.decodeBase64StringToString(singleRecord.geom))
                     Log.e("QuestionAdapter", "body: $jsonArray")
                     // JSONArray.get returns an Integer for a value written without a decimal part,
-                    // so the Double cast throws. The catch at the end of the loop body then skips
-                    // only this record and moves on to the next one.
-                    val lat = jsonArray.get(0) as Double
-                    val long = jsonArray.get(1) as Double
+                    // so getDouble is used, which accepts any number.
+                    val lat = jsonArray.getDouble(0)
+                    val long = jsonArray.getDouble(1)
                     val latLngA = LatLng(lat, long)
                     // FROM_LOCAL records use the red icon set and all other sources use green. Any
                     // type not listed falls back to the "others" icon of the same colour.
@@ -1222,7 +1225,9 @@ class NewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
         mBinding.fabInfo.setOnClickListener {
             // Counts reach the screen through the observer that buildingTypeCountObserver builds
             // for this activity.
-            mBuildingTypeCountDBVM.getGetAllBuildingTypes().observe(this@NewBuildingMap, Observer(BuildingCountListHandler(this@NewBuildingMap)))
+            val buildingTypeCounts = mBuildingTypeCountDBVM.getGetAllBuildingTypes()
+            buildingTypeCounts.removeObservers(this@NewBuildingMap)
+            buildingTypeCounts.observe(this@NewBuildingMap, Observer(BuildingCountListHandler(this@NewBuildingMap)))
 
         }
     }
@@ -1454,7 +1459,7 @@ class NewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
             dialog.dismiss()
             logoutNav(context)
         }
-        builder.setNegativeButton(resources.getString(R.string._ok)) { dialog, which ->
+        builder.setNegativeButton(resources.getString(R.string._cancel)) { dialog, which ->
             dialog.dismiss()
         }
         builder.show()
