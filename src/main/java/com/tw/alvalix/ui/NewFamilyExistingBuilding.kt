@@ -458,7 +458,6 @@ class NewFamilyExistingBuilding : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         exitEditModeConformationAlert(this@NewFamilyExistingBuilding,resources.getString(R.string.sure_to_exit_form_screen))
     }
 
