@@ -942,6 +942,7 @@ class NewFamilyExistingBuilding3 : AppCompatActivity() {
                         llAreaInSqFeet.visibility = View.VISIBLE
                     } else {
                         llAreaInSqFeet.visibility = View.GONE
+                        mBinding.tvSpaceAreaSqFeet.setText("")
                     }
                     dialog.dismiss()
                     dialogShownOnce = false
@@ -957,6 +958,7 @@ class NewFamilyExistingBuilding3 : AppCompatActivity() {
                 llAreaInSqFeet.visibility = View.VISIBLE
             } else {
                 llAreaInSqFeet.visibility = View.GONE
+                mBinding.tvSpaceAreaSqFeet.setText("")
             }
             dialog.dismiss()
             dialogShownOnce = false
