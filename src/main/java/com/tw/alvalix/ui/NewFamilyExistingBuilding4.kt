@@ -276,7 +276,7 @@ class NewFamilyExistingBuilding4 : AppCompatActivity() {
                 irrigationSource = "",
                 floodImpact = "",
                 drainageOptions = "",
-                isSaved = false,
+                isSaved = isSaved,
                 isChecked = false,
                 isSync = false
             )
@@ -410,7 +410,6 @@ class NewFamilyExistingBuilding4 : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         exitEditModeConformationAlert(this, resources.getString(R.string.sure_to_exit_form_screen))
     }
 
