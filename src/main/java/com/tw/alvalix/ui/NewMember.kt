@@ -396,15 +396,17 @@ class NewMember : AppCompatActivity(), AddMemberAdapter.OnItemClickListener {
         // insertData returns nothing here, so the new building's id is recovered by watching the
         // table and matching the row on HOH name, respondent, location names and building type
         // name. The observer stays attached for the activity's life, so every later emission of
-        // the list schedules another save pass.
+        // the list schedules another save pass, dropping the pass still waiting on an older list.
+        val handler = Handler(Looper.getMainLooper())
         mBuildingsDBVM.getAllBuildingsDesc.observe(this, Observer { allBuildings ->
             val tempBuildingList = mutableListOf<BuildingsTable>()
             tempBuildingList.addAll(allBuildings)
             // The list is copied before the 1000 ms delay, so the delayed pass works on the
-            // snapshot from this emission. Every matching row with a nonzero id triggers a full
-            // save of all members. If several buildings match, the members are saved once for
-            // each.
-            Handler(Looper.getMainLooper()).postDelayed(Runnable {
+            // snapshot from this emission. The first matching row with a nonzero id, the newest in
+            // the descending list, triggers a full save of all members. Older matching buildings
+            // are skipped.
+            handler.removeCallbacksAndMessages(null)
+            handler.postDelayed(Runnable {
                 if (tempBuildingList.size > 0) {
                     for (item in tempBuildingList) {
                         if (item.hoh == selectedHOH_Name
@@ -423,6 +425,7 @@ class NewMember : AppCompatActivity(), AddMemberAdapter.OnItemClickListener {
                                     "newly added building id : " + createdBuildingID
                                 )
                                 saveMemberInLocal(isSaved, createdBuildingID)
+                                break
                             }
                         }
                     }
@@ -928,7 +931,6 @@ class NewMember : AppCompatActivity(), AddMemberAdapter.OnItemClickListener {
         resetAdapter(membersList, moreInfo)
     }
     override fun onBackPressed() {
-        super.onBackPressed()
         exitEditModeConformationAlert(this, resources.getString(R.string.sure_to_exit_form_screen))
     }
 
