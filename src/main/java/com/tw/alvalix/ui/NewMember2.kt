@@ -187,7 +187,7 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
 
             if (allQuestions.isNotEmpty()) {
                 questionList.addAll(allQuestions)
-
+                if (!::mAdapter.isInitialized) addInitialHohMember(moreInfo)
             }
 
 
@@ -210,17 +210,18 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
 
         getIntentData()
 
-        // The 200 ms delay lets the question and permission observers above deliver first.
-        // Anything arriving later is not in the initial form, and moreInfo is passed as it stands
-        // at that moment.
+        // The question observer above builds the form when its questions arrive. This delayed
+        // call builds it only if questions are loaded and the form has not been built yet, and
+        // moreInfo is passed as it stands at that moment.
         Handler(Looper.getMainLooper()).postDelayed({
-            addInitialHohMember(moreInfo);
+            if (questionList.isNotEmpty() && !::mAdapter.isInitialized) addInitialHohMember(moreInfo);
         }, 200)
 
 
         btnSubmit.setOnClickListener {
 
             Log.e(TAG, "btnSubmit membersList : " + membersList.size)
+            if (!::mAdapter.isInitialized) return@setOnClickListener
             val gson = Gson()
             val data = gson.toJson(membersList)
             Log.e(TAG, "btnSubmit data : $data")
@@ -247,6 +248,7 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
         btnSave.setOnClickListener {
 
             Log.e(TAG, "btnSave membersList : " + membersList.size)
+            if (!::mAdapter.isInitialized) return@setOnClickListener
             val gson = Gson()
             val data = gson.toJson(membersList)
             Log.e(TAG, "btnSave data : $data")
@@ -602,21 +604,24 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
         // This observer stays registered for the life of the activity. Every later change to the
         // buildings table reruns the match and saves the members again, so repeats are stopped
         // only by the existence checks further down.
+        val handler = Handler(Looper.getMainLooper())
         getAllBuildingsDesc.observe(this) { allBuildings ->
             val buildingsTableList = ArrayList<BuildingsTable>()
             buildingsTableList.addAll(allBuildings)
 
-            // Matching waits 1000 ms after each emission and works on a copy of the emitted list.
-            Handler(Looper.getMainLooper()).postDelayed({
+            // Matching waits 1000 ms after the latest emission and works on a copy of the emitted
+            // list; a newer emission drops the match still waiting on an older list.
+            handler.removeCallbacksAndMessages(null)
+            handler.postDelayed({
 
                 if (buildingsTableList.size > 0) {
 
                     for (i in buildingsTableList.indices) {
                         val buildingsTable = buildingsTableList[i]
                         // Buildings are matched by head-of-household, respondent and the place and
-                        // building-type names, never by id. Every match with a non-zero id
-                        // triggers a member save, not only the first one, and createdBuildingID
-                        // ends up as the last match's id.
+                        // building-type names, never by id. Only the first match with a non-zero
+                        // id in this descending list triggers a member save, and createdBuildingID
+                        // becomes that match's id.
                         if (buildingsTable.hoh == selectedHOH_Name && buildingsTable.respondant == selectedRespodent &&
                             buildingsTable.gpName == selectedGpName && buildingsTable.stateName == selectedStateName && buildingsTable.districtName == selectedDisttName
                             && buildingsTable.blockName == selectedBlockName && buildingsTable.villageName == selectedVillageName && buildingsTable.buildingTypeName == selectedBuildingName
@@ -626,7 +631,7 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
                                 Log.e(TAG, "newly added building id : $createdBuildingID")
 
                                 saveMemberInLocal(isSaved, createdBuildingID)
-
+                                break
                             }
                         }
                     }
@@ -656,10 +661,9 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
             "saveMemberInLocal buildingID : " + buildingID + "  membersList size" + mAdapter.getSelected().size
         )
 
-        // Each selected row calls updateMember once. The member's name, DOB, gender and so on come
-        // from memberAnswers, not from the row, so every call builds the same member apart from
-        // the location fields.
-        for (memberTable in mAdapter.getSelected()) {
+        // Only the first selected row calls updateMember. The member's name, DOB, gender and so on
+        // come from memberAnswers, not from the row; the row supplies only the location fields.
+        mAdapter.getSelected().firstOrNull()?.let { memberTable ->
             updateMember(memberTable, isSaved, buildingID)
 
 
@@ -964,8 +968,8 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
 
     }
 
+    @Suppress("MissingSuperCall")
     override fun onBackPressed() {
-        super.onBackPressed()
         exitEditModeConformationAlert(this@NewMember2, resources.getString(R.string.sure_to_exit_form_screen))
 
     }
@@ -1098,8 +1102,11 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
                 Log.e(TAG, "tv_done onClick: " + (base64StringImage!!.isNotEmpty()))
 
 
-                // photoModel throws here if no camera row was clicked first. The clicked model is
-                // written back at its row and only that row is refreshed.
+                // photoModel throws here if no camera row was clicked first. The clicked model takes
+                // the image path and encoded data, is written back at its row and only that row is
+                // refreshed.
+                photoModel!!.imgURI = currentImagePath
+                photoModel!!.answer = base64StringImage
                 membersList[photoPosition] = photoModel!!
                 mAdapter.notifyItemChanged(photoPosition)
 
