@@ -495,28 +495,32 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
     }
 
     private val mBuildingsDBVM by viewModels<BuildingsDBVM>()
+    private var membersWritten = false
 
 
     /**
      * The building id is not taken from insertData. It is found afterwards by matching the header
-     * fields against the stored buildings. The observer stays registered for the activity's life,
-     * so every later emission of getAllBuildingsDesc runs this match and save again.
+     * fields against the stored buildings. The observer is removed once the members have been
+     * written, so later emissions of getAllBuildingsDesc do not save them again.
      */
     private fun insertBuildingMembers(isSaved:Boolean) {
+        val handler = Handler(Looper.getMainLooper())
         mBuildingsDBVM.getAllBuildingsDesc.observe(
             this
         ) { res ->
             val buildingsTables: MutableList<BuildingsTable> =
                 java.util.ArrayList()
             buildingsTables.addAll(res)
-            val handler = Handler(Looper.getMainLooper())
-            // The match runs 1000 ms after each emission, on the main thread, against the snapshot
-            // copied into buildingsTables at emission time.
+            // The match runs 1000 ms after the latest emission, on the main thread, against the
+            // snapshot copied into buildingsTables at emission time. A newer emission drops the
+            // pass still waiting on an older list, which may have been read before the insert.
+            handler.removeCallbacksAndMessages(null)
             handler.postDelayed({
+                if (membersWritten) return@postDelayed
                 if (buildingsTables.size > 0) {
-                    // Every building that matches on HOH, respondent, the location names and
-                    // building type triggers its own saveMemberInLocal call. The last match leaves
-                    // its id in createdBuildingID.
+                    // The first building in this newest-first list that matches on HOH,
+                    // respondent, the location names and building type is used, and its id is
+                    // left in createdBuildingID.
                     for (dt in buildingsTables) {
                         if (dt.hoh == selectedHOH_Name &&
                             dt.respondant == selectedRespodent &&
@@ -533,13 +537,21 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
                             if (createdBuildingID != 0) {
                                 Log.e(TAG, "newly added building id : $createdBuildingID")
                                 saveMemberInLocal(isSaved,createdBuildingID)
+                                membersWritten = true
+                                mBuildingsDBVM.getAllBuildingsDesc.removeObservers(this@NewMember4)
                             }
+                            break
                         }
                     }
                 } else {
                     // With no buildings at all, the id taken from the intent is used as is. If
-                    // that is 0, updateMember writes nothing.
+                    // that is 0, updateMember writes nothing and a later emission, holding the new
+                    // building, writes the members.
                     saveMemberInLocal(isSaved,createdBuildingID)
+                    if (createdBuildingID != 0) {
+                        membersWritten = true
+                        mBuildingsDBVM.getAllBuildingsDesc.removeObservers(this@NewMember4)
+                    }
                 }
 
             }, 1000)
@@ -1007,7 +1019,7 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
             membersList[p].alcGroup,
             membersList[p].sugGroup,
             membersList[p].tourismSelected,
-            membersList[p].isMarried,
+            membersList[p].maritalStatus,
             membersList[p].educationQualification,
             membersList[p].monthlyIncome,
             membersList[p].beneficiaryCategory,
@@ -1034,7 +1046,6 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         exitEditModeConformationAlert(
             this@NewMember4,
             getString(R.string.sure_to_exit_form_screen)
