@@ -613,21 +613,26 @@ class NewMember5 : AppCompatActivity() , AddMemberAdapter5.OnItemClickListener {
         saved: Boolean
     ) {
 
-        // The observer stays attached for the life of the activity. LiveData delivers the current
-        // list on attach and again on each later emission, and every delivery schedules its own
-        // pass that rewrites all members.
+        // LiveData delivers the current list on attach and again on each later emission, and every
+        // delivery schedules its own pass, dropping the pass still waiting on an older list. The
+        // first pass that writes the members removes the observer, and later passes then do
+        // nothing.
+        var membersWritten = false
+        val handler = Handler( Looper.getMainLooper() )
         mBuildingsDBVM.getAllBuildingsDesc.observe( this ){
             val tempBuildingListFromDB: MutableList<BuildingsTable> = mutableListOf()
             tempBuildingListFromDB.addAll(it)
 
             // The delayed pass works on the snapshot copied from this emission, not on a fresh
             // read.
-            Handler( Looper.getMainLooper() ).postDelayed( {
+            handler.removeCallbacksAndMessages( null )
+            handler.postDelayed( {
+                if ( membersWritten ) return@postDelayed
                 if ( tempBuildingListFromDB.size > 0 ){
                     for ( i in tempBuildingListFromDB ){
                         // The building is found by matching HOH, respondent and the location and
-                        // type names rather than by id. Every row that matches triggers its own
-                        // save of all members.
+                        // type names rather than by id. Only the first matching row, the newest
+                        // in this list, is used.
                         if ( i.hoh == selectedHOH_Name &&
                             i.respondant == selectedRespodent &&
                             i.gpName == selectedGpName &&
@@ -643,13 +648,20 @@ class NewMember5 : AppCompatActivity() , AddMemberAdapter5.OnItemClickListener {
                             if ( createdBuildingID != 0 ){
                                 Log.e( TAG, "newly added building id : ${createdBuildingID}")
                                 saveMemberInLocal( saved, createdBuildingID )
+                                membersWritten = true
+                                mBuildingsDBVM.getAllBuildingsDesc.removeObservers( this@NewMember5 )
                             }
+                            break
                         }
                     }
                 }else{
                     // With no buildings stored, members are saved against createdBuildingID as
                     // received. If that is still 0, updateMember writes nothing.
                     saveMemberInLocal( saved, createdBuildingID )
+                    if ( createdBuildingID != 0 ){
+                        membersWritten = true
+                        mBuildingsDBVM.getAllBuildingsDesc.removeObservers( this@NewMember5 )
+                    }
                 }
 
                 },
@@ -1307,7 +1319,6 @@ class NewMember5 : AppCompatActivity() , AddMemberAdapter5.OnItemClickListener {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         exitEditModeConformationAlert( this, resources.getString( R.string.sure_to_exit_form_screen ) )
     }
 
