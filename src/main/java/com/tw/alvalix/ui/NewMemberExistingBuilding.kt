@@ -147,6 +147,7 @@ class NewMemberExistingBuilding : AppCompatActivity(), AddMemberExistBuildingAda
             if (it.isNotEmpty()) {
                 for (i in it) {
                     if (i.name.trim() == UserPermissions.MEMBER_MORE_INFO) {
+                        if (!moreInfo && ::mAdapter.isInitialized) resetAdapter(membersList, true)
                         moreInfo = true
                     }
                 }
@@ -156,7 +157,7 @@ class NewMemberExistingBuilding : AppCompatActivity(), AddMemberExistBuildingAda
 
         // The head-of-household row is added 200 ms later so the permissions observer above can
         // set moreInfo first. The value read at that moment is what the adapter gets. A later
-        // emission only changes the field, which is used on the next resetAdapter call.
+        // emission that turns moreInfo on rebuilds the adapter if it already exists.
         Handler(Looper.getMainLooper()).postDelayed({
             addInitialHohMember(moreInfo)
         }, 200)
@@ -621,17 +622,17 @@ class NewMemberExistingBuilding : AppCompatActivity(), AddMemberExistBuildingAda
 
     /**
      * The building row is looked up by matching its names, HOH and respondent, not by id. The list
-     * is copied when each emission arrives and scanned 1000 ms later on the main thread. Every
-     * building that matches all eight fields triggers a full save of membersList. So two matching
-     * buildings mean the members are written twice, and createdBuildingID ends up as the id of the
-     * last match.
+     * is copied when each emission arrives and scanned 1000 ms later on the main thread. Only the
+     * first match with a non-zero id triggers a full save of membersList, once per call, and
+     * createdBuildingID ends up as the id of the last match.
      */
     private fun insertBuildingMembers(buildingStatus: Boolean) {
         // viewModels() returns the same BuildingsDBVM instance as the field above, because both
         // are scoped to this activity's ViewModelStore.
         val mBuildingsDBVM: BuildingsDBVM by viewModels()
         // The observer stays registered for the activity's lifecycle. Each new emission of the
-        // buildings list runs the matching and member save again.
+        // buildings list runs the matching again, but the members are saved only once.
+        var membersSaved = false
         mBuildingsDBVM.getAllBuildingsDesc.observe(this) {
             val temp = ArrayList<BuildingsTable>()
             temp.addAll(it)
@@ -650,7 +651,8 @@ class NewMemberExistingBuilding : AppCompatActivity(), AddMemberExistBuildingAda
                             createdBuildingID = i.id
                             // A match with id 0 is skipped, so members are never written with
                             // buildingId 0 from this path.
-                            if (createdBuildingID != 0) {
+                            if (createdBuildingID != 0 && !membersSaved) {
+                                membersSaved = true
                                 Log.e(TAG, "newly added building id : $createdBuildingID")
                                 saveMemberInLocal(buildingStatus, createdBuildingID)
                             }
@@ -1079,42 +1081,42 @@ class NewMemberExistingBuilding : AppCompatActivity(), AddMemberExistBuildingAda
             q5 = membersList[pos - 1].q5,
             q6 = membersList[pos - 1].q6,
             isSaved = membersList[pos - 1].isSaved,
-            isMarried = "",
-            hasBank = "",
-            education = "",
-            educationStatus = "",
-            anyDisability = "",
-            disabilityType = "",
-            hospitalVisit3Mth = "",
-            migrationType = "",
-            occupationInVillage = "",
-            occupation2 = "",
-            seasonalMigration = "",
-            sectorAssociation = "",
-            groupMembership = "",
-            groupNames = "",
-            dairyGroup = "",
-            shgGroup = "",
-            alcGroup = "",
-            sugGroup = "",
-            tourismSelected = "",
-            maritalStatus = "",
-            educationQualification = "",
-            monthlyIncome = "",
-            beneficiaryCategory = "",
-            incomeSource = "",
-            houseType = "",
-            houseOwnership = "",
-            landHoldingCap = "",
-            livelihoodOption = "",
-            sanitationStatus = "",
-            electricityConn = "",
+            isMarried = membersList[pos - 1].isMarried,
+            hasBank = membersList[pos - 1].hasBank,
+            education = membersList[pos - 1].education,
+            educationStatus = membersList[pos - 1].educationStatus,
+            anyDisability = membersList[pos - 1].anyDisability,
+            disabilityType = membersList[pos - 1].disabilityType,
+            hospitalVisit3Mth = membersList[pos - 1].hospitalVisit3Mth,
+            migrationType = membersList[pos - 1].migrationType,
+            occupationInVillage = membersList[pos - 1].occupationInVillage,
+            occupation2 = membersList[pos - 1].occupation2,
+            seasonalMigration = membersList[pos - 1].seasonalMigration,
+            sectorAssociation = membersList[pos - 1].sectorAssociation,
+            groupMembership = membersList[pos - 1].groupMembership,
+            groupNames = membersList[pos - 1].groupNames,
+            dairyGroup = membersList[pos - 1].dairyGroup,
+            shgGroup = membersList[pos - 1].shgGroup,
+            alcGroup = membersList[pos - 1].alcGroup,
+            sugGroup = membersList[pos - 1].sugGroup,
+            tourismSelected = membersList[pos - 1].tourismSelected,
+            maritalStatus = membersList[pos - 1].maritalStatus,
+            educationQualification = membersList[pos - 1].educationQualification,
+            monthlyIncome = membersList[pos - 1].monthlyIncome,
+            beneficiaryCategory = membersList[pos - 1].beneficiaryCategory,
+            incomeSource = membersList[pos - 1].incomeSource,
+            houseType = membersList[pos - 1].houseType,
+            houseOwnership = membersList[pos - 1].houseOwnership,
+            landHoldingCap = membersList[pos - 1].landHoldingCap,
+            livelihoodOption = membersList[pos - 1].livelihoodOption,
+            sanitationStatus = membersList[pos - 1].sanitationStatus,
+            electricityConn = membersList[pos - 1].electricityConn,
             isChecked = false,
             isSync = false,
         )
         // The row above is replaced before row pos is removed. Removal shifts only later rows, so
-        // pos - 1 still points to the intended row. That row gets its fields after q6 emptied and
-        // formHeadManual false.
+        // pos - 1 still points to the intended row. That row keeps its fields, with isChecked and
+        // isSync false.
         membersList[pos - 1] = updateData
         membersList.removeAt(pos)
         mAdapter.notifyItemChanged(pos)
