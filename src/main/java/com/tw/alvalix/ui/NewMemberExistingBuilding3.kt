@@ -601,9 +601,11 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
 
     private fun insertBuildingMembers(isSaved: Boolean) {
         val buildingsDBVM: BuildingsDBVM by viewModels()
+        // Set once a pass has written the members, so passes from later emissions write nothing.
+        var membersSaved = false
         // Each emission of the building table schedules another delayed save pass. The observer is
-        // bound to the activity lifecycle and is never removed here, so any later change to the
-        // table while this screen is alive repeats the member writes.
+        // bound to the activity lifecycle and is never removed here, but only the first pass that
+        // writes the members has any effect.
         buildingsDBVM.getAllBuildingsDesc.observe(this@NewMemberExistingBuilding3) {
             // Snapshot of the emitted list, so the delayed pass iterates a fixed copy.
             val copy = ArrayList<BuildingsTable>()
@@ -613,6 +615,7 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
             // The 1000 ms delay runs on the main looper and is not bound to the lifecycle. The
             // pass works on the snapshot taken above.
             handler.postDelayed({
+                if (membersSaved) return@postDelayed
                 // Find the stored building by its identifying fields to pick up its generated id
                 if (copy.size > 0) {
                     for ((tempIndex, i) in copy.withIndex()) {
@@ -636,6 +639,7 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
                             if (createdBuildingID != 0) {
                                 Log.e(TAG, "newly added building id : $createdBuildingID")
                                 saveMemberInLocal(isSaved, createdBuildingID)
+                                membersSaved = true
                             }
                         }
                     }
@@ -643,6 +647,7 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
                     // With an empty table, members are saved with whatever createdBuildingID holds
                     // at that moment. If it is still 0, updateMember writes nothing.
                     saveMemberInLocal(isSaved, createdBuildingID)
+                    if (createdBuildingID != 0) membersSaved = true
                 }
             }, 1000)
         }
@@ -1244,7 +1249,6 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         exitEditModeConformationAlert(
             this@NewMemberExistingBuilding3,
             resources.getString(R.string.sure_to_exit_form_screen)
@@ -1415,7 +1419,7 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
                 photoModel!!.photo = base64StringImage.toString()
                 mMembersDBVM.updateData(photoModel!!)
                 membersList[photoPosition] = photoModel!!
-                mAdapter.notifyItemChanged(photoPosition)
+                binding.plantsListRecycler.adapter?.notifyItemChanged(photoPosition)
                 if (base64StringImage!!.isNotEmpty()) {
                     Log.e(TAG, "onActivityResult base64StringImage : $base64StringImage")
                 } else {
