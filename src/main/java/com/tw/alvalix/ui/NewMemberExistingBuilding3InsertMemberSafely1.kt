@@ -11,13 +11,15 @@ internal class NewMemberExistingBuilding3InsertMemberSafely1(
     private val membersDBVMDelegate: Lazy<MembersDBVM>
 ) : Function1<List<MembersTable>, Unit> {
     /**
-     * Each call schedules one insert of the held member; only the list's size is read.
+     * Each call schedules one insert of the held member, unless the list already holds a member
+     * with its name and building id.
      */
     override operator fun invoke(members: List<MembersTable>) {
         // The insert runs on the main thread 300 ms later, whichever thread made the call.
         val handler = Handler(Looper.getMainLooper())
-        handler.postDelayed({ if (members.size >= 0) {
-            // A size is never negative, so the member is always inserted
+        handler.postDelayed({ if (members.none { it.memberName == member.memberName && it.buildingId == member.buildingId }) {
+            // A stored row has its own id and dates, so it is matched by name and building id
+            // (as isMemberExists does), not by equality
             membersDBVMDelegate.value.insertData(member)
             Log.d("DB", "✅ Member saved: ${member.memberName}")
         } else {
