@@ -280,7 +280,7 @@ class NewMemberExistingBuilding4 : AppCompatActivity(),
         // others get AddMemberExistBuildingAdapter4 with membersSize. Only the branch taken
         // initialises its lateinit adapter, and reading the other one throws
         // UninitializedPropertyAccessException.
-        if(Constants.newUIStates.contains(selectedStateName)){
+        if(Constants.newUIStates.contains(selectedStateName.uppercase())){
             adapter5 = AddMemberAdapter5().apply {
                 setAdapterData(membersList as ArrayList<MembersTable>, this@NewMemberExistingBuilding4, this@NewMemberExistingBuilding4, moreInfo, relationshipDBVM,blockQuestionsList,"0")
 
@@ -386,7 +386,7 @@ class NewMemberExistingBuilding4 : AppCompatActivity(),
                     "  membersList list size" + membersList.size
         )
         for (i in membersList) {
-            if(Constants.newUIStates.contains(selectedStateName)){
+            if(Constants.newUIStates.contains(selectedStateName.uppercase())){
                 updateMemberUP(i, isSaved, newBuildingID)
             }else{
                 updateMember(i,isSaved,newBuildingID)
@@ -501,21 +501,22 @@ class NewMemberExistingBuilding4 : AppCompatActivity(),
     }
     /**
      * Each call registers another observer on getAllBuildingsDesc for the activity's lifetime.
-     * Every emission repeats the lookup one second later and writes the member list again for each
-     * match.
+     * Every emission repeats the lookup one second later until the member list has been written
+     * once, under the first matching building.
      */
     private fun insertBuildingMembers(isSaved: Boolean) {
         val buildingsDBVM: BuildingsDBVM by viewModels()
+        var membersSaved = false
 
         buildingsDBVM.getAllBuildingsDesc.observe(this) {
             val listBuildings: ArrayList<BuildingsTable> = ArrayList()
             listBuildings.addAll(it)
             Handler(Looper.getMainLooper()).postDelayed({
-                if (listBuildings!!.size > 0) {
+                if (!membersSaved && listBuildings!!.size > 0) {
                     for (i in listBuildings!!.indices) {
                         // A building matches only when the HOH, the respondent and all six state,
                         // district, block, GP, village and type names equal the values from the
-                        // intent. Every matching row receives the full member list.
+                        // intent. The first matching row receives the full member list.
                         if (listBuildings!![i].hoh == selectedHOH_Name &&
                             listBuildings!![i].respondant == selectedRespodent &&
                             listBuildings!![i].gpName == selectedGpName &&
@@ -533,6 +534,8 @@ class NewMemberExistingBuilding4 : AppCompatActivity(),
                                     "newly added building id : " + createdBuildingID
                                 )
                                 saveMemberInLocal(isSaved, createdBuildingID)
+                                membersSaved = true
+                                break
                             }
                         }
                     }
@@ -776,28 +779,24 @@ class NewMemberExistingBuilding4 : AppCompatActivity(),
 
         }else{
             if(validateSingleMemberAndFocus(addMember,pos)){
-                // This branch stores the unmodified dataModel and appends a blank row before the
-                // duplicate check. When that check passes, the stored row is replaced with the
-                // copy built above.
-                membersList[pos] = dataModel
-                addNewMember(moreInfo)
-
-                // Update the changed member
-                if( selectedDisttName.equals("HARDOI" , ignoreCase = true)) {
-                    adapter5.notifyItemChanged(pos)
-                    adapter5.notifyItemInserted(membersList.size - 1)
-
-                }else{
-                    adapter4.notifyItemChanged(pos)
-                    adapter4.notifyItemInserted(membersList.size - 1)
-                }
-
-                // This copy already includes the blank row appended above.
+                // Duplicates are checked on a copy that holds the edited row, so membersList
+                // changes only when the check passes.
                 val tempList = ArrayList<MembersTable>()
                 tempList.addAll(membersList)
                 tempList[pos] = addMember
                 if (duplicateValidation(addMember, tempList)) {
                     membersList[pos] = addMember
+                    addNewMember(moreInfo)
+
+                    // Update the changed member
+                    if( selectedDisttName.equals("HARDOI" , ignoreCase = true)) {
+                        adapter5.notifyItemChanged(pos)
+                        adapter5.notifyItemInserted(membersList.size - 1)
+
+                    }else{
+                        adapter4.notifyItemChanged(pos)
+                        adapter4.notifyItemInserted(membersList.size - 1)
+                    }
                     adapter4.notifyItemChanged(pos)
                     // Scroll to the newly added item
                     scrollToMember(pos)
@@ -860,8 +859,7 @@ class NewMemberExistingBuilding4 : AppCompatActivity(),
     /**
      * Removing row pos also rebuilds row pos-1, so pos must be at least 1. Index 0 is the HOH row,
      * and pos 0 would index -1 and throw. The rebuilt row keeps its ids, names, q and uplq
-     * answers, but its thirty family-info fields become empty and the two flags after isSaved
-     * become false.
+     * answers and its thirty family-info fields, and the two flags after isSaved become false.
      */
     override fun onRemoveClick(examData: MembersTable, pos: Int) {
         var removeMember = MembersTable(
@@ -884,18 +882,21 @@ class NewMemberExistingBuilding4 : AppCompatActivity(),
             membersList[pos-1].usedFor, membersList[pos-1].need_to_update,
             membersList[pos-1].q1, membersList[pos-1].q2, membersList[pos-1].q3,
             membersList[pos-1].q4, membersList[pos-1].q5, membersList[pos-1].q6,
-            "", "", "", "", "", "",
-            "", "", "", "", "", "",
-            "", "", "", "", "", "",
-            "", "", "", "", "", "",
-            "", "", "", "", "", "",
+            membersList[pos-1].isMarried, membersList[pos-1].hasBank, membersList[pos-1].education, membersList[pos-1].educationStatus,
+            membersList[pos-1].anyDisability, membersList[pos-1].disabilityType, membersList[pos-1].hospitalVisit3Mth, membersList[pos-1].migrationType,
+            membersList[pos-1].occupationInVillage, membersList[pos-1].occupation2, membersList[pos-1].seasonalMigration, membersList[pos-1].sectorAssociation,
+            membersList[pos-1].groupMembership, membersList[pos-1].groupNames, membersList[pos-1].dairyGroup, membersList[pos-1].shgGroup,
+            membersList[pos-1].alcGroup, membersList[pos-1].sugGroup, membersList[pos-1].tourismSelected, membersList[pos-1].isMarried,
+            membersList[pos-1].educationQualification, membersList[pos-1].monthlyIncome, membersList[pos-1].beneficiaryCategory, membersList[pos-1].incomeSource,
+            membersList[pos-1].houseType, membersList[pos-1].houseOwnership, membersList[pos-1].landHoldingCap, membersList[pos-1].livelihoodOption,
+            membersList[pos-1].sanitationStatus, membersList[pos-1].electricityConn,
             membersList[pos-1].isSaved,false,false,
             membersList[pos-1].uplq1,membersList[pos-1].uplq2,membersList[pos-1].uplq3,membersList[pos-1].uplq4,membersList[pos-1].uplq5,
             membersList[pos-1].uplq6,membersList[pos-1].uplq7,membersList[pos-1].uplq8,membersList[pos-1].uplq9,membersList[pos-1].uplq10,
             membersList[pos-1].uplq11,membersList[pos-1].uplq12,membersList[pos-1].uplq13,membersList[pos-1].uplq14,membersList[pos-1].uplqeaName
         ,membersList[pos-1].uplqshgLinkedWithEA)
 
-        // Example: with rows 0 to 3 and pos 2, row 1 loses its family-info fields and the old row
+        // Example: with rows 0 to 3 and pos 2, row 1 is rebuilt with its answers and the old row
         // 2 is dropped, leaving three rows.
         membersList[pos-1] = removeMember
         membersList.removeAt(pos)
