@@ -403,9 +403,9 @@ class NewMemberOnlyExistingBuilding : AppCompatActivity(),
             it.q4,
             it.q5,
             it.q6,
-            "", "", "", "", "", "", "", "", "", "",
-            "", "", "", "", "", "", "", "", "", "",
-            "", "", "", "", "", "", "", "", "", "",
+            it.isMarried, it.hasBank, it.education, it.educationStatus, it.anyDisability, it.disabilityType, it.hospitalVisit3Mth, it.migrationType, it.occupationInVillage, it.occupation2,
+            it.seasonalMigration, it.sectorAssociation, it.groupMembership, it.groupNames, it.dairyGroup, it.shgGroup, it.alcGroup, it.sugGroup, it.tourismSelected, it.maritalStatus,
+            it.educationQualification, it.monthlyIncome, it.beneficiaryCategory, it.incomeSource, it.houseType, it.houseOwnership, it.landHoldingCap, it.livelihoodOption, it.sanitationStatus, it.electricityConn,
             saved,
             false,
             true
@@ -632,9 +632,9 @@ class NewMemberOnlyExistingBuilding : AppCompatActivity(),
             q4 = dataModel.q4,
             q5 = dataModel.q5,
             q6 = dataModel.q6,
-            isMarried = "", hasBank = "", education = "", educationStatus = "", anyDisability = "", disabilityType = "", hospitalVisit3Mth = "", migrationType = "", occupationInVillage = "", occupation2 = "",
-            seasonalMigration = "", sectorAssociation = "", groupMembership = "", groupNames = "", dairyGroup = "", shgGroup = "", alcGroup = "", sugGroup = "", tourismSelected = "", maritalStatus = "",
-            educationQualification = "", monthlyIncome = "", beneficiaryCategory = "", incomeSource = "", houseType = "", houseOwnership = "", landHoldingCap = "", livelihoodOption = "", sanitationStatus = "", electricityConn = "",
+            isMarried = dataModel.isMarried, hasBank = dataModel.hasBank, education = dataModel.education, educationStatus = dataModel.educationStatus, anyDisability = dataModel.anyDisability, disabilityType = dataModel.disabilityType, hospitalVisit3Mth = dataModel.hospitalVisit3Mth, migrationType = dataModel.migrationType, occupationInVillage = dataModel.occupationInVillage, occupation2 = dataModel.occupation2,
+            seasonalMigration = dataModel.seasonalMigration, sectorAssociation = dataModel.sectorAssociation, groupMembership = dataModel.groupMembership, groupNames = dataModel.groupNames, dairyGroup = dataModel.dairyGroup, shgGroup = dataModel.shgGroup, alcGroup = dataModel.alcGroup, sugGroup = dataModel.sugGroup, tourismSelected = dataModel.tourismSelected, maritalStatus = dataModel.maritalStatus,
+            educationQualification = dataModel.educationQualification, monthlyIncome = dataModel.monthlyIncome, beneficiaryCategory = dataModel.beneficiaryCategory, incomeSource = dataModel.incomeSource, houseType = dataModel.houseType, houseOwnership = dataModel.houseOwnership, landHoldingCap = dataModel.landHoldingCap, livelihoodOption = dataModel.livelihoodOption, sanitationStatus = dataModel.sanitationStatus, electricityConn = dataModel.electricityConn,
             isSaved = dataModel.isSaved,
             isChecked = dataModel.isChecked,
             isSync = true
@@ -644,12 +644,14 @@ class NewMemberOnlyExistingBuilding : AppCompatActivity(),
         if (addValidation(tempModel)) {
 
             val tempList : MutableList<MembersTable> = ArrayList()
-            // The duplicate check here runs against the household members already stored, not
-            // against the rows on screen.
+            // The duplicate check here runs against the household members already stored and
+            // the rows on screen, with the edited row in place.
             if (membersListValidation.size > 0) {
                 tempList.addAll(membersListValidation)
             }
-            tempList[pos] = tempModel
+            val screenList = membersList.toMutableList()
+            screenList[pos] = tempModel
+            tempList.addAll(screenList)
             Log.e(TAG, "onAddClick tempList : $tempList", )
 
             if (duplicateValidation(tempModel, tempList)){
@@ -752,9 +754,9 @@ class NewMemberOnlyExistingBuilding : AppCompatActivity(),
             q4 = membersList[pos - 1].q4,
             q5 = membersList[pos - 1].q5,
             q6 = membersList[pos - 1].q6,
-            isMarried = "", hasBank = "", education = "", educationStatus = "", anyDisability = "", disabilityType = "", hospitalVisit3Mth = "", migrationType = "", occupationInVillage = "", occupation2 = "",
-            seasonalMigration = "", sectorAssociation = "", groupMembership = "", groupNames = "", dairyGroup = "", shgGroup = "", alcGroup = "", sugGroup = "", tourismSelected = "", maritalStatus = "",
-            educationQualification = "", monthlyIncome = "", beneficiaryCategory = "", incomeSource = "", houseType = "", houseOwnership = "", landHoldingCap = "", livelihoodOption = "", sanitationStatus = "", electricityConn = "",
+            isMarried = membersList[pos - 1].isMarried, hasBank = membersList[pos - 1].hasBank, education = membersList[pos - 1].education, educationStatus = membersList[pos - 1].educationStatus, anyDisability = membersList[pos - 1].anyDisability, disabilityType = membersList[pos - 1].disabilityType, hospitalVisit3Mth = membersList[pos - 1].hospitalVisit3Mth, migrationType = membersList[pos - 1].migrationType, occupationInVillage = membersList[pos - 1].occupationInVillage, occupation2 = membersList[pos - 1].occupation2,
+            seasonalMigration = membersList[pos - 1].seasonalMigration, sectorAssociation = membersList[pos - 1].sectorAssociation, groupMembership = membersList[pos - 1].groupMembership, groupNames = membersList[pos - 1].groupNames, dairyGroup = membersList[pos - 1].dairyGroup, shgGroup = membersList[pos - 1].shgGroup, alcGroup = membersList[pos - 1].alcGroup, sugGroup = membersList[pos - 1].sugGroup, tourismSelected = membersList[pos - 1].tourismSelected, maritalStatus = membersList[pos - 1].maritalStatus,
+            educationQualification = membersList[pos - 1].educationQualification, monthlyIncome = membersList[pos - 1].monthlyIncome, beneficiaryCategory = membersList[pos - 1].beneficiaryCategory, incomeSource = membersList[pos - 1].incomeSource, houseType = membersList[pos - 1].houseType, houseOwnership = membersList[pos - 1].houseOwnership, landHoldingCap = membersList[pos - 1].landHoldingCap, livelihoodOption = membersList[pos - 1].livelihoodOption, sanitationStatus = membersList[pos - 1].sanitationStatus, electricityConn = membersList[pos - 1].electricityConn,
             isSaved = membersList[pos - 1].isSaved,
             isChecked = false,
             isSync = false
