@@ -604,10 +604,9 @@ class NewMemberOnlyExistingBuilding3 : AppCompatActivity(), AddMemberAdapter33.O
             if (membersListValidation.size > 0) {
                 tempList.addAll(membersListValidation)
             }
-            // tempList holds only the members already stored for this household, with the new row
-            // written over index pos. This throws IndexOutOfBoundsException unless pos is below
-            // the stored count. With no stored members, any pos throws.
-            tempList[pos] = member
+            // tempList holds the members already stored for this household, with the new row
+            // appended after them.
+            tempList.add(member)
             Log.e(TAG, "onAddClick tempList : $tempList" )
             if (duplicateValidation(member,tempList)){
                 // Only after both checks pass is the row committed, and a new blank row appended
