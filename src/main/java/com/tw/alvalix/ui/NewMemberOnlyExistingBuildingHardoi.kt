@@ -855,9 +855,8 @@ class NewMemberOnlyExistingBuildingHardoi : AppCompatActivity() , AddMemberAdapt
     /**
      * Rebuilds the row just above the removed one, then drops the row at pos. This needs pos of at
      * least 1, because pos - 1 must be a valid index, so the first row cannot be removed through
-     * here. The uplq fields are not passed, so the rebuilt row gets the constructor's defaults for
-     * them instead of the previous row's values. need_to_send becomes false, and both timestamps
-     * are reset to now.
+     * here. The uplq fields are carried over from the previous row. need_to_send becomes true, and
+     * both timestamps are reset to now.
      */
     override fun onRemoveClick(examData: MembersTable, pos: Int) {
         val myobjSeps = MembersTable(
@@ -932,7 +931,23 @@ class NewMemberOnlyExistingBuildingHardoi : AppCompatActivity() , AddMemberAdapt
             membersList[pos - 1].electricityConn,
             membersList[pos - 1].isSaved,
             false,
-            false
+            true,
+            uplq1 = membersList[pos - 1].uplq1,
+            uplq2 = membersList[pos - 1].uplq2,
+            uplq3 = membersList[pos - 1].uplq3,
+            uplq4 = membersList[pos - 1].uplq4,
+            uplq5 = membersList[pos - 1].uplq5,
+            uplq6 = membersList[pos - 1].uplq6,
+            uplq7 = membersList[pos - 1].uplq7,
+            uplq8 = membersList[pos - 1].uplq8,
+            uplq9 = membersList[pos - 1].uplq9,
+            uplq10 = membersList[pos - 1].uplq10,
+            uplq11 = membersList[pos - 1].uplq11,
+            uplq12 = membersList[pos - 1].uplq12,
+            uplq13 = membersList[pos - 1].uplq13,
+            uplq14 = membersList[pos - 1].uplq14,
+            uplqeaName = membersList[pos - 1].uplqeaName,
+            uplqshgLinkedWithEA = membersList[pos - 1].uplqshgLinkedWithEA
         )
 
         membersList[pos - 1] = myobjSeps
