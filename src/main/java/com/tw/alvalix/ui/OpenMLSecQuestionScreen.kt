@@ -159,7 +159,7 @@ class OpenMLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickL
     val mExpandableList = mutableListOf<SurveyExpandableModel>()
     /**
      * A flat list of every question ever loaded or added, one per distinct question text.
-     * resetData indexes it by adapter position.
+     * resetData finds entries in it by question id.
      */
     private var questionListdata = mutableListOf<QuestionData>()
 
@@ -234,7 +234,7 @@ class OpenMLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickL
                                 SELECTED_SURVEY_NAME,
                                 SELECTED_SURVEY_TARGET,
                                 buildingIdFromIntent,
-                                0,
+                                memberIdFromIntent,
                                 "",
                                 "",
                                 0,
@@ -348,7 +348,7 @@ class OpenMLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickL
                                 SELECTED_SURVEY_NAME,
                                 SELECTED_SURVEY_TARGET,
                                 buildingIdFromIntent,
-                                0,
+                                memberIdFromIntent,
                                 "",
                                 "",
                                 0,
@@ -517,7 +517,7 @@ class OpenMLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickL
         // This geocodes the marker taken from the intent. The building observer below may later
         // replace latitude and longitude from the building geometry, but it does not geocode
         // again, so the selected area fields always come from the intent marker.
-        convertLocationToString2(markerLatLng)
+        Thread { convertLocationToString2(markerLatLng) }.start()
 
         Log.e(TAG, "setData buildinId : " +buildingIdFromIntent)
         Log.e(TAG, "setData memberIdFromIntent : " +memberIdFromIntent)
@@ -566,8 +566,10 @@ class OpenMLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickL
             // name but have different ids therefore end up as a single group.
             val commonList = HashMap<String?, QuestionTable>()
             val handler = Handler(Looper.getMainLooper())
-            // surveyTable!! inside this block needs the survey observer above to have delivered
-            // its row first. The two lookups are not chained, so only this delay separates them.
+            // surveyTable!! inside this block needs the survey row, so the block is posted only
+            // after the survey lookup has delivered it.
+            mSurveyDBVM.searchByID(SELECTED_SURVEY_ID.toInt()).observeOnce(this) { survey ->
+            if (survey != null) surveyTable = survey
             handler.postDelayed({
                 if (response.size > 0) {
                     for (i in response.indices) {
@@ -694,6 +696,7 @@ class OpenMLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickL
                 }
 
             }, 500)
+            }
         }
     }
 
@@ -709,17 +712,15 @@ class OpenMLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickL
             val address = geocoder.getFromLocation(location.latitude, location.longitude, 1)
             if (address!!.size > 0) {
                 val featureName: String = address[0].getAddressLine(0)
-                // Address getters are platform types, so assigning one that returns null to a
-                // non-null String throws right here. The catch below turns that into an empty
-                // result. Because every read comes before the first assignment, a single null
-                // component leaves all five selected fields untouched.
-                val city: String = address[0].locality
-                val state: String = address[0].subLocality
-                val stateCode: String = address[0].adminArea
-                val distName: String = address[0].subAdminArea
+                // Address getters are platform types and may return null, so a missing component
+                // becomes an empty string.
+                val city: String = address[0].locality ?: ""
+                val state: String = address[0].subLocality ?: ""
+                val stateCode: String = address[0].adminArea ?: ""
+                val distName: String = address[0].subAdminArea ?: ""
                 val distCode = address[0].countryName
-                val block: String = address[0].postalCode
-                val gp: String = address[0].featureName
+                val block: String = address[0].postalCode ?: ""
+                val gp: String = address[0].featureName ?: ""
 
                 // adminArea goes to state and subAdminArea to both district and block. The local
                 // named state holds subLocality and goes to GP, and locality goes to village.
@@ -989,8 +990,7 @@ class OpenMLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickL
     private var signatureModel:QuestionData? =null
     private lateinit var signatureView: SignatureView
     /**
-     * Set when the pad is shown. Nothing in this class sets it back to false, so the signature pad
-     * opens at most once per activity instance.
+     * Set when the pad is shown and cleared when it is closed, so only one pad is open at a time.
      */
     var dialogShownOnce:Boolean =false
     /**
@@ -1056,12 +1056,12 @@ class OpenMLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickL
             resetData(signatureModel!!,signaturePos!!)
 
             dialog.dismiss()
-            dialogShownOnce = true
+            dialogShownOnce = false
         }
 
         rightHeaderIcon.setOnClickListener {
             dialog.dismiss()
-            dialogShownOnce = true
+            dialogShownOnce = false
         }
         // Shows the dialog only if it is not already on screen.
         when (dialog.isShowing) {
@@ -1297,15 +1297,10 @@ class OpenMLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickL
                                 }
                             }
 
-                            val mainLooper = Looper.getMainLooper()
-                            val handler = Handler(mainLooper)
-                            // Removal is posted 300 ms later. It runs after the new dependants
-                            // below are added and the section is re-sorted, but before the 500 ms
-                            // setResponse rebuild. It removes only from the clicked question's
+                            // Removal runs now, before the new dependants below are added and the
+                            // section is re-sorted. It removes only from the clicked question's
                             // section.
-                            handler.postDelayed({
-                                mExpandableList[sectionPos].nestedList.removeAll(removeList)
-                            },300)
+                            mExpandableList[sectionPos].nestedList.removeAll(removeList)
                         }
 
                         if(depQuestList.isNotEmpty()){
@@ -1430,11 +1425,7 @@ class OpenMLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickL
                                 }
                             }
 
-                            val mainLooper = Looper.getMainLooper()
-                            val handler = Handler(mainLooper)
-                            handler.postDelayed({
-                                mExpandableList[sectionPos].nestedList.removeAll(removeList)
-                            },300)
+                            mExpandableList[sectionPos].nestedList.removeAll(removeList)
                         }
 
                         if(depQuestList.isNotEmpty()){
@@ -1653,9 +1644,9 @@ class OpenMLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickL
             questionListdata[index].isFocus = questionListdata[index].id == model.id
         }
         model.isFocus = true
-        // pos is used as an index into the flat questionListdata. It must be below that list's
-        // size, or set throws IndexOutOfBoundsException.
-        questionListdata[pos] = model
+        // The flat questionListdata entry is found by question id, not by adapter position.
+        val flatPos = questionListdata.indexOfFirst { it.id == model.id }
+        if (flatPos >= 0) questionListdata[flatPos] = model
         Log.e(TAG, "onDataClick questionListdata : "+questionListdata)
 
         var newMap = HashMap<Any, Any>()
