@@ -214,7 +214,7 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
             var answersListt: MutableList<AnswerTable> = mutableListOf()
             answersListt.clear()
             // Besides gating submit, validation appends every unanswered question that has
-            // dependents to notFilledDependencyList. That list is never cleared on this screen.
+            // dependents to notFilledDependencyList. Validation empties that list first.
             var validation = validation(questionListdata)
             if (validation) {
                 // buildingIdFromIntent == 0 means no building was chosen. Member and household
@@ -292,9 +292,9 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
 
                     }
                 }else{
-                    // This branch needs buildingTable and membersTable to have been delivered by
-                    // their observers. A member id of 0 in the intent leaves membersTable null,
-                    // and the !! calls then throw.
+                    // This branch needs buildingTable to have been delivered by its observer. A
+                    // member id of 0 in the intent leaves membersTable null, and the member
+                    // fields then fall back to buildingTable or empty values.
                     for (data in questionListdata) {
 
                         var model = AnswerTable(
@@ -305,23 +305,23 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
                             SELECTED_SURVEY_NAME,
                             SELECTED_SURVEY_TARGET,
                             buildingTable?.id!!,
-                            membersTable?.id!!,
-                            membersTable?.memberName!!,
-                            membersTable?.buildingCode!!,
+                            membersTable?.id ?: memberIdFromIntent,
+                            membersTable?.memberName ?: "",
+                            membersTable?.buildingCode ?: buildingTable?.buildingCode!!,
                             buildingTable?.id!!,
-                            membersTable?.hhCode!!,
-                            membersTable?.state!!,
-                            membersTable?.stateName!!,
-                            membersTable?.district!!,
-                            membersTable?.districtName!!,
-                            membersTable?.block!!,
-                            membersTable?.blockName!!,
-                            membersTable?.gp!!,
-                            membersTable?.gpName!!,
-                            membersTable?.village!!,
-                            membersTable?.villageName!!,
-                            membersTable?.buildingType!!,
-                            membersTable?.buildingTypeName!!,
+                            membersTable?.hhCode ?: buildingTable?.hhCode!!,
+                            membersTable?.state ?: buildingTable?.state!!,
+                            membersTable?.stateName ?: buildingTable?.stateName!!,
+                            membersTable?.district ?: buildingTable?.district!!,
+                            membersTable?.districtName ?: buildingTable?.districtName!!,
+                            membersTable?.block ?: buildingTable?.block!!,
+                            membersTable?.blockName ?: buildingTable?.blockName!!,
+                            membersTable?.gp ?: buildingTable?.gp!!,
+                            membersTable?.gpName ?: buildingTable?.gpName!!,
+                            membersTable?.village ?: buildingTable?.village!!,
+                            membersTable?.villageName ?: buildingTable?.villageName!!,
+                            membersTable?.buildingType ?: buildingTable?.buildingType!!,
+                            membersTable?.buildingTypeName ?: buildingTable?.buildingTypeName!!,
                             data.question,
                             data.questionType,
                             data.hint,
@@ -497,23 +497,23 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
                         SELECTED_SURVEY_NAME,
                         SELECTED_SURVEY_TARGET,
                         buildingTable?.id!!,
-                        membersTable?.id!!,
-                        membersTable?.memberName!!,
-                        membersTable?.buildingCode!!,
+                        membersTable?.id ?: memberIdFromIntent,
+                        membersTable?.memberName ?: "",
+                        membersTable?.buildingCode ?: buildingTable?.buildingCode!!,
                         buildingTable?.id!!,
-                        membersTable?.hhCode!!,
-                        membersTable?.state!!,
-                        membersTable?.stateName!!,
-                        membersTable?.district!!,
-                        membersTable?.districtName!!,
-                        membersTable?.block!!,
-                        membersTable?.blockName!!,
-                        membersTable?.gp!!,
-                        membersTable?.gpName!!,
-                        membersTable?.village!!,
-                        membersTable?.villageName!!,
-                        membersTable?.buildingType!!,
-                        membersTable?.buildingTypeName!!,
+                        membersTable?.hhCode ?: buildingTable?.hhCode!!,
+                        membersTable?.state ?: buildingTable?.state!!,
+                        membersTable?.stateName ?: buildingTable?.stateName!!,
+                        membersTable?.district ?: buildingTable?.district!!,
+                        membersTable?.districtName ?: buildingTable?.districtName!!,
+                        membersTable?.block ?: buildingTable?.block!!,
+                        membersTable?.blockName ?: buildingTable?.blockName!!,
+                        membersTable?.gp ?: buildingTable?.gp!!,
+                        membersTable?.gpName ?: buildingTable?.gpName!!,
+                        membersTable?.village ?: buildingTable?.village!!,
+                        membersTable?.villageName ?: buildingTable?.villageName!!,
+                        membersTable?.buildingType ?: buildingTable?.buildingType!!,
+                        membersTable?.buildingTypeName ?: buildingTable?.buildingTypeName!!,
                         data.question,
                         data.questionType,
                         data.hint,
@@ -601,9 +601,9 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
 
     /**
      * Converts dependent QuestionTable rows into AnswerTable rows. Location names come from
-     * buildingTable rather than membersTable, marker coordinates are left empty, isSelected is
-     * forced to false, and the last flag is always true. Requires surveyTable, buildingTable and
-     * membersTable to be non-null.
+     * buildingTable rather than membersTable, or from the geocoded selected* fields without a
+     * building, marker coordinates are left empty, isSelected is
+     * forced to false, and the last flag is always true. Requires surveyTable to be non-null.
      */
     internal fun insertNOT_FILLED_DEPENDENCY_QUESTION(
         notFilledDependencyTableList: List<QuestionTable>
@@ -619,24 +619,24 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
                 surveyTable!!.surveyType,
                 SELECTED_SURVEY_NAME,
                 SELECTED_SURVEY_TARGET,
-                buildingTable?.id!!,
+                buildingTable?.id ?: buildingIdFromIntent,
                 memberIdFromIntent,
-                membersTable!!.memberName,
-                buildingTable?.buildingCode!!,
-                buildingTable?.id!!,
-                buildingTable?.hhCode!!,
-                buildingTable?.state!!,
-                buildingTable?.stateName!!,
-                buildingTable?.district!!,
-                buildingTable?.districtName!!,
-                buildingTable?.block!!,
-                buildingTable?.blockName!!,
-                buildingTable?.gp!!,
-                buildingTable?.gpName!!,
-                buildingTable?.village!!,
-                buildingTable?.villageName!!,
-                buildingTable?.buildingType!!,
-                buildingTable?.buildingTypeName!!,
+                membersTable?.memberName ?: "",
+                buildingTable?.buildingCode ?: "",
+                buildingTable?.id ?: 0,
+                buildingTable?.hhCode ?: "",
+                buildingTable?.state ?: "",
+                buildingTable?.stateName ?: selectedState,
+                buildingTable?.district ?: "",
+                buildingTable?.districtName ?: selectedDistt,
+                buildingTable?.block ?: "",
+                buildingTable?.blockName ?: selectedBlock,
+                buildingTable?.gp ?: "",
+                buildingTable?.gpName ?: selectedGP,
+                buildingTable?.village ?: "",
+                buildingTable?.villageName ?: selectedVillage,
+                buildingTable?.buildingType ?: "",
+                buildingTable?.buildingTypeName ?: "",
                 data.question,
                 data.questionType,
                 data.questionHint,
@@ -718,6 +718,7 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
      * length is checked.
      */
     private fun validation(questionListdata: MutableList<QuestionData>): Boolean {
+        notFilledDependencyList.clear()
         for (data in questionListdata) {
             if (data.isRequired == "Yes") {
                 if (data.answer.length == 0) {
@@ -907,9 +908,11 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
                 binding.plantsListRecycler.context,
                 (binding.plantsListRecycler.layoutManager as LinearLayoutManager).orientation
             )
-            binding.plantsListRecycler.addItemDecoration(
-                dividerItemDecoration
-            )
+            if (binding.plantsListRecycler.itemDecorationCount == 0) {
+                binding.plantsListRecycler.addItemDecoration(
+                    dividerItemDecoration
+                )
+            }
             binding.plantsListRecycler.adapter = mAdapter
             binding.plantsListRecycler.smoothScrollToPosition(pos)
 
@@ -1095,6 +1098,8 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
                                 var intent = Intent(this, DependencyQuestionScreen::class.java)
                                 intent.putExtra("TITLE", title)
                                 intent.putExtra("PQID", examData.id)
+                                intent.putExtra(MARKER_LATITUDE, latitude)
+                                intent.putExtra(MARKER_LONGITUDE, longitude)
                                 intent.putExtra("SELECTED_ANSWER", examData.answer)
                                 intent.putExtra("QUESTION_TYPE", examData.questionType)
                                 intent.putExtra(BUILDING_ID, buildingIdFromIntent)
@@ -1114,8 +1119,8 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
     }
 
     /**
-     * Reverse-geocodes the first match only. Each Address field is declared as non-null String, so
-     * if any of them comes back null an NPE is thrown and caught here. The selected* fields then
+     * Reverse-geocodes the first match only. An Address field that comes back null is taken as "".
+     * If geocoding throws, the exception is caught here, the selected* fields
      * keep their previous values and the result is "". District and block both take subAdminArea.
      */
     fun convertLocationToString2(location: LatLng): String {
@@ -1124,14 +1129,14 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
             val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
             if (addresses?.isNotEmpty() == true) {
                 val address: Address = addresses[0]
-                val addressLine: String = address.getAddressLine(0)
-                val adminArea: String = address.adminArea
-                val subAdminArea: String = address.subAdminArea
+                val addressLine: String = address.getAddressLine(0) ?: ""
+                val adminArea: String = address.adminArea ?: ""
+                val subAdminArea: String = address.subAdminArea ?: ""
                 val countryName = address.countryName
-                val locality: String = address.locality
-                val subLocality: String = address.subLocality
-                val postalCode: String = address.postalCode
-                val featureName: String = address.featureName
+                val locality: String = address.locality ?: ""
+                val subLocality: String = address.subLocality ?: ""
+                val postalCode: String = address.postalCode ?: ""
+                val featureName: String = address.featureName ?: ""
                 selectedState = "${adminArea}"
                 selectedDistt = "${subAdminArea}"
                 selectedBlock = "${subAdminArea}"
