@@ -215,9 +215,9 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
                         mRequestingLocationUpdates = true
                         startLocationUpdates()
                     } else if (!mRequestingLocationUpdates) {
-                        openLocationSettingScreen()
+                        showSettingsDialogAll()
                     } else {
-                        // The app-settings dialog is reached only when updates had been running
+                        // The app-settings dialog is also reached when updates had been running
                         // and a permission is now permanently denied.
                         if (report.isAnyPermissionPermanentlyDenied) {
                             Log.e(TAG, "permissions Denied")
@@ -270,7 +270,8 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
 
         val rightHeaderIcon: ImageView = dialog.findViewById(R.id.right_header_icon)
         headerText.text = resources.getString(R.string.village_profile)
-        if (villageId == null) {
+        // With no village picked the session holds the text "null", which is not a number.
+        if (villageId.toIntOrNull() == null) {
             Constants.showAlertForValidation(this, resources.getString(R.string.plz_downloa_village_data))
         } else {
             // Integer.parseInt throws NumberFormatException if the stored id is not a decimal
@@ -515,6 +516,7 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
         if (mRequestingLocationUpdates) {
             // pausing location updates
             stopLocationUpdates()
+            mRequestingLocationUpdates = true
         }
     }
 
@@ -1039,6 +1041,7 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
                                 intent.putExtra(Constants.BUILDING_ID, 0)
                                 intent.putExtra(Constants.MEMBER_ID, 0)
                                 intent.putExtra(Constants.SURVEY_ID, surveyIdFromIntent)
+                                intent.putExtra(Constants.SURVEY_TARGET, surveyTargetFromIntent)
                                 intent.putExtra(Constants.SELECTED_BUILDING_CODE, "")
                                 intent.putExtra(Constants.SELECTED_HH_CODE, "")
                                 intent.putExtra(
@@ -1058,6 +1061,7 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
                                 intent.putExtra(Constants.BUILDING_ID, 0)
                                 intent.putExtra(Constants.MEMBER_ID, 0)
                                 intent.putExtra(Constants.SURVEY_ID, surveyIdFromIntent)
+                                intent.putExtra(Constants.SURVEY_TARGET, surveyTargetFromIntent)
                                 intent.putExtra(Constants.SELECTED_BUILDING_CODE, "")
                                 intent.putExtra(Constants.SELECTED_HH_CODE, "")
                                 intent.putExtra(
@@ -1077,6 +1081,7 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
                                 intent.putExtra(Constants.BUILDING_ID, 0)
                                 intent.putExtra(Constants.MEMBER_ID, 0)
                                 intent.putExtra(Constants.SURVEY_ID, surveyIdFromIntent)
+                                intent.putExtra(Constants.SURVEY_TARGET, surveyTargetFromIntent)
                                 intent.putExtra(Constants.SELECTED_BUILDING_CODE, "")
                                 intent.putExtra(Constants.SELECTED_HH_CODE, "")
                                 intent.putExtra(
