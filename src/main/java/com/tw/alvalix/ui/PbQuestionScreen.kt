@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
@@ -288,12 +289,12 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
                             hasDepended = data.hasDepended.toString(),
                             isRequired = data.isRequired,
                             optionValues = data.optionValue,
-                            answer = if (bookFound != null) {
+                            answer = if (bookFound != null && data.answer.toIntOrNull() != null && bookFound!!.answer.toIntOrNull() != null) {
                                 ((data.answer.toInt()) + (bookFound!!.answer.toInt())).toString()
                             } else {
                                 // With an earlier row, both answers are parsed as integers and
-                                // added: a new answer "3" and a stored "5" give "8". Both must be
-                                // integer text then, or toInt throws NumberFormatException.
+                                // added: a new answer "3" and a stored "5" give "8". When either
+                                // is not integer text, the new answer is kept.
                                 data.answer
                             },
                             questionFor = data.questionFor,
@@ -399,7 +400,7 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
                             hasDepended = data.hasDepended.toString(),
                             isRequired = data.isRequired,
                             optionValues = data.optionValue,
-                            answer = if (bookFound != null) {
+                            answer = if (bookFound != null && data.answer.toIntOrNull() != null && bookFound!!.answer.toIntOrNull() != null) {
                                 ((data.answer.toInt()) + (bookFound!!.answer.toInt())).toString()
                             } else {
                                 data.answer
@@ -641,7 +642,7 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
             // each time.
             mAdapter = QuestionListAdapter()
             mAdapter.setAdapterData(questionListdata, this@PbQuestionScreen, this@PbQuestionScreen)
-            binding.plantsListRecycler.addItemDecoration(
+            if (binding.plantsListRecycler.itemDecorationCount == 0) binding.plantsListRecycler.addItemDecoration(
                 DividerItemDecoration(
                     binding.plantsListRecycler.context, (binding.plantsListRecycler.layoutManager as LinearLayoutManager).orientation
                 )
@@ -799,12 +800,13 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
             if (examData.questionType == "dropdown" || examData.questionType == "radio") {
                 // The follow-up questions are found by booklet, parent question id and the trimmed
                 // single answer.
-                mQuestionDBVM.getAllDependedQuestionBySurvey(
+                val dependedLive = mQuestionDBVM.getAllDependedQuestionBySurvey(
                     Constants.SELECTED_BOOKLET_ID.toInt(),
                     examData.id,
                     examData.answer.trim().toString()
                 )
-                    .observe(this@PbQuestionScreen) {
+                    dependedLive.observe(this@PbQuestionScreen) {
+                        dependedLive.removeObservers(this@PbQuestionScreen)
                         if (it.size > 0) {
                             val intent =
                                 Intent(this@PbQuestionScreen, DependencyQuestionScreen::class.java)
@@ -822,7 +824,7 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
                                 intent.putExtra(Constants.MEMBER_ID, membersTable!!.id)
                             }
                             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             startActivity(intent)
                         }
                     }
@@ -836,11 +838,12 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
                     answersListt.add(answerr.trim().toString())
                 }
                 Log.e(TAG, "showDependedQuestions answersListt: ${answersListt}")
-                mQuestionDBVM.getAllDependedQuestionBySurveyChecked(
+                val dependedCheckedLive = mQuestionDBVM.getAllDependedQuestionBySurveyChecked(
                     Constants.SELECTED_BOOKLET_ID.toInt(),
                     examData.id, answersListt.toList()
                 )
-                    .observe(this@PbQuestionScreen) {
+                    dependedCheckedLive.observe(this@PbQuestionScreen) {
+                        dependedCheckedLive.removeObservers(this@PbQuestionScreen)
                         if (it.size > 0) {
                             val intent =
                                 Intent(this@PbQuestionScreen, DependencyQuestionScreen::class.java)
@@ -855,7 +858,7 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
                                 intent.putExtra(Constants.MEMBER_ID, membersTable!!.id)
                             }
                             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             startActivity(intent)
                         }
                     }
@@ -866,17 +869,19 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
     /*<---------------------------********    Permissions    *********-------------------------->*/
 
     private fun myPermissions(questionType: String) {
-        // The camera and both storage permissions are requested together for both camera and
-        // signature questions.
+        // Before Android 10 the camera and both storage permissions are requested together for
+        // both camera and signature questions. From Android 10 only the camera is requested.
         Dexter.withContext(applicationContext)
             .withPermissions(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) listOf(Manifest.permission.CAMERA) else listOf(
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
+                )
             )
             .withListener(object : MultiplePermissionsListener {
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
-                    // The camera or signature pad opens only when all three permissions are
+                    // The camera or signature pad opens only when all requested permissions are
                     // granted. If any is refused, nothing opens.
                     if (report.areAllPermissionsGranted()) {
                         if (questionType == QuestionTypes.CAMERA) {
