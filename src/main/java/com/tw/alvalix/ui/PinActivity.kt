@@ -171,7 +171,7 @@ class PinActivity : AppCompatActivity() {
         }
         mBinding.btnSubmit.setOnClickListener {
             if (validation()) {
-                val intent = Intent(this, HomeScreen::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                val intent = Intent(this, HomeScreen::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
                 // Finishing here keeps Back on HomeScreen from returning to PIN entry.
                 finish()
