@@ -93,7 +93,7 @@ class PinSetupActivity : AppCompatActivity() {
 
                 startActivity(
                     Intent(this, HomeScreen::class.java)
-                        .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 )
                 finish()
             }
