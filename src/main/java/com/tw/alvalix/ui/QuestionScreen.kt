@@ -520,6 +520,7 @@ class QuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickListe
     }
 
     private fun validation(questionListdata: MutableList<QuestionData>): Boolean {
+        notFilledDependencyList.clear()
         for (data in questionListdata) {
             // A question counts as required only when isRequired equals the exact string "Yes".
             // The check stops at the first unanswered one, so the alert names only that question.
@@ -569,15 +570,14 @@ class QuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickListe
                 if (memberIdFromIntent == 0) memberName = it.hoh
                 Log.e(TAG, "observerListeners buildingTable : " + buildingTable.toString())
                 // The geom column holds a Base64-encoded JSON array read as [latitude, longitude],
-                // so "[22.57, 88.36]" gives latitude 22.57 and longitude 88.36. The `as Double`
-                // casts need both values written with a decimal part, because JSONArray parses a
-                // whole number such as 22 as an Integer and the cast then throws.
+                // so "[22.57, 88.36]" gives latitude 22.57 and longitude 88.36. A whole number
+                // such as 22 is read as a Double as well.
                 val json: String =
                     Constants.decodeBase64StringToString(buildingTable!!.geom)
                 val jsonArray = JSONArray(json)
                 Log.e("QuestionAdapter", "body: " + jsonArray)
-                latitude = jsonArray.get(0) as Double
-                longitude = jsonArray.get(1) as Double
+                latitude = jsonArray.getDouble(0)
+                longitude = jsonArray.getDouble(1)
             }
 
         if (memberIdFromIntent != 0)
@@ -692,6 +692,7 @@ class QuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickListe
             // The cast holds because questionListdata is always created as an ArrayList.
             mAdapter.setAdapterData(questionListdata as ArrayList<QuestionData>, this, this)
 
+            if (binding.plantsListRecycler.itemDecorationCount == 0)
             binding.plantsListRecycler.addItemDecoration(
                 DividerItemDecoration(
                     binding.plantsListRecycler.context,
