@@ -84,8 +84,8 @@ class ResetPassScreen : AppCompatActivity() {
                             showSuccessAlert(this, it.message)
                         } else {
                             // On failure the text shown is the first password error from the
-                            // response, not it.message.
-                            showFailureAlert(this, it.data2.password[0].toString())
+                            // response, or it.message when the response carries none.
+                            showFailureAlert(this, it.data2?.password?.firstOrNull()?.toString() ?: it.message)
                         }
                     })
                 }
@@ -134,7 +134,7 @@ class ResetPassScreen : AppCompatActivity() {
             DialogInterface.OnClickListener { d: DialogInterface?, which: Int ->
                 d?.dismiss()
                 val i = Intent(this, LoginActivity::class.java)
-                    .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(i)
                 finish()
             }
@@ -199,5 +199,6 @@ class ResetPassScreen : AppCompatActivity() {
             startActivity(intent)
             overridePendingTransition(0, 0)
         }
+        finish()
     }
 }
