@@ -277,10 +277,12 @@ class SendAttendanceScreen2 : LocationUpdatesScreen(), CalDateListener {
         mbinding.ivLeft.setOnClickListener {
             Log.e(TAG, "clickListeners left cal.time: ${cal.time}")
             Log.e(TAG, "clickListeners left calMax.time: ${calMax.time}")
-            // The bound is checked before the month moves. Each step refetches attendance for the
-            // whole month now held in cal.
-            if (!cal.time.before(calMin.time)) {
-                cal.add(Calendar.MONTH, -1)
+            // The bound is checked on the target month before moving. Each step refetches
+            // attendance for the whole month now held in cal.
+            val prev = cal.clone() as Calendar
+            prev.add(Calendar.MONTH, -1)
+            if (prev[Calendar.YEAR] * 12 + prev[Calendar.MONTH] >= calMin[Calendar.YEAR] * 12 + calMin[Calendar.MONTH]) {
+                cal = prev
                 getRangeAttendance()
             }
         }
@@ -290,16 +292,16 @@ class SendAttendanceScreen2 : LocationUpdatesScreen(), CalDateListener {
             Log.e(TAG, "clickListeners right calMax.time: ${calMax.time}")
             // This is the forward counterpart, bounded by calMax, which is the last day of next
             // month.
-            if (!cal.time.after(calMax.time)) {
-                cal.add(Calendar.MONTH, 1)
+            val next = cal.clone() as Calendar
+            next.add(Calendar.MONTH, 1)
+            if (next[Calendar.YEAR] * 12 + next[Calendar.MONTH] <= calMax[Calendar.YEAR] * 12 + calMax[Calendar.MONTH]) {
+                cal = next
                 getRangeAttendance()
             }
         }
 
         mbinding.ivToday.setOnClickListener {
             initData()
-            observeData()
-            clickListeners()
         }
 
         setUpDayCalendarAdapter() // Setup Day adapter
@@ -349,16 +351,17 @@ class SendAttendanceScreen2 : LocationUpdatesScreen(), CalDateListener {
 
 
         // calendar
+        calMax.time = Date()
         calMax.add(Calendar.MONTH, 1)
         // calMax becomes the last day of next month, and calMin the first day of the previous
         // month. These are the navigation bounds.
         calMax.time = DateUtill.lastDateOfMonth(calMax.time)!!
+        calMin.time = Date()
         calMin.add(Calendar.MONTH, -1)
         calMin.time = DateUtill.firstDateOfMonth(calMin.time)!!
-        // The label is written from cal before cal is reset to the current moment on the next
-        // line.
-        mbinding.tvMonth.text = "${DateUtill.getMonthName(cal.time)} - ${DateUtill.getYear(cal.time)}"
         cal = Calendar.getInstance(Locale.ENGLISH)
+        // The label is written from cal after cal is reset to the current moment above.
+        mbinding.tvMonth.text = "${DateUtill.getMonthName(cal.time)} - ${DateUtill.getYear(cal.time)}"
         Log.e(TAG, "initData cal.time: ${cal.time}")
         Log.e(TAG, "initData calMax.time: ${calMax.time}")
 
@@ -419,6 +422,7 @@ class SendAttendanceScreen2 : LocationUpdatesScreen(), CalDateListener {
             if (responses.success) {
                 hideProgress()
                 Log.e(TAG, "Range Response : ${Gson().toJson(responses)}")
+                mEvents.clear()
 
                 if (responses.data.isNotEmpty()) {
                     // Entries with a null or empty value are skipped. "P" is marked green, and any
@@ -435,13 +439,12 @@ class SendAttendanceScreen2 : LocationUpdatesScreen(), CalDateListener {
                         }
                     }
 
-                    // The grid is rebuilt only when there is at least one event. An empty data
-                    // list shows an alert instead.
-                    if (mEvents.size > 0) {
-                        // set adapter
-                        setUpCalendarAdapter()
-                    }
+                    // The grid is rebuilt here, also for a month without any mark. An empty data
+                    // list rebuilds it without events and shows an alert.
+                    // set adapter
+                    setUpCalendarAdapter()
                 } else {
+                    setUpCalendarAdapter()
                     Constants.showAlertForValidation(
                         this,
                         resources.getString(R.string.no_attendance_found)
@@ -611,7 +614,10 @@ class SendAttendanceScreen2 : LocationUpdatesScreen(), CalDateListener {
         }
 
         // Fill the task field with the fetched task
+        getTaskListVM.todoList.removeObservers(this)
+        val staleTasks = getTaskListVM.todoList.value
         getTaskListVM.todoList.observe(this) { response: GetTasksResponse ->
+            if (response === staleTasks) return@observe
             if (response.success && response.data.isNotEmpty()) {
                 tvTodayTask.setText(response.data[0].task)
             } else {
@@ -629,6 +635,8 @@ class SendAttendanceScreen2 : LocationUpdatesScreen(), CalDateListener {
                 dialog.dismiss()
                 // The task is posted under todayDate, never the clicked date. Submit is visible
                 // only in the editable (today) dialog.
+                postTodayTaskVM.todoList.removeObservers(this)
+                val stalePost = postTodayTaskVM.todoList.value
                 postTodayTaskVM.postTodayTask(
                     "Bearer $token",
                     tvTodayTask.text.toString(),
@@ -636,6 +644,7 @@ class SendAttendanceScreen2 : LocationUpdatesScreen(), CalDateListener {
                     myUUID
                 )
                 postTodayTaskVM.todoList.observe(this) { response: PostTaskResponse ->
+                    if (response === stalePost) return@observe
                     Constants.showAlertForValidation(this, response.message)
                 }
             }
