@@ -562,7 +562,7 @@ public final class MembersDao_Impl implements MembersDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Integer _result;
           // This fallback to 0 applies only if the cursor comes back with no row at all.
@@ -996,7 +996,7 @@ public final class MembersDao_Impl implements MembersDao {
       public MembersTable call() throws Exception {
         // The false flag asks for the live cursor rather than a copied one. The cursor must be
         // closed on every path, which the finally block ensures.
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Column positions are looked up by name rather than assumed from table order, because
           // SELECT * follows the table definition. A renamed or dropped column makes this throw,
@@ -6601,7 +6601,7 @@ public final class MembersDao_Impl implements MembersDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Integer _result;
           // COUNT(*) always returns exactly one row, so the 0 fallback only applies if the cursor

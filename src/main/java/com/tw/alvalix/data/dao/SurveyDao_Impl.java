@@ -287,7 +287,7 @@ public final class SurveyDao_Impl implements SurveyDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Integer _result;
           // COUNT(*) always yields one row, so the 0 branch only covers a cursor that unexpectedly
@@ -1524,7 +1524,7 @@ public final class SurveyDao_Impl implements SurveyDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Integer _result;
           // COUNT(*) always returns one row. The 0 fallback mirrors getSurveyCount.
