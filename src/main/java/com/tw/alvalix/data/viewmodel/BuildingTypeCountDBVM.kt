@@ -25,6 +25,9 @@ class BuildingTypeCountDBVM(application: Application) : AndroidViewModel(applica
 
     private val dao: BuildingTypeCountDao
     private val repository: BuildingTypeCountDBRepo
+    // Writes start one at a time, in the order they are called, and Room runs them in that order:
+    // a delete-all followed by an insert leaves the inserted rows.
+    private val writes = Dispatchers.IO.limitedParallelism(1)
 
     /**
      * Runs once per ViewModel, so getGetAllBuildingTypes always returns the same LiveData
@@ -38,7 +41,7 @@ class BuildingTypeCountDBVM(application: Application) : AndroidViewModel(applica
     fun getGetAllBuildingTypes(): LiveData<List<BuildingTypeCountTable>> = getAllBuildingTypes
 
     fun insertData(toDoData: List<BuildingTypeCountTable>) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(writes) {
             repository.insertData(toDoData)
             Log.e("BuildingTypeCountDBVM", "" + toDoData)
         }
@@ -62,7 +65,7 @@ class BuildingTypeCountDBVM(application: Application) : AndroidViewModel(applica
     }
 
     fun deleteAll() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(writes) {
             repository.deleteAll()
         }
     }

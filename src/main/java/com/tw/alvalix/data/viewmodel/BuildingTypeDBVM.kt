@@ -25,6 +25,9 @@ class BuildingTypeDBVM(application: Application) : AndroidViewModel(application)
      * LiveData.
      */
     private val getAllBuildingTypes: LiveData<List<BuildingTypeTable>> = repository.getAllBuildingType
+    // Writes start one at a time, in the order they are called, and Room runs them in that order:
+    // a delete-all followed by an insert leaves the inserted rows.
+    private val writes = Dispatchers.IO.limitedParallelism(1)
 
 
 
@@ -35,7 +38,7 @@ class BuildingTypeDBVM(application: Application) : AndroidViewModel(application)
     fun insertData(toDoData: List<BuildingTypeTable>) {
         // Writes run on the IO dispatcher, off the main thread. viewModelScope cancels them if the
         // ViewModel is cleared first.
-        viewModelScope.launch (Dispatchers.IO){
+        viewModelScope.launch (writes){
 
             repository.insertData(toDoData)
             Log.e("BuildingTypeDBVM",toDoData.toString())
@@ -58,7 +61,7 @@ class BuildingTypeDBVM(application: Application) : AndroidViewModel(application)
     }
 
     fun deleteAll() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(writes) {
             repository.deleteAll()
 
         }

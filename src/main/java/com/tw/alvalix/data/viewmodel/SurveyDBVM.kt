@@ -19,11 +19,14 @@ class SurveyDBVM(application: Application) : AndroidViewModel(application) {
      * Obtained once when the ViewModel is built; every observer shares it.
      */
     val getAllSurvey = repository.getAllSurvey
+    // Writes start one at a time, in the order they are called, and Room runs them in that order:
+    // a delete-all followed by an insert leaves the inserted rows.
+    private val writes = Dispatchers.IO.limitedParallelism(1)
 
     fun insertData(toDoData: List<SurveyTable>) {
         // Launched on viewModelScope, so the insert is dropped if the ViewModel is cleared first;
         // callers cannot await it.
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(writes) {
             repository.insertData(toDoData)
             Log.e("SurveyDBVM", toDoData.toString())
         }
@@ -41,12 +44,8 @@ class SurveyDBVM(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    /**
-     * Runs on the multi-threaded IO dispatcher, with no ordering against other writes launched
-     * just before or after.
-     */
     fun deleteAll() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(writes) {
             repository.deleteAll()
         }
     }
