@@ -16,6 +16,9 @@ class MembersDBVM(application: Application) : AndroidViewModel(application) {
     private val membersDao=BmmsDatabase.getDatabase(application).membersDao()
     private val repository:MemberDBRepository
     val getAllMembers : LiveData<List<MembersTable>>
+    // Writes start one at a time, in the order they are called, and Room runs them in that order:
+    // a delete-all followed by an insert leaves the inserted rows.
+    private val writes = Dispatchers.IO.limitedParallelism(1)
     /**
      * Runs after membersDao is initialized, because Kotlin runs initializers in declaration order.
      * repository must be assigned before getAllMembers reads from it.
@@ -28,7 +31,7 @@ class MembersDBVM(application: Application) : AndroidViewModel(application) {
     fun insertData(toDoData: MembersTable) {
         // Fire-and-forget: the caller gets no completion signal or error. The job is cancelled if
         // the ViewModel is cleared before it finishes.
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(writes) {
             repository.insertMember(toDoData)
         }
     }
@@ -42,9 +45,9 @@ class MembersDBVM(application: Application) : AndroidViewModel(application) {
 
 
     fun insertData(toDoData: List<MembersTable>) {
-        // Each write launches its own coroutine on the multi-threaded IO pool. Back-to-back calls,
-        // such as an insert followed by an update, have no guaranteed order.
-        viewModelScope.launch(Dispatchers.IO) {
+        // Each write launches its own coroutine. An insert followed by an update, which runs on the
+        // multi-threaded IO pool, has no guaranteed order.
+        viewModelScope.launch(writes) {
           repository.insertMembers(toDoData)
             // Logs the entire list at error level on every bulk insert.
             Log.e("MembersDBVM bulk insert --> ", toDoData.toString())
@@ -83,7 +86,7 @@ class MembersDBVM(application: Application) : AndroidViewModel(application) {
     }
 
     fun deleteAll() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(writes) {
             repository.deleteAllMembers()
         }
     }
