@@ -26,17 +26,19 @@ class SectorDBVM(application: Application) : AndroidViewModel(application) {
 
 //    ---------------------------- Sector -----------------------------
     val getAll:LiveData<List<SectorTable>> = repository.getAll
+    // Writes start one at a time, in the order they are called, and Room runs them in that order:
+    // a delete-all followed by an insert leaves the inserted rows.
+    private val writes = Dispatchers.IO.limitedParallelism(1)
 
     fun insert(toDoData: List<SectorTable>){
-        // Writes are cancelled when the ViewModel is cleared, and separate calls are not ordered
-        // against each other.
-        viewModelScope.launch(Dispatchers.IO){
+        // Writes are cancelled when the ViewModel is cleared.
+        viewModelScope.launch(writes){
             repository.insert(toDoData)
             Log.e("SurveyDBVM", toDoData.toString() )
         }
     }
     fun insert(toDoData: SectorTable){
-        viewModelScope.launch(Dispatchers.IO){
+        viewModelScope.launch(writes){
             repository.insert(toDoData)
             Log.e("SurveyDBVM LIST ", toDoData.toString() )
         }
@@ -53,7 +55,7 @@ class SectorDBVM(application: Application) : AndroidViewModel(application) {
         }
     }
     fun deleteAll(){
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(writes) {
             repository.deleteAll()
         }
     }
