@@ -28,8 +28,8 @@ internal class SettingsScreenDisttListener(
                         DisttTable(
                             dt.id!!,
                             dt.parentId!!,
-                            (if (dt.name != null && dt.name.isNullOrEmpty()) "" else dt.name).toString(),
-                            (if (dt.code != null && dt.code.isNullOrEmpty()) "" else dt.code)
+                            (if (dt.name.isNullOrEmpty()) "" else dt.name).toString(),
+                            (if (dt.code.isNullOrEmpty()) "" else dt.code)
                                 .toString(),
                             false
                         )

@@ -34,8 +34,8 @@ internal class VillageResponseHandler(private val settingsScreen: SettingsScreen
                     var villageTable = VillageTable(
                         obj.id!!,
                         obj.parentId!!,
-                        if (obj.name!=null) if (obj.name.isEmpty()) "" else obj.name else obj.name.toString(),
-                        if (obj.code!=null) if (obj.code.isEmpty()) "" else obj.code else obj.code.toString(),
+                        if (obj.name!=null) if (obj.name.isEmpty()) "" else obj.name else "",
+                        if (obj.code!=null) if (obj.code.isEmpty()) "" else obj.code else "",
                         false,
                         obj.no_of_questions
                     )
