@@ -228,6 +228,7 @@ class SurveyScreenFrag : Fragment(), SurveyListAdapter.OnItemClickListener {
                         // deleteAll.
                         if (state.data.size>0){
                             surveyList.clear()
+                            questionListdata.clear()
                         for (i in state.data) {
                             surveyList.add(i.surveyData)
                         }
