@@ -112,7 +112,7 @@ class SubDashboardScreen : AppCompatActivity(), DashboardAdapter.OnItemClickList
         // DATA_VALUE must be in the launching intent; without it this throws before the request is
         // made.
         getSubDashboardVM.getSubDashboard("Bearer $token",data_value!!)
-        getSubDashboardVM.todoList.observe(this, Observer { response ->
+        if (!getSubDashboardVM.todoList.hasObservers()) getSubDashboardVM.todoList.observe(this, Observer { response ->
             Log.e(TAG, "onCreate todoList : $response")
             hideProgress()
             // On success with an empty list the grid keeps its current contents; on failure the
@@ -174,10 +174,13 @@ class SubDashboardScreen : AppCompatActivity(), DashboardAdapter.OnItemClickList
         callApi()
     }
     /**
-     * Each call makes a new non-cancellable dialog and overwrites the field; it stays up until a
-     * response arrives.
+     * Each call closes a dialog still showing, then makes a new non-cancellable one; it stays up
+     * until a response arrives.
      */
     private fun showProgress(activity: Context) {
+        if (::dialog.isInitialized && dialog.isShowing) {
+            dialog.dismiss()
+        }
         dialog = Dialog(activity)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
