@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 
+import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.data.PieData
@@ -134,7 +135,7 @@ class ChartScreenFrag : Fragment(), CalDateListener {
 
     /**
      * Filled asynchronously by observeData. They start at 0, so a chart drawn before its query
-     * delivers shows a zero slice.
+     * delivers shows a zero slice until that query updates it.
      */
     var baselineCount: Int = 0
     var monitoringCount: Int = 0
@@ -146,35 +147,51 @@ class ChartScreenFrag : Fragment(), CalDateListener {
     var totalBuilding: Int = 0
     var totalMembers: Int = 0
 
+    private fun refreshEntry(chart: PieChart, index: Int, value: Int) {
+        val data = chart.data ?: return
+        data.dataSet.getEntryForIndex(index).y = value.toFloat()
+        data.notifyDataChanged()
+        chart.notifyDataSetChanged()
+        chart.invalidate()
+    }
+
     /**
      * Each query is observed once on the activity lifecycle and writes its count to a field. The
-     * charts below read those fields from posts delayed 300 ms, not from the observers, so they
-     * rely on the queries having delivered by then.
+     * charts below read those fields from posts delayed 300 ms; a query that delivers later
+     * updates its slice.
      */
     private fun observeData() {
         mSurveyDBVM.getAllSurveyBySurveyType(SurveyType.BASELINE).observeOnce(requireActivity()){
             baselineCount=it.size
+            refreshEntry(mbinding.pieSurvey, 0, baselineCount)
         }
         mSurveyDBVM.getAllSurveyBySurveyType(SurveyType.MONITORING).observeOnce(requireActivity()){
             monitoringCount=it.size
+            refreshEntry(mbinding.pieSurvey, 1, monitoringCount)
         }
         mSurveyDBVM.getAllSurveyBySurveyReach(SurveyReach.HH).observeOnce(requireActivity()){
             hhCount=it.size
+            refreshEntry(mbinding.pieSurveyReach, 0, hhCount)
         }
         mSurveyDBVM.getAllSurveyBySurveyReach(SurveyReach.BUILDING).observeOnce(requireActivity()){
             buildingCount=it.size
+            refreshEntry(mbinding.pieSurveyReach, 1, buildingCount)
         }
         mSurveyDBVM.getAllSurveyBySurveyReach(SurveyReach.MEMBER).observeOnce(requireActivity()){
             memberCount=it.size
+            refreshEntry(mbinding.pieSurveyReach, 2, memberCount)
         }
         mSurveyDBVM.getAllSurveyBySurveyReach(SurveyReach.OPEN).observeOnce(requireActivity()){
             openCount=it.size
+            refreshEntry(mbinding.pieSurveyReach, 3, openCount)
         }
         mBuildingsDBVM.getAllBuildings.observeOnce(requireActivity()){
             totalBuilding=it.size
+            refreshEntry(mbinding.pieBuildings, 0, totalBuilding)
         }
         mMembersDBVM.getAllMembers.observeOnce(requireActivity()){
             totalMembers=it.size
+            refreshEntry(mbinding.pieMembers, 0, totalMembers)
         }
 
 
