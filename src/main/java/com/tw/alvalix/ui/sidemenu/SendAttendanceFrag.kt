@@ -221,10 +221,12 @@ class SendAttendanceFrag : LocationUpdatesFrag(), CalDateListener {
             Log.e(TAG, "clickListeners left cal.time: " + cal.time)
             Log.e(TAG, "clickListeners left calMax.time: " + calMax.time)
 
-            // Moves back only while the shown month is not before calMin, the first day of the
+            // Moves back only while the target month is not before calMin, the first day of the
             // previous month.
-            if (!cal.time.before(calMin.time)) {
-                cal.add(Calendar.MONTH, -1)
+            val prev = cal.clone() as Calendar
+            prev.add(Calendar.MONTH, -1)
+            if (prev[Calendar.YEAR] * 12 + prev[Calendar.MONTH] >= calMin[Calendar.YEAR] * 12 + calMin[Calendar.MONTH]) {
+                cal = prev
                 getRangeAttendance()
             }
         }
@@ -232,18 +234,18 @@ class SendAttendanceFrag : LocationUpdatesFrag(), CalDateListener {
         mbinding.ivRight.setOnClickListener {
             Log.e(TAG, "clickListeners right cal.time: " + cal.time)
             Log.e(TAG, "clickListeners right calMax.time: " + calMax.time)
-            // Moves forward only while the shown month is not after calMax, the last day of the
+            // Moves forward only while the target month is not after calMax, the last day of the
             // next month.
-            if (!cal.time.after(calMax.time)) {
-                cal.add(Calendar.MONTH, 1)
+            val next = cal.clone() as Calendar
+            next.add(Calendar.MONTH, 1)
+            if (next[Calendar.YEAR] * 12 + next[Calendar.MONTH] <= calMax[Calendar.YEAR] * 12 + calMax[Calendar.MONTH]) {
+                cal = next
                 getRangeAttendance()
             }
         }
 
         mbinding.ivToday.setOnClickListener {
             initData()
-            observeData()
-            clickListeners()
         }
 
         setUpDayCalendarAdapter()
@@ -297,17 +299,19 @@ class SendAttendanceFrag : LocationUpdatesFrag(), CalDateListener {
             String.format(resources.getString(R.string.app_version), "2.4 v")
 
         // For current month M, calMax becomes the last day of M+1.
+        calMax.time = Date()
         calMax.add(Calendar.MONTH, 1)
         calMax.time = DateUtill.lastDateOfMonth(calMax.time)!!
 
         // calMin becomes the first day of M-1. Together they bound left/right month navigation.
+        calMin.time = Date()
         calMin.add(Calendar.MONTH, -1)
         calMin.time = DateUtill.firstDateOfMonth(calMin.time)!!
 
-        mbinding.tvMonth.text = DateUtill.getMonthName(cal.time) + " - " + DateUtill.getYear(cal.time)
-
-        // Resets cal to now, so the grid and the range request start from the current month.
+        // Resets cal to now, so the label, the grid and the range request start from the current
+        // month.
         cal = Calendar.getInstance(Locale.ENGLISH)
+        mbinding.tvMonth.text = DateUtill.getMonthName(cal.time) + " - " + DateUtill.getYear(cal.time)
         Log.e(TAG, "initData cal.time: " + cal.time)
         Log.e(TAG, "initData calMax.time: " + calMax.time)
 
@@ -382,14 +386,16 @@ class SendAttendanceFrag : LocationUpdatesFrag(), CalDateListener {
             if (response2.success) {
                 hideProgress()
                 Log.e(TAG, "Range Response : " + Gson().toJson(response2).toString())
+                mEvents.clear()
                 if (response2.data.isEmpty()) {
+                    setUpCalendarAdapter()
                     Constants.showAlertForValidation(
                         requireActivity(),
                         resources.getString(R.string.no_attendance_found)
                     )
                 } else {
                     // "P" is marked green; any other non-empty value is red. Records with an empty
-                    // value get no mark. Marks are appended to mEvents.
+                    // value get no mark. mEvents holds only this month's marks.
                     for (data in response2.data) {
                         if (!data.value.isNullOrEmpty()) {
                             if (data.value == "P") {
@@ -402,10 +408,8 @@ class SendAttendanceFrag : LocationUpdatesFrag(), CalDateListener {
                         }
                     }
 
-                    // The grid is rebuilt only when at least one mark exists.
-                    if (mEvents.size > 0) {
-                        setUpCalendarAdapter()
-                    }
+                    // The grid is rebuilt also when no mark exists.
+                    setUpCalendarAdapter()
                 }
             } else if (!response2.success) {
                 hideProgress()
@@ -562,7 +566,10 @@ class SendAttendanceFrag : LocationUpdatesFrag(), CalDateListener {
         }
 
         // A successful result with no tasks clears the box, so a day without a task shows blank.
+        getTaskListVM.todoList.removeObservers(viewLifecycleOwner)
+        val staleTasks = getTaskListVM.todoList.value
         getTaskListVM.todoList.observe(viewLifecycleOwner) { response ->
+            if (response === staleTasks) return@observe
             if (response.success) {
                 if (response.data.size > 0) {
                     etTask.setText(response.data[0].task)
@@ -581,6 +588,8 @@ class SendAttendanceFrag : LocationUpdatesFrag(), CalDateListener {
             // An empty task is rejected with an alert, and the dialog stays open.
             if (validation(etTask.text.toString())) {
                 dialog.dismiss()
+                postTodayTaskVM.todoList.removeObservers(viewLifecycleOwner)
+                val stalePost = postTodayTaskVM.todoList.value
                 postTodayTaskVM.postTodayTask(
                     "Bearer $token",
                     etTask.text.toString(),
@@ -590,6 +599,7 @@ class SendAttendanceFrag : LocationUpdatesFrag(), CalDateListener {
                 // The result alert is shown for both success and failure, using the server's
                 // message.
                 postTodayTaskVM.todoList.observe(viewLifecycleOwner) { response ->
+                    if (response === stalePost) return@observe
                     if (response.success) {
                         Constants.showAlertForValidation(requireActivity(), response.message)
                     } else {
