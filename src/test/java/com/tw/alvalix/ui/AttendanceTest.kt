@@ -13,7 +13,9 @@ import android.widget.TextView
 import com.google.android.material.navigation.NavigationView
 import com.tw.alvalix.R
 import com.tw.alvalix.ui.sidemenu.SendAttendanceFrag
+import com.tw.alvalix.utils.DateUtill
 import java.time.LocalDate
+import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -80,6 +82,30 @@ class AttendanceTest : AdminTestSupport() {
         waitFor("today marked present") { screen.mEvents.any { it.date == LocalDate.now().toString() && it.color == "Green" } }
         assertEquals("Punch Out", screen.mbinding.punchIn.text.toString())
         assertEquals(42, screen.mbinding.gvList.adapter!!.itemCount)
+    }
+
+    /** Waits for the calendar to show the month that lies the given number of months from now. */
+    private fun monthShown(screen: SendAttendanceScreen2, monthsFromNow: Int) {
+        val month = Calendar.getInstance().apply { add(Calendar.MONTH, monthsFromNow) }.time
+        val label = "${DateUtill.getMonthName(month)} - ${DateUtill.getYear(month)}"
+        waitFor("the calendar of $label") { screen.mbinding.tvMonth.text.toString() == label }
+    }
+
+    @Test
+    fun theMonthArrowsGoFromLastMonthToNextMonthAndNoFurther() {
+        val screen = attendanceScreen()
+        click(screen.mbinding.ivRight)
+        monthShown(screen, 1)
+        click(screen.mbinding.ivRight)
+        click(screen.mbinding.ivLeft)
+        monthShown(screen, 0)
+        click(screen.mbinding.ivLeft)
+        monthShown(screen, -1)
+        click(screen.mbinding.ivLeft)
+        click(screen.mbinding.ivRight)
+        monthShown(screen, 0)
+        // This month's marks only: one for each day up to today.
+        assertEquals(LocalDate.now().dayOfMonth, screen.mEvents.size)
     }
 
     @Test
