@@ -69,6 +69,8 @@ class UsersAndRolesTest : AdminTestSupport() {
             assertEquals(listOf("Surveyor", "Supervisor"), pick(llDesig, "Supervisor"))
             assertEquals(listOf("North State"), pick(llState, "North State"))
             assertEquals(listOf("Active", "Inactive"), pick(llStatus, "Active"))
+            // A second pick of the role replaces the first.
+            pick(llRole, "Admin")
             assertEquals(listOf("Admin", "Surveyor"), pick(llRole, "Surveyor"))
             assertEquals(listOf("Field Operations", "Monitoring"), pick(llDeptt, "Monitoring"))
             click(btnSave)
@@ -79,6 +81,8 @@ class UsersAndRolesTest : AdminTestSupport() {
         assertEquals("2", added["designation"].asString)
         assertEquals("2", added["department"].asString)
         assertEquals("1", added["status"].asString)
+        val roles = standIn("users/${added["id"].asInt}/edit")[0].asJsonObject["user"].asJsonObject["roles"].asJsonArray
+        assertEquals(listOf("Surveyor"), roles.map { it.asJsonObject["name"].asString })
     }
 
     @Test
