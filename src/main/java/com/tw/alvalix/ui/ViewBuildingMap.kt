@@ -262,8 +262,8 @@ class ViewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
 
     /**
      * Asks for fine and coarse location together. Updates start only when both are granted. If
-     * updates were not yet running, the location settings prompt is shown. If they were running
-     * and a permission is permanently denied, the app details prompt is shown instead.
+     * updates were not yet running, or they were running and a permission is permanently denied,
+     * the app details prompt is shown, where the permission can be granted.
      */
     private fun startLocationButtonClick() {
         Dexter.withContext(this)
@@ -279,7 +279,7 @@ class ViewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
                         startLocationUpdates()
                     } else {
                         if (!mRequestingLocationUpdates) {
-                            openLocationSettingScreen()
+                            showSettingsDialogAll()
                         } else if (report.isAnyPermissionPermanentlyDenied) {
                             /*If a user is not granted for Permission*/
                             Log.e(TAG, "permissions Denied")

@@ -290,7 +290,7 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
                         mRequestingLocationUpdates = true
                         startLocationUpdates()
                     } else if (!mRequestingLocationUpdates) {
-                        openLocationSettingScreen()
+                        showSettingsDialogAll()
                     } else if (report.isAnyPermissionPermanentlyDenied) {
                         // check for permanent denial of any permission
                         Log.e(TAG, "permissions Denied")

@@ -542,11 +542,11 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
                     }
 
                     // When called from onCreateView the flag is still false from init(), so a
-                    // refused permission on that path leads to the location-settings prompt. The
-                    // permanent-denial check below is reached only while updates were already
-                    // requested.
+                    // refused permission on that path leads to the app-settings prompt, the only
+                    // place it can be granted. The permanent-denial check below is reached only
+                    // while updates were already requested.
                     if (!mRequestingLocationUpdates) {
-                        openLocationSettingScreen()
+                        showSettingsDialogAll()
                         return
                     }
 

@@ -503,7 +503,7 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
             )
             .withListener(object : MultiplePermissionsListener {
                 // When all permissions are granted, updates start and the flag becomes true. If
-                // the flag is still false afterwards, the location-settings prompt is shown. The
+                // the flag is still false afterwards, the app-settings prompt is shown. The
                 // app-settings prompt for permanent denial is only reachable while the flag is
                 // already true.
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
@@ -517,7 +517,7 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
                     // check for permanent denial of any permission
                     if (!mRequestingLocationUpdates) {
                         // show alert dialog navigating to Settings
-                        openLocationSettingScreen()
+                        showSettingsDialogAll()
                     } else if (report.isAnyPermissionPermanentlyDenied) {
                         Log.e(TAG, "permissions Denied")
                         showSettingsDialogAll()

@@ -373,7 +373,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
                         mRequestingLocationUpdates = true
                         startLocationUpdates()
                     } else if (!mRequestingLocationUpdates) {
-                        openLocationSettingScreen()
+                        showSettingsDialogAll()
                     } else if (report.isAnyPermissionPermanentlyDenied) {
                         // check for permanent denial of any permission
                         Log.e(TAG, "permissions Denied")

@@ -595,8 +595,8 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
 
                     // When all permissions are granted, updates are flagged and started.
                     // Otherwise, on the first refusal (flag still false), the user is sent to the
-                    // location settings prompt. The app-settings dialog is shown only when updates
-                    // were already flagged and a permission is permanently denied.
+                    // app-settings prompt, where the permission can be granted. It is also shown
+                    // when updates were already flagged and a permission is permanently denied.
                     if (multiplePermissionsReport.areAllPermissionsGranted()) {
                         // check if all permissions are granted
                         Log.e(TAG, "permissions Granted")
@@ -604,7 +604,7 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
                         startLocationUpdates()
                     } else {
                         if (!mRequestingLocationUpdates) {
-                            openLocationSettingScreen()
+                            showSettingsDialogAll()
                         } else if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied) {
                             // check for permanent denial of any permission show alert dialog
                             Log.e(TAG, "permissions Denied")

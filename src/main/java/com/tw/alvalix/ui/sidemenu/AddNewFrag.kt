@@ -244,8 +244,8 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
 
     /**
      * Dexter outcome. If all permissions are granted, the flag is set and updates start. If not,
-     * and no updates were requested before, the user is sent to the system location screen. Only
-     * after an earlier grant does a permanent denial lead to the app-settings dialog.
+     * and no updates were requested before, or after an earlier grant a permission is permanently
+     * denied, the app-settings dialog is shown, where the permission can be granted.
      */
     private fun startLocationButtonClick() {
         Dexter.withContext(requireActivity())
@@ -257,7 +257,7 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
                         mRequestingLocationUpdates = true
                         startLocationUpdates()
                     } else if (!mRequestingLocationUpdates) {
-                        openLocationSettingScreen()
+                        showSettingsDialogAll()
                     } else if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied) {
                         Log.e(TAG, "permissions Denied")
                         showSettingsDialogAll()
@@ -353,8 +353,8 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
                 updateLocationUI()
             }
         }
-        // Starting with false makes the first denied permission check open the location settings
-        // screen rather than the app-settings dialog.
+        // Starting with false makes the first denied permission check open the app-settings
+        // dialog.
         mRequestingLocationUpdates = false //default is false, and then at button click changed to true then update location
         // High-accuracy updates every 100 000 ms (100 s). Updates are suppressed when the device
         // moved less than 1 m. Precision follows the granted permission, so a coarse-only grant
