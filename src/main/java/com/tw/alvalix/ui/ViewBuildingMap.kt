@@ -511,7 +511,8 @@ class ViewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
     }
 
     /**
-     * The flag is cleared before removal, so onResume will not restart updates after this.
+     * The flag is cleared before removal, so onResume will not restart updates after this unless
+     * onPause sets it back.
      */
     fun stopLocationUpdates() {
         mRequestingLocationUpdates = false
@@ -547,6 +548,8 @@ class ViewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
         if (mRequestingLocationUpdates) {
             /*to stop updating location*/
             stopLocationUpdates()
+            // stopLocationUpdates clears the flag; it is set back so onResume restarts updates.
+            mRequestingLocationUpdates = true
         }
     }
 

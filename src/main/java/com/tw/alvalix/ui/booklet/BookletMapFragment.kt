@@ -474,7 +474,7 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
 
     /**
      * Clearing the flag here also makes onResume skip its restart, since that restart requires the
-     * flag to be true.
+     * flag to be true; onPause sets it back after calling this.
      */
     fun stopLocationUpdates() {
         mRequestingLocationUpdates = false
@@ -508,7 +508,11 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
     override fun onPause() {
         super.onPause()
         // Remove location updates to save battery.
-        if (mRequestingLocationUpdates) stopLocationUpdates()
+        if (mRequestingLocationUpdates) {
+            stopLocationUpdates()
+            // stopLocationUpdates clears the flag; it is set back so onResume restarts updates.
+            mRequestingLocationUpdates = true
+        }
     }
 
     @Deprecated("Deprecated in Java")

@@ -1149,7 +1149,11 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
 
     override fun onPause() {
         super.onPause()
-        if (mRequestingLocationUpdates) stopLocationUpdates()
+        if (mRequestingLocationUpdates) {
+            stopLocationUpdates()
+            // stopLocationUpdates clears the flag; it is set back so onResume restarts updates.
+            mRequestingLocationUpdates = true
+        }
     }
 
     /**

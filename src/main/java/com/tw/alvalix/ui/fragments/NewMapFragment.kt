@@ -784,7 +784,8 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
      */
     fun stopLocationUpdates() {
         // Clearing the flag means onResume and the refresh button will not restart updates. They
-        // stay off until startLocationButtonClick sets the flag again after a permission grant.
+        // stay off until startLocationButtonClick sets the flag again after a permission grant,
+        // or onPause sets it back.
         mRequestingLocationUpdates = false
         // Remove location updates
         mFusedLocationClient?.removeLocationUpdates(mLocationCallback)?.addOnCompleteListener(requireActivity()) {
@@ -823,6 +824,8 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
         super.onPause()
         if (mRequestingLocationUpdates) {
             stopLocationUpdates()
+            // stopLocationUpdates clears the flag; it is set back so onResume restarts updates.
+            mRequestingLocationUpdates = true
         }
     }
 

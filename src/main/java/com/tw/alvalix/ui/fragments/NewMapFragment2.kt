@@ -517,8 +517,8 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
         // Only the Next button is hidden. A tapped marker may remain on the map until the next tap
         // removes it.
         mBinding.llNext.visibility=View.GONE
-        // stopLocationUpdates in onPause clears mRequestingLocationUpdates. This branch runs only
-        // if the flag was set again before resuming.
+        // stopLocationUpdates in onPause clears mRequestingLocationUpdates, and onPause sets it
+        // back, so updates stopped by a pause restart here.
         if (mRequestingLocationUpdates && checkPermissions()) {
             startLocationButtonClick()
             startLocationUpdates()
@@ -614,7 +614,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
     }
 
     /**
-     * This clears the flag, so onResume does not restart updates on its own.
+     * This clears the flag, so onResume does not restart updates on its own; onPause sets it back.
      */
     fun stopLocationUpdates() {
         // Removing location updates
@@ -645,6 +645,8 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
         if (mRequestingLocationUpdates) {
             // pausing location updates
             stopLocationUpdates()
+            // stopLocationUpdates clears the flag; it is set back so onResume restarts updates.
+            mRequestingLocationUpdates = true
         }
     }
 

@@ -692,7 +692,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
     fun stopLocationUpdates() {
 
         // Clearing the flag here means onResume and the refresh button skip restarting updates
-        // until a permission grant sets it again.
+        // until a permission grant sets it again, or onPause sets it back.
         mRequestingLocationUpdates = false
         if (mFusedLocationClient != null) {
             mFusedLocationClient!!.removeLocationUpdates(mLocationCallback)?.addOnCompleteListener(
@@ -734,6 +734,8 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
         super.onPause()
         if (mRequestingLocationUpdates) {
             stopLocationUpdates()
+            // stopLocationUpdates clears the flag; it is set back so onResume restarts updates.
+            mRequestingLocationUpdates = true
         }
     }
 

@@ -1344,6 +1344,8 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
         super.onPause()
         if (mRequestingLocationUpdates) {
             stopLocationUpdates()
+            // stopLocationUpdates clears the flag; it is set back so onResume restarts updates.
+            mRequestingLocationUpdates = true
         }
     }
 

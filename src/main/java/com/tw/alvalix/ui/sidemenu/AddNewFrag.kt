@@ -404,9 +404,8 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
     }
 
     /**
-     * Clearing mRequestingLocationUpdates here makes the check in onResume false after any pause
-     * that came through this method. Updates start again only when a permission check in
-     * onCreateView sets the flag to true.
+     * Clearing mRequestingLocationUpdates here makes the check in onResume false. onPause sets it
+     * back after calling this, so updates stopped by a pause start again on resume.
      */
     fun stopLocationUpdates() {
         mRequestingLocationUpdates = false
@@ -441,6 +440,8 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
         super.onPause()
         if (mRequestingLocationUpdates) {
             stopLocationUpdates()
+            // stopLocationUpdates clears the flag; it is set back so onResume restarts updates.
+            mRequestingLocationUpdates = true
         }
     }
     @Deprecated("Deprecated in Java")
