@@ -306,8 +306,8 @@ class ViewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
      * whatever the screen size.
      */
     internal fun showDetailsDialog(data: List<BuildingsCountData>) {
-        // A null village id means no village is stored in the session. In that case the counts
-        // still show but the hierarchy labels stay empty.
+        // With no village stored the session holds the text "null", which is not a number. In that
+        // case the counts still show but the hierarchy labels stay empty.
         val selectedVillageId: String? = sessionManagerr.getVillageId().get("key_selected_village_id")?.toString()
         val dialog = Dialog(this).apply {
             setCancelable(false)
@@ -324,7 +324,7 @@ class ViewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
         val rightHeaderIcon = dialog.findViewById<ImageView>(R.id.right_header_icon)
         text.setText(this.resources.getString(R.string.village_profile))
 
-        if (selectedVillageId == null) {
+        if (selectedVillageId?.toIntOrNull() == null) {
             showAlertForValidation(
                 this, this.resources.getString(R.string.plz_downloa_village_data)
             )

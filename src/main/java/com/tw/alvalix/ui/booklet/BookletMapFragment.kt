@@ -642,7 +642,7 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
         tvDialogTitle.text = resources.getString(R.string.village_profile)
 
         // set StateName, block name,GP, Village
-        if (villageId == null) {
+        if (villageId?.toIntOrNull() == null) {
             // Without a downloaded village, the location names stay blank, but the counts list
             // below is still shown.
             Constants.showAlertForValidation(

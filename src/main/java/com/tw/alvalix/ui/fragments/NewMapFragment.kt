@@ -564,7 +564,7 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
 
         // With no stored village, an alert is shown, but the counts dialog still opens with the
         // location fields empty.
-        if (villageId1 == null) {
+        if (villageId1?.toIntOrNull() == null) {
             Constants.showAlertForValidation(
                 requireActivity(),
                 resources.getString(R.string.plz_downloa_village_data),

@@ -420,7 +420,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
 
         // With no village ID the alert is shown, but the dialog below is still built and shown
         // with blank header fields.
-        if (selectedVillageId == null) {
+        if (selectedVillageId?.toIntOrNull() == null) {
             Constants.showAlertForValidation(requireActivity(), resources.getString(R.string.plz_downloa_village_data))
         } else {
             // The fields are cleared first, so a missing village row leaves them blank.

@@ -482,7 +482,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
 
         headerText.text = resources.getString(R.string.village_profile)
 
-        if (selectedID == null) {
+        if (selectedID.toIntOrNull() == null) {
             Constants.showAlertForValidation(requireActivity() as Context, resources.getString(R.string.plz_downloa_village_data))
         } else {
             // Village names fill in whenever the query emits, which may be after the dialog is

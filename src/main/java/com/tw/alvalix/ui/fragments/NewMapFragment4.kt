@@ -524,7 +524,7 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
 
         header.text = resources.getString(R.string.village_profile)
 
-        if (villageID == null) {
+        if (villageID.toIntOrNull() == null) {
             showAlertForValidation(
                 requireActivity(),
                 resources.getString(R.string.plz_downloa_village_data)

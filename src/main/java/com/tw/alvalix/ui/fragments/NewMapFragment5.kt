@@ -454,7 +454,7 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
         val ivCancel = dialog.findViewById<ImageView>(R.id.right_header_icon)
 
         headerText.text = resources.getString(R.string.village_profile)
-        if (selectedVillageID == null) {
+        if (selectedVillageID.toIntOrNull() == null) {
             Constants.showAlertForValidation(requireActivity(), resources.getString(R.string.plz_downloa_village_data))
         } else {
             // The stored village id must parse as a decimal integer, or parseInt throws

@@ -445,7 +445,7 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
         val tvVillage = dialog.findViewById<TextView>(R.id.tvVillage)
         val imageView = dialog.findViewById<ImageView>(R.id.right_header_icon)
         headerText.text = resources.getString(R.string.village_profile)
-        if (selectedVillageID == null) {
+        if (selectedVillageID.toIntOrNull() == null) {
             Constants.showAlertForValidation(
                 requireActivity(),
                 resources.getString(R.string.plz_downloa_village_data)

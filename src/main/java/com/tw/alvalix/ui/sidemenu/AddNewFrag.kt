@@ -1285,7 +1285,7 @@ https://play.google.com/store/apps/details?id=com.tw.alvalix
         val ivRightHeaderIcon = dialog.findViewById<ImageView>(R.id.right_header_icon)
 
         headerText.text=resources.getString(R.string.village_profile)
-        if(villageId["key_selected_village_id"]==null){
+        if(selectedVillageID.toIntOrNull()==null){
             Constants.showAlertForValidation(requireActivity(),resources.getString(R.string.plz_downloa_village_data))
         }else{
             mVillageDBVM.getVillagesByID(selectedVillageID.toInt()).observe(requireActivity()) { village ->
