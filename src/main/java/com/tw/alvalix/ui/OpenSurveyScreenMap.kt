@@ -503,7 +503,9 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
             // The latest coordinates are kept in the session as decimal strings.
             sessionManagerr.setLatitude("" + latitude)
             sessionManagerr.setLongitude("" + longitude)
-            resetMarker(mCurrentLocation!!, 4)
+            // The first fix switches the map to satellite; later fixes keep the layer picked in
+            // the layer dialog.
+            resetMarker(mCurrentLocation!!, if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
         } else {
             Log.e("latitude->", "" + latitude)
             Log.e("longitude->", "" + longitude)

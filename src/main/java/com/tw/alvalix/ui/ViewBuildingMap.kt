@@ -535,8 +535,9 @@ class ViewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
             sessionManagerr.setLatitude("" + latitude)
             sessionManagerr.setLongitude("" + longitude)
             // resetMarker touches mMap, which is assigned only in onMapReady. A fix must therefore
-            // arrive after the map is ready.
-            resetMarker(mCurrentLocation!!, 4)
+            // arrive after the map is ready. The first fix switches the map to satellite; later
+            // fixes keep the layer picked in the layer dialog.
+            resetMarker(mCurrentLocation!!, if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
         } else {
             Log.e("latitude->", "" + latitude)
             Log.e("longitude->", "" + longitude)

@@ -497,7 +497,9 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
             Log.e(TAG, "longitude --$longitude")
             sessionManagerr.setLatitude("" + latitude)
             sessionManagerr.setLongitude("" + longitude)
-            resetMarker(mCurrentLocation!!, 4)
+            // The first fix switches the map to satellite; later fixes keep the layer picked in
+            // the layer dialog.
+            resetMarker(mCurrentLocation!!, if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
         } else {
             // Without a fix this only logs the stored strings, which stay "" until the first fix.
             Log.e("latitude->", "" + latitude)

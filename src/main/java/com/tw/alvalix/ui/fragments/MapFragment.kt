@@ -1129,9 +1129,9 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
     }
 
     /**
-     * Each fix is stored in the session as text and redraws the map through resetMarker with type
-     * 4. Every update therefore switches the map back to satellite, clears it and recentres at
-     * zoom 18.
+     * Each fix is stored in the session as text and redraws the map through resetMarker. Every
+     * update clears it and recentres at zoom 18; the first also switches it to satellite, later
+     * ones keep the layer picked in the layer dialog.
      */
     internal fun updateLocationUI() {
         mCurrentLocation?.apply {
@@ -1139,7 +1139,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
             this@MapFragment.longitude = "" + this.longitude
             sessionManagerr.setLatitude(this@MapFragment.latitude)
             sessionManagerr.setLongitude(this@MapFragment.longitude)
-            resetMarker(this, 4)
+            resetMarker(this, if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
             Log.e(
                 TAG,
                 "Location updated: lat=${this@MapFragment.latitude}, lon=${this@MapFragment.longitude}, accuracy=${accuracy} meters"

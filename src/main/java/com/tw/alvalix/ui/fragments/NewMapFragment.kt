@@ -799,7 +799,8 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
     internal fun updateLocationUI() {
         // Every fix is stored in the session as latitude and longitude strings before the map is
         // redrawn. With focusedMyMarker set, only the user pin is drawn. Otherwise resetMarker
-        // switches to satellite, which clears the map and redraws the buildings.
+        // clears the map and redraws the buildings; the first fix also switches to satellite,
+        // later ones keep the layer picked in the layer dialog.
         mCurrentLocation?.let { location ->
 
             latitude = location.latitude.toString()
@@ -811,7 +812,7 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
             if (focusedMyMarker) {
                 drawCurrentLocationMarker()
             } else {
-                resetMarker(location, 4)
+                resetMarker(location, if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
             }
 
             Log.e(TAG, "Location updated: lat=$latitude, lon=$longitude, accuracy=${location.accuracy} meters")

@@ -630,10 +630,10 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
             longitude = mCurrentLocation!!.longitude.toString()
             sessionManagerr.setLatitude(latitude)
             sessionManagerr.setLongitude(longitude)
-            // Each fix clears the map, switches it to satellite and moves the camera back to the
-            // user at zoom 18. This replaces any layer picked in the layer dialog and undoes any
-            // panning. Fixes come about every 60 s.
-            resetMarker(mCurrentLocation!!,4)
+            // Each fix clears the map and moves the camera back to the user at zoom 18, undoing
+            // any panning. The first fix also switches it to satellite; later ones keep the layer
+            // picked in the layer dialog. Fixes come about every 60 s.
+            resetMarker(mCurrentLocation!!,if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
             Log.e(TAG, "Location updated: lat=$latitude, lon=$longitude, accuracy=${mCurrentLocation!!.accuracy} meters")
         } else {
             Log.e(TAG, "Location is null in updateLocationUI")

@@ -703,7 +703,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
 
     /**
      * Each fix is stored in the session as strings. Then either the location pin is redrawn or the
-     * map is reset to satellite, and both paths clear the map.
+     * map is reset (to satellite on the first fix only), and both paths clear the map.
      */
     internal fun updateLocationUI() {
         if (mCurrentLocation != null) {
@@ -721,7 +721,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
             if (focusedMyMarker == true) {
                 drawCurrentLocationMarker()
             } else {
-                resetMarker(mCurrentLocation!!, 4)
+                resetMarker(mCurrentLocation!!, if (mMap!!.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
             }
 
         } else {

@@ -773,14 +773,14 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
             sessionManagerr.setLongitude(longitude + "")
 
             // With focusedMyMarker set, the map is cleared down to the user pin alone, and
-            // building markers are not redrawn. Otherwise every fix goes through resetMarker with
-            // 4, which forces satellite type and recenters at zoom 21, overriding a type picked
-            // from the layer dialog.
+            // building markers are not redrawn. Otherwise every fix goes through resetMarker, which
+            // recenters at zoom 21; only the first fix forces satellite type, so a type picked
+            // from the layer dialog stays.
             if (focusedMyMarker) {
                 drawCurrentLocationMarker()
             } else {
-                // Layer code 4 means satellite. See the when in resetMarker.
-                resetMarker(mCurrentLocation!!,4)
+                // Layer code 4 means satellite, 0 keeps the type. See the when in resetMarker.
+                resetMarker(mCurrentLocation!!,if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
             }
 
 

@@ -653,10 +653,9 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
             if (focusedMyMarker) {
                 drawCurrentLocationMarker()
             } else {
-                // Every update while the own position is not focused calls resetMarker with 4. A
-                // hybrid or terrain choice from the layer dialog therefore lasts only until the
-                // next location update.
-                mCurrentLocation?.let { resetMarker(it, 4) }
+                // The first update switches the map to satellite; later ones keep a hybrid or
+                // terrain choice from the layer dialog.
+                mCurrentLocation?.let { resetMarker(it, if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0) }
             }
         } else {
             // Without a fix this logs the last stored values, which are empty strings before the

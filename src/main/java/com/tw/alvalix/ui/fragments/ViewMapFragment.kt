@@ -1327,9 +1327,9 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
 
             sessionManagerr.setLatitude(latitude.toString())
             sessionManagerr.setLongitude(longitude.toString())
-            // Every location fix calls this with 4, so the map returns to satellite view on each
-            // update, whatever layer was picked in changeMapLayerView.
-            resetMarker(mCurrentLocation!!, 4)
+            // The first location fix switches the map to satellite view; later fixes keep the
+            // layer picked in changeMapLayerView.
+            resetMarker(mCurrentLocation!!, if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
         } else {
             Log.e("latitude->", "" + latitude)
             Log.e("longitude->", "" + longitude)

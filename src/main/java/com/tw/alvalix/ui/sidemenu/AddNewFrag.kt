@@ -426,10 +426,11 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
             sessionManagerr.setLongitude(longitude+"")
             
             
-            // Every fix clears the map, switches it to satellite and zooms back to 18 at the user.
-            // Building markers and the tapped marker disappear until the building observer in
-            // resetMarker draws the buildings again.
-            resetMarker(mCurrentLocation!!,4) //draw current location
+            // Every fix clears the map and zooms back to 18 at the user; the first also switches it
+            // to satellite, later ones keep the layer picked in the layer dialog. Building markers
+            // and the tapped marker disappear until the building observer in resetMarker draws the
+            // buildings again.
+            resetMarker(mCurrentLocation!!,if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0) //draw current location
         } else {
             Log.e("latitude->", "$latitude")
             Log.e("longitude->", "$longitude")
