@@ -1159,7 +1159,7 @@ class ViewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
             logoutNav(context)
         }
         //user clicked Cancel button
-        builder.setNegativeButton(resources.getString(R.string._ok)) { dialog: DialogInterface, _: Int ->
+        builder.setNegativeButton(resources.getString(R.string._cancel)) { dialog: DialogInterface, _: Int ->
             dialog.dismiss()
         }
         builder.show()

@@ -1247,7 +1247,7 @@ https://play.google.com/store/apps/details?id=com.tw.alvalix
             dialog.dismiss()
             logoutNav(context)
         }
-        builder.setNegativeButton(resources.getString(R.string._ok)) { dialog, which ->
+        builder.setNegativeButton(resources.getString(R.string._cancel)) { dialog, which ->
             dialog.dismiss()
         }
         builder.show()
