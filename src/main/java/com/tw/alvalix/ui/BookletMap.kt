@@ -828,13 +828,12 @@ class BookletMap : AppCompatActivity(), OnMapReadyCallback {
                 )
                 try {
                     // geom is Base64 text that decodes to a JSON array of [latitude, longitude],
-                    // for example "[25.61, 85.14]". The casts below only succeed for values parsed
-                    // as doubles. A whole number such as 25 comes back as an Integer, the cast
-                    // throws, and the catch skips that building.
+                    // for example "[25.61, 85.14]". getDouble also reads a whole number such as 25,
+                    // which JSONArray keeps as an Integer.
                     var jsonArrayy = JSONArray(Constants.decodeBase64StringToString(bdTable.geom))
                     Log.e("QuestionAdapter", "body: $jsonArrayy")
-                    val latitude = jsonArrayy.get(0) as Double
-                    val longitude = jsonArrayy.get(1) as Double
+                    val latitude = jsonArrayy.getDouble(0)
+                    val longitude = jsonArrayy.getDouble(1)
 
                     val coordinates  = LatLng(latitude, longitude)
 
@@ -1346,8 +1345,8 @@ class BookletMap : AppCompatActivity(), OnMapReadyCallback {
         try {
             var jsonArrayy = JSONArray(Constants.decodeBase64StringToString(bdTable!!.geom))
             Log.e("QuestionAdapter", "body: $jsonArrayy")
-            val latitude = jsonArrayy.get(0) as Double
-            val longitude = jsonArrayy.get(1) as Double
+            val latitude = jsonArrayy.getDouble(0)
+            val longitude = jsonArrayy.getDouble(1)
 
             val coordinates  = LatLng(latitude, longitude)
             mMap!!.moveCamera(

@@ -1175,8 +1175,8 @@ class NewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
             val jsonArray = JSONArray(Constants.decodeBase64StringToString(singleRecord.geom))
             Log.e("QuestionAdapter", "body: $jsonArray")
 
-            val lat = jsonArray.get(0) as Double
-            val long = jsonArray.get(1) as Double
+            val lat = jsonArray.getDouble(0)
+            val long = jsonArray.getDouble(1)
             val latLngA = LatLng(lat, long)
             mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLngA, 18F))
         } catch (e: Exception) {

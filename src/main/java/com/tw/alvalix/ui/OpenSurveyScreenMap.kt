@@ -707,10 +707,9 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
                     Log.e("QuestionAdapter", "body: $body")
 
                     // geom is Base64 text holding a JSON array of [lat, lng]. "[22.5, 88.3]" gives
-                    // LatLng(22.5, 88.3). "[22, 88]" parses as Integers, the cast throws, and that
-                    // building is skipped by the catch below.
-                    val drivedLat = body[0] as Double
-                    val drivedLng = body[1] as Double
+                    // LatLng(22.5, 88.3). "[22, 88]" parses as Integers, which getDouble also reads.
+                    val drivedLat = body.getDouble(0)
+                    val drivedLng = body.getDouble(1)
                     val latLng = LatLng(drivedLat, drivedLng)
                     // Rows whose source is FROM_LOCAL get red icons; every other source gets the
                     // green set. The building type picks the shape, and unknown types fall back to
@@ -1115,8 +1114,8 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
             val body = JSONArray(Constants.decodeBase64StringToString(it.geom))
             Log.e("QuestionAdapter", "body: $body")
 
-            val drivedLat = body[0] as Double
-            val drivedLng = body[1] as Double
+            val drivedLat = body.getDouble(0)
+            val drivedLng = body.getDouble(1)
             val latLng = LatLng(drivedLat, drivedLng)
 
             mMap.moveCamera(

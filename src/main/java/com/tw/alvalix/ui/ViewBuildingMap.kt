@@ -668,9 +668,9 @@ class ViewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
     /**
      * Draws one marker per building. Each building's geom is Base64 text that decodes to a JSON
      * array whose first element is the latitude and second the longitude. For example, "[12.5,
-     * 76.25]" becomes LatLng(12.5, 76.25). Both elements must parse as doubles. A whole number
-     * such as 12 parses as an integer, fails the Double cast, and the exception skips that one
-     * building while the loop goes on.
+     * 76.25]" becomes LatLng(12.5, 76.25). getDouble also reads a whole number such as 12, which
+     * parses as an integer. A geom that cannot be read skips that one building while the loop
+     * goes on.
      */
     private fun generateBuildingMarkers(buildingsTableList: List<BuildingsTable>) {
         if (buildingsTableList.size > 0) {
@@ -680,7 +680,7 @@ class ViewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
                 try {
                     val jArray = JSONArray(decodeBase64StringToString(building.geom))
                     Log.e("QuestionAdapter", "body: " + jArray)
-                    val latlng = LatLng(jArray.get(0) as Double, jArray.get(1) as Double)
+                    val latlng = LatLng(jArray.getDouble(0), jArray.getDouble(1))
                     var marker: MarkerOptions? = null
                     // Buildings whose source is FROM_LOCAL get red icons and all others get green
                     // ones. A type name that matches no branch falls back to the others icon of
@@ -851,7 +851,7 @@ class ViewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
         try {
             val jArray = JSONArray(decodeBase64StringToString(it.geom))
             Log.e("QuestionAdapter", "body: " + jArray)
-            val latlng = LatLng(jArray.get(0) as Double, jArray.get(1) as Double)
+            val latlng = LatLng(jArray.getDouble(0), jArray.getDouble(1))
             mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latlng, 18f))
         } catch (e: Exception) {
             e.printStackTrace()

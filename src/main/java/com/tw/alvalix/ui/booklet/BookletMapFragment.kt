@@ -773,11 +773,10 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
                     Log.e("QuestionAdapter", "body: $jsonArray")
                     // The decoded geometry is a JSON array whose first entry is the latitude and
                     // second the longitude. For example, [28.61, 77.2] gives latitude 28.61 and
-                    // longitude 77.2. Both entries must parse as decimals: a whole number such as
-                    // 28 comes back as an Integer, the cast throws, and the catch below skips this
-                    // building.
-                    val latitude = jsonArray.get(0) as Double
-                    val longitude = jsonArray.get(1) as Double
+                    // longitude 77.2. getDouble also reads a whole number such as 28, which comes
+                    // back as an Integer.
+                    val latitude = jsonArray.getDouble(0)
+                    val longitude = jsonArray.getDouble(1)
                     val wayPoint = LatLng(latitude, longitude)
                     // Rows saved on the device get red icons and rows from the server get green
                     // ones. The type-to-icon mapping is otherwise the same in both branches.
@@ -1254,8 +1253,8 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
                 JSONArray(Constants.decodeBase64StringToString(it.geom!!))
 
             Log.e("QuestionAdapter", "body: $jsonArray")
-            val latitude = jsonArray.get(0) as Double
-            val longitude = jsonArray.get(1) as Double
+            val latitude = jsonArray.getDouble(0)
+            val longitude = jsonArray.getDouble(1)
             mMap.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     LatLng(latitude, longitude),

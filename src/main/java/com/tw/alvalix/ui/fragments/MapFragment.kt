@@ -690,11 +690,10 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
                 try {
                     val body = JSONArray(Constants.decodeBase64StringToString(item.geom!!))
                     Log.e("QuestionAdapter", "body: $body")
-                    // Both elements must be JSON decimals. JSONArray returns a whole number such
-                    // as 80 as an Integer, the Double cast then throws, and the catch below skips
-                    // that building.
-                    val latitude = body.get(0) as Double
-                    val longitude = body.get(1) as Double
+                    // JSONArray returns a whole number such as 80 as an Integer, which getDouble
+                    // also reads.
+                    val latitude = body.getDouble(0)
+                    val longitude = body.getDouble(1)
                     val locationCentre =
                         LatLng(latitude.toDouble(), longitude.toDouble())
                     if (item.source == Constants.FROM_LOCAL) {
@@ -1064,8 +1063,8 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
         try {
             val body = JSONArray(Constants.decodeBase64StringToString(it.geom))
             Log.e("QuestionAdapter", "body: $body")
-            val latitude = body.get(0) as Double
-            val longitude = body.get(1) as Double
+            val latitude = body.getDouble(0)
+            val longitude = body.getDouble(1)
             val locationCentre =
                 LatLng(latitude.toDouble(), longitude.toDouble())
             mMap.moveCamera(

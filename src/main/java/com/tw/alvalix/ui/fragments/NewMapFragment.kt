@@ -1055,10 +1055,9 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
                     // LatLng(12.5, 34.25).
                     val jsonArray = JSONArray(Constants.decodeBase64StringToString(item.geom!!))
                     Log.e("QuestionAdapter", "body: $jsonArray")
-                    // get() as Double needs decimal values. A whole-number element such as 34
-                    // comes back as Integer, the cast fails, and the catch below skips that
-                    // building.
-                    val latLng = LatLng(jsonArray.get(0) as Double, jsonArray.get(1) as Double)
+                    // getDouble also reads a whole-number element such as 34, which comes back as
+                    // Integer.
+                    val latLng = LatLng(jsonArray.getDouble(0), jsonArray.getDouble(1))
 
                     // Buildings whose source is FROM_LOCAL get the red icon set, and every other
                     // source gets green. Unknown building types fall back to the "others" icon in
@@ -1418,8 +1417,7 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
         try {
             val jsonArray = JSONArray(Constants.decodeBase64StringToString(it.geom!!))
             Log.e("QuestionAdapter", "body: $jsonArray")
-            // getDouble also accepts whole numbers and numeric strings, unlike the cast used when
-            // drawing markers.
+            // getDouble also accepts whole numbers and numeric strings, as when drawing markers.
             latLng = LatLng(jsonArray.getDouble(0), jsonArray.getDouble(1))
 
             // This may run before onMapReady, so the map is used only once it has been assigned.

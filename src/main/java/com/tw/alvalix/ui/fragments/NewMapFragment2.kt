@@ -888,9 +888,8 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
                     Log.e("QuestionAdapter", "body: $jsonaArray2")
                     // geom decodes to a JSON array read as [latitude, longitude]. For example,
                     // "[12.5, 77.25]" gives LatLng(12.5, 77.25). An integral value such as 12
-                    // parses as an Integer, so the cast fails and the catch below skips this
-                    // building.
-                    val markerLatLng = LatLng(jsonaArray2[0] as Double, jsonaArray2[1] as Double)
+                    // parses as an Integer, which getDouble also reads.
+                    val markerLatLng = LatLng(jsonaArray2.getDouble(0), jsonaArray2.getDouble(1))
 
                     // Buildings with source FROM_LOCAL get red icons and all others get green
                     // ones. An unmatched type uses the "others" icon. Residential uses a bitmap
@@ -1257,7 +1256,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
         try {
             val jsonaArray2 = JSONArray(Constants.decodeBase64StringToString(buildingsTable.geom))
             Log.e("QuestionAdapter", "body: $jsonaArray2")
-            val value = LatLng(jsonaArray2[0] as Double, jsonaArray2[1] as Double)
+            val value = LatLng(jsonaArray2.getDouble(0), jsonaArray2.getDouble(1))
             mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(value, 18F))
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -980,13 +980,13 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
                 try {
 
                     // geom is Base64 text of a JSON array with latitude first and longitude
-                    // second, for example [12.5, 77.25]. The casts need JSON decimals, because a
-                    // whole number parses as Integer and the cast throws.
+                    // second, for example [12.5, 77.25]. getDouble also reads a whole number, which
+                    // parses as Integer.
                     val decodeBase64String = Constants.decodeBase64StringToString(it.geom!!)
                     val decodedDataArray = JSONArray(decodeBase64String)
                     Log.e("QuestionAdapter", "body: $decodedDataArray")
-                    val latitude = decodedDataArray.get(0) as Double
-                    val longitude = decodedDataArray.get(1) as Double
+                    val latitude = decodedDataArray.getDouble(0)
+                    val longitude = decodedDataArray.getDouble(1)
                     val latLng = LatLng(latitude, longitude)
 
 
@@ -1156,8 +1156,8 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
             val decodereadBody = Constants.decodeBase64StringToString(it.geom!!)
             val decodedDataArray = JSONArray(decodereadBody)
             Log.e("QuestionAdapter", "body: $decodedDataArray")
-            val latitude = decodedDataArray.get(0) as Double
-            val longitude = decodedDataArray.get(1) as Double
+            val latitude = decodedDataArray.getDouble(0)
+            val longitude = decodedDataArray.getDouble(1)
             mMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(latitude, longitude), 18f))
         }catch (e: Exception) {
             e.printStackTrace()

@@ -1033,10 +1033,9 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
                     Log.e("QuestionAdapter", "body: $array")
 
                     // geom is Base64 text holding a JSON array whose element 0 is the latitude and
-                    // element 1 the longitude. An element that JSONArray parses as a whole number
-                    // is not a Double, so the cast throws and the catch below skips that one
-                    // building.
-                    val a = LatLng(array[0] as Double, array[1] as Double)
+                    // element 1 the longitude. getDouble also reads an element that JSONArray
+                    // parses as a whole number.
+                    val a = LatLng(array.getDouble(0), array.getDouble(1))
 
                     // Locally created buildings get the red icon set and all others the green set.
                     // Each branch otherwise picks the same icon by building type.
@@ -1605,7 +1604,7 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
         try {
             val array = JSONArray(decodeBase64StringToString(it.geom!!))
             Log.e("QuestionAdapter", "body: $array")
-            val a = LatLng(array[0] as Double, array[1] as Double)
+            val a = LatLng(array.getDouble(0), array.getDouble(1))
             mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(a, 18f))
         } catch (e: Exception) {
             e.printStackTrace()

@@ -916,9 +916,9 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
                     Log.e("QuestionAdapter", "body: $jsonArray")
                     // The decoded geometry is a JSON array with latitude first, then longitude.
                     // For example, [12.5, 77.25] places the marker at latitude 12.5, longitude
-                    // 77.25. A whole-number coordinate such as [12, 77] parses as Integer, so the
-                    // Double cast throws and the catch below skips only that building.
-                    val newMarkerPosition = LatLng(jsonArray[0] as Double, jsonArray[1] as Double)
+                    // 77.25. A whole-number coordinate such as [12, 77] parses as Integer, which
+                    // getDouble also reads.
+                    val newMarkerPosition = LatLng(jsonArray.getDouble(0), jsonArray.getDouble(1))
 
                     // Buildings whose source is FROM_LOCAL get red icons and all others get green.
                     // Within each colour the icon follows the building type. The two school types
@@ -1473,7 +1473,7 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
             // getting JSONArray
             jsonArray = JSONArray(Constants.decodeBase64StringToString(latLng.geom))
             Log.e("QuestionAdapter", "body: $jsonArray")
-            val newMarkerPosition = LatLng(jsonArray[0] as Double, jsonArray[1] as Double)
+            val newMarkerPosition = LatLng(jsonArray.getDouble(0), jsonArray.getDouble(1))
 
             mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(newMarkerPosition, 18f))
         } catch (e: Exception) {

@@ -675,10 +675,9 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
                     val buildinggeom = JSONArray(Constants.decodeBase64StringToString(i.geom))
                     Log.e("QuestionAdapter", "body: $buildinggeom")
                     // The geometry decodes to a JSON array read as [latitude, longitude], e.g.
-                    // [12.5, 77.25]. Both entries must parse as doubles: a whole number such as 77
-                    // comes back as an Int, the cast throws, and the catch below skips that
-                    // building without drawing it.
-                    val latLng = LatLng(buildinggeom.get(0) as Double, buildinggeom.get(1) as Double)
+                    // [12.5, 77.25]. getDouble also reads a whole number such as 77, which comes
+                    // back as an Int.
+                    val latLng = LatLng(buildinggeom.getDouble(0), buildinggeom.getDouble(1))
                     if (i.source == Constants.FROM_LOCAL) {
                         if (i.buildingTypeName == BuildingTypes.RESIDENTIAL) {
                             // Residential icons are loaded with fromResource. All other types go
@@ -895,7 +894,7 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
         try {
             val geom = JSONArray(Constants.decodeBase64StringToString(it.geom))
             Log.e("QuestionAdapter", "body: $geom")
-            val buildinggeom = LatLng(geom.get(0) as Double, geom.get(1) as Double)
+            val buildinggeom = LatLng(geom.getDouble(0), geom.getDouble(1))
             mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(buildinggeom, 18f))
         } catch (e: Exception) {
             e.printStackTrace()
