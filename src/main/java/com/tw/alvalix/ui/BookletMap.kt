@@ -715,13 +715,13 @@ class BookletMap : AppCompatActivity(), OnMapReadyCallback {
                 location!!.latitude, location.longitude, 1
             )
             if (addresses!!.size > 0) {
-                val address: String = addresses[0].getAddressLine(0)
-                val city: String = addresses[0].locality
-                val localty: String = addresses[0].subLocality
-                val state: String = addresses[0].adminArea
-                val country: String = addresses[0].countryName
-                val zip: String = addresses[0].postalCode
-                val knownName: String = addresses[0].featureName
+                val address: String = addresses[0].getAddressLine(0) ?: ""
+                val city: String = addresses[0].locality ?: ""
+                val localty: String = addresses[0].subLocality ?: ""
+                val state: String = addresses[0].adminArea ?: ""
+                val country: String = addresses[0].countryName ?: ""
+                val zip: String = addresses[0].postalCode ?: ""
+                val knownName: String = addresses[0].featureName ?: ""
                 return "$address, $knownName, $city, $localty, $state, $zip"
             }
         } catch (e: Exception) {
@@ -736,18 +736,16 @@ class BookletMap : AppCompatActivity(), OnMapReadyCallback {
             val addresses = geocoder.getFromLocation(
                 location.latitude, location.longitude, 1
             )
-            // Each field below is assigned to a non-null String. If any one of them is missing,
-            // the assignment throws and the catch returns an empty string, so a partial address
-            // yields nothing. The result is formatted as "addressLine, featureName, locality,
-            // subLocality, adminArea, postalCode".
+            // A missing field below becomes an empty string. The result is formatted as
+            // "addressLine, featureName, locality, subLocality, adminArea, postalCode".
             if (addresses!!.isNotEmpty()) {
-                val address: String = addresses[0].getAddressLine(0)
-                val city: String = addresses[0].locality
-                val localty: String = addresses[0].subLocality
-                val state: String = addresses[0].adminArea
-                val country: String = addresses[0].countryName
-                val zip: String = addresses[0].postalCode
-                val knownName: String = addresses[0].featureName
+                val address: String = addresses[0].getAddressLine(0) ?: ""
+                val city: String = addresses[0].locality ?: ""
+                val localty: String = addresses[0].subLocality ?: ""
+                val state: String = addresses[0].adminArea ?: ""
+                val country: String = addresses[0].countryName ?: ""
+                val zip: String = addresses[0].postalCode ?: ""
+                val knownName: String = addresses[0].featureName ?: ""
                 return "$address, $knownName, $city, $localty, $state, $zip"
             }
         } catch (e: Exception) {

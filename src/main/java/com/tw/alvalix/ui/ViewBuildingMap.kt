@@ -594,9 +594,8 @@ class ViewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
 
     /**
      * Reverse-geocodes to a one-line address from the first result only. A missing field such as
-     * locality is null, and assigning it to a non-null String throws. That exception is caught
-     * like a geocoder failure, so the result is an empty string whenever any field is absent or no
-     * address is found.
+     * locality becomes an empty string. A geocoder failure is caught, so the result is an empty
+     * string when no address is found.
      */
     private fun convertLocationToString(position: Location): String {
         val geoCoder = Geocoder(baseContext, Locale.getDefault())
@@ -604,13 +603,13 @@ class ViewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
             val addresses: List<Address> =
                 geoCoder.getFromLocation(position.latitude, position.longitude, 1)!!
             if (addresses.isNotEmpty()) {
-                val address: String = addresses[0].getAddressLine(0)
-                val city: String = addresses[0].locality
-                val subLocality: String = addresses[0].subLocality
-                val state: String = addresses[0].adminArea
-                val country: String = addresses[0].countryName
-                val postalCode: String = addresses[0].postalCode
-                val knownName: String = addresses[0].featureName
+                val address: String = addresses[0].getAddressLine(0) ?: ""
+                val city: String = addresses[0].locality ?: ""
+                val subLocality: String = addresses[0].subLocality ?: ""
+                val state: String = addresses[0].adminArea ?: ""
+                val country: String = addresses[0].countryName ?: ""
+                val postalCode: String = addresses[0].postalCode ?: ""
+                val knownName: String = addresses[0].featureName ?: ""
                 return "$address, $knownName, $city, $subLocality, $state, $postalCode"
             }
         } catch (e: java.lang.Exception) {

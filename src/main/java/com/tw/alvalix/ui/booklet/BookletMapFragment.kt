@@ -572,13 +572,13 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
                 val address: Address = addresses[0]
 
                 // a missing part makes the whole lookup fall back to an empty string
-                val add: String = address.getAddressLine(0)
-                val city: String = address.locality
-                val subLocality: String = address.subLocality
-                val area: String = address.adminArea
-                val country: String = address.countryName
-                val pinCode: String = address.postalCode
-                val featureName: String = address.featureName
+                val add: String = address.getAddressLine(0) ?: ""
+                val city: String = address.locality ?: ""
+                val subLocality: String = address.subLocality ?: ""
+                val area: String = address.adminArea ?: ""
+                val country: String = address.countryName ?: ""
+                val pinCode: String = address.postalCode ?: ""
+                val featureName: String = address.featureName ?: ""
                 return "$add, $featureName, $city, $subLocality, $area, $pinCode"
             }
         } catch (e: Exception) {
@@ -589,8 +589,8 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
 
     /**
      * Takes the first of at most one geocoder result. getFromLocation blocks the calling thread
-     * while it looks the address up. Any exception, including one from a missing address part,
-     * ends in "".
+     * while it looks the address up. A missing address part becomes "", and any exception ends in
+     * "".
      */
     private fun convertLocationToString(fromLocation: Location): String {
         val geocoder = Geocoder(requireActivity(), Locale.getDefault())
@@ -601,13 +601,13 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
                 val address: Address = addresses[0]
 
                 // a missing part makes the whole lookup fall back to an empty string
-                val add: String = address.getAddressLine(0)
-                val city: String = address.locality
-                val subLocality: String = address.subLocality
-                val area: String = address.adminArea
-                val country: String = address.countryName
-                val pinCode: String = address.postalCode
-                val featureName: String = address.featureName
+                val add: String = address.getAddressLine(0) ?: ""
+                val city: String = address.locality ?: ""
+                val subLocality: String = address.subLocality ?: ""
+                val area: String = address.adminArea ?: ""
+                val country: String = address.countryName ?: ""
+                val pinCode: String = address.postalCode ?: ""
+                val featureName: String = address.featureName ?: ""
                 return "$add, $featureName, $city, $subLocality, $area, $pinCode"
             }
         } catch (e: Exception) {

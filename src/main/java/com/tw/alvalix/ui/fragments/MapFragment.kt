@@ -1186,13 +1186,13 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
                 location!!.longitude, 1
             )
             if (addresses!!.size > 0) {
-                val address: String = addresses[0].getAddressLine(0)
-                val city: String = addresses[0].locality
-                val subLocality: String = addresses[0].subLocality
-                val state: String = addresses[0].adminArea
-                val country: String = addresses[0].countryName
-                val postalCode: String = addresses[0].postalCode
-                val knownName: String = addresses[0].featureName
+                val address: String = addresses[0].getAddressLine(0) ?: ""
+                val city: String = addresses[0].locality ?: ""
+                val subLocality: String = addresses[0].subLocality ?: ""
+                val state: String = addresses[0].adminArea ?: ""
+                val country: String = addresses[0].countryName ?: ""
+                val postalCode: String = addresses[0].postalCode ?: ""
+                val knownName: String = addresses[0].featureName ?: ""
                 return address +
                         ", " + knownName +
                         ", " + city +
@@ -1208,9 +1208,8 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
 
     /**
      * Returns the first geocoder result as address line, feature name, locality, sub-locality,
-     * admin area and postal code, joined by ", ". Any of these getters may return null, and
-     * assigning null to the non-null String locals throws. The catch turns that into an empty
-     * result, as it does for no match or a geocoder failure.
+     * admin area and postal code, joined by ", ". Any of these getters may return null, which
+     * becomes "". No match or a geocoder failure gives an empty result.
      */
     private fun convertLocationToString(location: Location): String {
         val geoCoder = Geocoder(requireContext(), Locale.getDefault())
@@ -1221,13 +1220,13 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
                 1
             )
             if (addresses!!.isNotEmpty()) {
-                val address: String = addresses[0].getAddressLine(0)
-                val city: String = addresses[0].locality
-                val subLocality: String = addresses[0].subLocality
-                val state: String = addresses[0].adminArea
-                val country: String = addresses[0].countryName
-                val postalCode: String = addresses[0].postalCode
-                val knownName: String = addresses[0].featureName
+                val address: String = addresses[0].getAddressLine(0) ?: ""
+                val city: String = addresses[0].locality ?: ""
+                val subLocality: String = addresses[0].subLocality ?: ""
+                val state: String = addresses[0].adminArea ?: ""
+                val country: String = addresses[0].countryName ?: ""
+                val postalCode: String = addresses[0].postalCode ?: ""
+                val knownName: String = addresses[0].featureName ?: ""
                 return address +
                         ", " + knownName +
                         ", " + city +

@@ -884,8 +884,8 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
     private fun convertLocationToString(
         location: Location
     ): String {
-        // Only the first address is requested. If the lookup throws, or any field used here is
-        // null, the catch returns an empty string.
+        // Only the first address is requested. A field that is null becomes "", and if the
+        // lookup throws, the catch returns an empty string.
         val geocoder = Geocoder(requireContext(), Locale.getDefault())
         var result = ""
         try {
@@ -894,13 +894,13 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
             )!!
             if (addresses.isNotEmpty()) {
                 val address: Address = addresses[0]
-                val fullAddress: String = address.getAddressLine(0) // 0 to obtain first possible address
-                val city: String = address.locality
-                val subLocality: String = address.subLocality
-                val state: String = address.adminArea
-                val country: String = address.countryName
-                val postalCode: String = address.postalCode
-                val knownName: String = address.featureName
+                val fullAddress: String = address.getAddressLine(0) ?: "" // 0 to obtain first possible address
+                val city: String = address.locality ?: ""
+                val subLocality: String = address.subLocality ?: ""
+                val state: String = address.adminArea ?: ""
+                val country: String = address.countryName ?: ""
+                val postalCode: String = address.postalCode ?: ""
+                val knownName: String = address.featureName ?: ""
 
                 result = "$fullAddress, $knownName, $city, $subLocality, $state, $postalCode"
             }

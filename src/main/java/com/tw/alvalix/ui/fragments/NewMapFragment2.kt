@@ -690,9 +690,8 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
 
     /**
      * Uses the first Geocoder result only, and the lookup blocks the calling thread. Any missing
-     * field, for example no subLocality, is null. Assigning that null to a String throws, and the
-     * catch then returns "" for the whole address. The format is "addressLine, featureName,
-     * locality, subLocality, adminArea, postalCode".
+     * field, for example no subLocality, is null and becomes "". The format is "addressLine,
+     * featureName, locality, subLocality, adminArea, postalCode".
      */
     private fun convertLocationToString(mLastLocation: Location): String {
         var mStrAddress = ""
@@ -703,13 +702,13 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
                 1
             ) as List<Address>
             if (!addresses.isEmpty()) {
-                val addressLine: String = addresses[0].getAddressLine(0)
-                val city: String = addresses[0].locality
-                val sub_city: String = addresses[0].subLocality
-                val state: String = addresses[0].adminArea
-                val country: String = addresses[0].countryName
-                val postalCode: String = addresses[0].postalCode
-                val knownName: String = addresses[0].featureName
+                val addressLine: String = addresses[0].getAddressLine(0) ?: ""
+                val city: String = addresses[0].locality ?: ""
+                val sub_city: String = addresses[0].subLocality ?: ""
+                val state: String = addresses[0].adminArea ?: ""
+                val country: String = addresses[0].countryName ?: ""
+                val postalCode: String = addresses[0].postalCode ?: ""
+                val knownName: String = addresses[0].featureName ?: ""
                 mStrAddress = "$addressLine, $knownName, $city, $sub_city, $state, $postalCode"
             }
         } catch (e: java.lang.Exception) {

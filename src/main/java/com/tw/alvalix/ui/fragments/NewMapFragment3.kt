@@ -791,19 +791,18 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
     private fun convertLocationToString(location: Location): String {
         val geocoder = Geocoder(requireContext(), Locale.getDefault())
         try {
-            // Only one result is asked for. The address parts are declared non-null, so a missing
-            // locality, postal code or other part throws, is caught, and the whole string falls
-            // back to "". The lookup blocks the calling thread.
+            // Only one result is asked for. A missing locality, postal code or other part becomes
+            // "". The lookup blocks the calling thread.
             val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)!!
             if (addresses.isNotEmpty()) {
                 // Get the first address from the list
-                val addressLine: String = addresses[0].getAddressLine(0)
-                val city: String = addresses[0].locality
-                val subLocality: String = addresses[0].subLocality
-                val admin_name: String = addresses[0].adminArea
-                val country: String = addresses[0].countryName
-                val postal_code: String = addresses[0].postalCode
-                val feature_name: String = addresses[0].featureName
+                val addressLine: String = addresses[0].getAddressLine(0) ?: ""
+                val city: String = addresses[0].locality ?: ""
+                val subLocality: String = addresses[0].subLocality ?: ""
+                val admin_name: String = addresses[0].adminArea ?: ""
+                val country: String = addresses[0].countryName ?: ""
+                val postal_code: String = addresses[0].postalCode ?: ""
+                val feature_name: String = addresses[0].featureName ?: ""
                 // Construct a formatted address string
                 return "$addressLine, $feature_name, $city, $subLocality, $admin_name, $postal_code"
             }

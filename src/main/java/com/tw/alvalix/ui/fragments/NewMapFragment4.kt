@@ -850,15 +850,15 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
                 finalLocation.latitude, finalLocation.longitude, 1
             )
             if (addrs!!.size > 0) {
-                val address: String = addrs[0].getAddressLine(0)
+                val address: String = addrs[0].getAddressLine(0) ?: ""
                 // These fields are declared as non-null String. A missing field throws at
                 // assignment and is caught below, so any incomplete address yields "".
-                val city: String = addrs[0].locality
-                val sublocality: String = addrs[0].subLocality
-                val state: String = addrs[0].adminArea
-                val country: String = addrs[0].countryName
-                val zipCode: String = addrs[0].postalCode
-                val pincode: String = addrs[0].featureName
+                val city: String = addrs[0].locality ?: ""
+                val sublocality: String = addrs[0].subLocality ?: ""
+                val state: String = addrs[0].adminArea ?: ""
+                val country: String = addrs[0].countryName ?: ""
+                val zipCode: String = addrs[0].postalCode ?: ""
+                val pincode: String = addrs[0].featureName ?: ""
                 return "$address, $pincode, $city, $sublocality, $state, $zipCode"
             }
         } catch (e: java.lang.Exception) {

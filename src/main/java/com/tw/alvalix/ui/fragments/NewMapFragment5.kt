@@ -733,17 +733,15 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
             // getFromLocation blocks the calling thread and asks for at most one address.
             addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
             if (addresses!!.isNotEmpty()) {
-                val address: String = addresses[0].getAddressLine(0)
-                // Each address part is taken as a non-null String. If the address lacks any of
-                // them, the assignment throws and the catch returns an empty string, so no partial
-                // address is shown. When all parts are present the result reads "line, feature,
-                // locality, sub-locality, state, postal code".
-                val locality: String = addresses[0].locality
-                val subLocality: String = addresses[0].subLocality
-                val state: String = addresses[0].adminArea
-                val country: String = addresses[0].countryName
-                val postalCode: String = addresses[0].postalCode
-                val featureName: String = addresses[0].featureName
+                val address: String = addresses[0].getAddressLine(0) ?: ""
+                // An address part the address lacks becomes an empty string. The result reads
+                // "line, feature, locality, sub-locality, state, postal code".
+                val locality: String = addresses[0].locality ?: ""
+                val subLocality: String = addresses[0].subLocality ?: ""
+                val state: String = addresses[0].adminArea ?: ""
+                val country: String = addresses[0].countryName ?: ""
+                val postalCode: String = addresses[0].postalCode ?: ""
+                val featureName: String = addresses[0].featureName ?: ""
                 answer = "$address, $featureName, $locality, $subLocality, $state, $postalCode"
             }
         } catch (e: Exception) {

@@ -1365,8 +1365,8 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
     }
 
     /**
-     * This works like convertLocationToString but takes a LatLng. A null address list or any null
-     * field also ends in the catch and returns "".
+     * This works like convertLocationToString but takes a LatLng. A null address list also ends
+     * in the catch and returns ""; a null field becomes "".
      */
     fun convertLocationToString2(location: LatLng): String {
         val addressToSend: String
@@ -1381,13 +1381,13 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
             // At most one result is requested, so only index 0 is used.
             if (addresses!!.size > 0) {
                 val adr = addresses[0]
-                val addressLine: String = adr.getAddressLine(0)
-                val locality: String = addresses[0].locality
-                val subLocality: String = addresses[0].subLocality
-                val adminArea: String = addresses[0].adminArea
-                val countryName: String = addresses[0].countryName
-                val postalCode: String = addresses[0].postalCode
-                val knownName: String = addresses[0].featureName
+                val addressLine: String = adr.getAddressLine(0) ?: ""
+                val locality: String = addresses[0].locality ?: ""
+                val subLocality: String = addresses[0].subLocality ?: ""
+                val adminArea: String = addresses[0].adminArea ?: ""
+                val countryName: String = addresses[0].countryName ?: ""
+                val postalCode: String = addresses[0].postalCode ?: ""
+                val knownName: String = addresses[0].featureName ?: ""
                 addressToSend = "$addressLine, $knownName, $locality, $subLocality, $adminArea, $postalCode"
 
                 return addressToSend
@@ -1402,8 +1402,7 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
 
     /**
      * This returns "line, feature, locality, subLocality, adminArea, postalCode" for the first
-     * match. A null in any of these fields fails the non-null String assignment and lands in the
-     * catch, giving "". countryName is read but not included.
+     * match. A null in any of these fields becomes "". countryName is read but not included.
      */
     private fun convertLocationToString(location: Location): String {
         val addressToSend: String
@@ -1417,13 +1416,13 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
 
             if (addresses.isNotEmpty()) {
                 val adr = addresses[0]
-                val addressLine: String = adr.getAddressLine(0)
-                val locality: String = addresses[0].locality
-                val subLocality: String = addresses[0].subLocality
-                val adminArea: String = addresses[0].adminArea
-                val countryName: String = addresses[0].countryName
-                val postalCode: String = addresses[0].postalCode
-                val knownName: String = addresses[0].featureName
+                val addressLine: String = adr.getAddressLine(0) ?: ""
+                val locality: String = addresses[0].locality ?: ""
+                val subLocality: String = addresses[0].subLocality ?: ""
+                val adminArea: String = addresses[0].adminArea ?: ""
+                val countryName: String = addresses[0].countryName ?: ""
+                val postalCode: String = addresses[0].postalCode ?: ""
+                val knownName: String = addresses[0].featureName ?: ""
                 addressToSend =
                     "$addressLine, $knownName, $locality, $subLocality, $adminArea, $postalCode"
 

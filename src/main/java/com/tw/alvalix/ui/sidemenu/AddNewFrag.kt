@@ -488,9 +488,8 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
     }
     /**
      * This returns the first geocoder result joined as "addressLine, feature, locality,
-     * subLocality, adminArea, postalCode". It returns "" when there is no result, when the
-     * geocoder fails, or when any of the read fields is null, because assigning null to a non-null
-     * String throws and is caught below.
+     * subLocality, adminArea, postalCode". It returns "" when there is no result or the geocoder
+     * fails; a read field that is null becomes "".
      */
     private fun convertLocationToString(location: Location): String {
         var addList: List<Address>? = null
@@ -507,13 +506,13 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
             val postalCode: String
             val featureName: String
             if (addList!!.isNotEmpty()) {
-                addLine = addList[0].getAddressLine(0)
-                localityName = addList[0].locality
-                subLocal = addList[0].subLocality
-                adminArea = addList[0].adminArea
-                country = addList[0].countryName
-                postalCode = addList[0].postalCode
-                featureName = addList[0].featureName
+                addLine = addList[0].getAddressLine(0) ?: ""
+                localityName = addList[0].locality ?: ""
+                subLocal = addList[0].subLocality ?: ""
+                adminArea = addList[0].adminArea ?: ""
+                country = addList[0].countryName ?: ""
+                postalCode = addList[0].postalCode ?: ""
+                featureName = addList[0].featureName ?: ""
                 address =
                     addLine + ", " + featureName + ", " + localityName + ", " + subLocal + ", " + adminArea + ", " + postalCode
             }
