@@ -686,9 +686,9 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
             }
         }
         selectedSurveyID = Constants.SELECTED_SURVEY_ID
-        // Each resetMarker call registers another lifecycle-bound observer. A new LiveData
-        // observer is sent the current value at once, so the buildings are redrawn right after the
-        // clear above. Observers stay until the activity is destroyed.
+        // Each resetMarker call replaces this activity's observer. A new LiveData observer is sent
+        // the current value at once, so the buildings are redrawn right after the clear above.
+        mBuildingsDBVM.getAllBuildings.removeObservers(this)
         mBuildingsDBVM.getAllBuildings.observe(this) {
             // Keeps a full copy of the rows so that search filters from the whole set, not from
             // what is currently drawn.
@@ -1186,7 +1186,8 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
 
         }
         mBinding.fabInfo.setOnClickListener {
-            // Each click adds another observer bound to the activity lifecycle.
+            // Each click replaces this activity's observer instead of adding another.
+            mBuildingTypeCountDBVM.getAllBuildingTypes.removeObservers(this)
             mBuildingTypeCountDBVM.getAllBuildingTypes.observe(this, Observer(BuildingCountsListener(this)))
         }
     }

@@ -657,6 +657,7 @@ class ViewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
 
         selectedSurveyID = Constants.SELECTED_SURVEY_ID
         /*Load Buildings*/
+        mBuildingsDBVM.getAllBuildings.removeObservers(this)
         mBuildingsDBVM.getAllBuildings.observe(this) {
             buildingsTableList.clear()
             buildingsTableList.addAll(it)
@@ -895,6 +896,7 @@ class ViewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
         // Builds the count rows from the stored table. When the table is empty, 18 zero-count rows
         // are shown instead, with ids 0 to 17 in the fixed order below.
         mBinding.fabInfo.setOnClickListener {
+            mBuildingTypeCountDBVM.getAllBuildingTypes.removeObservers(this)
             mBuildingTypeCountDBVM.getAllBuildingTypes.observe(this) { buildingTypeList ->
                 buildingsCountTableList.clear()
                 buildingsCountDataList.clear()

@@ -743,6 +743,7 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
         selectedSurveyID = Constants.SELECTED_BOOKLET_ID
         // Each emission replaces the whole list and redraws every building marker on the map
         // cleared above. The observer follows the activity's lifecycle, not the fragment's view.
+        mBuildingsDBVM.getAllBuildings.removeObservers(requireActivity())
         mBuildingsDBVM.getAllBuildings.observe(requireActivity()) { buildingTableList ->
             buildingsTableList.clear()
             buildingsTableList.addAll(buildingTableList)
@@ -1328,6 +1329,7 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
         }
         mBinding.fabInfo.setOnClickListener {
             // Each emission from the building-type query opens a fresh dialog.
+            mBuildingTypeCountDBVM.getGetAllBuildingTypes().removeObservers(requireActivity())
             mBuildingTypeCountDBVM.getGetAllBuildingTypes()
                 .observe(requireActivity()) { buildingTypes ->
                     buildingsCountTableList = buildingTypes.toMutableList()

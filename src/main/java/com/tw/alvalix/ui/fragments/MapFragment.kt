@@ -176,6 +176,8 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
 
 
     private val mBuildingsDBVM: BuildingsDBVM by viewModels()
+    // One query for resetMarker, so each reset replaces its observer instead of adding another.
+    private val buildingsWithMembersLive by lazy { mBuildingsDBVM.getBuildingsWithMembers() }
 
     private val mMembersDBVM: MembersDBVM by viewModels()
 
@@ -1279,7 +1281,8 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
         mMap.setOnMapClickListener {
         }
         // The list is replaced wholesale, so filterList searches the latest list delivered.
-        mBuildingsDBVM.getBuildingsWithMembers().observe(requireActivity()) { it ->
+        buildingsWithMembersLive.removeObservers(requireActivity())
+        buildingsWithMembersLive.observe(requireActivity()) { it ->
             buildingsWithMemberTableList.clear()
             buildingsWithMemberTableList.addAll(it)
             generateBuildingMarkers(buildingsWithMemberTableList)
@@ -1333,6 +1336,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
             }
         }
         mBinding.fabInfo.setOnClickListener {
+            mBuildingTypeCountDBVM.getAllBuildingTypes.removeObservers(requireActivity())
             mBuildingTypeCountDBVM.getAllBuildingTypes.observe(requireActivity(), Observer(MapFragmentFabClickListener7(this)))
         }
     }

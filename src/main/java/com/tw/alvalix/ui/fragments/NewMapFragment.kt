@@ -188,6 +188,8 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
     lateinit var latLng: LatLng
     private var selectedSurveyID: String = ""
     private val mBuildingsDBVM: BuildingsDBVM by viewModels()
+    // One query for resetMarker, so each reset replaces its observer instead of adding another.
+    private val buildingsWithMembersLive by lazy { mBuildingsDBVM.getBuildingsWithMembers() }
     private val mMembersDBVM: MembersDBVM by viewModels()
     private var buildingsWithMemberTableList = mutableListOf<BuildingWithMembers>()
     internal lateinit var membersListVM: MembersListVM
@@ -1032,7 +1034,8 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
 
             // Clearing and refilling the same list keeps buildingsWithMemberTableList as the
             // source that search filters. Every database change redraws all building markers.
-            mBuildingsDBVM.getBuildingsWithMembers().observe(requireActivity()) {
+            buildingsWithMembersLive.removeObservers(requireActivity())
+            buildingsWithMembersLive.observe(requireActivity()) {
 
                 buildingsWithMemberTableList.clear()
                 buildingsWithMemberTableList.addAll(it)
@@ -1497,6 +1500,7 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
 
             // Count rows are converted to BuildingsCountData for the adapter. A null or empty
             // table only shows an alert.
+            mBuildingTypeCountDBVM.getAllBuildingTypes.removeObservers(requireActivity())
             mBuildingTypeCountDBVM.getAllBuildingTypes.observe(requireActivity(), Observer {
                 if (it.isNullOrEmpty()) {
                     Constants.showAlertForValidation(

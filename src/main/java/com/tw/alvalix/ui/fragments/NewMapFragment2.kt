@@ -146,6 +146,8 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
     var buildingsCountTableList: MutableList<BuildingTypeCountTable> = ArrayList()
     private var tappedMarker: Marker? = null
     private val mBuildingsDBVM: BuildingsDBVM by viewModels()
+    // One query for resetMarker, so each reset replaces its observer instead of adding another.
+    private val buildingsWithMembersLive by lazy { mBuildingsDBVM.getBuildingsWithMembers() }
     /**
      * Mirrors the latest buildings emission; search filters this list.
      */
@@ -865,9 +867,9 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
         /**** make Building markers and their click listener if downloaded*/
         selectedSurveyID = Constants.SELECTED_SURVEY_ID
         // Every emission replaces the cached list used by search and adds markers without clearing
-        // the map first. Each call to resetMarker registers another observer owned by the
-        // activity.
-        mBuildingsDBVM.getBuildingsWithMembers().observe(requireActivity()) { list ->
+        // the map first. Each call to resetMarker replaces the observer owned by the activity.
+        buildingsWithMembersLive.removeObservers(requireActivity())
+        buildingsWithMembersLive.observe(requireActivity()) { list ->
             buildingsWithMemberTableList.clear()
             buildingsWithMemberTableList.addAll(list)
             generateBuildingMarkers(buildingsWithMemberTableList)
@@ -1304,6 +1306,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
         // The dialog opens from inside the observer, so it opens again whenever the type counts
         // change while the activity lives.
         mBinding.fabInfo.setOnClickListener {
+            mBuildingTypeCountDBVM.getAllBuildingTypes.removeObservers(requireActivity())
             mBuildingTypeCountDBVM.getAllBuildingTypes.observe(requireActivity()) { list ->
                 buildingsCountTableList = list.toMutableList()
                 val buildingsCountDataList: MutableList<BuildingsCountData> = mutableListOf()

@@ -151,6 +151,8 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
     private var selectedSurveyID: String = ""
 
     private val mBuildingsDBVM by viewModels<BuildingsDBVM>()
+    // One query for resetMarker, so each reset replaces its observer instead of adding another.
+    private val buildingsWithMembersLive by lazy { mBuildingsDBVM.getBuildingsWithMembers() }
     private val mMembersDBVM by viewModels<MembersDBVM>()
 
     private lateinit var mLocationCallback: com.google.android.gms.location.LocationCallback
@@ -956,7 +958,8 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
 
         // LiveData hands its latest value to each new observer, so the building markers removed by
         // clear() come back as soon as this is registered.
-        mBuildingsDBVM.getBuildingsWithMembers().observe(requireActivity() as LifecycleOwner, Observer { buildingsWithMembers ->
+        buildingsWithMembersLive.removeObservers(requireActivity() as LifecycleOwner)
+        buildingsWithMembersLive.observe(requireActivity() as LifecycleOwner, Observer { buildingsWithMembers ->
             buildingsWithMemberTableList.clear()
             buildingsWithMemberTableList.addAll(buildingsWithMembers!!)
             generateBuildingMarkers(buildingsWithMemberTableList)
@@ -1225,6 +1228,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
         }
 
         mBinding.fabInfo.setOnClickListener {
+            mBuildingTypeCountDBVM.getAllBuildingTypes.removeObservers(requireActivity() as LifecycleOwner)
             mBuildingTypeCountDBVM.getAllBuildingTypes.observe(requireActivity() as LifecycleOwner, Observer { buildingsCountList ->
                 buildingsCountTableList = buildingsCountList.toMutableList()
                 showDetailsDialog(buildingsCountDataList)

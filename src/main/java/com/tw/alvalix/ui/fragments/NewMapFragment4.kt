@@ -201,6 +201,8 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
     private var mLastUpdateTime: String? = null
 
     private val mBuildingsDBVM: BuildingsDBVM by viewModels()
+    // One query for resetMarker, so each reset replaces its observer instead of adding another.
+    private val buildingsWithMembersLive by lazy { mBuildingsDBVM.getBuildingsWithMembers() }
     private val mMembersDBVM: MembersDBVM by viewModels()
 
     private var buildingsWithMemberTableList: MutableList<BuildingWithMembers> = ArrayList()
@@ -1014,7 +1016,8 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
         // LiveData hands its current value to a newly registered observer right away. Because of
         // that, the building markers wiped by mMap.clear() at the top of resetMarker are drawn
         // again, and they are redrawn whenever the stored buildings change.
-        mBuildingsDBVM.getBuildingsWithMembers().observe(viewLifecycleOwner) {
+        buildingsWithMembersLive.removeObservers(viewLifecycleOwner)
+        buildingsWithMembersLive.observe(viewLifecycleOwner) {
             buildingsWithMemberTableList.clear()
             buildingsWithMemberTableList.addAll(it)
             generateBuildingMarkers(buildingsWithMemberTableList)
@@ -1677,6 +1680,7 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
             }
         }
         mBinding.fabInfo.setOnClickListener{
+            mBuildingTypeCountDBVM.getAllBuildingTypes.removeObservers(requireActivity())
             mBuildingTypeCountDBVM.getAllBuildingTypes.observe(requireActivity()) {
                 buildingsCountTableList.clear()
                 buildingsCountTableList.addAll(it)

@@ -179,6 +179,8 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
     var buildingsCountTableList: MutableList<BuildingTypeCountTable?> = ArrayList()
     private var selectedSurveyID: String = ""
     private val mBuildingsDBVM: BuildingsDBVM by viewModels()
+    // One query for resetMarker, so each reset replaces its observer instead of adding another.
+    private val buildingsWithMembersLive by lazy { mBuildingsDBVM.getBuildingsWithMembers() }
     private val mMembersDBVM: MembersDBVM by viewModels()
     private val buildingsWithMemberTableList = ArrayList<BuildingWithMembers>()
     internal val memberTablesList = ArrayList<MembersTable>()
@@ -886,7 +888,8 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
             }
         })
         selectedSurveyID = SELECTED_SURVEY_ID
-        val buildingTableObserver = mBuildingsDBVM.getBuildingsWithMembers()
+        val buildingTableObserver = buildingsWithMembersLive
+        buildingTableObserver.removeObservers(requireActivity())
         // After the clear() above, markers come back only through this observer. When it emits,
         // the stored list is replaced wholesale and every building is redrawn. The observer is
         // bound to the activity's lifecycle, not this fragment's view.
@@ -1535,6 +1538,7 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
         mBinding.fabInfo.setOnClickListener {
             // function to get buildingTypeCount data
             val buildingCountObserver = mBuildingTypeCountDBVM.getAllBuildingTypes
+            buildingCountObserver.removeObservers(requireActivity())
             buildingCountObserver.observe(requireActivity(), Observer<List<BuildingTypeCountTable?>>(BuildingTypeCountsHandler(this)))
         }
 

@@ -144,6 +144,8 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
     override val mGPDBVM: GPDBVM by viewModels()
     private val mVillageDBVM: VillageDBVM by viewModels()
     private val mBuildingsDBVM: BuildingsDBVM by viewModels()
+    // One query for resetMarker, so each reset replaces its observer instead of adding another.
+    private val buildingsWithMembersLive by lazy { mBuildingsDBVM.getBuildingsWithMembers() }
     private val mMembersDBVM: MembersDBVM by viewModels()
     private lateinit var membersListVM: MembersListVM
     /**
@@ -1476,7 +1478,8 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
         mMap.setOnMapClickListener { latLng: LatLng? -> }
         // When this observer delivers buildings, generateBuildingMarkers moves the camera on to
         // the last building. That replaces the zoom on the user's location set just above.
-        mBuildingsDBVM!!.getBuildingsWithMembers()!!.observe(requireActivity()) {
+        buildingsWithMembersLive.removeObservers(requireActivity())
+        buildingsWithMembersLive.observe(requireActivity()) {
             buildingsWithMemberTableList.clear()
             buildingsWithMemberTableList.addAll(it)
             generateBuildingMarkers(buildingsWithMemberTableList)
@@ -1551,6 +1554,7 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
         mBinding.fabInfo.setOnClickListener {
             // Each count row becomes one entry of the shown list. With no rows, the previously
             // held list, empty at first, is shown.
+            mBuildingTypeCountDBVM!!.getAllBuildingTypes.removeObservers(requireActivity())
             mBuildingTypeCountDBVM!!.getAllBuildingTypes.observe(requireActivity(), Observer {
                 if (it.size > 0) {
                     buildingsCountDataList = it.map { BuildingsCountData(it.buildingCount, it.buildingType) }.toMutableList()

@@ -654,6 +654,7 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
         selectedSurveyID = Constants.SELECTED_SURVEY_ID
         // The observer is tied to the activity's lifecycle, not the fragment view. Each emission
         // replaces the cached list and redraws every building marker.
+        mBuildingsDBVM.getAllBuildings.removeObservers(requireActivity())
         mBuildingsDBVM.getAllBuildings.observe(requireActivity()) {
             buildingsTableList.clear()
             buildingsTableList.addAll(it!!)
@@ -947,6 +948,7 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
         // buildingsTableList, the rows last delivered to the map.
         mBinding.fabInfo.setOnClickListener {
             //show details for building counts
+            mBuildingTypeCountDBVM.getGetAllBuildingTypes().removeObservers(requireActivity())
             mBuildingTypeCountDBVM.getGetAllBuildingTypes().observe(requireActivity()) 
             {
                if (it != null) {
