@@ -632,7 +632,7 @@ class BookletMap : AppCompatActivity(), OnMapReadyCallback {
 
             // The first location fix switches the map to satellite view. Later fixes keep the
             // layer picked from the layer dialog.
-            resetMarker(mCurrentLocation!!, if (mMap!!.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
+            if (mMap != null) resetMarker(mCurrentLocation!!, if (mMap!!.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
 
         } else {
             Log.e("latitude->", "" + latitude)
@@ -760,6 +760,8 @@ class BookletMap : AppCompatActivity(), OnMapReadyCallback {
         // resetMarker.
         googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.first_style))
 
+        // A fix that came before the map is drawn now.
+        updateLocationUI()
     }
 
     /**

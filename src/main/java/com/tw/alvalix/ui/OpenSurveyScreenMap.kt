@@ -505,7 +505,7 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
             sessionManagerr.setLongitude("" + longitude)
             // The first fix switches the map to satellite; later fixes keep the layer picked in
             // the layer dialog.
-            resetMarker(mCurrentLocation!!, if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
+            if (::mMap.isInitialized) resetMarker(mCurrentLocation!!, if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
         } else {
             Log.e("latitude->", "" + latitude)
             Log.e("longitude->", "" + longitude)
@@ -581,6 +581,8 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
 
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
+        // A fix that came before the map is drawn now.
+        updateLocationUI()
     }
 
     /**

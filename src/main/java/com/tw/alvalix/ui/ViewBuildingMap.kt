@@ -534,10 +534,10 @@ class ViewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
             Log.e(TAG, "longitude --$longitude")
             sessionManagerr.setLatitude("" + latitude)
             sessionManagerr.setLongitude("" + longitude)
-            // resetMarker touches mMap, which is assigned only in onMapReady. A fix must therefore
-            // arrive after the map is ready. The first fix switches the map to satellite; later
+            // resetMarker touches mMap, which is assigned only in onMapReady. A fix that arrives
+            // earlier is drawn from onMapReady. The first fix switches the map to satellite; later
             // fixes keep the layer picked in the layer dialog.
-            resetMarker(mCurrentLocation!!, if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
+            if (::mMap.isInitialized) resetMarker(mCurrentLocation!!, if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
         } else {
             Log.e("latitude->", "" + latitude)
             Log.e("longitude->", "" + longitude)
@@ -625,6 +625,8 @@ class ViewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
                 this, R.raw.first_style
             )
         )
+        // A fix that came before the map is drawn now.
+        updateLocationUI()
     }
 
     /**

@@ -499,7 +499,7 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
             sessionManagerr.setLongitude("" + longitude)
             // The first fix switches the map to satellite; later fixes keep the layer picked in
             // the layer dialog.
-            resetMarker(mCurrentLocation!!, if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
+            if (::mMap.isInitialized) resetMarker(mCurrentLocation!!, if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
         } else {
             // Without a fix this only logs the stored strings, which stay "" until the first fix.
             Log.e("latitude->", "" + latitude)
@@ -707,6 +707,8 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
                 requireActivity(), R.raw.first_style
             )
         )
+        // A fix that came before the map is drawn now.
+        updateLocationUI()
     }
 
     /**

@@ -1140,7 +1140,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
             this@MapFragment.longitude = "" + this.longitude
             sessionManagerr.setLatitude(this@MapFragment.latitude)
             sessionManagerr.setLongitude(this@MapFragment.longitude)
-            resetMarker(this, if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
+            if (::mMap.isInitialized) resetMarker(this, if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
             Log.e(
                 TAG,
                 "Location updated: lat=${this@MapFragment.latitude}, lon=${this@MapFragment.longitude}, accuracy=${accuracy} meters"
@@ -1247,6 +1247,8 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
      */
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
+        // A fix that came before the map is drawn now.
+        updateLocationUI()
     }
 
     // type: 2 = hybrid, 3 = terrain, 4 = satellite

@@ -813,7 +813,7 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
 
             if (focusedMyMarker) {
                 drawCurrentLocationMarker()
-            } else {
+            } else if (::mMap.isInitialized) {
                 resetMarker(location, if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
             }
 
@@ -921,6 +921,8 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
         mMap = googleMap
 
         mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.first_style))
+        // A fix that came before the map is drawn now.
+        updateLocationUI()
     }
 
 

@@ -635,7 +635,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
             // Each fix clears the map and moves the camera back to the user at zoom 18, undoing
             // any panning. The first fix also switches it to satellite; later ones keep the layer
             // picked in the layer dialog. Fixes come about every 60 s.
-            resetMarker(mCurrentLocation!!,if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
+            if (::mMap.isInitialized) resetMarker(mCurrentLocation!!,if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
             Log.e(TAG, "Location updated: lat=$latitude, lon=$longitude, accuracy=${mCurrentLocation!!.accuracy} meters")
         } else {
             Log.e(TAG, "Location is null in updateLocationUI")
@@ -728,6 +728,8 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
 
         val styleJson = R.raw.first_style
         mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), styleJson))
+        // A fix that came before the map is drawn now.
+        updateLocationUI()
     }
 
     /**

@@ -722,7 +722,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
             // focusedMyMarker is set by the my-location button and cleared by the layer button.
             if (focusedMyMarker == true) {
                 drawCurrentLocationMarker()
-            } else {
+            } else if (mMap != null) {
                 resetMarker(mCurrentLocation!!, if (mMap!!.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
             }
 
@@ -820,6 +820,8 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
         googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.first_style))
+        // A fix that came before the map is drawn now.
+        updateLocationUI()
     }
 
     // Clears the map, applies the map type and moves the camera to the given location

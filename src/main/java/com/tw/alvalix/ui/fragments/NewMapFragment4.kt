@@ -780,7 +780,7 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
             // from the layer dialog stays.
             if (focusedMyMarker) {
                 drawCurrentLocationMarker()
-            } else {
+            } else if (::mMap.isInitialized) {
                 // Layer code 4 means satellite, 0 keeps the type. See the when in resetMarker.
                 resetMarker(mCurrentLocation!!,if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
             }
@@ -877,6 +877,8 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
         mMap = googleMap
         // The map style is loaded from a raw JSON resource before any markers are added.
         googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.first_style))
+        // A fix that came before the map is drawn now.
+        updateLocationUI()
     }
 
     /**

@@ -654,7 +654,7 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
             // focusedMyMarker is set by the my-location button and cleared by the layer button.
             if (focusedMyMarker) {
                 drawCurrentLocationMarker()
-            } else {
+            } else if (::mMap.isInitialized) {
                 // The first update switches the map to satellite; later ones keep a hybrid or
                 // terrain choice from the layer dialog.
                 mCurrentLocation?.let { resetMarker(it, if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0) }
@@ -763,6 +763,8 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
                 R.raw.first_style
             )
         )
+        // A fix that came before the map is drawn now.
+        updateLocationUI()
     }
 
     private fun resetMarker(location: Location, mapType: Int) {

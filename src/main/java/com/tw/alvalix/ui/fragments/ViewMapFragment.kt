@@ -1330,7 +1330,7 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
             sessionManagerr.setLongitude(longitude.toString())
             // The first location fix switches the map to satellite view; later fixes keep the
             // layer picked in changeMapLayerView.
-            resetMarker(mCurrentLocation!!, if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
+            if (::mMap.isInitialized) resetMarker(mCurrentLocation!!, if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
         } else {
             Log.e("latitude->", "" + latitude)
             Log.e("longitude->", "" + longitude)
@@ -1440,6 +1440,8 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
 
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
+        // A fix that came before the map is drawn now.
+        updateLocationUI()
     }
 
     /**

@@ -430,7 +430,7 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
             // to satellite, later ones keep the layer picked in the layer dialog. Building markers
             // and the tapped marker disappear until the building observer in resetMarker draws the
             // buildings again.
-            resetMarker(mCurrentLocation!!,if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0) //draw current location
+            if (::mMap.isInitialized) resetMarker(mCurrentLocation!!,if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0) //draw current location
         } else {
             Log.e("latitude->", "$latitude")
             Log.e("longitude->", "$longitude")
@@ -529,6 +529,8 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
         googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireActivity(), R.raw.first_style))
+        // A fix that came before the map is drawn now.
+        updateLocationUI()
     }
     /**
      * Type 2 is hybrid, 3 is terrain and 4 is satellite. Any other value keeps the current map
