@@ -893,7 +893,7 @@ class ViewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
         mBinding.fabRefresh.setOnClickListener {
             mMap.clear()
             mBinding.llNext.visibility = View.GONE
-            resetMarker(mCurrentLocation!!, 4)
+            mCurrentLocation?.let { resetMarker(it, 4) }
         }
         // Builds the count rows from the stored table. When the table is empty, 18 zero-count rows
         // are shown instead, with ids 0 to 17 in the fixed order below.

@@ -1326,8 +1326,9 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
 
         mBinding.fabRefresh.setOnClickListener {
             mMap.clear()
-            // Needs a location fix; mCurrentLocation stays null until the first location callback.
-            resetMarker(mCurrentLocation!!, 4)
+            // Redraws only with a location fix; mCurrentLocation stays null until the first
+            // location callback.
+            mCurrentLocation?.let { resetMarker(it, 4) }
         }
         mBinding.fabInfo.setOnClickListener {
             // Each emission from the building-type query opens a fresh dialog.
