@@ -58,9 +58,10 @@ class LandHoldingFilterWatcher private constructor(
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Queries under two characters and an empty data list both do nothing. No alert is shown,
-        // unlike the other watchers.
+        // Queries under two characters show the full list again; an empty data list does nothing.
+        // No alert is shown, unlike the other watchers.
         if (s.toString().length > 1 && data.isNotEmpty()) filterStateList(s.toString())
+        else if (data.isNotEmpty()) resetAdapter(ArrayList(data))
     }
 
     override fun afterTextChanged(s: Editable) {
