@@ -106,8 +106,8 @@ class BookletMemberList : Fragment(), BookletListAdapter.OnItemClickListener {
 
         // An empty list leaves the RecyclerView without an adapter.
         if (dataList.isNotEmpty()) {
-            // Key by a composite key (buildingCode + memberId + buildingId); later entries win
-            val uniqueData = dataList.associateBy { "${it.buildingCode}${it.memberId}${it.buildingId}" }
+            // Key by a composite key (buildingCode | memberId | buildingId); later entries win
+            val uniqueData = dataList.associateBy { "${it.buildingCode}|${it.memberId}|${it.buildingId}" }
 
             // Setup RecyclerView
             mbinding.rvLegends.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)

@@ -103,10 +103,9 @@ class BookletMembers : AppCompatActivity(), BookletListAdapter.OnItemClickListen
         Log.e(TAG, "setCustomersResponse data.size : " + dataList.size)
 
         if (dataList.isNotEmpty()) {
-            // The key joins buildingCode, memberId and buildingId with no separator, and toMap
-            // keeps the last row for a repeated key. Rows with equal keys show once; "A1"+"23"+"4"
-            // and "A12"+"3"+"4" both give "A1234".
-            val map = dataList.map { it.buildingCode + it.memberId + it.buildingId to it }.toMap()
+            // The key joins buildingCode, memberId and buildingId with a separator, and toMap
+            // keeps the last row for a repeated key, so rows of one member and building show once.
+            val map = dataList.map { it.buildingCode + "|" + it.memberId + "|" + it.buildingId to it }.toMap()
             mbinding.rvLegends.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             mbinding.rvLegends.isNestedScrollingEnabled = false
             mbinding.rvLegends.setHasFixedSize(true)
@@ -225,8 +224,7 @@ class BookletMembers : AppCompatActivity(), BookletListAdapter.OnItemClickListen
 
 
     private fun filterList(text: String) {
-        // Queries of zero or one character leave the shown rows unchanged, so clearing the search
-        // does not bring back the full list.
+        // Queries of zero or one character, including a cleared search, show the full list again.
         if (text.length > 1) {
             var filteredList = mutableListOf<PassbookTable>()
             filteredList.clear()
@@ -239,12 +237,12 @@ class BookletMembers : AppCompatActivity(), BookletListAdapter.OnItemClickListen
                     filteredList.add(item)
                 }
             }
-            // A query with no match keeps the previous rows rather than showing an empty list.
-            if (filteredList.size > 0) {
-                // Same key as in setCustomersResponse, so filtered rows collapse the same way.
-                val map = filteredList.map { it.buildingCode + it.memberId + it.buildingId to it }.toMap()
-                mAdapter.updateList(map)
-            }
+            // A query with no match shows an empty list.
+            // Same key as in setCustomersResponse, so filtered rows collapse the same way.
+            val map = filteredList.map { it.buildingCode + "|" + it.memberId + "|" + it.buildingId to it }.toMap()
+            mAdapter.updateList(map)
+        } else {
+            mAdapter.updateList(passbookTableList.map { it.buildingCode + "|" + it.memberId + "|" + it.buildingId to it }.toMap())
         }
     }
 
