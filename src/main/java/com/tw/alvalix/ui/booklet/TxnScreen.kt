@@ -216,8 +216,12 @@ class TxnScreen : AppCompatActivity() {
                 showProgress(this)
                 // The token is sent with the "Bearer " scheme prefix expected in an Authorization
                 // header.
+                uploadBookletVM.todoList.removeObservers(this)
+                val previousResponse = uploadBookletVM.todoList.value
                 uploadBookletVM.uploadBookletAnswers("Bearer "+token, jsonString)
+                // An earlier upload's response, still held by the LiveData, is skipped.
                 uploadBookletVM.todoList.observe(this,{
+                    if (it === previousResponse) return@observe
                     hideProgress()
                     // SELECTED_SURVEY_TYPE is set to "Transaction" each time an upload response
                     // arrives.
