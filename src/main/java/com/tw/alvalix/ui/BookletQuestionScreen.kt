@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
@@ -231,7 +232,7 @@ class BookletQuestionScreen : AppCompatActivity(),
                             hasDepended = it1.hasDepended.toString(),
                             isRequired = it1.isRequired,
                             optionValues = it1.optionValue,
-                            answer = if (passbookTable.element != null) {
+                            answer = if (passbookTable.element != null && it1.answer.toIntOrNull() != null && passbookTable.element!!.answer.toIntOrNull() != null) {
                                 ((it1.answer.toInt()) + (passbookTable.element!!.answer.toInt())).toString()
                             } else {
                                 it1.answer
@@ -344,7 +345,7 @@ class BookletQuestionScreen : AppCompatActivity(),
                             hasDepended = it1.hasDepended.toString(),
                             isRequired = it1.isRequired,
                             optionValues = it1.optionValue,
-                            answer = if (passbookTable.element != null) {
+                            answer = if (passbookTable.element != null && it1.answer.toIntOrNull() != null && passbookTable.element!!.answer.toIntOrNull() != null) {
                                 ((it1.answer.toInt()) + (passbookTable.element!!.answer.toInt())).toString()
                             } else {
                                 it1.answer
@@ -555,7 +556,7 @@ class BookletQuestionScreen : AppCompatActivity(),
             // The adapter is given questionListdata itself, not the data parameter, so edits made
             // through the adapter land in the same list that Submit and Save read.
             mAdapter.setAdapterData(questionListdata as ArrayList<QuestionData>, this, this)
-            binding.plantsListRecycler.addItemDecoration(
+            if (binding.plantsListRecycler.itemDecorationCount == 0) binding.plantsListRecycler.addItemDecoration(
                 DividerItemDecoration(
                     binding.plantsListRecycler.context,
                     (binding.plantsListRecycler.layoutManager as LinearLayoutManager).orientation
@@ -746,13 +747,15 @@ class BookletQuestionScreen : AppCompatActivity(),
         if (examData.isFocus) {
             if (examData.hasDepended == 1) {
                 if (examData.questionType == "dropdown" || examData.questionType == "radio") {
-                    // The screen opens from inside the observer, so it is launched whenever this
-                    // query emits a non-empty result.
-                    mQuestionDBVM.getAllDependedQuestionBySurvey(
+                    // The screen opens from inside the observer, which removes itself after the
+                    // first result, so it is launched once per answer.
+                    val dependedLive = mQuestionDBVM.getAllDependedQuestionBySurvey(
                         surveyId = bookletIdFromIntent,
                         pqid = examData.id,
                         selectedAnswer = examData.answer.trim()
-                    ).observe(this) {
+                    )
+                    dependedLive.observe(this) {
+                        dependedLive.removeObservers(this)
                         if (it.size > 0) {
                             var intent = Intent(this, DependencyQuestionScreen::class.java)
                             intent.putExtra("TITLE", title)
@@ -768,7 +771,7 @@ class BookletQuestionScreen : AppCompatActivity(),
                                 intent.putExtra(Constants.MEMBER_ID, membersTable!!.id)
                             }
                             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             startActivity(intent)
                         }
                     }
@@ -782,11 +785,13 @@ class BookletQuestionScreen : AppCompatActivity(),
                     }
                     Log.e(TAG, "showDependedQuestions answersListt: ${answersListt}")
 
-                    mQuestionDBVM.getAllDependedQuestionBySurveyChecked(
+                    val dependedCheckedLive = mQuestionDBVM.getAllDependedQuestionBySurveyChecked(
                         surveyId = bookletIdFromIntent,
                         pqid = examData.id,
                         selectedAnswer = answersListt.toList()
-                    ).observe(this) {
+                    )
+                    dependedCheckedLive.observe(this) {
+                        dependedCheckedLive.removeObservers(this)
                         if (it.size > 0) {
                             var intent = Intent(this, DependencyQuestionScreen::class.java)
                             intent.putExtra("TITLE", title)
@@ -800,7 +805,7 @@ class BookletQuestionScreen : AppCompatActivity(),
                                 intent.putExtra(Constants.MEMBER_ID, membersTable!!.id)
                             }
                             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             startActivity(intent)
                         }
                     }
@@ -812,15 +817,18 @@ class BookletQuestionScreen : AppCompatActivity(),
     }
 
     /**
-     * Both camera and signature need all three permissions. The action only runs when every one is
-     * granted, and a permanent denial of any sends the user to app settings.
+     * Before Android 10 camera and signature need all three permissions, from Android 10 only the
+     * camera. The action only runs when every one requested is granted, and a permanent denial of
+     * any sends the user to app settings.
      */
     private fun myPermissions(questionType: String) {
         Dexter.withContext(applicationContext)
             .withPermissions(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) listOf(Manifest.permission.CAMERA) else listOf(
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
+                )
             )
             .withListener(object : MultiplePermissionsListener {
                 override fun onPermissionsChecked(multiplePermissionsReport: MultiplePermissionsReport) {

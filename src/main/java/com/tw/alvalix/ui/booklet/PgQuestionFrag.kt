@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
@@ -243,7 +244,7 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
                                 i.hasDepended.toString(),
                                 i.isRequired,
                                 i.optionValue,
-                                if (bookFound != null) ((i.answer.toInt() + bookFound!!.answer.toInt()).toString()) else i.answer,
+                                if (bookFound != null && i.answer.toIntOrNull() != null && bookFound!!.answer.toIntOrNull() != null) ((i.answer.toInt() + bookFound!!.answer.toInt()).toString()) else i.answer,
                                 i.questionFor,
                                 i.helperText,
                                 Constants.FROM_LOCAL,
@@ -263,8 +264,8 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
                                 false)
                         // The stored row keeps the existing id when one was found, so the insert
                         // replaces it. Otherwise it gets id 0. The answer becomes the integer sum:
-                        // stored "5" plus new "3" is written as "8". Both must parse as Int when a
-                        // row exists.
+                        // stored "5" plus new "3" is written as "8". When either is not integer
+                        // text, the new answer is kept.
                         newQuestions.add(newModel)
                         Log.e(TAG, "onCreate newModel : $newModel")
                     }, 100)
@@ -353,7 +354,7 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
                             i.hasDepended.toString(),
                             i.isRequired,
                             i.optionValue,
-                            if (bookFound != null) ((i.answer.toInt() + bookFound!!.answer.toInt()).toString()) else i.answer,
+                            if (bookFound != null && i.answer.toIntOrNull() != null && bookFound!!.answer.toIntOrNull() != null) ((i.answer.toInt() + bookFound!!.answer.toInt()).toString()) else i.answer,
                             i.questionFor,
                             i.helperText,
                             Constants.FROM_LOCAL,
@@ -562,7 +563,7 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
             // The adapter is handed the live list. QuestionData objects edited in the adapter are
             // the same ones that Submit and Save read.
             mAdapter.setAdapterData(questionListdata as ArrayList<QuestionData>, requireActivity(), this)
-            binding.plantsListRecycler.addItemDecoration(DividerItemDecoration(binding.plantsListRecycler.context,
+            if (binding.plantsListRecycler.itemDecorationCount == 0) binding.plantsListRecycler.addItemDecoration(DividerItemDecoration(binding.plantsListRecycler.context,
                     (binding.plantsListRecycler.layoutManager as LinearLayoutManager).orientation))
             binding.plantsListRecycler.adapter = mAdapter
             binding.plantsListRecycler.smoothScrollToPosition(pos)
@@ -738,7 +739,9 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
             if (examData.hasDepended == 1) {
                 if (examData.questionType == "dropdown" || examData.questionType == "radio") {
                     // The answer is trimmed before it is matched against the stored parent option.
-                    mQuestionDBVM.getAllDependedQuestionBySurvey(SELECTED_SECTOR_ID.toInt(), examData.id, examData.answer.trim()).observe(requireActivity()) { examDataList ->
+                    val dependedLive = mQuestionDBVM.getAllDependedQuestionBySurvey(SELECTED_SECTOR_ID.toInt(), examData.id, examData.answer.trim())
+                    dependedLive.observe(requireActivity()) { examDataList ->
+                        dependedLive.removeObservers(requireActivity())
                         if (examDataList.size > 0) {
                             val intent = Intent(requireActivity(), DependencyQuestionScreen::class.java)
                             intent.putExtra("TITLE", title)
@@ -750,7 +753,7 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
                             intent.putExtra(BUILDING_ID, buildingTable!!.id)
                             if (membersTable == null) intent.putExtra(MEMBER_ID, 0) else intent.putExtra(MEMBER_ID, membersTable!!.id)
                             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             startActivity(intent)
                         }
                     }
@@ -763,7 +766,9 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
                         answersListt.add(answersList[i].trim())
                     }
                     Log.e(TAG, "showDependedQuestions answersListt: $answersListt")
-                    mQuestionDBVM.getAllDependedQuestionBySurveyChecked(SELECTED_SECTOR_ID.toInt(), examData.id, answersListt.toList()).observe(requireActivity()) { examDataList ->
+                    val dependedCheckedLive = mQuestionDBVM.getAllDependedQuestionBySurveyChecked(SELECTED_SECTOR_ID.toInt(), examData.id, answersListt.toList())
+                    dependedCheckedLive.observe(requireActivity()) { examDataList ->
+                        dependedCheckedLive.removeObservers(requireActivity())
                         if (examDataList.size > 0) {
                             val intent = Intent(requireActivity(), DependencyQuestionScreen::class.java)
                             intent.putExtra("TITLE", title)
@@ -773,7 +778,7 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
                             intent.putExtra(BUILDING_ID, buildingTable!!.id)
                             if (membersTable == null) intent.putExtra(MEMBER_ID, 0) else intent.putExtra(MEMBER_ID, membersTable!!.id)
                             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             startActivity(intent)
                         }
                     }
@@ -799,14 +804,15 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
     private var signatureModel: QuestionData? = null
     private var signaturePos: Int? = 0
     /**
-     * Camera and both storage permissions are requested for both question types. The capture or
-     * signature pad only opens when all of them are granted.
+     * Before Android 10 camera and both storage permissions are requested for both question types,
+     * from Android 10 only the camera. The capture or signature pad only opens when all requested
+     * ones are granted.
      */
     private fun myPermissions(questionType: String) {
         Dexter.withContext(requireActivity().getApplicationContext())
-            .withPermissions(Manifest.permission.CAMERA,
+            .withPermissions(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) listOf(Manifest.permission.CAMERA) else listOf(Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .withListener(object : MultiplePermissionsListener {
                     override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
                         if (report != null && report.areAllPermissionsGranted()) {
