@@ -26,6 +26,7 @@ import com.tw.alvalix.ui.AccountTestSupport
 import com.tw.alvalix.ui.BookletQuestionScreen
 import com.tw.alvalix.ui.BookletScreen
 import com.tw.alvalix.ui.BuildingDetails4
+import com.tw.alvalix.ui.HomeScreen
 import com.tw.alvalix.ui.fragments.BuildingListFragment2
 import com.tw.alvalix.utils.Constants
 import kotlinx.coroutines.runBlocking
@@ -140,6 +141,38 @@ class BookletTest : AccountTestSupport() {
     }
 
     @Test
+    fun aRefreshThatCannotReachTheServerKeepsTheBooklets() {
+        val home = openHome()
+        downloadBooklets(home)
+        // A later visit to the booklets, with the server out of reach.
+        server.stop()
+        click(homeTile(home, R.string.pass_book))
+        val screen = launch<BookletScreen>(nextStarted(home))
+        shadowOf(screen).clickMenuItem(R.id.action_refresh)
+        idle(1500)
+        Thread.sleep(1000)
+        idle(500)
+        assertEquals(listOf("Dairy Passbook"), db.sectorDao().getAll().await().map { it.name })
+    }
+
+    @Test
+    fun theMapsVillageProfileAsksForVillageDataWhenNoneIsPicked() {
+        val pager = openPager()
+        var map: BookletMapFragment? = null
+        waitFor("the map page") {
+            map = pager.supportFragmentManager.fragments.firstNotNullOfOrNull { it as? BookletMapFragment }
+            map?.view != null
+        }
+        click(map!!.requireView().findViewById(R.id.fabPlus))
+        click(map!!.requireView().findViewById(R.id.fabInfo))
+        waitFor("the village alert") {
+            ShadowDialog.getShownDialogs().any {
+                it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text.toString() == app.getString(R.string.plz_downloa_village_data)
+            }
+        }
+    }
+
+    @Test
     fun aServerRefusalOfTheUploadIsShown() {
         signIn()
         val (building, member) = buildingWithMember()
@@ -151,8 +184,7 @@ class BookletTest : AccountTestSupport() {
     // ------------------------------------------------------------------ the app's steps
 
     /** Home's Pass Book tile opens BookletScreen; its refresh downloads the booklet types. */
-    private fun downloadBooklets(): BookletScreen {
-        val home = openHome()
+    private fun downloadBooklets(home: HomeScreen = openHome()): BookletScreen {
         click(homeTile(home, R.string.pass_book))
         val screen = launch<BookletScreen>(nextStarted(home))
         shadowOf(screen).clickMenuItem(R.id.action_refresh)
@@ -161,15 +193,20 @@ class BookletTest : AccountTestSupport() {
         return screen
     }
 
-    /** The booklet's row opens BookletPager; its list tab's details button opens the stored building. */
-    private fun openBuilding(): BuildingDetails4 {
+    /** The booklet's row opens BookletPager. */
+    private fun openPager(): BookletPager {
         val booklets = downloadBooklets()
         val list = booklets.findViewById<RecyclerView>(R.id.plants_list_recycler)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         click(list.findViewHolderForAdapterPosition(0)!!.itemView)
         // The device has let the app use its location, which the pager's map asks for.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val pager = launch<BookletPager>(nextStarted(booklets))
+        return launch(nextStarted(booklets))
+    }
+
+    /** The pager's list tab's details button opens the stored building. */
+    private fun openBuilding(): BuildingDetails4 {
+        val pager = openPager()
         click(pager.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.view)
         var buildings: RecyclerView? = null
         waitFor("the building list") {
