@@ -598,11 +598,9 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
                     val geomArr =
                         JSONArray(Constants.decodeBase64StringToString(buildingTable!!.geom))
                     Log.e("QuestionAdapter", "body: " + geomArr)
-                    // Android's org.json reads a number with a decimal point or exponent as
-                    // Double, and a whole number such as 19 as Integer or Long. Both entries must
-                    // therefore be written in decimal form for these casts to succeed.
-                    latitude = geomArr[0] as Double
-                    longitude = geomArr[1] as Double
+                    // A whole number such as 19 is read as a Double as well.
+                    latitude = geomArr.getDouble(0)
+                    longitude = geomArr.getDouble(1)
                 })
         }
 

@@ -564,14 +564,13 @@ class MLQuestionScreen : AppCompatActivity(), QuestionMLListAdapter.OnItemClickL
                     if (memberIdFromIntent == 0) memberName = it.hoh
                     Log.e(TAG, "observerListeners buildingTable : " + buildingTable.toString())
                     // The building's geom is a base64 string holding a JSON array whose element 0
-                    // becomes latitude and element 1 becomes longitude, e.g. [28.61, 77.21]. Both
-                    // values must carry a fractional part, because JSONArray returns a whole
-                    // number such as 77 as an Integer, and the Double cast does not accept that.
+                    // becomes latitude and element 1 becomes longitude, e.g. [28.61, 77.21]. A
+                    // whole number such as 77 is read as a Double as well.
                     val geom = Constants.decodeBase64StringToString(buildingTable?.geom!!)
                     val listItemData = JSONArray(geom)
                     Log.e("QuestionAdapter", "body: " + listItemData)
-                    latitude = listItemData.get(0) as Double
-                    longitude = listItemData.get(1) as Double
+                    latitude = listItemData.getDouble(0)
+                    longitude = listItemData.getDouble(1)
                 }
         }
         if (memberIdFromIntent != 0) {

@@ -482,11 +482,10 @@ class MLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickListe
                 val jsonArray = JSONArray(geompointsDecode)
                 Log.e("QuestionAdapter","body: "+ jsonArray.toString())
                 // The decoded geometry must be a JSON array whose first element is latitude and
-                // second longitude, both parsed as floating values. For example, "[22.5, 88.3]"
-                // gives latitude 22.5. A whole number such as 88 parses as an integer and the
-                // Double cast throws.
-                latitude = jsonArray.get(0) as Double
-                longitude = jsonArray.get(1) as Double
+                // second longitude, both read as floating values. For example, "[22.5, 88.3]"
+                // gives latitude 22.5. A whole number such as 88 is read as a Double as well.
+                latitude = jsonArray.getDouble(0)
+                longitude = jsonArray.getDouble(1)
             }
         }
 

@@ -549,8 +549,8 @@ class MyOpenQuestionScreen : AppCompatActivity(),
                 Log.e("QuestionAdapter", "body: " + coordinateArray)
                 // These overwrite the intent coordinates, so answers store the building's position
                 // once this observer has fired.
-                latitude = coordinateArray.get(0) as Double
-                longitude = coordinateArray.get(1) as Double
+                latitude = coordinateArray.getDouble(0)
+                longitude = coordinateArray.getDouble(1)
             })
         }
         // memberName is written by whichever of the building and member observers fires last.

@@ -498,14 +498,13 @@ class MyQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickListener,
                 if (memberIdFromIntent == 0) memberName = it.hoh
                 Log.e(TAG, "observerListeners buildingTable : " + buildingTable.toString())
                 // The geom field is Base64 text of a JSON array holding latitude then longitude,
-                // for example [22.57, 88.36], which gives latitude 22.57 and longitude 88.36. The
-                // `as Double` casts need both entries to parse as decimals, because org.json reads
-                // a whole number such as 22 as an Integer, and that cast throws.
+                // for example [22.57, 88.36], which gives latitude 22.57 and longitude 88.36. A
+                // whole number such as 22 is read as a Double as well.
                 val jsonArray: String = Constants.decodeBase64StringToString(buildingTable!!.geom)
                 val geomList: JSONArray = JSONArray(jsonArray)
                 Log.e("QuestionAdapter", "body: " + geomList)
-                latitude = geomList.get(0) as Double
-                longitude = geomList.get(1) as Double
+                latitude = geomList.getDouble(0)
+                longitude = geomList.getDouble(1)
             }
         }
         if (memberIdFromIntent != 0) {

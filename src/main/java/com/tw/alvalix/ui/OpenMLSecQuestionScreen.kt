@@ -538,13 +538,13 @@ class OpenMLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickL
 
                 // The building geometry is Base64 text holding a JSON array read as latitude
                 // first, then longitude. For example, the decoded text "[28.61, 77.2]" gives
-                // latitude 28.61 and longitude 77.2. The as Double casts need decimal values:
-                // org.json parses a whole number such as 28 as Integer, and the cast then throws.
+                // latitude 28.61 and longitude 77.2. A whole number such as 28 is read as a
+                // Double as well.
                 val decodedString = decodeBase64StringToString(buildingTable!!.geom)
                 val jsonArray = JSONArray(decodedString)
                 Log.e("QuestionAdapter", "body: $jsonArray")
-                latitude = jsonArray.get(0) as Double
-                longitude = jsonArray.get(1) as Double
+                latitude = jsonArray.getDouble(0)
+                longitude = jsonArray.getDouble(1)
 
             }
         }
