@@ -616,6 +616,7 @@ class DependencyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
             binding.plantsListRecycler.setHasFixedSize(true)
             mAdapter = QuestionListAdapter()
             mAdapter.setAdapterData(questionListdata, this, this)
+            if (binding.plantsListRecycler.itemDecorationCount == 0)
             binding.plantsListRecycler.addItemDecoration(
                 DividerItemDecoration(
                     binding.plantsListRecycler.context, (binding.plantsListRecycler.layoutManager as
