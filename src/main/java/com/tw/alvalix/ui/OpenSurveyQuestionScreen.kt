@@ -412,13 +412,15 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
 
 
         // Save skips validation, so required questions may be empty. notFilledDependencyList is
-        // therefore only filled by an earlier Submit press.
+        // therefore only filled by an earlier Submit press; questions answered since then are
+        // taken out of it.
         btnSave.setOnClickListener {
             Log.e(TAG, "onCreate questionListdata : " + questionListdata.size)
             Log.e(TAG, "onCreate buildingTable : " + buildingTable)
             Log.e(TAG, "onCreate membersTable : " + membersTable)
             var answersListt: MutableList<AnswerTable> = mutableListOf()
             answersListt.clear()
+            notFilledDependencyList.removeAll { q -> questionListdata.any { it.id == q.id && it.answer.length > 0 } }
             if (buildingIdFromIntent == 0) {
                 for (data in questionListdata) {
 

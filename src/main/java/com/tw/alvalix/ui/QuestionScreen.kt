@@ -377,6 +377,7 @@ class QuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickListe
                 answersList.add(model)
                 Log.e(TAG, "onCreate model : " + model)
             }
+            notFilledDependencyList.removeAll { q -> questionListdata.any { it.id == q.id && it.answer.length > 0 } }
             if (notFilledDependencyList.size > 0) {
                 val answersListt: MutableList<String> = ArrayList()
                 for (data in notFilledDependencyList) {
