@@ -501,8 +501,8 @@ class MLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickListe
             }
         }
 
-        // mExpandableList is never cleared here. Every emission of this LiveData appends all
-        // sections again, while questionListdata drops repeats by text.
+        // Every emission of this LiveData rebuilds mExpandableList from empty, while
+        // questionListdata drops repeats by text.
         val mQuestionTable: LiveData<List<QuestionTable>> = mQuestionDBVM.getAllQuestionBySurvey(Constants.SELECTED_SURVEY_ID.toInt())
         mQuestionTable.observe(this) {
 
@@ -568,6 +568,7 @@ class MLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickListe
                     // HashMap order is unspecified. Section order on screen comes only from the
                     // sort by sectionPosition further down.
                     val list: List<QuestionTable> = commonList.values.toList()
+                    mExpandableList.clear()
                     Log.e(TAG, "observerListeners newList : " + list)
 
                     for (p in list.indices) {

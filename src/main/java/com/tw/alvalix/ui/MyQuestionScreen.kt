@@ -583,6 +583,7 @@ class MyQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickListener,
                     val commonValues = commonList.values
 
                     val newList = commonValues.toList()
+                    mExpandableList.clear()
                     Log.e(TAG, "observerListeners newList : $newList")
 
                     for (i in newList.indices) {

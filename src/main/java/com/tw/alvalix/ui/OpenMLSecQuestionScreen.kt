@@ -623,6 +623,7 @@ class OpenMLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickL
                     // mExpandableList in no set order. The sort by sectionPosition before display
                     // is what orders them.
                     val newList: List<QuestionTable> = commonList.values.toList()
+                    mExpandableList.clear()
                     Log.e(TAG, "observerListeners newList : " +newList)
                     for (i in newList.indices) {
                         val data = mutableListOf<QuestionData>()
