@@ -512,9 +512,10 @@ class MLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickListe
             val commonList = HashMap<String, QuestionTable>()
 
             val handler = android.os.Handler(Looper.getMainLooper())
-            // The QuestionData built below reads surveyTable!!, which is filled by the separate
-            // survey observer above. surveyTable must be set when this delayed block runs, or the
-            // !! throws.
+            // The QuestionData built below reads surveyTable!!, so the block is posted only
+            // after the survey lookup has delivered it.
+            mSurveyDBVM.searchByID(Constants.SELECTED_SURVEY_ID.toInt()).observeOnce(this) { survey ->
+            if (survey != null) surveyTable = survey
             handler.postDelayed({
                 if (it.size > 0) {
                     for (i in it.indices) {
@@ -647,6 +648,7 @@ class MLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickListe
                 }
 
             }, 500)
+            }
         }
     }
 

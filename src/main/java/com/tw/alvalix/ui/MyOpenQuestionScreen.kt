@@ -578,8 +578,10 @@ class MyOpenQuestionScreen : AppCompatActivity(),
             var commonList = HashMap<String, QuestionTable>()
 
             val handler = Handler(Looper.getMainLooper())
-            // surveyTable!! below needs the survey observer above to have fired by the time this
-            // delayed block runs. Otherwise it throws NullPointerException.
+            // surveyTable!! below needs the survey row, so the block is posted only after the
+            // survey lookup has delivered it.
+            mSurveyDBVM.searchByID(Constants.SELECTED_SURVEY_ID.toInt()).observeOnce(this) { survey ->
+            if (survey != null) surveyTable = survey
             handler.postDelayed({
                 if (tables.size > 0) {
                     for (i in tables.indices) {
@@ -714,6 +716,7 @@ class MyOpenQuestionScreen : AppCompatActivity(),
                     Constants.showAlertForValidation(this, "NO Section is found.")
                 }
             }, 500)
+            }
         }
     }
 

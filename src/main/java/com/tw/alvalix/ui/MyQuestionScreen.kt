@@ -528,8 +528,10 @@ class MyQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickListener,
             // to one representative, and only that id's questions become a group.
             val commonList = HashMap<String, QuestionTable>()
             val handler = Handler(Looper.getMainLooper())
-            // surveyTable is read with !! inside this delayed block, so the survey lookup started
-            // above must have delivered within these 500 ms. No other step orders the two lookups.
+            // surveyTable is read with !! inside this delayed block, so the block is posted only
+            // after the survey lookup has delivered it.
+            mSurveyDBVM.searchByID(Constants.SELECTED_SURVEY_ID.toInt()).observeOnce(this) { survey ->
+            if (survey != null) surveyTable = survey
             handler.postDelayed({
                 if (it.size > 0) {
                     for (i in it.indices) {
@@ -658,6 +660,7 @@ class MyQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickListener,
                     Constants.showAlertForValidation(this, "NO Section is found.")
                 }
             }, 500)
+            }
 
 
         }

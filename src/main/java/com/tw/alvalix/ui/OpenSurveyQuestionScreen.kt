@@ -768,9 +768,13 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
 
         // These observers assign their rows asynchronously. Until each delivers, surveyTable,
         // buildingTable and membersTable stay null, and anything that uses them with !! throws.
+        // The question rows carry the survey's type, so the questions are observed only once the
+        // survey row is here.
         if (surveyIdFromIntent != 0) {
             mSurveyDBVM.searchByID(surveyIdFromIntent).observe(this, Observer {
+                val questionsObserved = surveyTable != null
                 surveyTable = it
+                if (it != null && !questionsObserved) observeQuestions()
             })
         }
 
@@ -790,6 +794,15 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
 
 
 
+        // A second query on the same survey id is used only for the screen title.
+        mSurveyDBVM.searchByID(surveyIdFromIntent).observe(this, Observer { survey ->
+            binding.tvTitle.text =
+                survey.name + " " + resources.getString(R.string.survey_running) + "..."
+        })
+
+    }
+
+    private fun observeQuestions() {
         // Fires again whenever the survey's questions change. Each time, questionListdata is
         // rebuilt from the table and the adapter is recreated.
         mQuestionDBVM.getAllQuestionBySurvey(surveyIdFromIntent).observe(
@@ -804,9 +817,8 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
                     btnSubmit.visibility = View.VISIBLE
                     questionListdata.clear()
                     for (data in questionTableList) {
-                        // surveyTable!! needs the survey observer (line 700) to have delivered
-                        // before questions arrive, and mobilePos!! needs every question row to
-                        // carry a mobilePos. Otherwise this throws.
+                        // surveyTable is set before the questions are observed; mobilePos!! needs
+                        // every question row to carry a mobilePos, otherwise this throws.
                         val model = QuestionData(
                             data.id, data.question, data.questionType, data.questionFor,
                             data.isRequired, data.surveyId, surveyTable!!.surveyType, data.position, data.sectionPosition,
@@ -846,14 +858,6 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
                     )
 
             })
-
-
-        // A second query on the same survey id is used only for the screen title.
-        mSurveyDBVM.searchByID(surveyIdFromIntent).observe(this, Observer { survey ->
-            binding.tvTitle.text =
-                survey.name + " " + resources.getString(R.string.survey_running) + "..."
-        })
-
     }
 
 
