@@ -194,6 +194,7 @@ class MyQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickListener,
         }
 
         btnSubmit.setOnClickListener {
+            if (!::adapter.isInitialized) return@setOnClickListener
             Log.e(TAG, "btnSubmit All responses : " + Gson().toJson(adapter.getSelected().size))
             Log.e(TAG, "btnSubmit All responses : " + Gson().toJson(adapter.getSelected()))
 
@@ -312,6 +313,7 @@ class MyQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickListener,
         }
 
         btnSave.setOnClickListener {
+            if (!::adapter.isInitialized) return@setOnClickListener
             Log.e(TAG, "btnSave All responses : " + Gson().toJson(adapter.getSelected().size))
             Log.e(TAG, "btnSave All responses : " + Gson().toJson(adapter.getSelected()))
 
