@@ -1543,9 +1543,9 @@ class MLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickListe
             questionListdata.get(i).isFocus = questionListdata.get(i).id == model.id
         }
         model.isFocus = true
-        // pos comes from the adapter and must be a valid index into questionListdata, or set()
-        // throws.
-        questionListdata.set(pos, model)
+        // The flat questionListdata entry is found by question id, not by adapter position.
+        val flatPos = questionListdata.indexOfFirst { it.id == model.id }
+        if (flatPos >= 0) questionListdata.set(flatPos, model)
         Log.e(TAG, "onDataClick questionListdata : $questionListdata")
 
         val dataMap = HashMap<String, String>()

@@ -1588,8 +1588,7 @@ class MyQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickListener,
 
     /**
      * Writes the answer into the located section and rebuilds the adapter after 500 ms. It then
-     * moves focus in questionListdata to model.id. pos must be a valid index into
-     * questionListdata, or the assignment below throws.
+     * moves focus in questionListdata to model.id, replacing the entry that has model's id.
      */
     private fun resetData(model: QuestionData, pos: Int) {
         if (mExpandableList.size > 0) {
@@ -1632,7 +1631,8 @@ class MyQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickListener,
             }
         }
         model.isFocus = true
-        questionListdata[pos] = model
+        val flatPos = questionListdata.indexOfFirst { it.id == model.id }
+        if (flatPos >= 0) questionListdata[flatPos] = model
         Log.e(TAG, "onDataClick questionListdata : " + questionListdata)
         HashMap<String, Any>()
         ArrayList<QuestionData>().addAll(questionListdata)
