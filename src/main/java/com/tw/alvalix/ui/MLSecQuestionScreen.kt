@@ -1554,8 +1554,8 @@ class MLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickListe
     }
 
     /**
-     * Removes unanswered linked questions (pqid > 0) from the clicked question's section, matched
-     * by section name, then redraws. The parameter shadows the field of the same name, but both
+     * Removes the clicked question's unanswered linked questions (pqid == model.id) from its
+     * section, matched by section name, then redraws. The parameter shadows the field of the same name, but both
      * refer to the same list when called from onDataClick.
      */
     private fun removeAnswerBasedDependency(mExpandableList: MutableList<SurveyExpandableModel>, model: QuestionData, pos: Int) {
@@ -1583,7 +1583,7 @@ class MLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickListe
 
                             // pqid above zero marks a question that is shown because of another
                             // question's answer.
-                            if (tempExpandableList.get(i).nestedList[k].pqid > 0)
+                            if (tempExpandableList.get(i).nestedList[k].pqid > 0 && tempExpandableList.get(i).nestedList[k].pqid == model.id)
                                 markedList.add(tempExpandableList.get(i).nestedList[k])
 
                         }

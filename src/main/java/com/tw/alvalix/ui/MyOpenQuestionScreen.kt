@@ -1503,8 +1503,8 @@ class MyOpenQuestionScreen : AppCompatActivity(),
                                 }
                             }
                         } else {
-                            // No dependents for this answer, so unanswered dependents of the
-                            // section are removed before the alert.
+                            // No dependents for this answer, so this question's unanswered
+                            // dependents are removed before the alert.
                             removeAnswerBasedDependency(mExpandableList, model, pos)
                             Constants.showAlertForValidation(this, "No Dependency question is found.")
                         }
@@ -1730,10 +1730,10 @@ class MyOpenQuestionScreen : AppCompatActivity(),
     }
 
     /**
-     * Removes unanswered dependent questions, those with pqid above 0 and an empty answer, from
-     * the section named like model. For example, Q1 (pqid 0), Q2 (pqid 5, answer "") and Q3 (pqid
-     * 5, answer "Yes") leave Q1 and Q3. The parameter hides the field of the same name; callers
-     * pass the field.
+     * Removes model's unanswered dependent questions, those with pqid equal to model's id and an
+     * empty answer, from the section named like model. For example, with model id 5, Q1 (pqid 0),
+     * Q2 (pqid 5, answer "") and Q3 (pqid 5, answer "Yes") leave Q1 and Q3. The parameter hides
+     * the field of the same name; callers pass the field.
      */
     private fun removeAnswerBasedDependency(
         mExpandableList: MutableList<SurveyExpandableModel>,
@@ -1759,7 +1759,7 @@ class MyOpenQuestionScreen : AppCompatActivity(),
                             // If several sections hold questions with this sectionName, the last
                             // one wins and only it is pruned.
                             sectionPos = i
-                            if (tempExpandableList.get(i).nestedList.get(k).pqid > 0) {
+                            if (tempExpandableList.get(i).nestedList.get(k).pqid > 0 && tempExpandableList.get(i).nestedList.get(k).pqid == model.id) {
                                 markedList.add(tempExpandableList.get(i).nestedList.get(k))
                             }
                         }

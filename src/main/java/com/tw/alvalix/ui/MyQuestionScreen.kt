@@ -1298,7 +1298,7 @@ class MyQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickListener,
                                     }
                                 }
                             } else {
-                                // With no dependents, stale empty dependents of this section are
+                                // With no dependents, this question's stale empty dependents are
                                 // dropped. setNewData updates the current adapter at once, and
                                 // removeAnswerBasedDependency posts a fresh adapter 500 ms later.
                                 removeAnswerBasedDependency(mExpandableList, model, pos)
@@ -1663,7 +1663,7 @@ class MyQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickListener,
                         if (tempExpandableList[i].nestedList[k].sectionName == model.sectionName) {
                             sectionPos = i
                             sectionItemPos = k
-                            if (tempExpandableList[i].nestedList[k].pqid > 0) {
+                            if (tempExpandableList[i].nestedList[k].pqid > 0 && tempExpandableList[i].nestedList[k].pqid == model.id) {
                                 markedList.add(tempExpandableList[i].nestedList[k])
                             }
                             markedPositionI = i
@@ -1673,8 +1673,8 @@ class MyQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickListener,
                 }
             }
 
-            // Only dependent questions (pqid > 0) with an empty answer are removed, and only from
-            // section markedPositionI. In a section whose children pqid 10 have answers "" and
+            // Only the tapped question's dependent questions (pqid == model.id) with an empty
+            // answer are removed, and only from section markedPositionI. In a section whose children pqid 10 have answers "" and
             // "3", only the "" one goes.
             if (markedList.size > 0) {
                 val removeList = ArrayList<QuestionData>()

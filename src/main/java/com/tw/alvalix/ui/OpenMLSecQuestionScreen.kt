@@ -1539,9 +1539,9 @@ class OpenMLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickL
     }
 
     /**
-     * Drops dependent questions (pqid > 0) that have no answer, using the clicked question's
-     * section name. Matching is by name across all sections, but removal happens only in the last
-     * section found with that name.
+     * Drops the clicked question's dependent questions (pqid equal to its id) that have no answer,
+     * using the clicked question's section name. Matching is by name across all sections, but
+     * removal happens only in the last section found with that name.
      */
     private fun removeAnswerBasedDependency(
         mExpandableList: List<SurveyExpandableModel>,
@@ -1569,8 +1569,9 @@ class OpenMLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickL
                             var pqid = tempExpandableList[i].nestedList[k].pqid
 
                             // A pqid above zero marks a question shown because of a parent answer.
-                            // Top-level questions have pqid 0 and are never removed here.
-                            if (pqid>0){
+                            // Top-level questions have pqid 0 and are never removed here, nor are
+                            // dependents of other questions.
+                            if (pqid>0 && pqid == model.id){
                                 markedList.add(tempExpandableList[i].nestedList[k])
                             }
                         }
