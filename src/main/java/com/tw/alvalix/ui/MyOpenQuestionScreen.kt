@@ -519,10 +519,10 @@ class MyOpenQuestionScreen : AppCompatActivity(),
         Log.e(TAG, "onCreate latitude : " + latitude)
         Log.e(TAG, "onCreate longitude : " + longitude)
 
-        // Runs synchronously in onCreate. It uses the intent marker, not the building geometry
-        // that may replace latitude and longitude later. The returned address string is discarded;
-        // only the selected* fields it sets are used.
-        convertLocationToString2(latLo)
+        // Runs on its own thread, so the blocking geocode does not hold up onCreate. It uses the
+        // intent marker, not the building geometry that may replace latitude and longitude later.
+        // The returned address string is discarded; only the selected* fields it sets are used.
+        Thread { convertLocationToString2(latLo) }.start()
         Log.e(TAG, "setData buildinId : " + buildingIdFromIntent)
         Log.e(TAG, "setData memberIdFromIntent : " + memberIdFromIntent)
 

@@ -757,9 +757,9 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
 
         // Fills selectedState, selectedDistt, selectedBlock, selectedGP and selectedVillage, which
         // only the building-less answer rows use. Geocoder.getFromLocation blocks, so this runs on
-        // the main thread before any observer is registered. The returned address string is
-        // discarded.
-        convertLocationToString2(LatLng(latitude.toDouble(), longitude.toDouble()))
+        // its own thread, not the main thread. The returned address string is discarded.
+        val markerLatLng = LatLng(latitude.toDouble(), longitude.toDouble())
+        Thread { convertLocationToString2(markerLatLng) }.start()
 
 
 
