@@ -4,6 +4,7 @@ import com.tw.alvalix.TestHost
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -20,6 +21,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.DefaultTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
@@ -96,6 +98,7 @@ class SurveyAnswersTest {
     @After
     fun closeAll() {
         for (c in controllers.reversed()) runCatching { c.pause().stop().destroy() }
+        Constants.SURVEY_VERSION = 0
         forgetDatabase()
         ArchTaskExecutor.getInstance().setDelegate(null)
         io.shutdown()
@@ -211,18 +214,22 @@ class SurveyAnswersTest {
         return shadowOf(screen).nextStartedActivity
     }
 
-    /** A stored building of Ram Lal's with one member, his wife, as the building screens store them. */
-    private fun storeBuildingWithMember() {
-        val geom = Base64.getEncoder().encodeToString("[27.39, 80.13]".toByteArray())
+    /** A stored building of Ram Lal's at the position its geometry holds, as the building screens store it; its id. */
+    private fun storeBuilding(position: String = "[27.39, 80.13]"): Int {
+        val geom = Base64.getEncoder().encodeToString(position.toByteArray())
         val building = BuildingsTable(
             0, "BLD-7", "Ram Lal", "HH-1", "9", "Uttar Pradesh", "162", "Hardoi", "1", "Bawan", "11", "Atwa", "111", "Atwa", "1",
             "Residential", geom, "Ram Lal", "server", "2024-05-01", "2024-05-01", "", "27.39", "80.13",
             "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
             true, false, false
         )
-        val db = BmmsDatabase.getDatabase(app)
-        runBlocking { db.buildingsDao().insertBuildings(listOf(building)) }
-        val buildingId = count("SELECT id FROM buildings_table LIMIT 1")
+        runBlocking { BmmsDatabase.getDatabase(app).buildingsDao().insertBuildings(listOf(building)) }
+        return count("SELECT id FROM buildings_table LIMIT 1")
+    }
+
+    /** Ram Lal's building with one member, his wife, as the building screens store them. */
+    private fun storeBuildingWithMember() {
+        val buildingId = storeBuilding()
         val member = MembersTable(
             0, buildingId, "BLD-7", "Ram Lal", "HH-1", "9", "Uttar Pradesh", "162", "Hardoi", "1", "Bawan", "11", "Atwa", "111", "Atwa", "1",
             "Residential", "", "Kamla Devi", "1982-01-01", "Female", "Wife", "Farmer", "Shyam Lal", "local", "2024-05-01", "2024-05-01", "", "",
@@ -231,7 +238,7 @@ class SurveyAnswersTest {
             "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
             true, false, false
         )
-        runBlocking { db.membersDao().insertMembers(listOf(member)) }
+        runBlocking { BmmsDatabase.getDatabase(app).membersDao().insertMembers(listOf(member)) }
     }
 
     /** Signs in, picks the household survey and opens QuestionScreen from the building's member. */
@@ -429,8 +436,8 @@ class SurveyAnswersTest {
         assertEquals(0, count("SELECT COUNT(*) FROM survey_submitted"))
     }
 
-    @Test
-    fun savedAnswersOpenedChangedAndWrittenBack() {
+    /** Answers the household survey, submits it and opens the stored answers on the edit screen, its sections shown. */
+    private fun editSubmittedAnswers(): EditMLSecQuestionScreen {
         val screen = openQuestions()
         answerAll(screen)
         click(screen.binding.btnSubmitAnswers)
@@ -453,8 +460,14 @@ class SurveyAnswersTest {
                 .putExtra("CLICKED_DT", it.getString(7))
         }
         val edit = open<EditMLSecQuestionScreen>(intent)
+        waitFor("the answered sections shown") { edit.binding.plantsListRecycler.adapter?.itemCount == 3 }
+        return edit
+    }
+
+    @Test
+    fun savedAnswersOpenedChangedAndWrittenBack() {
+        val edit = editSubmittedAnswers()
         val sections = edit.binding.plantsListRecycler
-        waitFor("the answered sections shown") { sections.adapter?.itemCount == 3 }
         // The sections are sorted by name: Amenities, General, Proof.
         val general = (0 until 3).map { row(sections, it) }.first { it.findViewById<TextView>(R.id.tvHHCode).text.toString() == "General" }
         val questions = general.findViewById<RecyclerView>(R.id.child_rv)
@@ -473,5 +486,47 @@ class SurveyAnswersTest {
             count("SELECT COUNT(*) FROM answer_table WHERE questionId = 101 AND answer = 'Gita Devi'") == 1
         }
         assertEquals(6, count("SELECT COUNT(*) FROM answer_table"))
+    }
+
+    @Test
+    fun answersSavedOnTheEditScreenStayListedOnce() {
+        val edit = editSubmittedAnswers()
+        val sections = edit.binding.plantsListRecycler
+        val shown = sections.adapter
+
+        click(edit.binding.btnSaveAnswers)
+        assertEquals(edit.getString(R.string.your_ans_saved), latestAlertMessage())
+        click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE))
+
+        // Save rewrites the answers, so the answer query delivers them again and the sections are rebuilt.
+        waitFor("the sections shown again") { sections.adapter !== shown }
+        assertEquals(3, sections.adapter!!.itemCount)
+        assertEquals(6, count("SELECT COUNT(*) FROM answer_table"))
+    }
+
+    @Test
+    fun aBuildingAtWholeDegreesIsSurveyedAtItsPosition() {
+        signIn()
+        pickSurvey("Household Baseline")
+        // Home's Survey tile sets this version before it opens the surveys.
+        Constants.SURVEY_VERSION = 1
+        val buildingId = storeBuilding("[27, 80]")
+        // The map's marker opens the building's details.
+        val details = open<BuildingDetails2>(
+            Intent(app, BuildingDetails2::class.java).putExtra(Constants.SELECTED_BUILDING_ID, buildingId)
+                .putExtra(Constants.MARKER_LATITUDE, "27.0").putExtra(Constants.MARKER_LONGITUDE, "80.0")
+        )
+        waitFor("the building shown") { details.mbinding.tvHoh.text.toString() == "Ram Lal" }
+        click(details.mbinding.tvStartSurvey)
+        val next = shadowOf(details).nextStartedActivity
+        assertEquals(QuestionScreen::class.java.name, next.component!!.className)
+        val screen = open<QuestionScreen>(next)
+        waitFor("the questions shown") { screen.binding.plantsListRecycler.adapter?.itemCount == 6 }
+        answerAll(screen)
+
+        click(screen.binding.btnSubmitAnswers)
+
+        waitFor("the answers stored") { count("SELECT COUNT(*) FROM answer_table") == 6 }
+        assertEquals("27.0 80.0 Ram Lal", text("SELECT DISTINCT latitude || ' ' || longitude || ' ' || memberName FROM answer_table"))
     }
 }
