@@ -434,11 +434,10 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
         // viewModels() resolves against this activity's ViewModelStore, so each local delegate
         // like this one returns the same instance of the class for the activity's lifetime.
         val relationshipDBVM: RelationshipDBVM by viewModels()
-        // The state name is matched here as received, while the click handlers upper-case it
-        // before the same lookup. Each handler calls the adapter of its own branch (adapter5 or
-        // mAdapter), so both lookups have to pick the same branch for that lateinit adapter to be
-        // set.
-        if (Constants.newUIStates.contains(selectedStateName)) {
+        // The state name is upper-cased here as in the click handlers. Each handler calls the
+        // adapter of its own branch (adapter5 or mAdapter), so both lookups have to pick the same
+        // branch for that lateinit adapter to be set.
+        if (Constants.newUIStates.contains(selectedStateName.uppercase())) {
             adapter5 = AddMemberAdapter5()
             adapter5.setAdapterData(
                 membersList as ArrayList<MembersTable>,
