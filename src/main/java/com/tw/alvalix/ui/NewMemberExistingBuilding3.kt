@@ -182,6 +182,7 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
             if (permissions.isNotEmpty()) {
                 for (i in permissions) {
                     if (i.name.trim() == UserPermissions.MEMBER_MORE_INFO) {
+                        if (!moreInfo && binding.plantsListRecycler.adapter != null) resetAdapter(membersList, true)
                         moreInfo = true
                     }
                 }
@@ -192,8 +193,8 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
         // lookup below.
         getIntentData()
         // The first row is built 200 ms later so the permissions observer can set moreInfo first.
-        // If the query has not delivered by then, the row uses the current value. moreInfo only
-        // ever moves from false to true.
+        // If the query delivers later, the observer rebuilds the list with the extra fields.
+        // moreInfo only ever moves from false to true.
         Handler(Looper.getMainLooper()).postDelayed({
             addInitialHohMember(moreInfo = moreInfo)
         }, 200)

@@ -163,6 +163,7 @@ class NewMemberExistingBuilding4 : AppCompatActivity(),
             if (!it.isEmpty()) {
                 for (i in it) {
                     if (i.name.trim().toString() == UserPermissions.MEMBER_MORE_INFO) {
+                        if (!moreInfo && binding.plantsListRecycler.adapter != null) resetAdapter(membersList, true)
                         moreInfo = true
                     }
                 }
@@ -196,8 +197,8 @@ class NewMemberExistingBuilding4 : AppCompatActivity(),
                 resetAdapter(membersList, moreInfo)
             }
 
-        // The HOH row is added 200 ms after onCreate. moreInfo is read when this runs, so it
-        // carries whatever the permission observer has set by then.
+        // The HOH row is added 200 ms after onCreate. moreInfo is read when this runs; a
+        // permission that arrives later makes the observer rebuild the list with it.
         Handler(Looper.getMainLooper()).postDelayed({
             addInitialHohMember(moreInfo)
         }, 200)

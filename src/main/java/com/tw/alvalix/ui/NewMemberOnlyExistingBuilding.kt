@@ -128,6 +128,7 @@ class NewMemberOnlyExistingBuilding : AppCompatActivity(),
             if (itData.isNotEmpty()) {
                 for (i in itData.indices) {
                     if (itData[i].name.trim() == UserPermissions.MEMBER_MORE_INFO) {
+                        if (!moreInfo && ::mAdapter.isInitialized) resetAdapter(membersList, true)
                         moreInfo = true
                     }
                 }
@@ -306,7 +307,8 @@ class NewMemberOnlyExistingBuilding : AppCompatActivity(),
             )
 
             // moreInfo is read when the runnable runs, 250 ms later, not when it is posted. A
-            // permissions result that lands within that delay is therefore used for the first row.
+            // permissions result that lands within that delay is therefore used for the first row;
+            // a later one makes the permissions observer rebuild the list.
             Handler(Looper.getMainLooper()).postDelayed(
                 {
                     addInitialHohMember(moreInfo)

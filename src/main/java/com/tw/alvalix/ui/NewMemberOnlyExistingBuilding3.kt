@@ -115,7 +115,10 @@ class NewMemberOnlyExistingBuilding3 : AppCompatActivity(), AddMemberAdapter33.O
         getAllPermissions.observe(this) { permissionList ->
             if (permissionList!!.isNotEmpty()){
                 for (i in permissionList){
-                    if (i.name.trim() == UserPermissions.MEMBER_MORE_INFO) moreInfo = true
+                    if (i.name.trim() == UserPermissions.MEMBER_MORE_INFO) {
+                        if (!moreInfo && ::mAdapter.isInitialized) resetAdapter(membersList, true)
+                        moreInfo = true
+                    }
                 }
             }
         }
@@ -229,7 +232,7 @@ class NewMemberOnlyExistingBuilding3 : AppCompatActivity(), AddMemberAdapter33.O
             Log.e(TAG, "getIntentData: \nselectedHOH_Name ${mBuildingTable.hoh}\nselectedStateID $${mBuildingTable.state}\nselectedDisttID ${mBuildingTable.district}\nselectedBlockID ${mBuildingTable.block}\nselectedGpID ${mBuildingTable.gp}\nselectedVillageID ${mBuildingTable.village}\nselectedBuildingID ${mBuildingTable.buildingType}\ncreatedBuildingID $createdBuildingID", )
             // moreInfo is read when this runnable runs, 250 ms after the building arrives, not
             // when it is posted. A value set by the permission observer in that window still
-            // reaches the first row's adapter.
+            // reaches the first row's adapter; a later one makes the observer rebuild the list.
             Handler(Looper.getMainLooper()).postDelayed(Runnable {   addInitialHohMember(moreInfo)   }, 250)
             // Replaced whenever the stored members of this household change. onAddClick uses it as
             // the base list for the duplicate check.

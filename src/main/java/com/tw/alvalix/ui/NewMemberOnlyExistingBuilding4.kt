@@ -115,13 +115,14 @@ class NewMemberOnlyExistingBuilding4 : AppCompatActivity(), MemberOnlyExistBuild
         binding.bottomLayout.tvVersion.text = "$text  (19)"
 
         // moreInfo is only ever set to true here and is never reset. Rows built before it is set
-        // use false.
+        // are rebuilt with it.
         mPermissionDBVM.getAllPermissions.observe(this) {
            if (!it.isEmpty()){
                for (  permissionTable in it!!) {
                    // Permission names are trimmed before comparison; the comparison is
                    // case-sensitive.
                    if (permissionTable.name.trim() == UserPermissions.MEMBER_MORE_INFO){
+                       if (!moreInfo && ::mAdapter.isInitialized) resetAdapter(membersList, true)
                        moreInfo = true
                    }
                }

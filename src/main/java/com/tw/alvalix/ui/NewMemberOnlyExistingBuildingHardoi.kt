@@ -111,12 +111,13 @@ class NewMemberOnlyExistingBuildingHardoi : AppCompatActivity() , AddMemberAdapt
         binding.bottomLayout.tvVersion.text = "$version  (19)"
 
         // Only ever sets moreInfo to true, after comparing the trimmed permission name. Rows added
-        // before this observer delivers use the value current at that time.
+        // before this observer delivers are rebuilt with it.
         mPermissionDBVM.getAllPermissions.observe(this, Observer { permissionList ->
             if (permissionList.isNotEmpty()) {
                 for (permission in permissionList) {
 
                     if (permission.name.trim() == UserPermissions.MEMBER_MORE_INFO) {
+                        if (!moreInfo && ::mAdapter.isInitialized) resetAdapter(membersList, true)
                         moreInfo = true
                     }
                 }
