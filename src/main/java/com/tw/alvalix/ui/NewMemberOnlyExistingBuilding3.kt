@@ -607,9 +607,11 @@ class NewMemberOnlyExistingBuilding3 : AppCompatActivity(), AddMemberAdapter33.O
             if (membersListValidation.size > 0) {
                 tempList.addAll(membersListValidation)
             }
-            // tempList holds the members already stored for this household, with the new row
-            // appended after them.
-            tempList.add(member)
+            // tempList holds the members already stored for this household and the rows on
+            // screen, with the new row in place.
+            val screenList = membersList.toMutableList()
+            screenList[pos] = member
+            tempList.addAll(screenList)
             Log.e(TAG, "onAddClick tempList : $tempList" )
             if (duplicateValidation(member,tempList)){
                 // Only after both checks pass is the row committed, and a new blank row appended
