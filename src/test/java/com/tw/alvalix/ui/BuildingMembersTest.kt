@@ -3,6 +3,7 @@ package com.tw.alvalix.ui
 import com.tw.alvalix.TestHost
 import android.app.Activity
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -28,6 +29,7 @@ import com.tw.alvalix.utils.Constants
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -235,6 +237,27 @@ class BuildingMembersTest : AccountTestSupport() {
 
         assertEquals(app.getString(R.string.field_required), screen.mBinding.etHohName.error.toString())
         assertEquals(1, buildings().size)
+    }
+
+    @Test
+    fun backOnNewFamilyAsksBeforeLeavingTheForm() {
+        val stored = storedBuilding("Residential")
+        val family = openNewFamily(stored) { it.mBinding.llNext.visibility == View.VISIBLE }
+        family.mBinding.etHohName.setText("Mohan Lal")
+
+        family.onBackPressed()
+        assertEquals(app.getString(R.string.sure_to_exit_form_screen), latestDialogMessage())
+        assertFalse(family.isFinishing)
+        // Cancel keeps the form as it was typed; OK leaves it.
+        val confirm = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(family.isFinishing)
+        assertEquals("Mohan Lal", family.mBinding.etHohName.text.toString())
+        family.onBackPressed()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(family.isFinishing)
     }
 
     @Test
