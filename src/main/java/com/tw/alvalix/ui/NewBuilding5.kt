@@ -1498,11 +1498,12 @@ class NewBuilding5 : AppCompatActivity() {
             tvSpaceAvailable.setText(it.name)
 
             // The match is exact and case-sensitive. Only "Yes" shows the area section, and any
-            // other option hides it.
+            // other option hides it and clears the area.
             if(it.name == "Yes"){
                 llAreaInSqFeet.visibility = View.VISIBLE
             }else{
                 llAreaInSqFeet.visibility = View.GONE
+                mBinding.tvSpaceAreaSqFeet.setText("")
             }
 
             dialog.dismiss()

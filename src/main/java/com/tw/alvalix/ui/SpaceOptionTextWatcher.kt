@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.tw.alvalix.R
 import com.tw.alvalix.responses.TestModel
 import com.tw.alvalix.ui.adapters.TestAdapter
 import java.util.Locale
@@ -99,12 +100,13 @@ class SpaceOptionTextWatcher private constructor(
             Log.e(tag, "selected spaceOption  " + item.name)
             Log.e(tag, "selected id  " + item.id)
             tvSpaceAvailable.text = item.name
-            // Only the exact name "Yes" shows the square-feet row; unlike the land-holding choice,
-            // hiding it leaves its text as is.
+            // Only the exact name "Yes" shows the square-feet row; as with the land-holding choice,
+            // hiding it clears the area.
             if (item.name == "Yes") {
                 llAreaInSqFeet.visibility = View.VISIBLE
             } else {
                 llAreaInSqFeet.visibility = View.GONE
+                building.findViewById<TextView>(R.id.tvSpaceAreaSqFeet)?.text = ""
             }
             dialog.dismiss()
             onPicked()
