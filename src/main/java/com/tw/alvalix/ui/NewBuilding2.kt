@@ -208,13 +208,14 @@ class NewBuilding2 : AppCompatActivity() {
             ) as List<Address>
 
             if (addresses.isNotEmpty()) {
-                // A missing address part throws here and yields an empty result
+                // A missing address part becomes an empty string, so a partial address is still
+                // returned
                 val address_line_zero: String = addresses[0].getAddressLine(0)
-                val locality: String = addresses[0].locality
-                val subLocality: String = addresses[0].subLocality
-                val adminArea: String = addresses[0].adminArea
-                val postalCode: String = addresses[0].postalCode
-                val featureName: String = addresses[0].featureName
+                val locality: String = addresses[0].locality ?: ""
+                val subLocality: String = addresses[0].subLocality ?: ""
+                val adminArea: String = addresses[0].adminArea ?: ""
+                val postalCode: String = addresses[0].postalCode ?: ""
+                val featureName: String = addresses[0].featureName ?: ""
                 return "$address_line_zero, $featureName, $locality, $subLocality, $adminArea, $postalCode"
             }
         } catch (e: java.lang.Exception) {

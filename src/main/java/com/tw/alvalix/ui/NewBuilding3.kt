@@ -275,13 +275,14 @@ class NewBuilding3 : AppCompatActivity() {
             if(addresses.isNotEmpty()){
                 val returnAddress: Address = addresses[0]
 
-                // any missing address part throws and leaves the result empty
+                // a missing address part becomes an empty string, so a partial address is still
+                // returned
                 val strReturnAddress: String = returnAddress.getAddressLine(0)
-                val locality: String = returnAddress.locality
-                val subLocality: String = returnAddress.subLocality
-                val state: String = returnAddress.adminArea
-                val postalCode: String = returnAddress.postalCode
-                val knownName: String = returnAddress.featureName
+                val locality: String = returnAddress.locality ?: ""
+                val subLocality: String = returnAddress.subLocality ?: ""
+                val state: String = returnAddress.adminArea ?: ""
+                val postalCode: String = returnAddress.postalCode ?: ""
+                val knownName: String = returnAddress.featureName ?: ""
 
                 completeAddressString = "$strReturnAddress, $knownName, $locality, $subLocality, $state, $postalCode"
             }
