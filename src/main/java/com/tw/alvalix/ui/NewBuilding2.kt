@@ -190,9 +190,12 @@ class NewBuilding2 : AppCompatActivity() {
         val lon = currentLongitude!!.toDouble()
 
         val intentLatLon = LatLng(lat, lon)
-        // getFromLocation is a blocking call, so onCreate waits for the lookup before the screen
-        // is shown.
-        mBinding.tvLocation.text = convertLocationToString2(intentLatLon)
+        // getFromLocation is a blocking call, so the lookup runs off the main thread and the label
+        // is set when it returns.
+        Thread {
+            val addressText = convertLocationToString2(intentLatLon)
+            runOnUiThread { mBinding.tvLocation.text = addressText }
+        }.start()
     }
 
     private fun convertLocationToString2(location: LatLng): String {

@@ -257,7 +257,11 @@ class NewBuilding3 : AppCompatActivity() {
 
         Log.e(TAG, "intent location : latitude  "+mLatitude+"    longitude  "+mLongitude)
         val latLng = LatLng(mLatitude!!.toDouble(), mLongitude!!.toDouble())
-        mBinding.tvLocation.text = convertLocationToString2(latLng)
+        // The blocking geocoder lookup runs off the main thread
+        Thread {
+            val addressText = convertLocationToString2(latLng)
+            runOnUiThread { mBinding.tvLocation.text = addressText }
+        }.start()
     }
 
     /**

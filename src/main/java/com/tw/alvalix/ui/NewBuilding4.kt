@@ -197,8 +197,11 @@ class NewBuilding4 : AppCompatActivity() {
         val latitude = markerLatitude!!.toDouble()
         val longitude = markerLongitude!!.toDouble()
         val markerLocation = LatLng(latitude, longitude)
-        val currentAddress = convertLocationToString2(markerLocation)
-        mBinding.tvLocation.text = currentAddress
+        // The blocking geocoder lookup runs off the main thread
+        Thread {
+            val currentAddress = convertLocationToString2(markerLocation)
+            runOnUiThread { mBinding.tvLocation.text = currentAddress }
+        }.start()
 
     }
 
