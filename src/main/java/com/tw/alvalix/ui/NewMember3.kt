@@ -475,19 +475,22 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
 
     private fun insertBuildingMembers(isSaved: Boolean) {
         // Each emission of the building list schedules another delayed pass, including emissions
-        // from later table changes, and each pass writes every member again. The insert in
-        // saveBuildingInLocal reaches this list only through the database. The 1000 ms delay lets
-        // that insert show up before matching.
+        // from later table changes, and each pass writes every member again. A newer emission
+        // drops the pass still waiting on an older list. The insert in saveBuildingInLocal
+        // reaches this list only through the database. The 1000 ms delay lets that insert show
+        // up before matching.
+        val handler = android.os.Handler(Looper.getMainLooper())
         mBuildingsDBVM.getAllBuildingsDesc.observe(this@NewMember3) {
             val buildingsList: MutableList<BuildingsTable> = mutableListOf()
             buildingsList.addAll(it)
-            android.os.Handler(Looper.getMainLooper()).postDelayed({
+            handler.removeCallbacksAndMessages(null)
+            handler.postDelayed({
                 if (buildingsList.size > 0) {
                     for (i in buildingsList) {
                         // The saved building is found by matching names, head of household and
-                        // respondent, not by id. Every matching row triggers a member write, and
-                        // the last match decides createdBuildingID. For example, two stored
-                        // buildings with the same names both get the members.
+                        // respondent, not by id. Only the first match with a non-zero id, the
+                        // newest in this descending list, triggers a member write and decides
+                        // createdBuildingID. Older buildings with the same names are skipped.
                         if (
                             i.hoh == selectedHOH_Name &&
                             i.respondant == selectedRespodent &&
@@ -502,6 +505,7 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
                             if (createdBuildingID != 0) {
                                 Log.e(TAG, "newly added building id : ${createdBuildingID}")
                                 saveMemberInLocal(isSaved, createdBuildingID)
+                                break
                             }
                         }
                     }
