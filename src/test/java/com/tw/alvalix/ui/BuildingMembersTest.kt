@@ -297,16 +297,21 @@ class BuildingMembersTest : AccountTestSupport() {
         return list.getChildViewHolder(gridRow(list, position)) as AddMemberAdapter5.CustomVH
     }
 
-    @Test
-    fun hardoiTileRecordsABuildingWithItsMembersRelationshipsAndTheGpsQuestions() {
+    /** Home's Hardoi tile, its map, and the building form the map's Next opens for a tapped spot. */
+    private fun hardoiBuildingForm(): NewBuilding5 {
         val home = openHome()
         click(homeTile(home, R.string.add_new_hd))
         val tabs = launch<NewTabScreen5>(nextStarted(home))
         waitFor("the map") { tabs.supportFragmentManager.fragments.any { it is NewMapFragment5 && it.view != null } }
         // The Intent the map's Next starts for a spot tapped on the map (onMapReady never runs here).
-        val building = launch<NewBuilding5>(Intent(tabs, NewBuilding5::class.java)
+        return launch(Intent(tabs, NewBuilding5::class.java)
             .putExtra(Constants.SELECTED_BUILDING_ID, 0).putExtra(Constants.SELECTED_BUILDING_CODE, "").putExtra(Constants.SELECTED_HH_CODE, "")
             .putExtra(Constants.MARKER_LATITUDE, "27.39").putExtra(Constants.MARKER_LONGITUDE, "80.13"))
+    }
+
+    @Test
+    fun hardoiTileRecordsABuildingWithItsMembersRelationshipsAndTheGpsQuestions() {
+        val building = hardoiBuildingForm()
         with(building.mBinding) {
             etHohName.setText("Ram Lal")
             etRespodent.setText("Ram Lal")
@@ -332,6 +337,48 @@ class BuildingMembersTest : AccountTestSupport() {
         val stored = buildings().single()
         assertEquals(mapOf("Ram Lal" to "Self", "Sita Devi" to "Wife"), members().associate { it.memberName to it.relationWithHoh })
         assertTrue(members().all { it.buildingId == stored.id })
+    }
+
+    /** Ticks the options in the shown check-list dialog and presses its Done. */
+    private fun tick(opener: View, vararg options: String) {
+        click(opener)
+        options.forEach { pickInLatestDialog(it) }
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ivDone))
+    }
+
+    @Test
+    fun hardoiBuildingKeepsItsGeneralAssetsWhenTheLivestockIsChosenBetween() {
+        val building = hardoiBuildingForm()
+        with(building.mBinding) {
+            etHohName.setText("Ram Lal")
+            etRespodent.setText("Ram Lal")
+            etFamilyId.setText("F-1")
+            tick(tvGeneralAssets, "BICYCLE")
+            tick(tvLiveStock, "COW")
+            // Reopened, the dialog shows the earlier choice ticked, and one more is added to it.
+            tick(tvGeneralAssets, "FAN")
+            click(btnSave)
+        }
+
+        waitFor("the building stored") { buildings().isNotEmpty() }
+        assertEquals(listOf("Bicycle, Fan", "Cow"), buildings().single().let { listOf(it.generalAssets, it.liveAssets) })
+    }
+
+    @Test
+    fun hardoiBuildingSavedAfterTheDistrictChangesKeepsNoPlaceOfTheOldDistrict() {
+        val building = hardoiBuildingForm()
+        with(building.mBinding) {
+            etHohName.setText("Ram Lal")
+            etRespodent.setText("Ram Lal")
+            etFamilyId.setText("F-1")
+            listOf(tvState to "North State", tvDistt to "Riverside", tvBlock to "Riverside Block", tvGP to "Lakeside GP",
+                tvVillage to "Lakeside", tvDistt to "Hillview").forEach { (opener, option) -> pick(opener, option) }
+            click(btnSave)
+        }
+
+        waitFor("the building stored") { buildings().isNotEmpty() }
+        val stored = buildings().single()
+        assertEquals(listOf("12", "Hillview", "", "", ""), listOf(stored.district, stored.districtName, stored.block, stored.gp, stored.village))
     }
 
     @Test
