@@ -76,7 +76,6 @@ import com.tw.alvalix.utils.Constants.SELECTED_VILLAGE_NAME
 import com.tw.alvalix.utils.Constants.encodeStringToBase64String
 import com.tw.alvalix.utils.Constants.showAlertForValidation
 import com.tw.alvalix.utils.SessionManager
-import com.tw.alvalix.utils.observeOnce
 import com.tw.alvalix.viewmodels.AddMemberExistBuildVM
 import com.tw.alvalix.viewmodels.UpdateMemberPhotoVM
 import java.time.LocalDateTime
@@ -751,8 +750,10 @@ class DynamicMemberScreen : AppCompatActivity(), LocalMembersListAdapter.OnItemC
                         }
                     }
 
-                    addMemberExistBuildVM.todoList.observeOnce(this@DynamicMemberScreen) {
-
+                    val previousAdd = addMemberExistBuildVM.todoList.value
+                    addMemberExistBuildVM.todoList.removeObservers(this)
+                    addMemberExistBuildVM.todoList.observe(this@DynamicMemberScreen) {
+                        if (it === previousAdd) return@observe
                         if (it.success) {
                             hideProgress()
                             // This is the same rule for the add endpoint: the local copy is
