@@ -149,6 +149,7 @@ class BuildingDetails2 : AppCompatActivity(), NestedAdapter2.OnItemClickListener
         mbinding.mainRecView.removeAllViews()
         mExpandableList.clear()
         familyTableList.clear()
+        membersTableList.clear()
 
         setSupportActionBar(mbinding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -219,11 +220,9 @@ class BuildingDetails2 : AppCompatActivity(), NestedAdapter2.OnItemClickListener
                                                 TAG,
                                                 "Response family Gson  : ${Gson().toJson(family)}"
                                             )
-                                            // This list is cleared and refilled by each family's
-                                            // member callback. The start-survey button therefore
-                                            // sees only the members of whichever family's query
-                                            // answered last.
-                                            membersTableList.clear()
+                                            // Each family's members are appended to this list, so
+                                            // once every query has returned the start-survey
+                                            // button sees the members of all families.
                                             membersTableList.addAll(it)
                                             Log.e(TAG, "Response members : ${it.size}")
                                             if (it.size > 0) {
