@@ -377,12 +377,13 @@ class BuildingDetails2 : AppCompatActivity(), NestedAdapter2.OnItemClickListener
             val currentLat = intent.getStringExtra(Constants.MARKER_LATITUDE)!!
             val currentLong = intent.getStringExtra(Constants.MARKER_LONGITUDE)!!
 
+            if (buildingTable?.geom.isNullOrEmpty()) return@setOnClickListener
             val data = Constants.decodeBase64StringToString(buildingTable!!.geom)
             val body = JSONArray(data)
             Log.e("QuestionAdapter", "body: $body")
-            // This cast requires the decoded JSON numbers to come back as Double.
-            val destLat = body.get(0) as Double
-            val destLong = body.get(1) as Double
+            // getDouble accepts the decoded JSON numbers with or without a decimal part.
+            val destLat = body.getDouble(0)
+            val destLong = body.getDouble(1)
 
             val location1 = LatLng(currentLat.toDouble(), currentLong.toDouble())
             val location2 = LatLng(destLat.toDouble(), destLong.toDouble())

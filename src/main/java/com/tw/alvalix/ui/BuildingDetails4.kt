@@ -467,13 +467,13 @@ class BuildingDetails4 : AppCompatActivity(), ItemAdapter4.OnItemClickListener, 
         mbinding.ivMap.setOnClickListener {
             val lat = intent.getStringExtra(Constants.MARKER_LATITUDE)
             val lng = intent.getStringExtra(Constants.MARKER_LONGITUDE)
+            if (buildingTable?.geom.isNullOrEmpty()) return@setOnClickListener
             val decodedString = Constants.decodeBase64StringToString(buildingTable!!.geom)
             val body = JSONArray(decodedString)
             Log.e("QuestionAdapter", "body: $body")
-            // Both entries must be decimal JSON numbers. A whole number such as 88 parses as an
-            // Integer, and the Double cast throws.
-            val destLat = body.get(0) as Double
-            val destLong = body.get(1) as Double
+            // getDouble accepts entries with or without a decimal part, such as 88 or 88.36.
+            val destLat = body.getDouble(0)
+            val destLong = body.getDouble(1)
 
             // Needs the MARKER_LATITUDE and MARKER_LONGITUDE extras as numeric strings; a missing
             // extra throws on !!.
