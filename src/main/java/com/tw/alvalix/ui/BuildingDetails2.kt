@@ -705,8 +705,7 @@ class BuildingDetails2 : AppCompatActivity(), NestedAdapter2.OnItemClickListener
                         Constants.IMAGE_INTENT_DATA = it.data.get(0)!!.photo.toString()
                         val intent = Intent(this, ImageScreen::class.java)
                         intent.putExtra(Constants.MEMBER_ID, it.data.get(0)!!.memberId)
-                        intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
                         startActivity(intent)
                     }
                 }, 2000)
