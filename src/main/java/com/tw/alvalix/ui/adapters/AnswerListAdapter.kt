@@ -299,7 +299,7 @@ class AnswerListAdapter() :
                 if (data.questionType == QuestionTypes.TEXT) {
                     holder.binding.editTxt1.inputType = InputType.TYPE_CLASS_TEXT
                 } else if (data.questionType == QuestionTypes.EMAIL) {
-                    holder.binding.editTxt1.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    holder.binding.editTxt1.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 } else if (data.questionType == QuestionTypes.NUMERIC) {
                     holder.binding.editTxt1.inputType = InputType.TYPE_CLASS_NUMBER
                 }
@@ -852,7 +852,7 @@ class AnswerListAdapter() :
         if (data1.questionType == QuestionTypes.TEXT) {
             etInputText.inputType = InputType.TYPE_CLASS_TEXT
         } else if (data1.questionType == QuestionTypes.EMAIL) {
-            etInputText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            etInputText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         } else if (data1.questionType == QuestionTypes.NUMERIC) {
             etInputText.inputType = InputType.TYPE_CLASS_NUMBER
         }

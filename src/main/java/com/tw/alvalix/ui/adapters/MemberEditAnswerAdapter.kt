@@ -343,7 +343,7 @@ class MemberEditAnswerAdapter(mList: List<QuestionTable>,
                 if (data.questionType == QuestionTypes.TEXT) {
                     holder.editTxt1.inputType = InputType.TYPE_CLASS_TEXT
                 } else if (data.questionType == QuestionTypes.EMAIL) {
-                    holder.editTxt1.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    holder.editTxt1.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 } else if (data.questionType == QuestionTypes.NUMERIC) {
                     holder.editTxt1.inputType = InputType.TYPE_CLASS_NUMBER
                 } else if (data.questionType == QuestionTypes.AADHAR) {
