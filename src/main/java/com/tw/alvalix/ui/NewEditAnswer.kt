@@ -659,12 +659,14 @@ class NewEditAnswer : AppCompatActivity(), QuestionListAdapter.OnItemClickListen
             // The cast needs an ArrayList at runtime. Callers pass questionListdata, which is one,
             // so the adapter edits the same objects that Submit and Save read.
             mAdapter.setAdapterData(questions as ArrayList<QuestionData>, this, this)
-            binding.plantsListRecycler.addItemDecoration(
-                DividerItemDecoration(
-                    binding.plantsListRecycler.context,
-                    (binding.plantsListRecycler.layoutManager as LinearLayoutManager).orientation
+            if (binding.plantsListRecycler.itemDecorationCount == 0) {
+                binding.plantsListRecycler.addItemDecoration(
+                    DividerItemDecoration(
+                        binding.plantsListRecycler.context,
+                        (binding.plantsListRecycler.layoutManager as LinearLayoutManager).orientation
+                    )
                 )
-            )
+            }
             binding.plantsListRecycler.adapter = mAdapter
             // A full rebind resets the scroll, so this scroll brings the edited question back into
             // view.

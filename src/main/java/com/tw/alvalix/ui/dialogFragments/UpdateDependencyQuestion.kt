@@ -492,12 +492,14 @@ class UpdateDependencyQuestion : AppCompatActivity(), AnswerListAdapter.OnItemCl
             binding.plantsListRecycler.setHasFixedSize(true)
             mAdapter = AnswerListAdapter()
             mAdapter.setAdapterData(data as ArrayList, this, this)
-            binding.plantsListRecycler.addItemDecoration(
-                DividerItemDecoration(
-                    binding.plantsListRecycler.context,
-                    (binding.plantsListRecycler.layoutManager as LinearLayoutManager).orientation
+            if (binding.plantsListRecycler.itemDecorationCount == 0) {
+                binding.plantsListRecycler.addItemDecoration(
+                    DividerItemDecoration(
+                        binding.plantsListRecycler.context,
+                        (binding.plantsListRecycler.layoutManager as LinearLayoutManager).orientation
+                    )
                 )
-            )
+            }
             binding.plantsListRecycler.adapter = mAdapter
             binding.plantsListRecycler.smoothScrollToPosition(pos)
         }
