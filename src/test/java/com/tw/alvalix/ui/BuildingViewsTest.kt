@@ -11,13 +11,16 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 import com.tw.alvalix.R
 import com.tw.alvalix.data.BmmsDatabase
 import com.tw.alvalix.data.models.BuildingsTable
 import com.tw.alvalix.data.models.MembersTable
+import com.tw.alvalix.data.models.RelationshipTable
 import com.tw.alvalix.ui.fragments.NewMapFragment2
 import com.tw.alvalix.utils.Constants
 import kotlinx.coroutines.runBlocking
@@ -109,6 +112,19 @@ class BuildingViewsTest {
     private fun storedMember(name: String): MembersTable =
         db.membersDao().getAllMembers().await().first { it.memberName == name }
 
+    /** Picks an option in the list dialog the screen has just shown. */
+    private fun pickInLatestDialog(option: String) {
+        fun find(view: View): RecyclerView? = view as? RecyclerView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        val list = find(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { row -> row.findViewById<TextView>(R.id.name).text.toString() == option }
+            .performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun latestDialogMessage(): String {
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         return dialog.findViewById<TextView>(android.R.id.message).text.toString()
@@ -186,6 +202,7 @@ class BuildingViewsTest {
         val intent = Intent(app, EditMember::class.java).putExtra(Constants.MEMBER_ID, sita.id.toString())
         val screen = Robolectric.buildActivity(EditMember::class.java, intent).setup().get()
         idleUntil { screen.mBinding.etName.text.toString() == "Sita Devi" }
+        screen.mBinding.etName.setText("Sita Devi Verma")
 
         // A camera app for the capture intent, as a phone has.
         shadowOf(app.packageManager).addResolveInfoForIntent(
@@ -205,6 +222,32 @@ class BuildingViewsTest {
         idleUntil { db.membersDao().getMemberByID(sita.id).await().photo.isNotEmpty() }
         assertTrue(screen.mBinding.ivPhoto.drawable is BitmapDrawable)
         assertTrue((screen.mBinding.ivPhoto.drawable as BitmapDrawable).bitmap.width <= 816)
+        // The photo's write brings the member's row back to the screen; the name typed before it stays.
+        val settled = System.currentTimeMillis() + 500
+        idleUntil { System.currentTimeMillis() > settled }
+        assertEquals("Sita Devi Verma", screen.mBinding.etName.text.toString())
+    }
+
+    @Test
+    fun memberStoredWithoutRelationshipIsSubmittedWithThePickedOne() {
+        val stored = storeBuildingWithMembers()
+        runBlocking {
+            db.relationShipDao().insertRelationships(listOf(RelationshipTable(1, "Self", "All", false), RelationshipTable(2, "Son", "Male", false)))
+            db.membersDao().insertMembers(listOf(member(stored.id, "BLD-7", "Mohan Lal", "")))
+        }
+        val mohan = storedMember("Mohan Lal")
+        // The members list's edit button opens this screen for the SANDI edit permission.
+        val intent = Intent(app, EditMember3::class.java).putExtra(Constants.MEMBER_ID, mohan.id.toString())
+        val screen = Robolectric.buildActivity(EditMember3::class.java, intent).setup().get()
+        idleUntil { screen.mBinding.etName.text.toString() == "Mohan Lal" }
+
+        screen.mBinding.tvRelationship.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        pickInLatestDialog("Son")
+        screen.mBinding.btnSubmit.performClick()
+
+        idleUntil { db.membersDao().getMemberByID(mohan.id).await().relationWithHoh == "Son" }
+        assertTrue(!db.membersDao().getMemberByID(mohan.id).await().isSaved)
     }
 
     @Test
