@@ -2,7 +2,9 @@ package com.tw.alvalix.ui
 
 import com.tw.alvalix.TestHost
 import android.app.Activity
+import android.app.AlertDialog
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -18,8 +20,10 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.tw.alvalix.R
 import com.tw.alvalix.data.BmmsDatabase
+import com.tw.alvalix.data.models.AnswerTable
 import com.tw.alvalix.data.models.BuildingsTable
 import com.tw.alvalix.data.models.MembersTable
+import com.tw.alvalix.data.models.QuestionTable
 import com.tw.alvalix.data.models.RelationshipTable
 import com.tw.alvalix.ui.fragments.NewMapFragment2
 import com.tw.alvalix.utils.Constants
@@ -77,6 +81,19 @@ class BuildingViewsTest {
         "", "", "", "", "", "",
         "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
         true, false, false
+    )
+
+    private fun memberQuestion(id: Int, question: String, required: String) = QuestionTable(
+        id, 5, question, "text", "", required, "", "", "", 0, 0, "", "member_info", "", "server", "2024-05-01", "2024-05-01",
+        "", "", 1, "General", id, 1, 0, "$id", false, false
+    )
+
+    private fun memberAnswer(member: MembersTable, questionId: Int, question: String, answer: String) = AnswerTable(
+        0, questionId, 5, "", "", "", member.buildingId, member.id, member.memberName, member.buildingCode, 0, member.hhCode,
+        "9", "Uttar Pradesh", "162", "Hardoi", "1", "Bawan", "11", "Atwa", "111", "Atwa", "1", "Residential",
+        question, "text", "", "Yes", "", answer, "member_info", "", "local", "2024-05-01", "2024-05-01",
+        "27.39", "80.13", "27.39", "80.13", "", 0, 0, false, false, "", "", "", "2024-05-01",
+        1, "General", questionId, 1, "$questionId", false, false
     )
 
     /** Runs the main looper until the condition holds; Room answers on its own executor. */
@@ -248,6 +265,44 @@ class BuildingViewsTest {
 
         idleUntil { db.membersDao().getMemberByID(mohan.id).await().relationWithHoh == "Son" }
         assertTrue(!db.membersDao().getMemberByID(mohan.id).await().isSaved)
+    }
+
+    @Test
+    fun memberInfoSubmittedIsStoredOnceTheScreenHasClosed() {
+        storeBuildingWithMembers()
+        val sita = storedMember("Sita Devi")
+        runBlocking {
+            db.questionDao().insertQuestion(listOf(memberQuestion(1, "Education", "Yes"), memberQuestion(2, "Bank account", "No")))
+            db.answerDao().insertAnswers(listOf(memberAnswer(sita, 1, "Education", "Graduate")))
+        }
+        // The offline members list's edit-answers action opens this screen with the member's stored values.
+        val intent = Intent(app, EditMemberAnswers::class.java).putExtra("MEMBER_ID", sita.id)
+            .putExtra(Constants.SELECTED_BUILDING_ID, sita.buildingId)
+            .putExtra(Constants.SELECTED_BUILDING_CODE, sita.buildingCode).putExtra(Constants.SELECTED_HH_CODE, sita.hhCode)
+            .putExtra(Constants.SELECTED_STATE_ID, sita.state).putExtra(Constants.SELECTED_STATE_NAME, sita.stateName)
+            .putExtra(Constants.SELECTED_DISTT_ID, sita.district).putExtra(Constants.SELECTED_DISTT_NAME, sita.districtName)
+            .putExtra(Constants.SELECTED_BLOCK_ID, sita.block).putExtra(Constants.SELECTED_BLOCK_NAME, sita.blockName)
+            .putExtra(Constants.SELECTED_GP_ID, sita.gp).putExtra(Constants.SELECTED_GP_NAME, sita.gpName)
+            .putExtra(Constants.SELECTED_VILLAGE_ID, sita.village).putExtra(Constants.SELECTED_VILLAGE_NAME, sita.villageName)
+            .putExtra(Constants.SELECTED_BUILDING_TYPE_ID, sita.buildingType).putExtra(Constants.SELECTED_BUILDING_TYPE_NAME, sita.buildingTypeName)
+            .putExtra(Constants.SELECTED_GEOM, "").putExtra(Constants.SELECTED_HOH_NAME, sita.hoh).putExtra(Constants.SELECTED_RESPODENT, "")
+        val controller = Robolectric.buildActivity(EditMemberAnswers::class.java, intent).setup()
+        val screen = controller.get()
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5)); screen.binding.plantsListRecycler.adapter?.itemCount == 2 }
+
+        screen.binding.btnSubmitAnswers.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // OK starts the members screen in a cleared task and finishes this one, which the system then destroys.
+        assertEquals(DynamicMemberScreen::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        controller.pause().stop().destroy()
+        // Submit writes a row for the question that had no stored answer.
+        idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
+            db.answerDao().getAnswersByMemberId(sita.id, "member_info").await().map { it.questionId } == listOf(1, 2)
+        }
     }
 
     @Test
