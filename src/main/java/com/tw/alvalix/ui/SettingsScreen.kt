@@ -28,6 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -347,6 +348,10 @@ class SettingsScreen : AppCompatActivity() {
                 // Local rows are deleted before the download so that the server response replaces
                 // them instead of adding to them. Without a connection nothing is deleted.
                 buildingsDBVM.deleteAll()
+                observeFresh(
+                    buildingsListVM.todoList,
+                    BuildingsResponseListener(this, lazy { buildingsDBVM1 })
+                )
                 buildingsListVM.getBuildingsList(
                     "Bearer $token",
                     selectedStateID,
@@ -356,10 +361,7 @@ class SettingsScreen : AppCompatActivity() {
                     selectedVillageID,
                     selectedBuildingID
                 )
-                buildingsListVM.todoList.observe(
-                    this,
-                    BuildingsResponseListener(this, lazy { buildingsDBVM1 })
-                )
+
             } else {
                 Constants.showAlertForValidation(this, resources.getString(R.string.no_internet))
             }
@@ -370,6 +372,10 @@ class SettingsScreen : AppCompatActivity() {
             if (Constants.isOnline(this)) {
                 showProgress(this)
                 membersDBVM.deleteAll()
+                observeFresh(
+                    membersListVM.todoList,
+                    SettingsScreenMembersListener(this, lazy { membersDBVM1 })
+                )
                 membersListVM.getMembersList(
                     "Bearer $token",
                     selectedStateID,
@@ -379,10 +385,7 @@ class SettingsScreen : AppCompatActivity() {
                     selectedVillageID,
                     selectedBuildingID
                 )
-                membersListVM.todoList.observe(
-                    this,
-                    SettingsScreenMembersListener(this, lazy { membersDBVM1 })
-                )
+
             } else {
                 Constants.showAlertForValidation(this, resources.getString(R.string.no_internet))
             }
@@ -393,6 +396,10 @@ class SettingsScreen : AppCompatActivity() {
             if (Constants.isOnline(this)) {
                 showProgress(this)
                 buildingTypeCountDBVM.deleteAll()
+                observeFresh(
+                    buildingTypeCountListVM.todoList,
+                    SettingsScreenBuildingTypeCountListener(this, lazy { buildingTypeCountDBVM1 })
+                )
                 buildingTypeCountListVM.getBuildingTypeCounts(
                     "Bearer $token",
                     selectedStateID,
@@ -402,10 +409,7 @@ class SettingsScreen : AppCompatActivity() {
                     selectedVillageID,
                     selectedBuildingID
                 )
-                buildingTypeCountListVM.todoList.observe(
-                    this,
-                    SettingsScreenBuildingTypeCountListener(this, lazy { buildingTypeCountDBVM1 })
-                )
+
             } else {
                 Constants.showAlertForValidation(this, resources.getString(R.string.no_internet))
             }
@@ -417,11 +421,11 @@ class SettingsScreen : AppCompatActivity() {
             if (Constants.isOnline(this)) {
                 showProgress(this)
                 disttTableList.clear()
-                disttListVM.getDisttList("Bearer $token", "DISTRICT")
-                disttListVM.todoList.observe(
-                    this,
+                observeFresh(
+                    disttListVM.todoList,
                     SettingsScreenDisttListener(this, disttTableList)
                 )
+                disttListVM.getDisttList("Bearer $token", "DISTRICT")
             } else {
                 Constants.showAlertForValidation(this, resources.getString(R.string.no_internet))
             }
@@ -431,11 +435,11 @@ class SettingsScreen : AppCompatActivity() {
             if (Constants.isOnline(this)) {
                 showProgress(this)
                 blockTableList.clear()
-                blockListVM.getBlockList("Bearer $token", "BLOCK")
-                blockListVM.todoList.observe(
-                    this,
+                observeFresh(
+                    blockListVM.todoList,
                     BlockResponseHandler(this, blockTableList)
                 )
+                blockListVM.getBlockList("Bearer $token", "BLOCK")
             } else {
                 Constants.showAlertForValidation(this, resources.getString(R.string.no_internet))
             }
@@ -445,11 +449,11 @@ class SettingsScreen : AppCompatActivity() {
             if (Constants.isOnline(this)) {
                 showProgress(this)
                 gpTableList.clear()
-                gpListVM.getGPList("Bearer $token", "GP")
-                gpListVM.todoList.observe(
-                    this,
+                observeFresh(
+                    gpListVM.todoList,
                     GPResponseHandler(this, gpTableList)
                 )
+                gpListVM.getGPList("Bearer $token", "GP")
             } else {
                 Constants.showAlertForValidation(this, resources.getString(R.string.no_internet))
             }
@@ -459,11 +463,11 @@ class SettingsScreen : AppCompatActivity() {
             if (Constants.isOnline(this)) {
                 showProgress(this)
                 villageTableList.clear()
-                villageListVM.getVillageList("Bearer $token", "VILLAGE")
-                villageListVM.todoList.observe(
-                    this,
+                observeFresh(
+                    villageListVM.todoList,
                     VillageResponseHandler(this, villageTableList)
                 )
+                villageListVM.getVillageList("Bearer $token", "VILLAGE")
             } else {
                 Constants.showAlertForValidation(this, resources.getString(R.string.no_internet))
             }
@@ -773,6 +777,13 @@ class SettingsScreen : AppCompatActivity() {
         }
     }
 
+    private fun <T> observeFresh(data: LiveData<T>, observer: Observer<in T>) {
+        data.removeObservers(this)
+        var registering = true
+        data.observe(this) { value -> if (!registering) observer.onChanged(value) }
+        registering = false
+    }
+
     /**
      * On OK, this clears the selected village, drops the building-type counts and hands the saved
      * buildings and members to their observers. It then restarts this screen so every view is
@@ -832,11 +843,11 @@ class SettingsScreen : AppCompatActivity() {
             // request is sent.
             if (etEmail.text.toString().isNotEmpty()) {
                 showProgress(this@SettingsScreen)
-                uuidViewModel.removeUUID("Bearer $token",etEmail.text.toString())
-                uuidViewModel.todoList.observe(
-                    this,
+                observeFresh(
+                    uuidViewModel.todoList,
                     UuidClearDialogCallback(this, dialog)
                 )
+                uuidViewModel.removeUUID("Bearer $token",etEmail.text.toString())
             } else etEmail.error = resources.getString(R.string.field_required)
         }
         ivCross.setOnClickListener {
