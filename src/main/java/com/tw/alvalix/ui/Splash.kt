@@ -31,6 +31,7 @@ class Splash : AppCompatActivity() {
      * Delay in milliseconds before the next screen opens; every route waits the same 3500 ms.
      */
     private val SPLASH_TIME_OUT = 3500
+    private val splashHandler = Handler(Looper.getMainLooper())
     lateinit var sessionManager: SessionManager
     var TAG = javaClass.simpleName
 
@@ -45,6 +46,11 @@ class Splash : AppCompatActivity() {
         }
         sessionManager = SessionManager(this)
         animation()
+    }
+
+    override fun onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
     
     private fun animation() {
@@ -86,7 +92,7 @@ class Splash : AppCompatActivity() {
         val isPinSetup = sessionManager.getIsPinSetup()["key_pin_setup"] as Boolean?
         if (isLogin == true && isPinSetup == true) {
             // finish() after startActivity keeps the splash off the back stack.
-            Handler(Looper.getMainLooper()).postDelayed(
+            splashHandler.postDelayed(
                 {
                     startActivity(Intent(this, PinActivity::class.java))
                     finish()
@@ -94,7 +100,7 @@ class Splash : AppCompatActivity() {
                 SPLASH_TIME_OUT.toLong()
             )
         }else if (isLogin == true && isPinSetup == false) {
-            Handler(Looper.getMainLooper()).postDelayed(
+            splashHandler.postDelayed(
                 {
                     startActivity(Intent(this, PinSetupActivity::class.java))
                     finish()
@@ -103,7 +109,7 @@ class Splash : AppCompatActivity() {
             )
         }
         else {
-            Handler(Looper.getMainLooper()).postDelayed(
+            splashHandler.postDelayed(
                 {
                     startActivity(Intent(this, LoginActivity::class.java))
                     finish()
