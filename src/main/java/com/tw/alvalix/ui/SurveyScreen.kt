@@ -387,7 +387,6 @@ class SurveyScreen : AppCompatActivity(),
      */
     private fun filterList(query: String) {
         val filteredList = ArrayList<SurveyData>()
-        mAdapter.updateList(filteredList)
         for (item in surveyListdata) {
             if (item.surveyName.lowercase(Locale.ROOT)
                     .contains(query.lowercase(Locale.ROOT))
@@ -403,6 +402,7 @@ class SurveyScreen : AppCompatActivity(),
                 filteredList.add(item)
             }
         }
+        mAdapter.updateList(filteredList)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -438,11 +438,15 @@ class SurveyScreen : AppCompatActivity(),
 
             // Waits 1000 ms after the progress dialog appears before calling the API.
             Handler(Looper.getMainLooper()).postDelayed({
+                // Any earlier response is remembered so it is not handled again.
+                val staleResponse = surveyListVM.todoList.value
+                surveyListVM.todoList.removeObservers(this)
                 // call api
                 surveyListVM.getSurveyList("Bearer $token")
                 //call here response
 
                 surveyListVM.todoList.observe(this, Observer { response ->
+                    if (response === staleResponse) return@Observer
                     hideProgress()
                     val success = response.success
                     // success is nullable, and null is treated like false.
