@@ -192,17 +192,21 @@ class UploadExBuildingsMembers : AppCompatActivity() {
             // Runs one second later on the main thread. The progress dialog appears only then, not
             // on the tap.
             Handler(Looper.getMainLooper()).postDelayed({
+                if (isFinishing || isDestroyed) return@postDelayed
                 Log.e(TAG, "onCreate jsonArray : " + "Bulk upload " + Gson().toJson(builedingArray))
                 showProgress(this@UploadExBuildingsMembers)
                 if (builedingArray.size > 0) {
                     val mAuthorization = "Bearer $token"
+                    addMemberExistBuildVM.todoList.removeObservers(this)
+                    val previousResponse = addMemberExistBuildVM.todoList.value
                     addMemberExistBuildVM.UpdateMemberExistingBuilding(
                             mAuthorization,
                             Gson().toJson(builedingArray)
                     )
-                    // A new observer is added on each upload. A null response only hides the
-                    // progress and keeps the local rows.
+                    // One observer is kept per upload and the previous response is ignored. A
+                    // null response only hides the progress and keeps the local rows.
                     addMemberExistBuildVM.todoList.observe(this) { response ->
+                        if (previousResponse != null && response === previousResponse) return@observe
                         hideProgress()
                         if (response != null) {
                             // Local rows are removed only after a non-null response, so members
