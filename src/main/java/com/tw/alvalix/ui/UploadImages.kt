@@ -127,13 +127,13 @@ class UploadImages : AppCompatActivity(), ImageAnswerListAdapter.OnItemClickList
             ViewModelProvider(
                 this,
                 FileUploadVMF(this, mainRepository),
-            )[FileUploadVM::class.java]
+            ).get("upload_${System.nanoTime()}", FileUploadVM::class.java)
 
         val postAnswersVM =
             ViewModelProvider(
                 this,
                 PostAnswersVMF(this, mainRepository),
-            )[PostAnswersVM::class.java]
+            ).get("post_${System.nanoTime()}", PostAnswersVM::class.java)
 
         // The row is first rewritten to hold the returned filename and is deleted locally only
         // after the post succeeds.
