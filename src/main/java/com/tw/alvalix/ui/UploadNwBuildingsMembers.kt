@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.google.gson.JsonArray
+import com.google.gson.JsonNull
 import com.tw.alvalix.R
 import com.tw.alvalix.data.models.BuildingsTable
 import com.tw.alvalix.data.models.MembersTable
@@ -520,7 +521,7 @@ class UploadNwBuildingsMembers : AppCompatActivity() {
                 Handler(Looper.getMainLooper()).postDelayed({
                     // The post runs once, after a fixed 5000 ms. Any building whose member query
                     // has not emitted by then is missing from the body. If none emitted, nothing
-                    // is posted, and the progress dialog stays up.
+                    // is posted and the progress dialog is hidden.
                     Log.e(TAG, "onCreate jsonArray.length : ${jsonArray.length()}")
                     if (jsonArray.length() > 0) {
                         for (i in 0 until jsonArray.length()) {
@@ -531,8 +532,11 @@ class UploadNwBuildingsMembers : AppCompatActivity() {
                         // lookup result's toString gives the text "null".
                         val authToken = "Bearer $token"
                         val body = jsonArray.toString()
+                        val previousResponse = postBuildingVM.todoList.value
+                        postBuildingVM.todoList.removeObservers(this)
                         postBuildingVM.postBuilding(authToken, body)
                         postBuildingVM.todoList.observe(this) { postBuildingResponse ->
+                            if (postBuildingResponse === previousResponse) return@observe
                             val responseData = Gson().toJsonTree(postBuildingResponse).asJsonObject
                             val status = responseData.get("status")
                             val data = responseData.get("data")
@@ -540,7 +544,7 @@ class UploadNwBuildingsMembers : AppCompatActivity() {
                             val errors = responseData.get("errors")
 
 
-                            val dataElement = data.asJsonObject
+                            val dataElement = data ?: JsonNull.INSTANCE
 
 
                             // The outer check lets both 200 and 201 through. The inner check then
@@ -919,8 +923,8 @@ class UploadNwBuildingsMembers : AppCompatActivity() {
 
                                     hideProgress()
 
-                                    // Reading isJsonNull is wrapped so that a missing data field
-                                    // counts as not null instead of throwing.
+                                    // Reading isJsonNull is wrapped so that a failure while
+                                    // reading it counts as not null instead of throwing.
                                     val boolRe: Boolean = try {
                                         dataElement.isJsonNull
                                     } catch (e: java.lang.Exception) {
@@ -971,6 +975,8 @@ class UploadNwBuildingsMembers : AppCompatActivity() {
                                 }
                             }
                         }
+                    } else {
+                        hideProgress()
                     }
                 }, 5000)
 
