@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
@@ -70,6 +71,8 @@ class UploadScreen : AppCompatActivity() {
     val TAG = javaClass.simpleName
     var answerTableList = mutableListOf<AnswerTable>()
     var savedAnswerTableList = mutableListOf<AnswerTable>()
+    private var savedAnswersLiveData: LiveData<*>? = null
+    private var answersLiveData: LiveData<*>? = null
     lateinit var token: String
     private val mBuildingsDBVM by viewModels<BuildingsDBVM>()
     private val mMembersDBVM by viewModels<MembersDBVM>()
@@ -206,10 +209,14 @@ class UploadScreen : AppCompatActivity() {
 
         answerTableList.clear()
         savedAnswerTableList.clear()
-        answerDBVM.getAllAnswersBySavedOnly(
+        savedAnswersLiveData?.removeObservers(this)
+        answersLiveData?.removeObservers(this)
+        val savedLiveData = answerDBVM.getAllAnswersBySavedOnly(
             Constants.FROM_LOCAL,
             true
-        ).observe(this, Observer { data ->
+        )
+        savedAnswersLiveData = savedLiveData
+        savedLiveData.observe(this, Observer { data ->
             Log.e(TAG, "getOfflineSavedAnswers size: ${data.size}")
             // The query flagged true fills savedAnswerTableList. The one flagged false fills
             // answerTableList. An empty result adds nothing.
@@ -219,7 +226,9 @@ class UploadScreen : AppCompatActivity() {
             }
         })
 
-        answerDBVM.getAllAnswersBySavedOnly(Constants.FROM_LOCAL, false)
+        val unsavedLiveData = answerDBVM.getAllAnswersBySavedOnly(Constants.FROM_LOCAL, false)
+        answersLiveData = unsavedLiveData
+        unsavedLiveData
             .observe(this) { data ->
                 Log.e(TAG, "getOfflineSavedAnswers size: ${data.size}")
                 if (data != null && data.size > 0) {
