@@ -141,8 +141,9 @@ class UploadSurveyAnswers : AppCompatActivity() {
 
         mAnswerDBVM.getAllAnswers3().observe(this) { answerTables ->
             Log.e(TAG, "getOfflineSavedAnswers size: " + answerTables.size)
-            // With no stored answers, no adapter is made and the upload icon gets no listener, so
-            // mAdapter is never read.
+            answerTableList.clear()
+            // With no stored answers, no adapter is made and the upload icon gets no listener; an
+            // adapter made on an earlier emission is only told that its rows are gone.
             if (answerTables.isNotEmpty()) {
                 answerTableList.addAll(answerTables)
                 Log.e(TAG, "getOfflineSavedAnswers: " + Gson().toJson(answerTableList))
@@ -173,6 +174,8 @@ class UploadSurveyAnswers : AppCompatActivity() {
                         Constants.showAlertForValidation(this, "No Selection")
                     }
                 }
+            } else if (this::mAdapter.isInitialized) {
+                mAdapter.notifyDataSetChanged()
             }
         }
     }
@@ -181,7 +184,40 @@ class UploadSurveyAnswers : AppCompatActivity() {
         val bulkAnswerTables = ArrayList<AnswerTable>()
         bulkAnswerTables.clear()
         if (selectedAnswersList.isNotEmpty()) {
-            for (answerTable in selectedAnswersList) {
+            showProgress(this@UploadSurveyAnswers)
+            // Posts once every answer query below has delivered its rows
+            val postGathered = Runnable {
+                Log.e(TAG, "Response answerTableList : " + bulkAnswerTables.size)
+                val postAnswers = Gson().toJson(bulkAnswerTables)
+                Log.e(TAG, "post answers : $postAnswers")
+                postAnswersBulkVM.todoList.removeObservers(this)
+                var awaitingResponse = false
+                // The progress dialog shown above is dismissed only when this observer fires.
+                postAnswersBulkVM.todoList.observe(this) { response ->
+                    // A response held from an earlier attempt is ignored.
+                    if (!awaitingResponse) return@observe
+                    awaitingResponse = false
+                    hideProgress()
+                    // On a null response nothing is deleted, so the answers stay stored for
+                    // another attempt. The progress dialog is hidden either way.
+                    if (response != null) {
+                        // Every row gathered by the per-selection queries is deleted, not only
+                        // the rows the user ticked, so the rows removed match the rows sent in
+                        // the request.
+                        for (uploadedAnswer in bulkAnswerTables) {
+                            mAnswerDBVM.deleteAnswer(uploadedAnswer)
+                        }
+                        showAnswersSuccessMsg(response.message)
+                    } else {
+                        Constants.showAlertForValidation(this, "Upload failed. Please try again.")
+                    }
+                }
+                awaitingResponse = true
+                postAnswersBulkVM.postAnswers("Bearer " + token, postAnswers)
+            }
+            val delivered = BooleanArray(selectedAnswersList.size)
+            var deliveredCount = 0
+            for ((index, answerTable) in selectedAnswersList.withIndex()) {
                 // Each selected row is used as a key of nine fields, and all matching stored rows
                 // are appended to the one shared list that is posted.
                 mAnswerDBVM.getAllAnswers4(
@@ -195,34 +231,17 @@ class UploadSurveyAnswers : AppCompatActivity() {
                     answerTable.latitude,
                     answerTable.longitude
                 ).observe(this) { answerTable1 ->
-                    bulkAnswerTables.addAll(answerTable1!!)
-                }
-            }
-            showProgress(this@UploadSurveyAnswers)
-            // Posts once the answer queries above have had time to deliver their rows
-            Handler(Looper.getMainLooper()).postDelayed(
-                {
-                    Log.e(TAG, "Response answerTableList : " + bulkAnswerTables.size)
-                    val postAnswers = Gson().toJson(bulkAnswerTables)
-                    Log.e(TAG, "post answers : $postAnswers")
-                    postAnswersBulkVM.postAnswers("Bearer " + token, postAnswers)
-                    // The progress dialog shown above is dismissed only when this observer fires.
-                    postAnswersBulkVM.todoList.observe(this) { response ->
-                        hideProgress()
-                        // On a null response nothing is deleted, so the answers stay stored for
-                        // another attempt. The progress dialog is hidden either way.
-                        if (response != null) {
-                            // Every row gathered by the per-selection queries is deleted, not only
-                            // the rows the user ticked, so the rows removed match the rows sent in
-                            // the request.
-                            for (uploadedAnswer in bulkAnswerTables) {
-                                mAnswerDBVM.deleteAnswer(uploadedAnswer)
-                            }
-                            showAnswersSuccessMsg(response.message)
+                    // Only the first delivery of each query is gathered.
+                    if (!delivered[index]) {
+                        delivered[index] = true
+                        bulkAnswerTables.addAll(answerTable1!!)
+                        deliveredCount++
+                        if (deliveredCount == selectedAnswersList.size) {
+                            Handler(Looper.getMainLooper()).post(postGathered)
                         }
                     }
-                }, 1000
-            )
+                }
+            }
         } else {
             Constants.showAlertForValidation(this@UploadSurveyAnswers, resources.getString(R.string.some_answers_not_submitted))
         }
