@@ -72,6 +72,7 @@ class UserDetailScreen : AppCompatActivity() {
         userDetailsVM.userDetails("Bearer $token",intent.getStringExtra("id").toString().toInt())
 
         val todoList = userDetailsVM.todoList
+        todoList.removeObservers(this)
         todoList.observe(this) { response: UserDetailResponse ->
             if (response.success != true) {
                 Constants.showAlertForValidation(this,response.message.toString())
