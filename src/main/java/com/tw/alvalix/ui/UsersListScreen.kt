@@ -84,8 +84,11 @@ class UsersListScreen : AppCompatActivity(), UsersAdapter.OnUserClickListener {
 
     private fun callApi() {
         showProgress(this)
+        val previous = getUsersListVM.todoList.value
         getUsersListVM.getUsersList("Bearer $token")
+        getUsersListVM.todoList.removeObservers(this)
         getUsersListVM.todoList.observe(this) {
+            if (it === previous) return@observe
             // Cleared before each result is handled, so a reload replaces the list instead of
             // appending to it.
             arrayList.clear()
@@ -96,6 +99,7 @@ class UsersListScreen : AppCompatActivity(), UsersAdapter.OnUserClickListener {
                     myList.addAll(it.data)
                     resetMyAdapter(it.data as ArrayList<DataUser>)
                 }else{
+                    resetMyAdapter(arrayList)
                     Constants.showAlertForValidation(this, "My Fav products are not available.")
                 }
             } else {
@@ -130,8 +134,8 @@ class UsersListScreen : AppCompatActivity(), UsersAdapter.OnUserClickListener {
             dialog!!.setCanceledOnTouchOutside(false)
             dialog!!.setCancelable(false)
             dialog!!.setContentView(R.layout.progress_bar_layout)
-            dialog!!.show()
         }
+        dialog!!.show()
     }
 
     private fun hideProgress() {
@@ -155,8 +159,11 @@ class UsersListScreen : AppCompatActivity(), UsersAdapter.OnUserClickListener {
     }
 
     override fun onUserDelete(data: DataUser) {
+        val previous = deleteUserVM.todoList.value
         deleteUserVM.deleteUser("Bearer $token", data.id)
+        deleteUserVM.todoList.removeObservers(this)
         deleteUserVM.todoList.observe(this) {
+            if (it === previous) return@observe
             if (it.success) {
                 Constants.showAlertForValidation(this, it.message)
                 // After a successful delete the list is fetched again so the removed user
