@@ -103,6 +103,8 @@ class ViewFamilyList : AppCompatActivity() {
             if (buildingsTableList.size > 0) {
                 setResponse(buildingsTableList)
             } else {
+                binding.plantsListRecycler.setAdapter(null)
+                binding.errorText.setVisibility(View.VISIBLE)
                 // Shown again on every empty emission, not just the first.
                 Constants.showAlertForValidation(this, "No Building is Found.")
             }
@@ -129,21 +131,21 @@ class ViewFamilyList : AppCompatActivity() {
                 Log.e(javaClass.simpleName, "selected name  " + model.buildingCode)
                 Log.e(javaClass.simpleName, "selected id  " + model.id)
                 selectedBuildingID = model.id.toString()
+                val buildingTable = model
 
                 // geom is Base64 text of a JSON array with latitude at index 0 and longitude at
                 // index 1; for example, [12.5, 77.6] gives latitude 12.5 and longitude 77.6. Whole
-                // numbers are parsed as Integer, so the Double casts need decimal values.
+                // numbers are parsed as Integer, so the values are read with getDouble.
                 val json = Constants.decodeBase64StringToString(buildingTable!!.geom)
                 val jsonArray = JSONArray(json)
                 Log.e("QuestionAdapter", "body: " + jsonArray)
-                val latitude = jsonArray[0] as Double
-                val longitude = jsonArray[1] as Double
+                val latitude = jsonArray.getDouble(0)
+                val longitude = jsonArray.getDouble(1)
 
                 val intent = Intent(this@ViewFamilyList, NewMemberOnlyExistingBuilding::class.java)
                 intent.putExtra(Constants.MARKER_LATITUDE, latitude)
                 intent.putExtra(Constants.MARKER_LONGITUDE, longitude)
-                // These extras describe the building loaded by SELECTED_BUILDING_ID, not the
-                // tapped row; only the row's id is kept above.
+                // These extras describe the tapped row.
                 intent.putExtra(Constants.SELECTED_BUILDING_ID, buildingTable?.id)
                 intent.putExtra(Constants.SELECTED_BUILDING_CODE, buildingTable?.buildingCode)
                 intent.putExtra(Constants.SELECTED_HOH_NAME, buildingTable?.hoh)
@@ -165,7 +167,7 @@ class ViewFamilyList : AppCompatActivity() {
                 startActivity(intent)
 
             } catch (e: Exception) {
-                // Any failure here, such as a null building, bad Base64 or a malformed array,
+                // Any failure here, such as bad Base64 or a malformed array,
                 // shows up as an alert with the exception text.
                 Constants.showAlertForValidation(this@ViewFamilyList, e.toString())
             }
