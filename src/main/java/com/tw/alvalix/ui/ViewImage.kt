@@ -97,8 +97,12 @@ class ViewImage : AppCompatActivity() {
 
     private fun getIntentData() {
         // The image arrives through the static Constants.VIEW_IMAGE_INTENT_DATA, not intent
-        // extras. It must be set before this screen starts, or the !! throws.
-        val bitmap = PathUtil.base64ToBitmap(Constants.VIEW_IMAGE_INTENT_DATA!!)
+        // extras. If it is not set, this screen closes.
+        val imageData = Constants.VIEW_IMAGE_INTENT_DATA ?: run {
+            finish()
+            return
+        }
+        val bitmap = PathUtil.base64ToBitmap(imageData)
         binding.ivImage.setImageBitmap(bitmap)
 
 

@@ -161,7 +161,7 @@ object Constants {
 
 
     var IMAGE_INTENT_DATA ="IMAGE_INTENT_DATA"
-    var VIEW_IMAGE_INTENT_DATA ="VIEW_IMAGE_INTENT_DATA"
+    var VIEW_IMAGE_INTENT_DATA: String? = null
 
 
 
