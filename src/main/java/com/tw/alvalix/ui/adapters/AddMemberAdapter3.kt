@@ -18,6 +18,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -208,9 +209,9 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>(), Me
                     if (todosList[0].gender == "Male" && memberGender == "Male") {
                         // The row's context must be a LifecycleOwner, such as a ComponentActivity;
                         // any other context makes this cast throw ClassCastException. The observer
-                        // stays registered for the life of that owner, and every emission appends
-                        // its names to relationshipList and opens a picker dialog.
-                        mRelationshipDBVM.searchDatabase("Male").observe(holder.itemView.context as LifecycleOwner,
+                        // removes itself after its first emission, which appends its names to
+                        // relationshipList and opens a picker dialog.
+                        observeOnce(mRelationshipDBVM.searchDatabase("Male"), holder.itemView.context as LifecycleOwner,
                                 Observer { list -> list?.let {
                                     it.forEach { relationshipItem ->
                                         val relationship = relationshipItem.name
@@ -224,7 +225,7 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>(), Me
 
                     } else if (todosList[0].gender == "Male" && memberGender == "Female") {
 
-                        mRelationshipDBVM.searchDatabase("Female").observe(holder.itemView.context as LifecycleOwner,
+                        observeOnce(mRelationshipDBVM.searchDatabase("Female"), holder.itemView.context as LifecycleOwner,
                                 Observer { list -> list?.let {
                                     it.forEach { relationshipItem ->
                                         val relationship = relationshipItem.name
@@ -235,7 +236,7 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>(), Me
                                 } })
 
                     } else if (todosList[0].gender == "Female" && memberGender == "Male") {
-                        mRelationshipDBVM.searchDatabase("Male").observe(holder.itemView.context as LifecycleOwner,
+                        observeOnce(mRelationshipDBVM.searchDatabase("Male"), holder.itemView.context as LifecycleOwner,
                                 Observer { list -> list?.let {
                                     it.forEach { relationshipItem ->
                                         val relationship = relationshipItem.name
@@ -245,7 +246,7 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>(), Me
                                     setRelationShipData(relationshipList, holder.binding.tvRelationship)
                                 } })
                     } else if (todosList[0].gender == "Female" && memberGender == "Female") {
-                        mRelationshipDBVM.searchDatabase("Female").observe(holder.itemView.context as LifecycleOwner,
+                        observeOnce(mRelationshipDBVM.searchDatabase("Female"), holder.itemView.context as LifecycleOwner,
                                 Observer { list -> list?.let {
                                     it.forEach { relationshipItem ->
                                         val relationship = relationshipItem.name
@@ -255,7 +256,7 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>(), Me
                                     setRelationShipData(relationshipList, holder.binding.tvRelationship)
                                 } })
                     } else {
-                        mRelationshipDBVM.searchWithoutSelf().observe(holder.itemView.context as LifecycleOwner,
+                        observeOnce(mRelationshipDBVM.searchWithoutSelf(), holder.itemView.context as LifecycleOwner,
                                 Observer { list -> list?.let {
                                     it.forEach { relationshipItem ->
                                         val relationship = relationshipItem.name
@@ -1638,6 +1639,15 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>(), Me
     }
 
 
+    private fun <T> observeOnce(liveData: LiveData<T>, owner: LifecycleOwner, observer: Observer<T>) {
+        liveData.observe(owner, object : Observer<T> {
+            override fun onChanged(value: T) {
+                liveData.removeObserver(this)
+                observer.onChanged(value)
+            }
+        })
+    }
+
     private fun saveData(dataModel: MembersTable, position: Int,name: String, fatherName: String, dob: String,
                          gender: String, relationship: String, occupation: String,field1: String, field2: String,
                          field3: String, field4: String,field5: String, field6: String, isMarried: String,
@@ -1650,13 +1660,13 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>(), Me
         if (position == 0){
             // For row 0 the edited name fills both the head-of-household slot and the member-name
             // slot. The name field is disabled and shows data.hoh, so both slots hold the head's
-            // name. Where submitData and addData pass dataModel.buildingId, saveData passes 0, and
-            // it passes empty strings where they pass userLatitude and userLongitude. The current
+            // name. Like submitData and addData, it keeps the stored buildingId, userLatitude and
+            // userLongitude. The current
             // date fills both slots after source, groupMembership fills two consecutive slots, and
             // the last two arguments are always false and the stored isSync.
             val updatedModelData = MembersTable(
                     dataModel.id,
-                    0,
+                    dataModel.buildingId,
                     dataModel.buildingCode, name,
                     dataModel.hhCode,
                     dataModel.state,
@@ -1679,7 +1689,7 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>(), Me
                     fatherName,
                     dataModel.source, DateUtill.getCurrentDate().toString(),
                     DateUtill.getCurrentDate().toString(),
-                    dataModel.deletedAt, dataModel.photo, "", "", dataModel.usedFor,
+                    dataModel.deletedAt, dataModel.photo, dataModel.userLatitude, dataModel.userLongitude, dataModel.usedFor,
                     dataModel.need_to_update, field1, field2, field3, field4,  field5, field6, isMarried, hasBank,
                     educationLevel, educationStatus,  anyDisability, disabilityType, hospitalVisit3Mnth,
                     migrationType, occupationInVillage, occupation2,  seasonalMigration,sectorAssociation,
@@ -1693,13 +1703,13 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>(), Me
             // Rows after the first keep dataModel.hoh in the head-of-household slot; only row 0
             // writes the edited name there. Apart from that slot, this call matches the row 0
             // branch.
-            val updatedModelData = MembersTable(dataModel.id,0, dataModel.buildingCode,dataModel.hoh,
+            val updatedModelData = MembersTable(dataModel.id,dataModel.buildingId, dataModel.buildingCode,dataModel.hoh,
                     dataModel.hhCode, dataModel.state,dataModel.stateName, dataModel.district, dataModel.districtName,
                     dataModel.block, dataModel.blockName, dataModel.gp, dataModel.gpName,
                     dataModel.village, dataModel.villageName,  dataModel.buildingType, dataModel.buildingTypeName,
                     dataModel.memberId, name, dob, gender, relationship, occupation, fatherName, dataModel.source, DateUtill.getCurrentDate().toString(),
                     DateUtill.getCurrentDate().toString(),
-                    dataModel.deletedAt, dataModel.photo, "", "", dataModel.usedFor, dataModel.need_to_update,
+                    dataModel.deletedAt, dataModel.photo, dataModel.userLatitude, dataModel.userLongitude, dataModel.usedFor, dataModel.need_to_update,
                     field1, field2, field3, field4,  field5, field6, isMarried, hasBank, educationLevel, educationStatus,  anyDisability, disabilityType, hospitalVisit3Mnth,
                     migrationType, occupationInVillage, occupation2,  seasonalMigration,sectorAssociation, groupMembership,groupMembership, dfaGroup, shgGroup, alcGroup, sugGroup, tourismSelected,
                     dataModel.maritalStatus,dataModel.educationQualification, dataModel.monthlyIncome,dataModel.beneficiaryCategory,dataModel.incomeSource, dataModel.houseType,dataModel.houseOwnership,dataModel.landHoldingCap,
@@ -1723,8 +1733,8 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>(), Me
         Log.e("AddMemberAdapter submitData", "onBindViewHolder gender : $gender" )
 
         if (position == 0){
-            // This is built like saveData, except that it keeps the stored buildingId and the
-            // stored userLatitude and userLongitude. isSaved arrives as false from btnSubmit.
+            // This is built like saveData, keeping the stored buildingId and the stored
+            // userLatitude and userLongitude. isSaved arrives as false from btnSubmit.
             val updatedModelData = MembersTable(dataModel.id,dataModel.buildingId, dataModel.buildingCode,name,
                     dataModel.hhCode, dataModel.state,dataModel.stateName, dataModel.district, dataModel.districtName,
                     dataModel.block, dataModel.blockName, dataModel.gp, dataModel.gpName,
@@ -1868,7 +1878,7 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>(), Me
 
 
         // a date of birth cannot lie in the future
-        fromDateDialog.datePicker.maxDate = now.timeInMillis
+        fromDateDialog.datePicker.maxDate = System.currentTimeMillis()
         fromDateDialog.show()
 
     }
