@@ -343,7 +343,9 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>(), Me
                         // as the hosting activity; any other context throws ClassCastException.
                         // The query key is the member's gender alone. The head-of-household gender
                         // only selects the branch, so Male/Male and Female/Male both query "Male".
-                        mRelationshipDBVM.searchDatabase("Male").observe(holder.itemView.context as LifecycleOwner, Observer { list ->
+                        val relationshipData = mRelationshipDBVM.searchDatabase("Male")
+                        relationshipData.observe(holder.itemView.context as LifecycleOwner, Observer { list ->
+                            relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                             list?.let { it ->
 
                                 val tempCategoryList = list as List<RelationshipTable>
@@ -361,7 +363,9 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>(), Me
                                     // An empty gender-keyed result falls back to the "All" query.
                                     // The dialog opens if either query returns rows; when both are
                                     // empty, no dialog appears.
-                                    mRelationshipDBVM.searchDatabase("All").observe(holder.itemView.context as LifecycleOwner, Observer { list1 ->
+                                    val allData = mRelationshipDBVM.searchDatabase("All")
+                                    allData.observe(holder.itemView.context as LifecycleOwner, Observer { list1 ->
+                                        allData.removeObservers(holder.itemView.context as LifecycleOwner)
                                         list1?.let { it1 ->
 
                                             val tempRelationshipList = list1 as List<RelationshipTable>
@@ -385,7 +389,9 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>(), Me
                     } else if (todosList[0]!!.gender=="Male" && memberGender == "Female") {
                         // HOH Male - Member Female
 
-                        mRelationshipDBVM.searchDatabase("Female").observe(holder.itemView.context as LifecycleOwner, Observer { list ->
+                        val relationshipData = mRelationshipDBVM.searchDatabase("Female")
+                        relationshipData.observe(holder.itemView.context as LifecycleOwner, Observer { list ->
+                            relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                             list?.let { it ->
 
                                 val tempCategoryList = list as List<RelationshipTable>
@@ -400,7 +406,9 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>(), Me
                                     }
 
                                 } else {
-                                    mRelationshipDBVM.searchDatabase("All").observe(holder.itemView.context as LifecycleOwner, Observer { list1 ->
+                                    val allData = mRelationshipDBVM.searchDatabase("All")
+                                    allData.observe(holder.itemView.context as LifecycleOwner, Observer { list1 ->
+                                        allData.removeObservers(holder.itemView.context as LifecycleOwner)
                                         list1?.let { it1 ->
 
                                             val tempRelationshipList = list1 as List<RelationshipTable>
@@ -424,7 +432,9 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>(), Me
                     } else if (todosList[0]!!.gender=="Female" && memberGender == "Male") {
                         // HOH Female - Member Male
 
-                        mRelationshipDBVM.searchDatabase("Male").observe(holder.itemView.context as LifecycleOwner, Observer { list ->
+                        val relationshipData = mRelationshipDBVM.searchDatabase("Male")
+                        relationshipData.observe(holder.itemView.context as LifecycleOwner, Observer { list ->
+                            relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                             list?.let { it ->
 
                                 val tempCategoryList = list as List<RelationshipTable>
@@ -439,7 +449,9 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>(), Me
                                     }
 
                                 } else {
-                                    mRelationshipDBVM.searchDatabase("All").observe(holder.itemView.context as LifecycleOwner, Observer { list1 ->
+                                    val allData = mRelationshipDBVM.searchDatabase("All")
+                                    allData.observe(holder.itemView.context as LifecycleOwner, Observer { list1 ->
+                                        allData.removeObservers(holder.itemView.context as LifecycleOwner)
                                         list1?.let { it1 ->
 
                                             val tempRelationshipList = list1 as List<RelationshipTable>
@@ -463,7 +475,9 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>(), Me
                     } else if (todosList[0]!!.gender=="Female" && memberGender == "Female") {
                         // HOH Female - Member Female
 
-                        mRelationshipDBVM.searchDatabase("Female").observe(holder.itemView.context as LifecycleOwner, Observer { list ->
+                        val relationshipData = mRelationshipDBVM.searchDatabase("Female")
+                        relationshipData.observe(holder.itemView.context as LifecycleOwner, Observer { list ->
+                            relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                             list?.let { it ->
 
                                 val tempCategoryList = list as List<RelationshipTable>
@@ -478,7 +492,9 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>(), Me
                                     }
 
                                 } else {
-                                    mRelationshipDBVM.searchDatabase("All").observe(holder.itemView.context as LifecycleOwner, Observer { list1 ->
+                                    val allData = mRelationshipDBVM.searchDatabase("All")
+                                    allData.observe(holder.itemView.context as LifecycleOwner, Observer { list1 ->
+                                        allData.removeObservers(holder.itemView.context as LifecycleOwner)
                                         list1?.let { it1 ->
 
                                             val tempRelationshipList = list1 as List<RelationshipTable>
@@ -503,7 +519,9 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>(), Me
                         // Any pairing not matched above goes through searchWithoutSelf instead of
                         // a gender-keyed search. That includes an "Others" or empty gender on
                         // either side.
-                        mRelationshipDBVM.searchWithoutSelf().observe(holder.itemView.context as LifecycleOwner, Observer { list ->
+                        val relationshipData = mRelationshipDBVM.searchWithoutSelf()
+                        relationshipData.observe(holder.itemView.context as LifecycleOwner, Observer { list ->
+                            relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                             list?.let { it ->
 
                                 val tempCategoryList = list as List<RelationshipTable>
@@ -518,7 +536,9 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>(), Me
                                     }
 
                                 } else {
-                                    mRelationshipDBVM.searchDatabase("All").observe(holder.itemView.context as LifecycleOwner, Observer { list1 ->
+                                    val allData = mRelationshipDBVM.searchDatabase("All")
+                                    allData.observe(holder.itemView.context as LifecycleOwner, Observer { list1 ->
+                                        allData.removeObservers(holder.itemView.context as LifecycleOwner)
                                         list1?.let { it1 ->
 
                                             val tempRelationshipList = list1 as List<RelationshipTable>
