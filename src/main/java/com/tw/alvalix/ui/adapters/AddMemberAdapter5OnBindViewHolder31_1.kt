@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import com.tw.alvalix.data.models.MembersTable
 
 /**
- * Every call hides all migration sections first; nothing here shows them again.
+ * Every call hides all migration sections first, then shows the one for the selected type.
  */
 internal fun migrationListener(
     seasonalLayout: LinearLayout,
@@ -27,6 +27,7 @@ internal fun migrationListener(
         // --- CASE: Seasonal selected ---
         selected == "Seasonal" -> {
             // Seasonal clears only the q13 answer and its text.
+            seasonalLayout.visibility = View.VISIBLE
             data.uplq13 = ""
             holder.binding.etq13.setText("")
         }
@@ -35,6 +36,7 @@ internal fun migrationListener(
         selected == "Regular" -> {
             // Regular clears the q14 answer but only q13's text, so data.uplq13 keeps its value.
             // Values other than the three cases just hide sections.
+            holder.binding.tilQ13.visibility = View.VISIBLE
             data.uplq14 = ""
             holder.binding.etq14.setText("")
             holder.binding.etq13.setText("")
@@ -42,6 +44,7 @@ internal fun migrationListener(
 
         // --- CASE: NA ---
         selected == "NA" -> {
+            holder.binding.llMigrationOccupation.visibility = View.VISIBLE
             data.uplq13 = ""
             data.uplq14 = ""
             holder.binding.etq13.setText("")
