@@ -23,7 +23,8 @@ class BlockListAdapter(list: List<BlockTable>) :
             itemView.setOnClickListener {
                 // mList is read at tap time, so after filterList a click returns an item from the
                 // filtered list.
-                onItemClick?.invoke(mList[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onItemClick?.invoke(mList[position])
             }
         }
     }
