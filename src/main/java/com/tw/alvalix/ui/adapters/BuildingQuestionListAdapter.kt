@@ -124,6 +124,7 @@ class BuildingQuestionListAdapter: RecyclerView.Adapter<BuildingQuestionListAdap
                             "onItemSelected list[position].toString() : " + list[poss].toString()
                         )
 
+                        if (poss == 0) return
                         val questionData = todosList[position]
                         mListener.onDataClick(QuestionData(
                             questionData.id,
@@ -174,6 +175,7 @@ class BuildingQuestionListAdapter: RecyclerView.Adapter<BuildingQuestionListAdap
                 "QuestionAdapter",
                 "body: " + jsonArray
             )
+            holder.binding.llCheckBox.removeAllViews()
 
             for (i in 0 until jsonArray.length()) {
                 Log.e("TAG", "label -> " + jsonArray.getString(i))
@@ -253,7 +255,7 @@ class BuildingQuestionListAdapter: RecyclerView.Adapter<BuildingQuestionListAdap
                 holder.binding.editTxt1.inputType= InputType.TYPE_CLASS_TEXT
             }else if(data.questionType=="email")
             {
-                holder.binding.editTxt1.inputType= InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                holder.binding.editTxt1.inputType= InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }else {
                 // Any type other than "text" or "email" gets numeric input, including types not
                 // listed here.
@@ -262,7 +264,8 @@ class BuildingQuestionListAdapter: RecyclerView.Adapter<BuildingQuestionListAdap
             holder.binding.editTxt1.setTextColor(ContextCompat.getColor(activity!!, R.color.darkGray))
             holder.binding.editTxt1.setHintTextColor(ContextCompat.getColor(activity!!, R.color.darkGray))
 
-            holder.binding.editTxt1.addTextChangedListener(object : TextWatcher {
+            holder.textWatcher?.let { holder.binding.editTxt1.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 }
 
@@ -309,7 +312,9 @@ class BuildingQuestionListAdapter: RecyclerView.Adapter<BuildingQuestionListAdap
 
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 }
-            })
+            }
+            holder.binding.editTxt1.addTextChangedListener(watcher)
+            holder.textWatcher = watcher
         }
 
 
@@ -347,7 +352,9 @@ class BuildingQuestionListAdapter: RecyclerView.Adapter<BuildingQuestionListAdap
         return todosList.size
     }
 
-    class CustomVH( val binding: BuildingQuestionRow1Binding) : RecyclerView.ViewHolder(binding.root)
+    class CustomVH( val binding: BuildingQuestionRow1Binding) : RecyclerView.ViewHolder(binding.root) {
+        var textWatcher: TextWatcher? = null
+    }
 
 
 
