@@ -43,13 +43,13 @@ class BuildingsDataListAdapter(activity: Context, list: List<BuildingsTable>) :
 
         init {
             itemView.setOnClickListener {
-                onItemClick?.invoke(mList[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) onItemClick?.invoke(mList[adapterPosition])
             }
             btnDetails.setOnClickListener {
-                onDetailClicked?.invoke(mList[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) onDetailClicked?.invoke(mList[adapterPosition])
             }
             btnMap.setOnClickListener {
-                onViewMapClicked?.invoke(mList[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) onViewMapClicked?.invoke(mList[adapterPosition])
             }
         }
     }
