@@ -119,8 +119,7 @@ public class CalendarGridAdapter extends RecyclerView.Adapter<CalendarGridAdapte
         holder.cellNumber.setText(String.valueOf(dayNo));
 
 
-        // One Calendar is reused for every event. If a date fails to parse, it keeps its last
-        // time: the previous event's date, or the current time for the first event.
+        // One Calendar is reused for every event. An event whose date fails to parse is skipped.
         Calendar eventCalender = Calendar.getInstance();
 
         // Events are scanned in list order and each match overwrites the colours. When several
@@ -133,6 +132,7 @@ public class CalendarGridAdapter extends RecyclerView.Adapter<CalendarGridAdapte
                     eventCalender.setTime(DateUtil.getFormatedDate("yyyy-MM-dd", allEvents.get(i).getDate()));
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    continue;
                 }
 
                 if (yyyy_MM_dd.format(currentDateItem).equals(yyyy_MM_dd.format(eventCalender.getTime()))) {
@@ -173,9 +173,9 @@ public class CalendarGridAdapter extends RecyclerView.Adapter<CalendarGridAdapte
                             holder.eventIndicator.setTextColor(context.getResources().getColor(R.color.white));
                         } else {
                             //this date is selected and also it is today
-                            if (todayDate.equals(selectedDate)) {
-                                // equals compares exact milliseconds, not the day text, so this
-                                // branch needs todayDate and selectedDate to be the same instant.
+                            if (yyyy_MM_dd.format(todayDate).equals(yyyy_MM_dd.format(selectedDate))) {
+                                // The day text is compared, so todayDate and selectedDate match
+                                // on the same day whatever their times are.
                                 holder.cellNumber.setTextColor(context.getResources().getColor(R.color.white));
                             } else {
                                 if (yyyy_MM_dd.format(todayDate).equals(yyyy_MM_dd.format(eventCalender.getTime()))) {
