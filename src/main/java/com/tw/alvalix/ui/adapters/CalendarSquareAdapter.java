@@ -1,6 +1,7 @@
 package com.tw.alvalix.ui.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,8 +66,10 @@ public class CalendarSquareAdapter extends RecyclerView.Adapter<CalendarSquareAd
     @Override
     public void onBindViewHolder(final MyHolder holder, final int position) {
 
-        // Only the day number is always set. Background and text colours change only when an event
-        // falls on this day.
+        // The day number is always set. Background and text colours start from the layout defaults
+        // and change only when an event falls on this day.
+        holder.cv.setCardBackgroundColor(holder.defaultCardColor);
+        holder.cellNumber.setTextColor(holder.defaultTextColors);
         Date currentDateItem = monthlyDates.get(holder.getAdapterPosition());
         Calendar cal = Calendar.getInstance();
         cal.setTime(currentDateItem);
@@ -82,12 +85,12 @@ public class CalendarSquareAdapter extends RecyclerView.Adapter<CalendarSquareAd
             // Events with an empty date string are skipped.
             if (!allEvents.get(i).getDate().equals("")) {
 
-                // If a date fails to parse, eventCalender keeps its previous time, so the event is
-                // matched against that earlier date.
+                // If a date fails to parse, the event is skipped.
                 try {
                     eventCalender.setTime(DateUtil.getFormatedDate("yyyy-MM-dd", allEvents.get(i).getDate()));
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    continue;
                 }
 
                 if (yyyy_MM_dd.format(currentDateItem).equals(yyyy_MM_dd.format(eventCalender.getTime()))) {
@@ -134,10 +137,16 @@ public class CalendarSquareAdapter extends RecyclerView.Adapter<CalendarSquareAd
 
         TextView cellNumber;
 
+        ColorStateList defaultCardColor;
+
+        ColorStateList defaultTextColors;
+
         public MyHolder(View itemView) {
             super(itemView);
             cellNumber = itemView.findViewById(R.id.tv_day);
             cv = itemView.findViewById(R.id.cv);
+            defaultCardColor = cv.getCardBackgroundColor();
+            defaultTextColors = cellNumber.getTextColors();
 
 
         }
