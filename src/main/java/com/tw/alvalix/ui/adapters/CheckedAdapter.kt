@@ -55,6 +55,7 @@ class CheckedAdapter(
                 } else {
                     imageView.setChecked(false)
                 }
+                onItemClick?.invoke(employee)
             }
         }
 
