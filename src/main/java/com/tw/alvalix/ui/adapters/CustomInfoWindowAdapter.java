@@ -28,10 +28,12 @@ public class CustomInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         String title = marker.getTitle();
         TextView tvTitle = view.findViewById(R.id.tvHoh);
 
-        // A null or empty title leaves the view as it was, so the previous marker's title stays
+        // A null or empty title clears the view, so no earlier marker's title stays
         // shown.
         if (title != null && !title.equals("")) {
             tvTitle.setText(title);
+        } else {
+            tvTitle.setText("");
         }
 
     }
