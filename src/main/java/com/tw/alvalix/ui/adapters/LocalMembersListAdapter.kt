@@ -62,6 +62,7 @@ class LocalMembersListAdapter : RecyclerView.Adapter<LocalMembersListAdapter.Cus
             holder.binding.tvHhCode.visibility = View.GONE
             holder.binding.btnUpload.visibility = View.INVISIBLE
         } else {
+            holder.binding.tvHhCode.visibility = View.VISIBLE
             holder.binding.tvHhCode.text = table?.hhCode
             holder.binding.btnUpload.visibility = View.VISIBLE
         }
@@ -95,6 +96,7 @@ class LocalMembersListAdapter : RecyclerView.Adapter<LocalMembersListAdapter.Cus
                 holder.binding.btnUpload.visibility = View.VISIBLE
             }
         } else {
+            holder.binding.btnUpdate.visibility = View.VISIBLE
             holder.binding.ivSubmitted.visibility = View.GONE
             holder.binding.btnUpload.visibility = View.GONE
         }
