@@ -153,6 +153,7 @@ class MemberEditAnswerAdapter(mList: List<QuestionTable>,
                 holder.editTxt1.visibility = View.GONE
                 holder.llCheckBox.visibility = View.GONE
                 holder.llSpinner.visibility = View.VISIBLE
+                holder.tvDOB.visibility = View.GONE
 
                 if (data.url.toString().isNotEmpty()) {
                     holder.ivCamera.visibility = View.VISIBLE
@@ -201,6 +202,7 @@ class MemberEditAnswerAdapter(mList: List<QuestionTable>,
                 holder.editTxt1.visibility = View.GONE
                 holder.llCheckBox.visibility = View.VISIBLE
                 holder.llSpinner.visibility = View.GONE
+                holder.tvDOB.visibility = View.GONE
 
                 if (data.url.toString().isNotEmpty()) {
                     holder.ivCamera.visibility = View.VISIBLE
@@ -338,6 +340,7 @@ class MemberEditAnswerAdapter(mList: List<QuestionTable>,
                 holder.editTxt1.visibility = View.VISIBLE
                 holder.llCheckBox.visibility = View.GONE
                 holder.llSpinner.visibility = View.GONE
+                holder.tvDOB.visibility = View.GONE
 
 
                 if (data.questionType == QuestionTypes.TEXT) {
@@ -544,7 +547,7 @@ class MemberEditAnswerAdapter(mList: List<QuestionTable>,
                     newList1.clear()
                     for (i in todosList) {
                         if (i!!.pqid == data1.id) {
-                            newList1.add(i)
+                            addWithDependents(i, newList1)
                         }
                     }
 
@@ -712,13 +715,7 @@ class MemberEditAnswerAdapter(mList: List<QuestionTable>,
                 val filtered = data.filter { it.name.contains(s.toString(), ignoreCase = true) }.toMutableList()
                 val filteredAdapter = StaticListAdapter(filtered)
                 recyclerView.adapter = filteredAdapter
-                filteredAdapter.onItemClick = { model ->
-                    dialog.dismiss()
-                    dialogShownOnce = false
-                    tvOption.text = model.name.trim()
-                    todosList[pos]!!.answer = model.name.trim()
-                    notifyDataSetChanged()
-                }
+                filteredAdapter.onItemClick = mAdapter.onItemClick
             }
         })
 
@@ -744,12 +741,12 @@ class MemberEditAnswerAdapter(mList: List<QuestionTable>,
                 newList.clear()
                 for (i in todosList) {
                     if (i!!.pqid == data1.id) {
-                        newList.add(i)
+                        addWithDependents(i, newList)
                     }
                 }
 
-                // The dependents of the previous answer (rows whose pqid is this question's id)
-                // are removed before the lookup. Changing the answer therefore replaces them
+                // The dependents of the previous answer (rows whose pqid is this question's id,
+                // and the rows that depend on those) are removed before the lookup. Changing the answer therefore replaces them
                 // instead of stacking a second set. If the lookup returns nothing, they stay
                 // removed.
                 val areDeleted = todosList.removeAll(newList)
@@ -869,7 +866,7 @@ class MemberEditAnswerAdapter(mList: List<QuestionTable>,
             inputText.inputType = InputType.TYPE_CLASS_TEXT
         }
         if (data.questionType!!.lowercase(Locale.ROOT) == QuestionTypes.EMAIL.lowercase(Locale.ROOT)) {
-            inputText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            inputText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         }
         if (data.questionType!!.lowercase(Locale.ROOT) == QuestionTypes.NUMERIC.lowercase(Locale.ROOT)) {
             inputText.inputType = InputType.TYPE_CLASS_NUMBER
@@ -896,10 +893,9 @@ class MemberEditAnswerAdapter(mList: List<QuestionTable>,
 
         view.text = data.question
         inputText.hint = data.questionHint
-        // The current answer is only shown as a hint, so the field opens empty. Saving without
-        // typing stores an empty answer for the types that have no format or length check.
+        // The current answer is placed in the field, so saving without typing keeps it.
         if (data.answer!!.isNotEmpty()) {
-            inputText.hint = data.answer
+            inputText.setText(data.answer)
         }
         til1.helperText = data.helperText
 
@@ -1041,6 +1037,12 @@ class MemberEditAnswerAdapter(mList: List<QuestionTable>,
         // toMutableList copies the list but not its elements. This write therefore lands in the
         // same QuestionTable objects that the caller passed in.
         todosList[pos]!!.answer = answer
+    }
+
+    private fun addWithDependents(item: QuestionTable, out: MutableList<QuestionTable>) {
+        if (out.contains(item)) return
+        out.add(item)
+        todosList.forEach { if (it!!.pqid == item.id) addWithDependents(it, out) }
     }
 
     override fun getItemCount(): Int {
