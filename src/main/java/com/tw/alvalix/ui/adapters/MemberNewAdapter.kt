@@ -126,7 +126,7 @@ class MemberNewAdapter(
 
     /**
      * Every position is its own view type, so a recycled holder is only ever rebound to the same
-     * index. The branches below do not reset every view another question type would need.
+     * index.
      */
     override fun getItemViewType(position: Int): Int {
         return position
@@ -146,6 +146,7 @@ class MemberNewAdapter(
             holder.editTxt1.visibility = View.GONE
             holder.llCheckBox.visibility = View.GONE
             holder.llSpinner.visibility = View.VISIBLE
+            holder.tvDOB.visibility = View.GONE
             var f = data.url.toString()
             if (f.isNotEmpty()) {
                 holder.ivCamera.visibility = View.VISIBLE
@@ -196,6 +197,7 @@ class MemberNewAdapter(
             holder.editTxt1.visibility = View.GONE
             holder.llCheckBox.visibility = View.VISIBLE
             holder.llSpinner.visibility = View.GONE
+            holder.tvDOB.visibility = View.GONE
             var f = data.url.toString()
             if (f.isNotEmpty()) {
                 holder.ivCamera.visibility = View.VISIBLE
@@ -316,12 +318,13 @@ class MemberNewAdapter(
             Log.e(TAG, "onBindViewHolder Calender selected : ${holder.tvDOB.text}")
         }else {
             holder.editTxt1.visibility = View.VISIBLE
+            holder.tvDOB.visibility = View.GONE
             holder.llCheckBox.visibility = View.GONE
             holder.llSpinner.visibility = View.GONE
             if (data.questionType == QuestionTypes.TEXT){
                 holder.editTxt1.setInputType(InputType.TYPE_CLASS_TEXT);
             }else if (data.questionType == QuestionTypes.EMAIL){
-                holder.editTxt1.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                holder.editTxt1.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             }else if (data.questionType == QuestionTypes.NUMERIC){
                 holder.editTxt1.setInputType(InputType.TYPE_CLASS_NUMBER)
             }else if (data.questionType == QuestionTypes.AADHAR){
@@ -489,9 +492,8 @@ class MemberNewAdapter(
                 Log.e(TAG, "showDependedQuestions answersListt.toList(): ${answersListt.toList()}")
 
 
-                // Changing a parent answer first drops every row whose pqid is this question's id.
-                // Only direct children are removed; rows whose pqid names one of those children
-                // stay.
+                // Changing a parent answer first drops every row whose pqid is this question's id,
+                // and in turn the rows that depend on those.
                 if (data1.hasDependent != null) {
                     if (data1.hasDependent == 1) {
 
@@ -499,7 +501,7 @@ class MemberNewAdapter(
                         tempList.clear()
                         todosList.forEach {
                             if (it.pqid == data1.id) {
-                                tempList.add(it)
+                                addWithDependents(it, tempList)
                             }
                         }
 
@@ -692,7 +694,7 @@ class MemberNewAdapter(
                     tempList.clear()
                     todosList.forEach {
                         if (it.pqid == data1.id) {
-                            tempList.add(it)
+                            addWithDependents(it, tempList)
                         }
                     }
 
@@ -802,6 +804,12 @@ class MemberNewAdapter(
         }
     }
 
+    internal fun addWithDependents(item: MemberNewTable, out: MutableList<MemberNewTable>) {
+        if (out.contains(item)) return
+        out.add(item)
+        todosList.forEach { if (it.pqid == item.id) addWithDependents(it, out) }
+    }
+
     override fun getItemCount(): Int {
         return todosList.size
     }
@@ -880,7 +888,7 @@ class MemberNewAdapter(
         }
         if (data1.questionType!!.lowercase() == QuestionTypes.EMAIL.lowercase()
             ){
-            etInputText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            etInputText.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
         if (data1.questionType!!.lowercase() == QuestionTypes.NUMERIC.lowercase()
             ){
@@ -917,9 +925,8 @@ class MemberNewAdapter(
         tvQuestion.text = data1.question
         etInputText.setHint(data1.questionHint)
         if (data1.answer!!.isNotEmpty()) {
-            // A previous answer appears only as the hint, and the field starts empty. Saving an
-            // unvalidated type without typing stores an empty answer.
-            etInputText.setHint(data1.answer)
+            // A previous answer is placed in the field, so saving without typing keeps it.
+            etInputText.setText(data1.answer)
         }
         til1.setHelperText(data1.helperText)
 
