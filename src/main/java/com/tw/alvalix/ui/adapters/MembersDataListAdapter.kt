@@ -116,7 +116,10 @@ class MembersDataListAdapter(activity: Context, list: List<MembersTable>) :
                 // The position is read when the tap happens, so the member comes from the list
                 // current at that moment, including one set by filterList. With no onItemClick
                 // set, the tap does nothing.
-                onItemClick?.invoke(mList[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onItemClick?.invoke(mList[position])
+                }
             }
         }
     }
