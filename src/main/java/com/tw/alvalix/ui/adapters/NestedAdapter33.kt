@@ -109,7 +109,7 @@ class NestedAdapter33(
 
         }
 
-        // The first tap only installs the listener that opens the edit screen
+        // The first tap installs the listener that opens the edit screen and then runs it
         holder.flUpdate.setOnClickListener {
             if (mList[holder.adapterPosition].need_to_update == "Yes") {
                 holder.flUpdate.setOnClickListener {
@@ -123,7 +123,7 @@ class NestedAdapter33(
                     val item = mList[position]
 
                     // The flag is checked again at tap time because the listener was installed on
-                    // an earlier tap and the item may have changed since.
+                    // this or an earlier tap and the item may have changed since.
                     if (item.need_to_update != "Yes") {
                         Constants.showAlertForValidation(it.context, "This record is already updated.")
                         return@setOnClickListener
@@ -151,6 +151,7 @@ class NestedAdapter33(
                     // no new-task flag.
                     context.startActivity(intent)
                 }
+                holder.flUpdate.performClick()
 
             } else {
                 Constants.showAlertForValidation(
