@@ -128,6 +128,7 @@ class ParentItemAdapter(
             holder.editTxt1.visibility = View.GONE
             holder.llCheckBox.visibility = View.GONE
             holder.llSpinner.visibility = View.VISIBLE
+            holder.tvDOB.visibility = View.GONE
 
             // The image view is shown only when the URL text is non-empty. Picasso displays the
             // placeholder until the load finishes.
@@ -178,6 +179,7 @@ class ParentItemAdapter(
             holder.editTxt1.visibility = View.GONE
             holder.llCheckBox.visibility = View.VISIBLE
             holder.llSpinner.visibility = View.GONE
+            holder.tvDOB.visibility = View.GONE
 
             if(data.url.toString()!=null && data.url.toString().isNotEmpty()){
                 holder.ivCamera.visibility=View.VISIBLE
@@ -298,13 +300,14 @@ class ParentItemAdapter(
             holder.editTxt1.visibility = View.VISIBLE
             holder.llCheckBox.visibility = View.GONE
             holder.llSpinner.visibility = View.GONE
+            holder.tvDOB.visibility = View.GONE
 
             // Rows of any type not matched by an earlier branch fall through to this text-style
             // branch. Only the listed types change the input type.
             if (data!!.questionType == QuestionTypes.TEXT) {
                 holder!!.editTxt1.inputType = InputType.TYPE_CLASS_TEXT
             } else if (data!!.questionType == QuestionTypes.EMAIL) {
-                holder!!.editTxt1.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                holder!!.editTxt1.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             } else if (data!!.questionType == QuestionTypes.NUMERIC) {
                 holder!!.editTxt1.inputType = InputType.TYPE_CLASS_NUMBER
                 val filters = arrayOf<InputFilter>(
@@ -509,8 +512,8 @@ class ParentItemAdapter(
                 Log.e(TAG, "showDependedQuestions answersListt: ${answersList}")
                 Log.e(TAG, "showDependedQuestions answersListt.toList(): ${answersListt.toList()}")
 
-                // Only rows whose pqid equals this question's id are removed. A row whose pqid
-                // points at one of the removed rows stays in the list.
+                // Rows whose pqid equals this question's id are removed, together with any row
+                // whose pqid points at one of the removed rows.
                 if (data1.hasDepended == 1) {
                     // Drop this question's current dependents and load the ones matching the new answers
                     val dataRemove: MutableList<QuestionData> = ArrayList()
@@ -520,6 +523,7 @@ class ParentItemAdapter(
                             dataRemove.add(d1)
                         }
                     }
+                    addNestedDependents(dataRemove)
 
                     // Removal happens before the lookup. If the lookup returns nothing, the later
                     // notifyDataSetChanged still shows the question with all its dependents gone.
@@ -748,6 +752,7 @@ class ParentItemAdapter(
                         dataRemove.add(d1)
                     }
                 }
+                addNestedDependents(dataRemove)
 
                 val areDeleted: Boolean = todosList.removeAll(dataRemove)
 
@@ -924,10 +929,10 @@ class ParentItemAdapter(
             etInputText!!.inputType = InputType.TYPE_CLASS_TEXT
         }
         if(data1.questionType.lowercase(Locale.ROOT)==(QuestionTypes.EMAIL.lowercase(Locale.ROOT))){
-            etInputText!!.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            etInputText!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         }
         if(data1.questionType.lowercase(Locale.ROOT)==(QuestionTypes.NUMERIC.lowercase(Locale.ROOT))){
-            etInputText!!.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+            etInputText!!.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             val filters = arrayOf<InputFilter>(
                 DecimalDigitsInputFilter(
                     2
@@ -954,25 +959,23 @@ class ParentItemAdapter(
         }
         if(data1.questionType.lowercase(Locale.ROOT)==(QuestionTypes.PAN.lowercase(Locale.ROOT))){
             etInputText!!.inputType = InputType.TYPE_CLASS_TEXT
-            // All-caps changes only how the text is shown. The stored text keeps the case that was
-            // typed.
+            // All-caps changes only how the text is shown. The answer is uppercased when saved.
             etInputText!!.setAllCaps(true)
             val filters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
             etInputText!!.filters = filters
         }
         tvQuestion.text=data1.question
-        // An existing answer is shown as the hint, not as editable text. Saving an untouched field
-        // stores an empty string for types that have no length or format check.
+        // An existing answer is placed in the field, so saving without typing keeps it.
         etInputText!!.hint=data1.hint
         if (data1.answer.isNotEmpty()) {
-            etInputText!!.hint=data1.answer
+            etInputText!!.setText(data1.answer)
         }
         til1.helperText=data1.helperText
 
         tvSave.setOnClickListener {
             if(data1.questionType.lowercase(Locale.ROOT)==(QuestionTypes.PAN.lowercase(Locale.ROOT))){
-                // Only the uppercased copy is validated. The answer saved below is the raw text,
-                // so "abcde1234f" is checked as "ABCDE1234F" but stored as typed.
+                // The uppercased copy is validated and saved, so "abcde1234f" is checked and
+                // stored as "ABCDE1234F".
                 val panNo=etInputText!!.text.toString().uppercase(Locale.ROOT)
                 val isPANNumber= Utill.isValidPanNumber(panNo)
 
@@ -981,7 +984,7 @@ class ParentItemAdapter(
                         "Invalid PAN number!")
                 }else{
                     val model = todosList[position]
-                    model.answer=etInputText!!.text.toString()
+                    model.answer=panNo
 
                     // notifyItemChanged rebinds only this row, which then shows the saved answer
                     // instead of the placeholder.
@@ -1069,6 +1072,19 @@ class ParentItemAdapter(
 
     override fun getItemCount(): Int {
         return todosList.size
+    }
+
+    internal fun addNestedDependents(dataRemove: MutableList<QuestionData>) {
+        var i = 0
+        while (i < dataRemove.size) {
+            val parentId = dataRemove[i].id
+            for (d in todosList) {
+                if (d.pqid == parentId && !dataRemove.contains(d)) {
+                    dataRemove.add(d)
+                }
+            }
+            i++
+        }
     }
 
     interface OnItemClickListener {
