@@ -50,6 +50,7 @@ init {
         holder.name.setText(ItemsViewModel.name)
         // The shown count is one-based: position 0 shows "1".
         holder.count.setText((position + 1).toString())
+        holder.itemView.setOnClickListener { onItemClick?.invoke(ItemsViewModel) }
 
 
 
