@@ -86,7 +86,7 @@ class QuestionListAdapter : RecyclerView.Adapter<QuestionListAdapter.CustomVH>()
                 holder.binding.editTxt1.visibility = View.GONE
                 holder.binding.llCheckBox.visibility = View.GONE
                 holder.binding.llSpinner.visibility = View.VISIBLE
-                if(data.url.toString().isNotEmpty()) {
+                if(data.url?.isNotEmpty() == true) {
                     holder.binding.ivCamera.visibility = View.VISIBLE
                     Picasso.get().load(data.url).placeholder(R.drawable.no_image)
                         .into(holder.binding.ivCamera)
@@ -137,7 +137,7 @@ class QuestionListAdapter : RecyclerView.Adapter<QuestionListAdapter.CustomVH>()
                 holder.binding.editTxt1.visibility = View.GONE
                 holder.binding.llCheckBox.visibility = View.VISIBLE
                 holder.binding.llSpinner.visibility = View.GONE
-                if(data.url.toString().isNotEmpty()) {
+                if(data.url?.isNotEmpty() == true) {
                     holder.binding.ivCamera.visibility = View.VISIBLE
                     Picasso.get().load(data.url).placeholder(R.drawable.no_image)
                         .into(holder.binding.ivCamera)
@@ -182,7 +182,7 @@ class QuestionListAdapter : RecyclerView.Adapter<QuestionListAdapter.CustomVH>()
                 holder.binding.llCheckBox.visibility = View.GONE
                 holder.binding.llSpinner.visibility = View.GONE
                 holder.binding.tvDOB.visibility = View.VISIBLE
-                if(data.url.toString().isNotEmpty()) {
+                if(data.url?.isNotEmpty() == true) {
                     holder.binding.ivCamera.visibility = View.VISIBLE
                     Picasso.get().load(data.url).placeholder(R.drawable.no_image)
                         .into(holder.binding.ivCamera)
@@ -250,7 +250,7 @@ class QuestionListAdapter : RecyclerView.Adapter<QuestionListAdapter.CustomVH>()
                 if(data.questionType == QuestionTypes.TEXT) {
                     holder.binding.editTxt1.inputType = InputType.TYPE_CLASS_TEXT
                 } else if(data.questionType == QuestionTypes.EMAIL) {
-                    holder.binding.editTxt1.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    holder.binding.editTxt1.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 }  else if(data.questionType == QuestionTypes.NUMERIC) {
                     holder.binding.editTxt1.inputType = InputType.TYPE_CLASS_NUMBER
                 }
@@ -533,13 +533,19 @@ class QuestionListAdapter : RecyclerView.Adapter<QuestionListAdapter.CustomVH>()
                     dialogShownOnce = false
                     tvOption.text = model.name
                     updateMyAnswer(data1, pos, model.name)
-                    if(data1.dependencyQuestion != null) {
+                    if(!data1.dependencyQuestion.isNullOrEmpty()) {
                         val completedDepQues: ArrayList<DependencyQuestion> = ArrayList()
                         var i: Int
                         val body = JSONArray(data1.dependencyQuestion)
                         for (item in 0 until body.length()) {
                             Log.e(TAG, "label -> ${body.getString(item)}")
-                            completedDepQues.add(body.get(item) as DependencyQuestion)
+                            val o = body.getJSONObject(item)
+                            completedDepQues.add(DependencyQuestion(
+                                o.optString("question"), o.optString("question_type"), o.optString("answer"),
+                                o.optString("is_required"), o.optString("option_value"), o.optString("question_for"),
+                                o.optString("survey_id"), o.optString("hint"), o.optString("helper_text"),
+                                o.optString("dependency_option"), o.optString("created_at"), o.optString("updated_at")
+                            ))
                         }
                         if(completedDepQues.size > 0) {
                             val len = completedDepQues.size
@@ -599,7 +605,7 @@ class QuestionListAdapter : RecyclerView.Adapter<QuestionListAdapter.CustomVH>()
         if(data1.questionType.lowercase() == QuestionTypes.TEXT.lowercase()) {
             et_input.inputType = InputType.TYPE_CLASS_TEXT
         } else if(data1.questionType.lowercase() == QuestionTypes.EMAIL.lowercase()) {
-            et_input.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            et_input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         }  else if(data1.questionType.lowercase() == QuestionTypes.NUMERIC.lowercase()) {
             et_input.inputType = InputType.TYPE_CLASS_NUMBER
         } else if(data1.questionType.lowercase() == QuestionTypes.AADHAR.lowercase()) {
@@ -639,7 +645,7 @@ class QuestionListAdapter : RecyclerView.Adapter<QuestionListAdapter.CustomVH>()
                     dialog.dismiss()
                 }
             }  else if(data1.questionType.lowercase() == QuestionTypes.AADHAR.lowercase()) {
-                if(et_input.text.toString().length > 12) {
+                if(et_input.text.toString().length != 12) {
                     Constants.showAlertForValidation(context, "Invalid Aadhar number!")
                 } else {
                     updateMyAnswer(data1, position, et_input.text.toString())
@@ -742,7 +748,7 @@ class QuestionListAdapter : RecyclerView.Adapter<QuestionListAdapter.CustomVH>()
 
     /**
      * The listener field is replaced each time a picker opens. Each pick writes into the shared
-     * now, and that value later seeds the initial date and the maximum date.
+     * now, and that value later seeds the initial date.
      */
     fun initializeDateDialog(data1: QuestionData?, position: Int, tvDOB : TextView) {
         //Calendar.MONTH starts with 0 for January to 11 for December
@@ -765,11 +771,11 @@ class QuestionListAdapter : RecyclerView.Adapter<QuestionListAdapter.CustomVH>()
             now[Calendar.DAY_OF_MONTH]
         )
         /**
-         * The upper limit comes from the shared now, which every pick overwrites. After a date is
-         * chosen, all later pickers, for any calendar question, open on that date and block
-         * anything after it.
+         * The upper limit is the current time, so no future date can be picked. The shared now,
+         * which every pick overwrites, only sets the date that later pickers, for any calendar
+         * question, open on.
          */
-        dialog.datePicker.maxDate = now.timeInMillis
+        dialog.datePicker.maxDate = System.currentTimeMillis()
         dialog.show()
     }
 
