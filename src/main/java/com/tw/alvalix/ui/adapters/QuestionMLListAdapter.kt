@@ -242,7 +242,7 @@ class QuestionMLListAdapter() : RecyclerView.Adapter<QuestionMLListAdapter.Custo
                 if (data.questionType == QuestionTypes.TEXT) {
                     holder.binding.editTxt1.inputType = InputType.TYPE_CLASS_TEXT
                 } else if (data.questionType == QuestionTypes.EMAIL) {
-                    holder.binding.editTxt1.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    holder.binding.editTxt1.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 } else if (data.questionType == QuestionTypes.NUMERIC) {
                     holder.binding.editTxt1.inputType = InputType.TYPE_CLASS_NUMBER
                 }
@@ -504,13 +504,18 @@ class QuestionMLListAdapter() : RecyclerView.Adapter<QuestionMLListAdapter.Custo
                     tvOption.text = selectedGender.name
                     updateMyAnswer(data1, pos, selectedGender.name!!)
 
-                    data1.dependencyQuestion?.let {
+                    if (!data1.dependencyQuestion.isNullOrEmpty()) {
                         val mdleddata = JSONArray(data1.dependencyQuestion)
 
                         val optionAL: MutableList<DependencyQuestion> = ArrayList()
                         for (i in 0 until mdleddata.length()) {
                             Log.e(TAG, "label -> " + mdleddata.getString(i))
-                            optionAL.add(mdleddata.get(i) as DependencyQuestion)
+                            val obj = mdleddata.getJSONObject(i)
+                            optionAL.add(DependencyQuestion(obj.optString("question"), obj.optString("question_type"),
+                                    obj.optString("answer"), obj.optString("is_required"), obj.optString("option_value"),
+                                    obj.optString("question_for"), obj.optString("survey_id"), obj.optString("hint"),
+                                    obj.optString("helper_text"), obj.optString("dependency_option"),
+                                    obj.optString("created_at"), obj.optString("updated_at")))
                         }
                         if (optionAL.size > 0) {
                             for (i in 0 until optionAL.size) {
@@ -568,7 +573,7 @@ class QuestionMLListAdapter() : RecyclerView.Adapter<QuestionMLListAdapter.Custo
         if (data1.questionType == QuestionTypes.TEXT) {
             etInputText.inputType = InputType.TYPE_CLASS_TEXT
         } else if (data1.questionType == QuestionTypes.EMAIL) {
-            etInputText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            etInputText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         } else if (data1.questionType == QuestionTypes.NUMERIC) {
             etInputText.inputType = InputType.TYPE_CLASS_NUMBER
         }
@@ -688,8 +693,8 @@ class QuestionMLListAdapter() : RecyclerView.Adapter<QuestionMLListAdapter.Custo
         val datePickerDialog = DatePickerDialog(activity!!, fromDateSetListener,
                 now[Calendar.YEAR], now[Calendar.MONTH],
                 now[Calendar.DAY_OF_MONTH])
-        // The latest selectable date is the value of now when the dialog opens.
-        datePickerDialog.datePicker.maxDate = now.timeInMillis
+        // The latest selectable date is the current day.
+        datePickerDialog.datePicker.maxDate = System.currentTimeMillis()
         datePickerDialog.show()
     }
 
