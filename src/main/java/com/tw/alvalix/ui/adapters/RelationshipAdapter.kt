@@ -29,7 +29,7 @@ class RelationshipAdapter(list: List<RelationShipData>) :
             itemView.setOnClickListener {
                 // adapterPosition indexes the current mList, so after filterList a tap reports the
                 // item from the filtered list.
-                onItemClick?.invoke(mList[adapterPosition])
+                mList.getOrNull(adapterPosition)?.let { onItemClick?.invoke(it) }
 
             }
         }
