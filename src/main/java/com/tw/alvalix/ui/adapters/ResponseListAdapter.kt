@@ -55,6 +55,9 @@ class ResponseListAdapter(list: List<AnswerTable>) : RecyclerView.Adapter<Respon
             holder.ivCamera.setImageBitmap(bitmap)
         }else{
             // For every other question type the stored answer string is shown as it is.
+            holder.tvAns.visibility = View.VISIBLE
+            holder.ivCamera.visibility = View.GONE
+            holder.ivCamera.setImageBitmap(null)
             holder.tvAns.text = data.answer
         }
     }
