@@ -59,6 +59,7 @@ class SavedBuildingListAdapter : RecyclerView.Adapter<SavedBuildingListAdapter.C
             holder.binding.ivSubmitted.visibility = View.VISIBLE
             holder.binding.btnUpload.visibility = View.VISIBLE
         }else{
+            holder.binding.btnUpdate.visibility = View.VISIBLE
             holder.binding.ivSubmitted.visibility = View.GONE
             holder.binding.btnUpload.visibility = View.GONE
         }
