@@ -61,6 +61,7 @@ class SavedMembersListAdapter : RecyclerView.Adapter<SavedMembersListAdapter.Cus
             holder.binding.btnUpload.visibility=View.INVISIBLE
         }else{
             holder.binding.tvHhCode.text=myModel?.hhCode
+            holder.binding.tvHhCode.visibility=View.VISIBLE
             holder.binding.btnUpload.visibility=View.VISIBLE
         }
 
@@ -101,6 +102,7 @@ class SavedMembersListAdapter : RecyclerView.Adapter<SavedMembersListAdapter.Cus
                 holder.binding.btnUpload.visibility=View.VISIBLE
             }
         }else{
+            holder.binding.btnUpdate.visibility=View.VISIBLE
             holder.binding.ivSubmitted.visibility=View.GONE
             holder.binding.btnUpload.visibility=View.GONE
         }
