@@ -71,6 +71,7 @@ class SectionAdapter(
             holder.tvMore.visibility = View.VISIBLE
             holder.tvHHCode.setText(model.title)
         } else {
+            holder.tvMore.visibility = View.GONE
             holder.tvHHCode.setText(model.title)
         }
 
