@@ -83,13 +83,14 @@ class SectionItemAdapter(
     internal var dialogShownOnce = false
     override fun onBindViewHolder(holder: NestedViewHolder, position: Int) {
         // This plain question text is overwritten further down by the numbered label.
-        holder.name.text = mList[position].question
+        holder.name.text = todosList[position].question
         val data: QuestionData? = todosList[position]
         if (data != null) {
             if (data.questionType == QuestionTypes.DROP_DOWN || data.questionType == QuestionTypes.RADIO) {
                 holder.editTxt1.visibility = View.GONE
                 holder.llCheckBox.visibility = View.GONE
                 holder.llSpinner.visibility = View.VISIBLE
+                holder.tvDOB.visibility = View.GONE
                 if (data.url.toString().isNotEmpty()) {
                     holder.ivCamera.visibility = View.VISIBLE
                     Picasso.get().load(data.url).placeholder(R.drawable.no_image)
@@ -134,6 +135,7 @@ class SectionItemAdapter(
                 holder.editTxt1.visibility = View.GONE
                 holder.llCheckBox.visibility = View.VISIBLE
                 holder.llSpinner.visibility = View.GONE
+                holder.tvDOB.visibility = View.GONE
                 if (data.url.toString().isNotEmpty()) {
                     holder.ivCamera.visibility = View.VISIBLE
                     Picasso.get().load(data.url).placeholder(R.drawable.no_image)
@@ -240,14 +242,14 @@ class SectionItemAdapter(
                 holder.editTxt1.visibility = View.VISIBLE
                 holder.llCheckBox.visibility = View.GONE
                 holder.llSpinner.visibility = View.GONE
-
+                holder.tvDOB.visibility = View.GONE
 
                 // These input types only affect the read-only display field. The real typing
                 // happens in showEditTextDialog, which sets its own types and length limits.
                 if (data.questionType == QuestionTypes.TEXT) {
                     holder.editTxt1.inputType = InputType.TYPE_CLASS_TEXT
                 } else if (data.questionType == QuestionTypes.EMAIL) {
-                    holder.editTxt1.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    holder.editTxt1.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 } else if (data.questionType == QuestionTypes.NUMERIC) {
                     holder.editTxt1.inputType = InputType.TYPE_CLASS_NUMBER
                 } else if (data.questionType == QuestionTypes.AADHAR) {
@@ -574,12 +576,28 @@ class SectionItemAdapter(
                     tvOption.text = it.name
                     updateMyAnswer(data1, pos, it.name!!)
                     val dependencyData = data1.dependencyQuestion
-                    if (dependencyData != null) {
+                    if (!dependencyData.isNullOrEmpty()) {
                         val body: JSONArray = JSONArray(dependencyData)
                         val dyList: ArrayList<DependencyQuestion> = ArrayList()
                         for (index in 0 until body.length()) {
                             Log.e(TAG, "label -> " + body.getString(index))
-                            dyList.add(body[index] as DependencyQuestion)
+                            val item = body.getJSONObject(index)
+                            dyList.add(
+                                DependencyQuestion(
+                                    item.optString("question"),
+                                    item.optString("question_type"),
+                                    item.optString("answer"),
+                                    item.optString("is_required"),
+                                    item.optString("option_value"),
+                                    item.optString("question_for"),
+                                    item.optString("survey_id"),
+                                    item.optString("hint"),
+                                    item.optString("helper_text"),
+                                    item.optString("dependency_option"),
+                                    item.optString("created_at"),
+                                    item.optString("updated_at")
+                                )
+                            )
                         }
                         if (dyList.size > 0) {
                             for (i in 0 until dyList.size) {
@@ -645,7 +663,7 @@ class SectionItemAdapter(
             etInputText.inputType = InputType.TYPE_CLASS_TEXT
         }
         if (data1.questionType.lowercase(Locale.ROOT) == QuestionTypes.EMAIL.lowercase(Locale.ROOT)) {
-            etInputText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            etInputText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         }
         if (data1.questionType.lowercase(Locale.ROOT) == QuestionTypes.NUMERIC.lowercase(Locale.ROOT)) {
             etInputText.inputType = InputType.TYPE_CLASS_NUMBER
@@ -672,10 +690,9 @@ class SectionItemAdapter(
 
         tvQuestion.text = data1.question
         etInputText.hint = data1.hint
-        // An existing answer appears only as the hint, not as editable text. Saving a type without
-        // validation while the field is empty stores an empty answer.
+        // An existing answer is placed in the field, so saving without typing keeps it.
         if (data1.answer.isNotEmpty()) {
-            etInputText.hint = data1.answer
+            etInputText.setText(data1.answer)
         }
         layout_1.helperText = data1.helperText
 
