@@ -36,7 +36,10 @@ class SectorListAdapter : RecyclerView.Adapter<SectorListAdapter.CustomVHolder>(
         notifyDataSetChanged()
     }
 
-    class CustomVHolder(val binding: SectorRowBinding) : RecyclerView.ViewHolder(binding.root)
+    class CustomVHolder(val binding: SectorRowBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultCardColor = binding.cdRoot.cardBackgroundColor
+        val defaultLogoFilter = binding.logo.colorFilter
+    }
 
     interface OnItemClickListener {
         fun onDataClick(examData: SectorTable, pos: Int)
@@ -59,6 +62,8 @@ class SectorListAdapter : RecyclerView.Adapter<SectorListAdapter.CustomVHolder>(
         val date1: Date = sdf.parse(currentDate)
         // A survey_date that does not match yyyy-MM-dd throws ParseException.
         val date2 = sdf.parse(model.survey_date)
+        holder.binding.logo.setColorFilter(holder.defaultLogoFilter)
+        holder.binding.cdRoot.setCardBackgroundColor(holder.defaultCardColor)
         if (date2 != null) {
             when {
                 // Only a survey date before today tints the card orange and the logo main_dark.
