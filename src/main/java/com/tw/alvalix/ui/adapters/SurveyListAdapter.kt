@@ -88,6 +88,8 @@ class SurveyListAdapter : RecyclerView.Adapter<SurveyListAdapter.CustomVHolder>(
         // surveyPeriodEnd must begin with yyyy-MM-dd text, or parse throws ParseException and the
         // bind fails.
         val secondDate = dateFormat.parse(data.surveyPeriodEnd)
+        holder.binding.logo.colorFilter = holder.defaultLogoFilter
+        holder.binding.cdRoot.setCardBackgroundColor(holder.defaultCardColor)
         if (secondDate != null) {
             val compareValue = firstDate.compareTo(secondDate)
             // Only a past end date changes the look: the logo is tinted main_dark and the card
@@ -268,5 +270,8 @@ class SurveyListAdapter : RecyclerView.Adapter<SurveyListAdapter.CustomVHolder>(
         fun onDataClick(examData:SurveyData, pos: Int)
     }
 
-    class CustomVHolder(val binding: SurveyRowNewBinding) : RecyclerView.ViewHolder(binding.root)
+    class CustomVHolder(val binding: SurveyRowNewBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultCardColor = binding.cdRoot.cardBackgroundColor
+        val defaultLogoFilter = binding.logo.colorFilter
+    }
 }
