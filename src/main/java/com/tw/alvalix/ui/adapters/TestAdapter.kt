@@ -38,7 +38,8 @@ class TestAdapter(private var mList: List<TestModel>) :
             // the row's current place in mList.
             itemView.setOnClickListener {
                 // triggers click upwards to the adapter on click
-                onItemClick?.invoke(mList[adapterPosition])
+                val pos = adapterPosition
+                if (pos != RecyclerView.NO_POSITION) onItemClick?.invoke(mList[pos])
             }
 
         }
