@@ -106,9 +106,14 @@ class TxnListAdapter :
         val year = data.createdAt.split(" ")[0].split("-")[0]
         val month = data.createdAt.split(" ")[0].split("-")[1]
 
-        // Months are compared as two-digit strings, so "4" matches no cell. Only the cell for the
-        // row's own month is written here. The other eleven cells are not touched and keep
-        // whatever text they already show, and the tap handlers below read that text.
+        // Months are compared as two-digit strings, so "4" matches no cell. Every cell is first
+        // reset to "0", then only the cell for the row's own month gets the answer, and the tap
+        // handlers below read that text.
+        listOf(
+            holder.binding.tvJan, holder.binding.tvFeb, holder.binding.tvMar, holder.binding.tvApr,
+            holder.binding.tvMay, holder.binding.tvJun, holder.binding.tvJul, holder.binding.tvAug,
+            holder.binding.tvSep, holder.binding.tvOct, holder.binding.tvNov, holder.binding.tvDec
+        ).forEach { it.text = "0" }
         if (year == cYear && month == "01") {
             holder.binding.tvJan.text = data.answer
         } else if (year == cYear && month == "02") {
@@ -191,8 +196,8 @@ class TxnListAdapter :
                 addAnsEntity.url = dataClicked.url
                 addAnsEntity.imgURI = dataClicked.imgURI
                 addAnsEntity.isPublish = dataClicked.isPublish
-                // createdAt is fixed to the first of January at midnight, and month matches it.
-                addAnsEntity.createdAt = "2023-01-01 00:00:00"
+                // createdAt is the first of January at midnight in the row's year, and month matches it.
+                addAnsEntity.createdAt = "$year-01-01 00:00:00"
                 addAnsEntity.month = "01"
                 // year is the value split from this row's createdAt at bind, not from dataClicked.
                 // It stays as it was when the listener was attached.
@@ -259,7 +264,7 @@ class TxnListAdapter :
                 addAnsEntity.url = dataClicked.url
                 addAnsEntity.imgURI = dataClicked.imgURI
                 addAnsEntity.isPublish = dataClicked.isPublish
-                addAnsEntity.createdAt = "2023-02-01 00:00:00"
+                addAnsEntity.createdAt = "$year-02-01 00:00:00"
                 addAnsEntity.month = "02"
                 addAnsEntity.year = year
                 addAnsEntity.updatedAt = dataClicked.updatedAt
@@ -318,7 +323,7 @@ class TxnListAdapter :
                 addAnsEntity.url = dataClicked.url
                 addAnsEntity.imgURI = dataClicked.imgURI
                 addAnsEntity.isPublish = dataClicked.isPublish
-                addAnsEntity.createdAt = "2023-03-01 00:00:00"
+                addAnsEntity.createdAt = "$year-03-01 00:00:00"
                 addAnsEntity.month = "03"
                 addAnsEntity.year = year
                 addAnsEntity.updatedAt = dataClicked.updatedAt
@@ -376,7 +381,7 @@ class TxnListAdapter :
                 addAnsEntity.url = dataClicked.url
                 addAnsEntity.imgURI = dataClicked.imgURI
                 addAnsEntity.isPublish = dataClicked.isPublish
-                addAnsEntity.createdAt = "2023-04-01 00:00:00"
+                addAnsEntity.createdAt = "$year-04-01 00:00:00"
                 addAnsEntity.month = "04"
                 addAnsEntity.year = year
                 addAnsEntity.updatedAt = dataClicked.updatedAt
@@ -435,7 +440,7 @@ class TxnListAdapter :
                 addAnsEntity.url = dataClicked.url
                 addAnsEntity.imgURI = dataClicked.imgURI
                 addAnsEntity.isPublish = dataClicked.isPublish
-                addAnsEntity.createdAt = "2023-05-01 00:00:00"
+                addAnsEntity.createdAt = "$year-05-01 00:00:00"
                 addAnsEntity.month = "05"
                 addAnsEntity.year = year
                 addAnsEntity.updatedAt = dataClicked.updatedAt
@@ -494,7 +499,7 @@ class TxnListAdapter :
                 addAnsEntity.url = dataClicked.url
                 addAnsEntity.imgURI = dataClicked.imgURI
                 addAnsEntity.isPublish = dataClicked.isPublish
-                addAnsEntity.createdAt = "2023-06-01 00:00:00"
+                addAnsEntity.createdAt = "$year-06-01 00:00:00"
                 addAnsEntity.month = "06"
                 addAnsEntity.year = year
                 addAnsEntity.updatedAt = dataClicked.updatedAt
@@ -553,7 +558,7 @@ class TxnListAdapter :
                 addAnsEntity.url = dataClicked.url
                 addAnsEntity.imgURI = dataClicked.imgURI
                 addAnsEntity.isPublish = dataClicked.isPublish
-                addAnsEntity.createdAt = "2023-07-01 00:00:00"
+                addAnsEntity.createdAt = "$year-07-01 00:00:00"
                 addAnsEntity.month = "07"
                 addAnsEntity.year = year
                 addAnsEntity.updatedAt = dataClicked.updatedAt
@@ -612,7 +617,7 @@ class TxnListAdapter :
                 addAnsEntity.url = dataClicked.url
                 addAnsEntity.imgURI = dataClicked.imgURI
                 addAnsEntity.isPublish = dataClicked.isPublish
-                addAnsEntity.createdAt = "2023-08-01 00:00:00"
+                addAnsEntity.createdAt = "$year-08-01 00:00:00"
                 addAnsEntity.month = "08"
                 addAnsEntity.year = year
                 addAnsEntity.updatedAt = dataClicked.updatedAt
@@ -671,7 +676,7 @@ class TxnListAdapter :
                 addAnsEntity.url = dataClicked.url
                 addAnsEntity.imgURI = dataClicked.imgURI
                 addAnsEntity.isPublish = dataClicked.isPublish
-                addAnsEntity.createdAt = "2023-09-01 00:00:00"
+                addAnsEntity.createdAt = "$year-09-01 00:00:00"
                 addAnsEntity.month = "09"
                 addAnsEntity.year = year
                 addAnsEntity.updatedAt = dataClicked.updatedAt
@@ -730,7 +735,7 @@ class TxnListAdapter :
                 addAnsEntity.url = dataClicked.url
                 addAnsEntity.imgURI = dataClicked.imgURI
                 addAnsEntity.isPublish = dataClicked.isPublish
-                addAnsEntity.createdAt = "2023-10-01 00:00:00"
+                addAnsEntity.createdAt = "$year-10-01 00:00:00"
                 addAnsEntity.month = "10"
                 addAnsEntity.year = year
                 addAnsEntity.updatedAt = dataClicked.updatedAt
@@ -789,7 +794,7 @@ class TxnListAdapter :
                 addAnsEntity.url = dataClicked.url
                 addAnsEntity.imgURI = dataClicked.imgURI
                 addAnsEntity.isPublish = dataClicked.isPublish
-                addAnsEntity.createdAt = "2023-11-01 00:00:00"
+                addAnsEntity.createdAt = "$year-11-01 00:00:00"
                 addAnsEntity.month = "11"
                 addAnsEntity.year = year
                 addAnsEntity.updatedAt = dataClicked.updatedAt
@@ -848,7 +853,7 @@ class TxnListAdapter :
                 addAnsEntity.url = dataClicked.url
                 addAnsEntity.imgURI = dataClicked.imgURI
                 addAnsEntity.isPublish = dataClicked.isPublish
-                addAnsEntity.createdAt = "2023-12-01 00:00:00"
+                addAnsEntity.createdAt = "$year-12-01 00:00:00"
                 addAnsEntity.month = "12"
                 addAnsEntity.year = year
                 addAnsEntity.updatedAt = dataClicked.updatedAt
