@@ -104,11 +104,11 @@ class UploadBulkAnswersAdapter(
             imageView.isChecked= employee.isChecked
 
             itemView.setOnClickListener {
-                // The check counts the current selection plus one, even when the tap would
-                // uncheck. With a limit of 5: at 4 checked, tapping an unchecked row makes 5. At 5
-                // checked, any tap shows the alert, and a checked row is unchecked instead of
-                // toggled.
-                if (getSelected().size  + 1 > Constants.UPLOAD_LIMIT) {
+                // The check counts the current selection plus one, only when the tap would
+                // check. With a limit of 5: at 4 checked, tapping an unchecked row makes 5. At 5
+                // checked, tapping an unchecked row shows the alert, and tapping a checked row
+                // unchecks it.
+                if (!employee.isChecked && getSelected().size  + 1 > Constants.UPLOAD_LIMIT) {
                     Constants.showAlertForValidation(
                         context,
                         "You cannot select more than " + Constants.UPLOAD_LIMIT + " records."
@@ -132,7 +132,7 @@ class UploadBulkAnswersAdapter(
 
             // Tapping the checkbox follows the same limit and toggle rules as tapping the row.
             imageView.setOnClickListener {
-                if (getSelected().size  + 1> Constants.UPLOAD_LIMIT) {
+                if (!employee.isChecked && getSelected().size  + 1> Constants.UPLOAD_LIMIT) {
                     Constants.showAlertForValidation(
                         context,
                         "You cannot select more than " + Constants.UPLOAD_LIMIT + " records."
