@@ -104,10 +104,10 @@ class UploadNwBuildingAdapter(
             imageView.isChecked= employee.isChecked
 
             itemView.setOnClickListener {
-                // The limit test adds one to the current count whatever the tap does. With a limit
-                // of 3 and 3 checked, a tap on a checked row unchecks it and shows the alert. A
-                // tap on an unchecked row leaves it unchecked.
-                if (getSelected().size + 1 > Constants.UPLOAD_LIMIT) {
+                // The limit test applies only when the tap would check the row. With a limit of 3
+                // and 3 checked, a tap on an unchecked row shows the alert and leaves it
+                // unchecked.
+                if (!employee.isChecked && getSelected().size + 1 > Constants.UPLOAD_LIMIT) {
                     Constants.showAlertForValidation(
                         context,
                         "You cannot select more than " + Constants.UPLOAD_LIMIT + " records."
@@ -131,7 +131,7 @@ class UploadNwBuildingAdapter(
 
             // A tap on the checkbox goes through the same limit check as a tap on the row.
             imageView.setOnClickListener {
-                if (getSelected().size + 1 > Constants.UPLOAD_LIMIT) {
+                if (!employee.isChecked && getSelected().size + 1 > Constants.UPLOAD_LIMIT) {
                     Constants.showAlertForValidation(
                         context,
                         "You cannot select more than " + Constants.UPLOAD_LIMIT + " records."
