@@ -85,9 +85,9 @@ class UploadNwMembersAdapter(
             }
             itemView.setOnClickListener {
                 // The count is taken before this tap and includes this row if it is already
-                // checked. Once the limit is reached, any tap shows the alert and leaves this row
-                // unchecked, so tapping a checked row at the limit still deselects it.
-                if (getSelected().size + 1 > Constants.UPLOAD_LIMIT) {
+                // checked. Once the limit is reached, tapping an unchecked row shows the alert and
+                // leaves it unchecked, while tapping a checked row simply deselects it.
+                if (!employee.isChecked && getSelected().size + 1 > Constants.UPLOAD_LIMIT) {
                     Constants.showAlertForValidation(
                         context,
                         "You cannot select more than ${Constants.UPLOAD_LIMIT} records."
@@ -103,7 +103,7 @@ class UploadNwMembersAdapter(
             // This replaces the listener set in init, so checkbox taps follow the same limit rule
             // as row taps.
             imageView.setOnClickListener {
-                if (getSelected().size + 1 > Constants.UPLOAD_LIMIT) {
+                if (!employee.isChecked && getSelected().size + 1 > Constants.UPLOAD_LIMIT) {
                     Constants.showAlertForValidation(
                         context,
                         "You cannot select more than ${Constants.UPLOAD_LIMIT} records."
