@@ -149,8 +149,8 @@ class AllTxns : Fragment(), View.OnClickListener, AllTxnListAdapter.OnItemClickL
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.iv_left -> {
-                // The bound is checked against the full timestamp before stepping one month.
-                if (!cal.time.before(calMin.time)) {
+                // The bound is checked by calendar month before stepping one month.
+                if (monthIndex(cal) > monthIndex(calMin)) {
                     cal.add(Calendar.MONTH, -1)
                     binding.tvDate.text = Utill.getStrDate(cal.time)
                     setHeaderText()
@@ -158,7 +158,7 @@ class AllTxns : Fragment(), View.OnClickListener, AllTxnListAdapter.OnItemClickL
             }
 
             R.id.iv_right -> {
-                if (!cal.time.after(calMax.time)) {
+                if (monthIndex(cal) < monthIndex(calMax)) {
                     cal.add(Calendar.MONTH, 1)
                     binding.tvDate.text = Utill.getStrDate(cal.time)
                     setHeaderText()
@@ -166,6 +166,8 @@ class AllTxns : Fragment(), View.OnClickListener, AllTxnListAdapter.OnItemClickL
             }
         }
     }
+
+    private fun monthIndex(c: Calendar): Int = c.get(Calendar.YEAR) * 12 + c.get(Calendar.MONTH)
 
     private fun setHeaderText() {
 
@@ -329,11 +331,14 @@ class AllTxns : Fragment(), View.OnClickListener, AllTxnListAdapter.OnItemClickL
             // Stores the progress dialog in the dialog field. hideProgress throws
             // UninitializedPropertyAccessException if it runs before any showProgress call.
             requireActivity().showProgress()
+            val previous = uploadBookletVM.todoList.value
             uploadBookletVM.uploadBookletAnswers("Bearer $token", jsonString)
 
             // The list is reloaded only on success. On failure the row stays as it was and only
             // the message is shown.
-            uploadBookletVM.todoList.observe(requireActivity(), Observer { resp ->
+            uploadBookletVM.todoList.removeObservers(viewLifecycleOwner)
+            uploadBookletVM.todoList.observe(viewLifecycleOwner, Observer { resp ->
+                if (resp === previous) return@Observer
 
                 if (resp.success == true) {
                     hideProgress()
@@ -375,7 +380,7 @@ class AllTxns : Fragment(), View.OnClickListener, AllTxnListAdapter.OnItemClickL
         if (data1.questionType == QuestionTypes.TEXT) {
             etInputText.inputType = InputType.TYPE_CLASS_TEXT
         } else if (data1.questionType == QuestionTypes.EMAIL) {
-            etInputText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            etInputText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         } else if (data1.questionType == QuestionTypes.NUMERIC) {
             etInputText.inputType = InputType.TYPE_CLASS_NUMBER
         }
