@@ -1,7 +1,7 @@
 package com.tw.alvalix.ui.booklet
 
 import android.widget.TextView
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 
 import com.tw.alvalix.data.models.BlockTable
 
@@ -11,6 +11,8 @@ class BlockDetailsListener(
     private val tvDistrict: TextView,
     private val tvState: TextView,
 ) : (BlockTable) -> Unit {
+    private val districtListener = DistrictDetailsListener(tvDistrict, fragment, tvState)
+    private var districtData: LiveData<*>? = null
 
     /**
      * Sets the block name, then observes the district by disttId. The district and state views are
@@ -19,11 +21,9 @@ class BlockDetailsListener(
     override fun invoke(data: BlockTable) {
         tvBlock.text = data.name
 
-        fragment.mDisttDBVM.getDisttByID(data.disttId).observe(
-            fragment.requireActivity() as LifecycleOwner,
-            BookletMapObserver(
-                DistrictDetailsListener(tvDistrict, fragment, tvState)
-            )
-        )
+        val owner = fragment.viewLifecycleOwner
+        districtData?.removeObservers(owner)
+        districtData = fragment.mDisttDBVM.getDisttByID(data.disttId)
+            .also { it.observe(owner, BookletMapObserver(districtListener)) }
     }
 }
