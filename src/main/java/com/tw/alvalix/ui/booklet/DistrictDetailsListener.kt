@@ -1,7 +1,7 @@
 package com.tw.alvalix.ui.booklet
 
 import android.widget.TextView
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 
 import com.tw.alvalix.data.models.DisttTable
 
@@ -10,6 +10,7 @@ class DistrictDetailsListener(
     private val fragment: BookletMapFragment,
     private val tvState: TextView,
 ) : (DisttTable) -> Unit {
+    private var stateData: LiveData<*>? = null
 
     /**
      * Sets the district name, then observes the state by stateId to fill the last view.
@@ -17,9 +18,9 @@ class DistrictDetailsListener(
     override fun invoke(data: DisttTable) {
         tvDistrict.text = data.name
 
-        fragment.mStateDBVM.getStateById(data.stateId).observe(
-            fragment.requireActivity() as LifecycleOwner,
-            BookletMapObserver(StateNameListener(tvState))
-        )
+        val owner = fragment.viewLifecycleOwner
+        stateData?.removeObservers(owner)
+        stateData = fragment.mStateDBVM.getStateById(data.stateId)
+            .also { it.observe(owner, BookletMapObserver(StateNameListener(tvState))) }
     }
 }
