@@ -1,7 +1,7 @@
 package com.tw.alvalix.ui.booklet
 
 import android.widget.TextView
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 
 import com.tw.alvalix.data.models.GPTable
 
@@ -12,6 +12,8 @@ class GpDetailsListener(
     private val tvDistrict: TextView,
     private val tvState: TextView,
 ) : (GPTable) -> Unit {
+    private val blockListener = BlockDetailsListener(tvBlock, fragment, tvDistrict, tvState)
+    private var blockData: LiveData<*>? = null
 
     /**
      * Sets the GP name, then observes the block by blockId. The block, district and state views
@@ -20,11 +22,9 @@ class GpDetailsListener(
     override fun invoke(data: GPTable) {
         tvGP.text = data.name
 
-        fragment.mBlockDBVM.getBlocksById(data.blockId).observe(
-            fragment.requireActivity() as LifecycleOwner,
-            BookletMapObserver(
-                BlockDetailsListener(tvBlock, fragment, tvDistrict, tvState)
-            )
-        )
+        val owner = fragment.viewLifecycleOwner
+        blockData?.removeObservers(owner)
+        blockData = fragment.mBlockDBVM.getBlocksById(data.blockId)
+            .also { it.observe(owner, BookletMapObserver(blockListener)) }
     }
 }
