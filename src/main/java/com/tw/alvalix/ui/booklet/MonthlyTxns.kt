@@ -195,10 +195,11 @@ class MonthlyTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemC
         when (view?.id) {
             R.id.iv_left -> {
 
-                // The bound is checked before stepping, so the shown month can go one past calMin.
-                // From the 15th of May, with calMin on 1 March, taps reach February. The next tap
-                // is ignored because the 15th of February is before 1 March.
-                if (cal.time.before(calMin.time)) {
+                // The month before the shown one is checked first, so the shown month never goes
+                // past calMin. From the 15th of May, with calMin on 1 March, taps stop at March.
+                val prev = cal.clone() as Calendar
+                prev.add(Calendar.MONTH, -1)
+                if (DateUtil.lastDateOfMonth(prev.time).before(calMin.time)) {
                     return
                 } else {
                     // Calendar.add clamps the day, so the 31st moved back a month can land on the
@@ -210,9 +211,10 @@ class MonthlyTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemC
             }
             R.id.iv_right -> {
 
-                // This works like the left arrow. With calMax on 31 July, the 15th of July is not
-                // after it, so one more tap reaches August; further taps are ignored.
-                if (cal.time.after(calMax.time)) {
+                // This works like the left arrow. With calMax on 31 July, taps stop at July.
+                val next = cal.clone() as Calendar
+                next.add(Calendar.MONTH, 1)
+                if (DateUtil.firstDateOfMonth(next.time).after(calMax.time)) {
                     return
                 } else {
                     cal.add(Calendar.MONTH, 1)
@@ -280,9 +282,10 @@ class MonthlyTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemC
                 // This unchecked cast is why the function suppresses UNCHECKED_CAST.
                 familyTableList.addAll(it as MutableList<PassbookTable>)
 
-                // This runs 300 ms later on the main thread. requireActivity and resources inside
-                // it need the fragment to still be attached then, or they throw.
+                // This runs 300 ms later on the main thread. It does nothing if the fragment is no
+                // longer attached by then.
                 android.os.Handler(Looper.getMainLooper()).postDelayed({
+                    if (!isAdded) return@postDelayed
                     if (familyTableList.isNotEmpty()) {
                         // Groups rows by question text. associateBy keeps the last row for each
                         // text, but at the position where that text first appeared: rows A(q1),
@@ -299,6 +302,7 @@ class MonthlyTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemC
                                 group.memberId,
                                 group.questionId
                             ).observeOnce(requireActivity()) { child ->
+                                if (!isAdded) return@observeOnce
                                 Log.e(TAG, "Response members child : ${
                                     Gson().toJson(child)
                                 }")
@@ -983,12 +987,15 @@ class MonthlyTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemC
 
             showProgress(requireActivity())
 
+            val previousReply = uploadBookletVM.todoList.value
+            uploadBookletVM.todoList.removeObservers(requireActivity())
             uploadBookletVM.uploadBookletAnswers(
                 "Bearer $token",
                 jsonString
             )
 
             uploadBookletVM.todoList.observe(requireActivity(),Observer { it ->
+                if (previousReply != null && it === previousReply) return@Observer
                 if (it == null) {
                     hideProgress()
                 } else {
@@ -1065,7 +1072,7 @@ class MonthlyTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemC
         }
         else if(data1.questionType==QuestionTypes.EMAIL)
         {
-            etInputText.inputType= InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            etInputText.inputType= InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         }
         else if(data1.questionType==QuestionTypes.NUMERIC)
         {
