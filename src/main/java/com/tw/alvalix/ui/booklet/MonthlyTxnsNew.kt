@@ -201,15 +201,15 @@ class MonthlyTxnsNew : Fragment(), View.OnClickListener,
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            // The bound is tested on cal before it moves, not on the month it moves to.
+            // The bound is tested on the month cal would move to, before it moves.
             R.id.iv_left ->
-                if (!cal.time.before(calMin.time)) {
+                if (!(cal.clone() as Calendar).apply { add(Calendar.MONTH, -1) }.time.before(calMin.time)) {
                     cal.add(Calendar.MONTH, -1)
                     binding.tvDate.text = Utill.getStrDate(cal.time)
                     setHeaderText()
                 }
             R.id.iv_right ->
-                if (!cal.time.after(calMax.time)) {
+                if (!DateUtil.firstDateOfMonth((cal.clone() as Calendar).apply { add(Calendar.MONTH, 1) }.time).after(calMax.time)) {
                     cal.add(Calendar.MONTH, 1)
                     binding.tvDate.text = Utill.getStrDate(cal.time)
                     setHeaderText()
@@ -1022,9 +1022,12 @@ class MonthlyTxnsNew : Fragment(), View.OnClickListener,
                 if (dialog != null)
                     dialog.dismiss()
 
+                uploadBookletVM.todoList.removeObservers(requireActivity())
+                val previousResponse = uploadBookletVM.todoList.value
                 // The session token is sent as a Bearer authorization value.
                 uploadBookletVM.uploadBookletAnswers("Bearer $token", jsonString)
                 uploadBookletVM.todoList.observe(requireActivity(), Observer {
+                    if (it === previousResponse) return@Observer
                     val mPassbookDBVM by viewModels<PassbookDBVM>()
                     hideProgress()
 
@@ -1055,6 +1058,7 @@ class MonthlyTxnsNew : Fragment(), View.OnClickListener,
                                     requireActivity(),
                                     "Booklet Uploaded."
                                 )
+                                newData = data.copy(source = Constants.FROM_SERVER)
                                 mPassbookDBVM.updateAnswer(newData)
                                 observerListeners(firstDate, endDate)
 
