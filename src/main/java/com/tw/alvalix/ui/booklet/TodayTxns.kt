@@ -149,6 +149,7 @@ class TodayTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemCli
         mExpandableList.clear()
         familyTableList.clear()
         binding.mainRecView.removeAllViews()
+        binding.mainRecView.adapter?.notifyDataSetChanged()
 
         // toInt() throws NumberFormatException if the selected booklet id is not numeric.
         mPassbookDBVM.getAllByTargetTargeCodeTargetId(
@@ -167,9 +168,9 @@ class TodayTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemCli
                 // the second A row.
                 for (keys in pairs.toMap().values) {
                     // Each group's children come from that representative row's memberId and
-                    // questionId. Every emission appends one group and rebuilds the adapter over
-                    // the whole list gathered so far.
-                    mPassbookDBVM.getAllByQuestion(keys.memberId, keys.questionId).observe(requireActivity(), Observer { memberData ->
+                    // questionId. The first emission appends one group and rebuilds the adapter
+                    // over the whole list gathered so far.
+                    mPassbookDBVM.getAllByQuestion(keys.memberId, keys.questionId).observeOnce(this, Observer { memberData ->
                         Log.e(TAG, "Response members child : " + Gson().toJson(memberData))
                         Log.e(TAG, "Response group Gson  : " + Gson().toJson(keys))
                         // This list is shared by all group callbacks, so it holds only the rows
@@ -213,7 +214,7 @@ class TodayTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemCli
         calMin.add(Calendar.MONTH, -2)
         calMin.time = DateUtil.firstDateOfMonth(calMin.time)
 
-        binding.tvDate.text = DateUtil.getStingByDateF(yyyyMMddHmmssDateFormate.toString(), cal.time)
+        binding.tvDate.text = DateUtil.getStingByDateF(yyyyMMddHmmssDateFormate.toPattern(), cal.time)
 
         currentDate = DateUtill.yyyy_MM_dd_min.format(cal.time)
         Log.e(TAG, "initView currentDate : " + currentDate)
@@ -222,10 +223,9 @@ class TodayTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemCli
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.iv_left -> {
-                // The bound is checked before stepping, so cal can go one day past it. If cal
-                // equals calMin, one more press is allowed, and the press after that is blocked.
-                // The right arrow with calMax works the same way.
-                if (!cal.time.before(calMin.time)) {
+                // The date one step away is checked against the bound, so cal never goes past it.
+                // The right arrow compares the day text, so cal stops on calMax's day whatever the times.
+                if (!(cal.clone() as Calendar).apply { add(Calendar.DATE, -1) }.time.before(calMin.time)) {
                     cal.add(Calendar.DATE, -1)
                     binding.tvDate.text = Utill.getStrDate(cal.time)
                     currentDate = DateUtill.yyyy_MM_dd_min.format(cal.time)
@@ -233,7 +233,7 @@ class TodayTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemCli
                 }
             }
             R.id.iv_right -> {
-                if (!cal.time.after(calMax.time)) {
+                if (DateUtill.yyyy_MM_dd_min.format(cal.time) < DateUtill.yyyy_MM_dd_min.format(calMax.time)) {
                     cal.add(Calendar.DATE, 1)
                     binding.tvDate.text = Utill.getStrDate(cal.time)
                     currentDate = DateUtill.yyyy_MM_dd_min.format(cal.time)
@@ -281,7 +281,7 @@ class TodayTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemCli
 
     // Refresh current fragment
     private fun refreshCurrentFragment() {
-        childFragmentManager.beginTransaction().detach(TodayTxns()).attach(TodayTxns()).commitNow()
+        observerListeners(currentDate)
     }
 
     // Delete alert
@@ -313,8 +313,10 @@ class TodayTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemCli
         builder.setTitle(resources.getString(R.string.app_name))
         builder.setMessage(msg)
         // The progress dialog is shown as soon as the confirmation is built. It cannot be
-        // cancelled, and it closes only through hideProgress() when an upload response arrives.
+        // cancelled, and it closes through hideProgress() when an upload response arrives or
+        // when the confirmation is cancelled.
         showProgress(requireActivity())
+        builder.setOnCancelListener { hideProgress() }
         var params = ArrayList<PassbookTable>()
         params.add(data)
         // The payload is a JSON array that holds only this one row.
@@ -323,8 +325,11 @@ class TodayTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemCli
 
         builder.setPositiveButton(resources.getString(R.string._ok)) { dialog, _ ->
             dialog?.dismiss()
+            val previousResponse = uploadBookletVM.todoList.value
+            uploadBookletVM.todoList.removeObservers(requireActivity())
             uploadBookletVM.uploadBookletAnswers("Bearer $token", gson)
             uploadBookletVM.todoList.observe(requireActivity(), Observer { responseData ->
+                if (responseData === previousResponse) return@Observer
                 hideProgress()
                 // The list is reloaded only on success. The server message is shown in both cases,
                 // and `!!` throws if that message is null.
@@ -362,7 +367,7 @@ class TodayTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemCli
                 etInputText.inputType = InputType.TYPE_CLASS_TEXT
             }
             data1.questionType == QuestionTypes.EMAIL -> {
-                etInputText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                etInputText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
             data1.questionType == QuestionTypes.NUMERIC -> {
                 etInputText.inputType = InputType.TYPE_CLASS_NUMBER
