@@ -62,6 +62,10 @@ internal class UploadAlertResponseHandler private constructor(
                 txns.viewModels<PassbookDBVM>().value
                     .deleteAnswer(table)
             }, 200)
+            handler.postDelayed({
+                txns.viewModels<PassbookDBVM>().value
+                    .insertAnswer(newData.element)
+            }, 500)
 
             txns.observerListeners(txns.firstDate, txns.endDate)
             Constants.showAlertForValidation(txns.requireActivity(), it.message!!)
