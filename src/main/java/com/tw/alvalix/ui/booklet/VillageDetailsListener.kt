@@ -1,7 +1,7 @@
 package com.tw.alvalix.ui.booklet
 
 import android.widget.TextView
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 
 import com.tw.alvalix.data.models.VillageTable
 
@@ -17,16 +17,16 @@ class VillageDetailsListener(
     private val tvDistrict: TextView,
     private val tvState: TextView,
 ) : (VillageTable) -> Unit {
+    private val gpListener = GpDetailsListener(tvGP, fragment, tvBlock, tvDistrict, tvState)
+    private var gpData: LiveData<*>? = null
 
     override fun invoke(villageTable: VillageTable) {
         tvVillage.text = villageTable.name
 
-        // Each emission adds a new observer tied to the activity's lifecycle.
-        fragment.mGPDBVM.getGPById(villageTable.gpId).observe(
-            fragment.requireActivity() as LifecycleOwner,
-            BookletMapObserver(
-                GpDetailsListener(tvGP, fragment, tvBlock, tvDistrict, tvState)
-            )
-        )
+        // Each emission replaces the previous GP observer; it ends with the fragment's view.
+        val owner = fragment.viewLifecycleOwner
+        gpData?.removeObservers(owner)
+        gpData = fragment.mGPDBVM.getGPById(villageTable.gpId)
+            .also { it.observe(owner, BookletMapObserver(gpListener)) }
     }
 }
