@@ -144,7 +144,7 @@ class WeeklyTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemCl
             if (familyTableList.isNotEmpty()) {
                 // one group per distinct question, the last record of each question wins
                 for (data in familyTableList.map { it.question to it }.toMap().values.toMutableList()) {
-                    mPassbookDBVM.getAllByQuestion(data.memberId, data.questionId).observe(appActivity) {
+                    mPassbookDBVM.getAllByQuestion(data.memberId, data.questionId).observeOnce(viewLifecycleOwnerLiveData.value ?: return@observeOnce) {
                         Log.e(TAG, "Response members child : " + Gson().toJson(it))
                         Log.e(TAG, "Response group Gson  : " + Gson().toJson(data))
                         membersTableList.clear()
@@ -300,8 +300,11 @@ class WeeklyTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemCl
             // !! throws.
             showProgress(requireActivity())
 
+            val previous = uploadBookletVM.todoList.value
+            uploadBookletVM.todoList.removeObservers(requireActivity())
             uploadBookletVM.uploadBookletAnswers("Bearer $token", jsonString)
             uploadBookletVM.todoList.observe(requireActivity()) { resp ->
+                if (resp === previous) return@observe
                 if (resp.success == true) {
                     hideProgress()
                     observerListeners(firstDate, endDate)
@@ -347,7 +350,7 @@ class WeeklyTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemCl
 
             }
             data1.questionType == QuestionTypes.EMAIL -> {
-                etInputText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                etInputText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
             data1.questionType == QuestionTypes.NUMERIC -> {
                 etInputText.inputType = InputType.TYPE_CLASS_NUMBER
