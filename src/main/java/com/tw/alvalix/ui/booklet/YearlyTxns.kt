@@ -58,6 +58,7 @@ class YearlyTxns : Fragment(), View.OnClickListener, TxnListAdapter.OnItemClickL
     lateinit var binding: YearlyTxnsBinding
     lateinit var cal: Calendar
     private var dialogShownOnce = false
+    private var uploadPending = false
     var yyyyMMddHmmssDateFormate = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
     val TAG = YearlyTxns::class.java.simpleName
     lateinit var sessionManager: SessionManager
@@ -153,9 +154,9 @@ class YearlyTxns : Fragment(), View.OnClickListener, TxnListAdapter.OnItemClickL
     override fun onClick(v: View?) {
         when (v?.id) {
            R.id.iv_left -> {
-               // Steps back one year only while cal is not earlier than calMin, which initView
+               // Steps back one year only while cal's year is after calMin's, which initView
                // sets two years before now.
-               if (!cal.time.before(calMin.time)) {
+               if (cal.get(Calendar.YEAR) > calMin.get(Calendar.YEAR)) {
                    cal.add(Calendar.YEAR, -1)
                    binding.tvDate.text = Utill.getYear(cal.time)
                    setHeaderText(cal)
@@ -163,9 +164,9 @@ class YearlyTxns : Fragment(), View.OnClickListener, TxnListAdapter.OnItemClickL
            }
 
             R.id.iv_right -> {
-                // Steps forward one year only while cal is not later than calMax, which initView
+                // Steps forward one year only while cal's year is before calMax's, which initView
                 // sets two years after now.
-                if (!cal.time.after(calMax.time)) {
+                if (cal.get(Calendar.YEAR) < calMax.get(Calendar.YEAR)) {
                     cal.add(Calendar.YEAR, 1)
                     binding.tvDate.text = Utill.getYear(cal.time)
                     setHeaderText(cal)
@@ -325,9 +326,6 @@ class YearlyTxns : Fragment(), View.OnClickListener, TxnListAdapter.OnItemClickL
         builder.setCancelable(true)
         builder.setTitle(resources.getString(R.string.app_name))
         builder.setMessage(msg)
-        // The progress dialog cannot be cancelled and is dismissed only by hideProgress in the
-        // upload observer below.
-        showProgress(requireActivity())
 
         // The upload body is a JSON array holding just this one row.
         val passbookTableList: MutableList<PassbookTable> = ArrayList()
@@ -338,9 +336,13 @@ class YearlyTxns : Fragment(), View.OnClickListener, TxnListAdapter.OnItemClickL
 
         builder.setPositiveButton(resources.getString(R.string._ok)) { dialog, which ->  // which represents the button you clicked.
             dialog?.dismiss()
-            // The session token is sent with a "Bearer " prefix.
-            uploadBookletVM.uploadBookletAnswers("Bearer $token", jsonString)
+            // The progress dialog cannot be cancelled and is dismissed only by hideProgress in the
+            // upload observer below.
+            showProgress(requireActivity())
+            uploadBookletVM.todoList.removeObservers(requireActivity())
             uploadBookletVM.todoList.observe(requireActivity()) {
+                if (!uploadPending) return@observe
+                uploadPending = false
 
                 if (it.success == true) {
                     hideProgress()
@@ -351,6 +353,9 @@ class YearlyTxns : Fragment(), View.OnClickListener, TxnListAdapter.OnItemClickL
                     Constants.showAlertForValidation(requireActivity(), it.message!!)
                 }
             }
+            uploadPending = true
+            // The session token is sent with a "Bearer " prefix.
+            uploadBookletVM.uploadBookletAnswers("Bearer $token", jsonString)
 
         }
         val alertDialog = builder.create()
@@ -381,7 +386,7 @@ class YearlyTxns : Fragment(), View.OnClickListener, TxnListAdapter.OnItemClickL
         if (data1.questionType == QuestionTypes.TEXT) {
             etInputText.setInputType(InputType.TYPE_CLASS_TEXT)
         } else if (data1.questionType == QuestionTypes.EMAIL) {
-            etInputText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+            etInputText.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         } else if (data1.questionType == QuestionTypes.NUMERIC) {
             etInputText.setInputType(InputType.TYPE_CLASS_NUMBER)
         }
