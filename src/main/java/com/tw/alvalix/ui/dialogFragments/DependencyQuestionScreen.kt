@@ -700,11 +700,12 @@ class DependencyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
     }
 
     /**
-     * super.onBackPressed() runs first, and the result of validation is not used, so Back never
-     * blocks leaving the screen.
+     * validation runs first, and super.onBackPressed() runs only when it passes, so Back leaves
+     * the screen only when every required question is answered.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
-        validation(questionListdata)
+        if (validation(questionListdata)) {
+            super.onBackPressed()
+        }
     }
 }
