@@ -103,6 +103,8 @@ class AnswersDataFragment : Fragment(), SavedAnswerListAdapter.OnItemClickListen
             // On an empty result the recycler is hidden and the error text is shown instead of a
             // list.
             if (it.isNotEmpty()) {
+                binding.plantsListRecycler.visibility = View.VISIBLE
+                binding.errorText.visibility = View.GONE
                 answerTableList.clear()
                 sortedAnswerTableList.clear()
                 binding.plantsListRecycler.removeAllViews()
