@@ -121,6 +121,8 @@ class AnswersMDataFragment : Fragment(), SavedMAnswerListAdapter.OnItemClickList
                         this
                     )
                     binding.plantsListRecycler.setAdapter(mAdapter)
+                    binding.plantsListRecycler.setVisibility(View.VISIBLE)
+                    binding.errorText.setVisibility(View.GONE)
                 }
             } else {
                 // An empty result hides the list and shows the error text instead.
