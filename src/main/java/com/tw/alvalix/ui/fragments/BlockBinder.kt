@@ -1,6 +1,7 @@
 package com.tw.alvalix.ui.fragments
 
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import com.tw.alvalix.data.models.BlockTable
 import kotlin.jvm.internal.Lambda
 
@@ -10,13 +11,16 @@ internal class BlockBinder(
     private val tvDistrict: TextView,
     private val tvState: TextView,
 ) : Lambda<Unit>(1), Function1<BlockTable, Unit> {
+    private val districtBinder = DistrictBinder(tvDistrict, mapFragment, tvState)
+    private var districtData: LiveData<*>? = null
+
     override fun invoke(blockTable: BlockTable) {
         tvBlock.text = blockTable.name
         // Sets the block name first, then looks up the district by the block's disttId, whose
         // binder fills district and state.
-        mapFragment.mDisttDBVM.getDisttByID(blockTable.disttId).observe(
-            mapFragment.requireActivity(),
-            ObserverAdapter(DistrictBinder(tvDistrict, mapFragment, tvState)),
-        )
+        val owner = mapFragment.getViewLifecycleOwner()
+        districtData?.removeObservers(owner)
+        districtData = mapFragment.mDisttDBVM.getDisttByID(blockTable.disttId)
+            .also { it.observe(owner, ObserverAdapter(districtBinder)) }
     }
 }
