@@ -47,16 +47,16 @@ class BookletDataFragment : Fragment(), SectorListAdapter.OnItemClickListener{
         return binding.root
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         observerListeners()
     }
 
     private fun observerListeners() {
 
-        // Re-registered on every resume with the activity as lifecycle owner, so callbacks follow
-        // the activity's lifecycle, not the view's.
-        mPassbookDBVM.getAll.observe(requireActivity()) { response ->
+        // Registered once per view with the view's lifecycle owner, so callbacks follow
+        // the view's lifecycle.
+        mPassbookDBVM.getAll.observe(viewLifecycleOwner) { response ->
             Log.e(TAG, "Response : " + Gson().toJson(response))
             // Cleared first so the list mirrors only the latest emission, without duplicates.
             sectorTableList.clear()
