@@ -94,9 +94,9 @@ class BuildingListFragment : Fragment() {
     }
 
     private fun observerListeners() {
-        // The observer is bound to the activity's lifecycle, so it keeps receiving emissions while
-        // the activity is active, independent of this fragment's view.
-        mBuildingsDBVM.getAllBuildings.observe(requireActivity()) {
+        // The observer is bound to this fragment's view lifecycle, so it receives emissions only
+        // while the current view exists and is removed when the view is destroyed.
+        mBuildingsDBVM.getAllBuildings.observe(viewLifecycleOwner) {
             Log.e(TAG, "Response : " + Gson().toJson(it))
             // Each emission replaces the whole list, and the search filter always works on the
             // latest set.
@@ -108,6 +108,7 @@ class BuildingListFragment : Fragment() {
             if (buildingsTableList.size > 0) {
                 setResponse(buildingsTableList)
             } else {
+                if (::mAdapter.isInitialized) mAdapter.notifyDataSetChanged()
                 Constants.showAlertForValidation(
                     requireActivity(),
                     resources.getString(R.string.no_building_found)
@@ -149,10 +150,10 @@ class BuildingListFragment : Fragment() {
                 val responseString = Constants.decodeBase64StringToString(it.geom)
                 val body = JSONArray(responseString)
                 Log.e("QuestionAdapter", "body: $body")
-                // Index 0 is latitude and index 1 is longitude. Both must parse as Double,
-                // otherwise this cast throws and the alert below shows the message.
-                val int = body[0] as Double
-                val int1 = body[1] as Double
+                // Index 0 is latitude and index 1 is longitude. Both must be numbers, whole or
+                // decimal, otherwise reading them throws and the alert below shows the message.
+                val int = body.getDouble(0)
+                val int1 = body.getDouble(1)
                 val intent = Intent(requireActivity(), BuildingDetails::class.java)
                 intent.putExtra(Constants.SELECTED_BUILDING_ID, it.id)
                 // The details screen receives coordinates as strings, while the map screen below
@@ -161,8 +162,8 @@ class BuildingListFragment : Fragment() {
                 intent.putExtra(Constants.MARKER_LONGITUDE, int1.toString())
                 startActivity(intent)
             } catch (e: Exception) {
-                // A failure in decoding, JSON parsing or the casts lands here, so no screen is
-                // started.
+                // A failure in decoding, JSON parsing or reading the numbers lands here, so no
+                // screen is started.
                 Constants.showAlertForValidation(requireActivity(), e.message.toString())
             }
         }
@@ -176,8 +177,8 @@ class BuildingListFragment : Fragment() {
                 val responseString = Constants.decodeBase64StringToString(it.geom)
                 val body = JSONArray(responseString)
                 Log.e(TAG, "view on map body: $body")
-                val int = body[0] as Double
-                val int1 = body[1] as Double
+                val int = body.getDouble(0)
+                val int1 = body.getDouble(1)
                 val intent = Intent(requireActivity(), MainActivity::class.java)
                 intent.putExtra(Constants.SELECTED_BUILDING_ID, it.id)
                 intent.putExtra(Constants.TARGET_SCREEN, TargetScreen.SURVEY_BUILDING)
