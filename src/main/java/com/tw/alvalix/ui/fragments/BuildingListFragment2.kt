@@ -119,7 +119,7 @@ class BuildingListFragment2 : Fragment() {
 
         // Each emission replaces the whole list rather than appending, and the count label is
         // updated even when the result is empty.
-        mBuildingsDBVM.getAllBuildings.observe(requireActivity()){ response ->
+        mBuildingsDBVM.getAllBuildings.observe(viewLifecycleOwner){ response ->
             Log.e(TAG, "Response : ${Gson().toJson(response)}")
             // The cleared list is the same instance later handed to the adapter, so it must be
             // refilled before setResponse runs.
@@ -134,6 +134,8 @@ class BuildingListFragment2 : Fragment() {
             if (buildingsTableList.size > 0){
                 setResponse(buildingsTableList)
             }  else {
+                    binding.errorText.visibility = View.VISIBLE
+                    if (::mAdapter.isInitialized) mAdapter.notifyDataSetChanged()
                     Constants.showAlertForValidation(requireActivity(), resources.getString(
                         R.string.no_building_found))
                 }
@@ -188,11 +190,10 @@ class BuildingListFragment2 : Fragment() {
                 val decodedString = Constants.decodeBase64StringToString(buildings.geom)
                 val geometryArray = JSONArray(decodedString)
                 Log.e("QuestionAdapter", "body: $geometryArray")
-                // The casts expect decimal values. A whole number such as 77 is parsed as an
-                // Integer, so the cast throws and the catch shows the message as an alert. For
+                // Decimal and whole-number values are both read as doubles. For
                 // example, "[12.5,77.1]" gives latitude 12.5 and longitude 77.1.
-                val latitude = geometryArray[0] as Double
-                val longitude = geometryArray[1] as Double
+                val latitude = geometryArray.getDouble(0)
+                val longitude = geometryArray.getDouble(1)
 
                 val intent = Intent(requireActivity(), BuildingDetails4::class.java)
                 intent.putExtra(Constants.SELECTED_BUILDING_ID, buildings.id)
@@ -219,8 +220,8 @@ class BuildingListFragment2 : Fragment() {
                 val decodedString = Constants.decodeBase64StringToString(buildings.geom)
                 val geometryArray = JSONArray(decodedString)
                 Log.e(TAG, "view on map body: $geometryArray")
-                val latitude = geometryArray[0] as Double
-                val longitude = geometryArray[1] as Double
+                val latitude = geometryArray.getDouble(0)
+                val longitude = geometryArray.getDouble(1)
 
                 val intent = Intent(requireActivity(), MainActivity::class.java)
                 intent.putExtra(Constants.SELECTED_BUILDING_ID, buildings.id)
