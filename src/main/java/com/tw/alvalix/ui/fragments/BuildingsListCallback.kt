@@ -16,6 +16,7 @@ internal class BuildingsListCallback(
         // Runs on the main looper after 100 ms, so the alert and progress calls reach the UI
         // thread whichever thread delivered the list.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (!mapFragment.isAdded || mapFragment.view == null) return@postDelayed
             // An empty building list means no buildings are stored yet, so members are neither
             // cleared nor fetched.
             if (v.size == 0) {
@@ -39,8 +40,9 @@ internal class BuildingsListCallback(
                     mapFragment.selectedVillageID,
                     mapFragment.selectedBuildingID
                 )
+                mapFragment.membersListVM.todoList.removeObservers(mapFragment.viewLifecycleOwner)
                 mapFragment.membersListVM.todoList.observe(
-                    mapFragment.requireActivity(),
+                    mapFragment.viewLifecycleOwner,
                     MembersResponseHandler(mapFragment, lazy { membersDBVM })
                 )
             } else {
