@@ -1,6 +1,7 @@
 package com.tw.alvalix.ui.fragments
 
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import com.tw.alvalix.data.models.DisttTable
 import kotlin.jvm.internal.Lambda
 
@@ -9,13 +10,14 @@ internal class DistrictBinder(
     private val mapFragment: VillageProfileFragment,
     private val tvState: TextView,
 ) : Lambda<Unit>(1), Function1<DisttTable, Unit> {
+    private var stateData: LiveData<*>? = null
+
     override fun invoke(disttTable: DisttTable) {
         tvDistrict.text = disttTable.name
-        // Each call adds a new observer tied to the activity's lifecycle, not the fragment's view
-        // lifecycle.
-        mapFragment.mStateDBVM.getStateById(disttTable.stateId).observe(
-            mapFragment.requireActivity(),
-            ObserverAdapter(StateNameSetter(tvState)),
-        )
+        // Each call replaces the previous state observer; it ends with the fragment's view.
+        val owner = mapFragment.getViewLifecycleOwner()
+        stateData?.removeObservers(owner)
+        stateData = mapFragment.mStateDBVM.getStateById(disttTable.stateId)
+            .also { it.observe(owner, ObserverAdapter(StateNameSetter(tvState))) }
     }
 }
