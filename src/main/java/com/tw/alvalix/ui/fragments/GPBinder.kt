@@ -1,6 +1,7 @@
 package com.tw.alvalix.ui.fragments
 
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import com.tw.alvalix.data.models.GPTable
 
 internal class GPBinder(
@@ -10,13 +11,16 @@ internal class GPBinder(
     private val tvDistrict: TextView,
     private val tvState: TextView,
 ) : Function1<GPTable, Unit> {
+    private val blockBinder = BlockBinder(tvBlock, mapFragment, tvDistrict, tvState)
+    private var blockData: LiveData<*>? = null
+
     override fun invoke(gpTable: GPTable) {
         tvGP.text = gpTable.name
         // Looks up the block by the GP's blockId; its binder then fills the block, district and
         // state views in turn.
-        mapFragment.mBlockDBVM.getBlocksById(gpTable.blockId).observe(
-            mapFragment.requireActivity(),
-            ObserverAdapter(BlockBinder(tvBlock, mapFragment, tvDistrict, tvState)),
-        )
+        val owner = mapFragment.getViewLifecycleOwner()
+        blockData?.removeObservers(owner)
+        blockData = mapFragment.mBlockDBVM.getBlocksById(gpTable.blockId)
+            .also { it.observe(owner, ObserverAdapter(blockBinder)) }
     }
 }
