@@ -178,7 +178,7 @@ class MembersDataFragment : Fragment(), SavedMembersListAdapter.OnItemClickListe
      */
     private fun getOfflineSavedMembers() {
         mMembersDBVM.getAllMembersBySaved(Constants.FROM_LOCAL)
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 Log.e(TAG, "getAllMembersBySaved size: " + it.size)
                 Log.e(TAG, "getAllMembersBySaved: " + Gson().toJson(it))
                 if (it.size > 0) {
@@ -188,7 +188,7 @@ class MembersDataFragment : Fragment(), SavedMembersListAdapter.OnItemClickListe
                     mAdapter!!.setAdapterData(it as ArrayList<MembersTable>, requireActivity(), this)
                     // The layout manager cast requires plantsListRecycler to use a
                     // LinearLayoutManager. The divider follows its orientation.
-                    binding.plantsListRecycler.addItemDecoration(
+                    if (binding.plantsListRecycler.itemDecorationCount == 0) binding.plantsListRecycler.addItemDecoration(
                         DividerItemDecoration(
                             binding.plantsListRecycler.context,
                             (binding.plantsListRecycler.layoutManager as LinearLayoutManager).orientation
@@ -203,6 +203,7 @@ class MembersDataFragment : Fragment(), SavedMembersListAdapter.OnItemClickListe
                     // LiveData value.
                     mAdapter!!.updateList(ArrayList(it))
                     binding.plantsListRecycler.visibility = View.VISIBLE
+                    binding.errorText.visibility = View.GONE
                 } else {
                     binding.plantsListRecycler.visibility = View.GONE
                     binding.errorText.visibility = View.VISIBLE
@@ -415,7 +416,7 @@ class MembersDataFragment : Fragment(), SavedMembersListAdapter.OnItemClickListe
                         metaData["gpName"] = memberData.gpName
                         metaData["village"] = memberData.village
                         metaData["villageName"] = memberData.villageName
-                        metaData["buildingType "] = memberData.buildingType
+                        metaData["buildingType"] = memberData.buildingType
                         metaData["buildingTypeName"] = memberData.buildingTypeName
                         metaData["memberId"] = memberData.memberId
                         metaData["memberName"] = memberData.memberName
@@ -614,10 +615,10 @@ class MembersDataFragment : Fragment(), SavedMembersListAdapter.OnItemClickListe
     }
     /**
      * dialog is lateinit and only showProgress assigns it. Calling this before any showProgress
-     * throws UninitializedPropertyAccessException.
+     * does nothing.
      */
     private fun hideProgress() {
-        if (dialog.isShowing) {
+        if (::dialog.isInitialized && dialog.isShowing) {
             dialog.dismiss()
         }
     }
