@@ -14,6 +14,7 @@ class MembersLoadedCallback(val mapFragment: NewMapFragment3) :
         // Runs 100 ms later on the main looper, so the UI calls below happen on the main thread
         // whatever thread invoked this.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (!mapFragment.isAdded || mapFragment.view == null) return@postDelayed
             // Members can only be fetched once buildings have been downloaded
             if (it.size==0) {
                 Constants.showAlertForValidation(
@@ -39,9 +40,10 @@ class MembersLoadedCallback(val mapFragment: NewMapFragment3) :
                     mapFragment.selectedVillageID,
                     mapFragment.selectedBuildingID
                 )
-                // The activity, not the fragment, owns this observer, so it stays active until the
-                // activity is destroyed.
-                mapFragment.membersListVM.todoList.observe(mapFragment.requireActivity(), MembersResponseHandler(mapFragment, memberTableDBVM))
+                // The fragment's view lifecycle owns this observer, so it stays active until the
+                // fragment's view is destroyed.
+                mapFragment.membersListVM.todoList.removeObservers(mapFragment.viewLifecycleOwner)
+                mapFragment.membersListVM.todoList.observe(mapFragment.viewLifecycleOwner, MembersResponseHandler(mapFragment, memberTableDBVM))
 
             } else {
                 Constants.showAlertForValidation(
