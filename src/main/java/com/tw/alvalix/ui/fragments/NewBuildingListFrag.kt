@@ -138,7 +138,7 @@ class NewBuildingListFrag : Fragment() {
     private fun observerListeners() {
 
         val buildingsLiveData = mBuildingsDBVM.getAllBuildings
-        buildingsLiveData.observe(requireActivity(), Observer {
+        buildingsLiveData.observe(viewLifecycleOwner, Observer {
 
             Log.e(TAG, "Response : " + Gson().toJson(it))
 
@@ -155,6 +155,7 @@ class NewBuildingListFrag : Fragment() {
             if (buildingsTableList.size > 0) {
                 setResponse(buildingsTableList)
             } else {
+                if (::mAdapter.isInitialized) mAdapter.notifyDataSetChanged()
                 Constants.showAlertForValidation(
                     requireActivity(),
                     resources.getString(R.string.no_building_found)
@@ -208,10 +209,10 @@ class NewBuildingListFrag : Fragment() {
                 val latLngArray = JSONArray(geoJObject)
                 Log.e("QuestionAdapter", "body: $latLngArray")
 
-                // JSONArray keeps whole numbers as Integer, so a value like 12 with no decimal
-                // part fails this cast and ends in the alert below.
-                val lat = latLngArray.get(0) as Double
-                val longtitude = latLngArray.get(1) as Double
+                // JSONArray keeps whole numbers as Integer, so getDouble reads a value like 12
+                // with no decimal part as well as 12.5.
+                val lat = latLngArray.getDouble(0)
+                val longtitude = latLngArray.getDouble(1)
 
                 val buildingsIntent = Intent(requireActivity(), BuildingDetails2::class.java)
                 buildingsIntent.putExtra(Constants.SELECTED_BUILDING_ID, item.id)
@@ -238,8 +239,8 @@ class NewBuildingListFrag : Fragment() {
                 val latLngArray = JSONArray(geoJObject)
                 Log.e(TAG, "view on map body: $latLngArray")
 
-                val lat = latLngArray.get(0) as Double
-                val longtitude = latLngArray.get(1) as Double
+                val lat = latLngArray.getDouble(0)
+                val longtitude = latLngArray.getDouble(1)
 
                 val buildingsIntent = Intent(requireActivity(), MainActivity::class.java)
                 buildingsIntent.putExtra(Constants.SELECTED_BUILDING_ID, item.id)
