@@ -107,11 +107,11 @@ class NewBuildingListFrag2 : Fragment() {
     }
 
     private fun observerListeners() {
-        // The observer is tied to the activity's lifecycle, not the fragment view's.
-        mBuildingsDBVM.getAllBuildings.observe(requireActivity(), Observer { resp ->
+        // The observer is tied to the fragment view's lifecycle.
+        mBuildingsDBVM.getAllBuildings.observe(viewLifecycleOwner, Observer { resp ->
             Log.e(TAG, "Response : ${Gson().toJson(resp)}")
             // The list is refilled in place on every emission. An empty result shows an alert and
-            // leaves the current adapter untouched.
+            // refreshes the current adapter.
             buildingsTableList.clear()
             buildingsTableList.addAll(resp)
             Log.e(TAG, "Response buildingsTableList : ${buildingsTableList.size}")
@@ -119,6 +119,7 @@ class NewBuildingListFrag2 : Fragment() {
             if (buildingsTableList.size > 0) {
                 setResponse(buildingsTableList)
             } else {
+                if (::mAdapter.isInitialized) mAdapter.notifyDataSetChanged()
                 Constants.showAlertForValidation(
                     requireActivity(),
                     resources.getString(R.string.no_building_found)
@@ -166,11 +167,10 @@ class NewBuildingListFrag2 : Fragment() {
                 val jsonStringKeys = Constants.decodeBase64StringToString(data.geom)
                 val jObjRevisit = JSONArray(jsonStringKeys)
                 Log.e("QuestionAdapter", "body: ${jObjRevisit}")
-                // Index 0 is latitude and index 1 is longitude. org.json parses a whole number as
-                // Integer, so such a value fails this cast. That failure, like bad base64 or
-                // malformed JSON, lands in the catch and is shown as an alert.
-                val markerLatitude = jObjRevisit.get(0) as Double
-                val markerLongitude = jObjRevisit.get(1) as Double
+                // Index 0 is latitude and index 1 is longitude. Any numeric value is read as
+                // Double. Bad base64 or malformed JSON lands in the catch and is shown as an alert.
+                val markerLatitude = jObjRevisit.getDouble(0)
+                val markerLongitude = jObjRevisit.getDouble(1)
 
                 val mIntent = Intent(requireActivity(), BuildingDetails2::class.java)
                 mIntent.putExtra(Constants.SELECTED_BUILDING_ID, data.id)
@@ -195,8 +195,8 @@ class NewBuildingListFrag2 : Fragment() {
                 val jsonStringKeys = Constants.decodeBase64StringToString(data.geom)
                 val jObjRevisit = JSONArray(jsonStringKeys)
                 Log.e(TAG, "view on map body: ${jObjRevisit}")
-                val markerLatitude = jObjRevisit.get(0) as Double
-                val markerLongitude = jObjRevisit.get(1) as Double
+                val markerLatitude = jObjRevisit.getDouble(0)
+                val markerLongitude = jObjRevisit.getDouble(1)
 
                 // The map launch carries the building id, NEW_BUILDING as the target screen, the
                 // household fields and the raw coordinates.
