@@ -102,19 +102,19 @@ class NewBuildingListFrag3 : Fragment() {
                 }
             }
         }
-        // The list and count are redrawn only when at least one building matches.
+        // The list is redrawn only when at least one building matches; the count always is.
         if (model.size > 0) {
             setResponse(model)
-            binding.tvCount.text = "Buildings : ${model.size}"
         }
+        binding.tvCount.text = "Buildings : ${model.size}"
     }
 
     private fun observerListeners() {
-        // This observer is bound to the activity's lifecycle, not the fragment view's.
-        mBuildingsDBVM.getAllBuildings.observe(requireActivity()) {
+        // This observer is bound to the fragment view's lifecycle.
+        mBuildingsDBVM.getAllBuildings.observe(viewLifecycleOwner) {
             Log.e(TAG, "Response : ${Gson().toJson(it)}")
             // Each emission replaces the cached list completely. An empty emission shows the alert
-            // and leaves the recycler as it was.
+            // and empties the recycler.
             buildingsTableList.clear()
             buildingsTableList.addAll(it)
             Log.e(TAG, "Response buildingsTableList : ${buildingsTableList.size}")
@@ -122,6 +122,7 @@ class NewBuildingListFrag3 : Fragment() {
             if (buildingsTableList.size > 0)
                 setResponse(buildingsTableList)
             else {
+                if (::mAdapter.isInitialized) mAdapter.notifyDataSetChanged()
                 Constants.showAlertForValidation(
                     requireActivity(),
                     getString(R.string.no_building_found)
@@ -171,11 +172,11 @@ class NewBuildingListFrag3 : Fragment() {
                 val body = JSONArray(geomm)
                 Log.e("QuestionAdapter", "body: $body")
 
-                // The decoded geom must be a JSON array with latitude then longitude as decimals.
-                // A whole number such as 18 parses to an Integer, so the cast throws and the catch
-                // below shows the exception message in an alert.
-                val lat = body.get(0) as Double
-                val long = body.get(1) as Double
+                // The decoded geom must be a JSON array with latitude then longitude as numbers.
+                // A whole number such as 18 is read as a decimal too; other errors are caught
+                // below and the exception message is shown in an alert.
+                val lat = body.getDouble(0)
+                val long = body.getDouble(1)
                 val intent = Intent(requireActivity(), BuildingDetails33::class.java)
                 intent.putExtra(Constants.SELECTED_BUILDING_ID, it.id)
                 // This screen gets the coordinates as strings, while the map intent below passes
@@ -200,8 +201,8 @@ class NewBuildingListFrag3 : Fragment() {
                 val body = JSONArray(geomm)
                 Log.e(TAG, "view on map body: $body")
 
-                val lat = body.get(0) as Double
-                val long = body.get(1) as Double
+                val lat = body.getDouble(0)
+                val long = body.getDouble(1)
                 val new_building_intent = Intent(requireActivity(), MainActivity::class.java)
                 new_building_intent.putExtra(Constants.SELECTED_BUILDING_ID, it.id)
                 new_building_intent.putExtra(Constants.TARGET_SCREEN, TargetScreen.NEW_BUILDING)
