@@ -110,11 +110,14 @@ class NewBuildingListFrag4 : Fragment() {
         if (filteredPlantList.size > 0) {
             setResponse(filteredPlantList)
             binding.tvCount.text = "Buildings : " + filteredPlantList.size
+        } else {
+            binding.errorText.visibility = View.VISIBLE
+            binding.tvCount.text = "Buildings : 0"
         }
     }
 
     private fun observerListeners() {
-        mBuildingsDBVM.getAllBuildings.observe(requireActivity()) {
+        mBuildingsDBVM.getAllBuildings.observe(viewLifecycleOwner) {
             Log.e(TAG, "Response : ${Gson().toJson(it)}")
             buildingsTableList.clear()
             // A null emission throws here.
@@ -124,6 +127,7 @@ class NewBuildingListFrag4 : Fragment() {
             if (buildingsTableList.size > 0) {
                 setResponse(buildingsTableList)
             } else {
+                if (::mAdapter.isInitialized) mAdapter.notifyDataSetChanged()
                 Constants.showAlertForValidation(
                     requireActivity(), resources.getString(
                         R.string.no_building_found
@@ -172,10 +176,10 @@ class NewBuildingListFrag4 : Fragment() {
                 val body = JSONArray(Constants.decodeBase64StringToString(it.geom))
                 Log.e("QuestionAdapter", "body: $body")
                 // Index 0 is taken as latitude and index 1 as longitude. Each must be a JSON
-                // number with a fraction part. An integer such as 12 parses to Int, so the cast
-                // throws and the catch shows the message as an alert.
-                val latitude = body.get(0) as Double
-                val longitude = body.get(1) as Double
+                // number; an integer such as 12 is read as a Double too. Any other value throws
+                // and the catch shows the message as an alert.
+                val latitude = body.getDouble(0)
+                val longitude = body.getDouble(1)
                 val intent = Intent(requireActivity(), BuildingDetails33::class.java)
                 intent.putExtra(Constants.SELECTED_BUILDING_ID, it.id)
                 // The detail screen receives the coordinates as strings.
@@ -195,8 +199,8 @@ class NewBuildingListFrag4 : Fragment() {
                 selectedBuildingID = it.id.toString()
                 val body = JSONArray(Constants.decodeBase64StringToString(it.geom))
                 Log.e(TAG, "view on map body: $body")
-                val latitude = body.get(0) as Double
-                val longitude = body.get(1) as Double
+                val latitude = body.getDouble(0)
+                val longitude = body.getDouble(1)
                 val intent = Intent(requireActivity(), MainActivity::class.java)
                 intent.putExtra(Constants.SELECTED_BUILDING_ID, it.id)
                 intent.putExtra(Constants.TARGET_SCREEN, TargetScreen.NEW_BUILDING)
