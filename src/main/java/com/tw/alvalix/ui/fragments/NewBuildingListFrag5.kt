@@ -113,19 +113,18 @@ class NewBuildingListFrag5 : Fragment() {
             }
         }
 
-        // When nothing matches, the adapter is not rebuilt and the count label keeps its previous
-        // value.
+        // When nothing matches, the adapter is not rebuilt.
         if (filteredlist.size > 0) {
             setResponse(filteredlist)
-            binding.tvCount.text = "Buildings : " + filteredlist.size
         }
+        binding.tvCount.text = "Buildings : " + filteredlist.size
     }
 
 
     private fun observerListeners() {
 
-        // The observer is tied to the activity's lifecycle, not the fragment's view.
-        mBuildingsDBVM.getAllBuildings.observe(requireActivity()) {
+        // The observer is tied to the fragment's view lifecycle.
+        mBuildingsDBVM.getAllBuildings.observe(viewLifecycleOwner) {
             Log.e(TAG, "Response : " + Gson().toJson(it))
 
             buildingsTableList.clear()
@@ -139,6 +138,7 @@ class NewBuildingListFrag5 : Fragment() {
             if (buildingsTableList.size > 0) {
                 setResponse(buildingsTableList)
             } else {
+                if (::mAdapter.isInitialized) mAdapter.notifyDataSetChanged()
                 Constants.showAlertForValidation(
                     requireActivity(),
                     resources.getString(R.string.no_building_found)
@@ -194,10 +194,10 @@ class NewBuildingListFrag5 : Fragment() {
 
 
                 Log.e("QuestionAdapter", "body: $modelBody")
-                // JSONArray parses 12.97 as Double but 12 as Integer. Both coordinates need a
-                // decimal part, such as "[12.97,77.59]", or this cast throws.
-                val latitude = modelBody.get(0) as Double
-                val longitude = modelBody.get(1) as Double
+                // JSONArray parses 12.97 as Double but 12 as Integer. getDouble accepts either
+                // form, such as "[12.97,77.59]" or "[12,77]".
+                val latitude = modelBody.getDouble(0)
+                val longitude = modelBody.getDouble(1)
 
                 val intent = Intent(requireActivity(), BuildingDetails33::class.java)
                 intent.putExtra(Constants.SELECTED_BUILDING_ID, it.id) // building Id
@@ -235,8 +235,8 @@ class NewBuildingListFrag5 : Fragment() {
                 val modelBody = array
 
                 Log.e(TAG, "view on map body: $modelBody")
-                val latitude = modelBody.get(0) as Double
-                val longitude = modelBody.get(1) as Double
+                val latitude = modelBody.getDouble(0)
+                val longitude = modelBody.getDouble(1)
 
                 val intent = Intent(requireActivity(), MainActivity::class.java)
                 intent.putExtra(Constants.SELECTED_BUILDING_ID, it.id)
