@@ -168,6 +168,8 @@ class BuildingsDataFragment : Fragment(), SavedBuildingListAdapter.OnItemClickLi
                 // implementation throws ClassCastException here.
                 mAdapter.setAdapterData(it as ArrayList<BuildingsTable>, requireActivity(), this)
                 binding.plantsListRecycler.adapter = mAdapter
+                binding.plantsListRecycler.visibility = View.VISIBLE
+                binding.errorText.visibility = View.GONE
 
             } else {
                 hideProgress()
