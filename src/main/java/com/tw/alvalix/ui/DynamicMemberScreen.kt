@@ -646,7 +646,7 @@ class DynamicMemberScreen : AppCompatActivity(), LocalMembersListAdapter.OnItemC
                             "gpName" to memberData.gpName,
                             "village" to memberData.village,
                             "villageName" to memberData.villageName,
-                            "buildingType " to memberData.buildingType,
+                            "buildingType" to memberData.buildingType,
                             "buildingTypeName" to memberData.buildingTypeName,
                             "memberId" to memberData.memberId,
                             "memberName" to memberData.memberName,
