@@ -47,7 +47,7 @@ class ViewFamilyListAdapter(activity: Context, private var mList: List<Buildings
             btnAddMember.setOnClickListener {
                 // Reads mList when the tap happens, so after filterList the callback gets the item
                 // from the filtered list at that position.
-                onAddMemberClicked?.invoke(mList[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) onAddMemberClicked?.invoke(mList[adapterPosition])
             }
 
         }
