@@ -24,7 +24,7 @@ class VillageListAdapter(
             itemView.setOnClickListener {
                 // Looks up mList when the tap happens, so after filterList the callback receives
                 // the item from the filtered list.
-                onItemClick?.invoke(mList[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) onItemClick?.invoke(mList[adapterPosition])
             }
         }
     }
