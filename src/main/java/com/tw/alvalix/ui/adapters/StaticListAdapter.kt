@@ -25,7 +25,7 @@ class StaticListAdapter(list: List<EditMember.StaticData>) :
             itemView.setOnClickListener {
                 // adapterPosition is read when tapped, so it matches mList after any filterList
                 // call.
-                onItemClick?.invoke(mList[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) onItemClick?.invoke(mList[adapterPosition])
             }
         }
     }
