@@ -30,7 +30,7 @@ class BuildingListAdapter(list: List<BuildingTypeTable>) :
             itemView.setOnClickListener {
                 // The position is read at tap time, so after filterList the click reports the item
                 // from the list now shown.
-                onItemClick?.invoke(mList[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) onItemClick?.invoke(mList[adapterPosition])
             }
         }
     }
