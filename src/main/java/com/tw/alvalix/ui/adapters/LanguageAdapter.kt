@@ -44,7 +44,7 @@ class LanguageAdapter(
             itemView.setOnClickListener {
                 // Looks up the row at click time, so after filtering it returns the entry from the
                 // filtered list; clicks are ignored while onItemClick is null.
-                onItemClick?.invoke(mList[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) onItemClick?.invoke(mList[adapterPosition])
             }
         }
     }
