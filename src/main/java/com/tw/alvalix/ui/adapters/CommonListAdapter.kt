@@ -27,7 +27,7 @@ class CommonListAdapter(list: List<AddUserScreen.CommonData>) :
 
         init {
             itemView.setOnClickListener {
-                onItemClick?.invoke(mList[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) onItemClick?.invoke(mList[adapterPosition])
             }
         }
     }
