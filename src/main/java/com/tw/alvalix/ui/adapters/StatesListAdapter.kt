@@ -25,7 +25,7 @@ class StatesListAdapter(list: List<StateTable>) :
             itemView.setOnClickListener {
                 // The position is read at click time, so it matches the current list after
                 // filterList.
-                onItemClick?.invoke(mList[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) onItemClick?.invoke(mList[adapterPosition])
             }
         }
     }
