@@ -28,7 +28,7 @@ class BookletTypeListAdapter(list: List<SectorTable>) :
             itemView.setOnClickListener {
                 // The position is read at tap time, so after filterList the click reports the item
                 // from the new list.
-                onItemClick?.invoke(mList[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) onItemClick?.invoke(mList[adapterPosition])
             }
         }
 
