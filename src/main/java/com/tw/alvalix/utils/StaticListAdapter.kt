@@ -44,7 +44,7 @@ class StaticListAdapter(list: List<TestModelOne>) :
 
         init {
             itemView.setOnClickListener {
-                onItemClick?.invoke(mList[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) onItemClick?.invoke(mList[adapterPosition])
             }
 
         }
