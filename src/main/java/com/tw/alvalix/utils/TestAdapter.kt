@@ -28,7 +28,7 @@ class TestAdapter(list: List<TestModelOne>) :
             // The item is looked up in mList at click time, so after filterList the callback gets
             // the filtered entry at that position.
             itemView.setOnClickListener { onItemClick?.let {
-                it(mList[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) it(mList[adapterPosition])
             } }
         }
     }
