@@ -196,6 +196,18 @@ class UploadTest {
     }
 
     @Test
+    fun aNewBuildingWithNoMembersDoesNotLeaveTheProgressUp() {
+        runBlocking { db.buildingsDao().insertBuildings(listOf(building(500, "", "Asha Upload"))) }
+        val screen = fromUploadScreen({ it.mBinding.btnBuildings.performClick() }, UploadNwBuildingsMembers::class.java)
+        tickFirstRow(screen.binding.recView)
+        screen.binding.include.ivUpload.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+
+        // Nothing is posted; the progress dialog, which can't be cancelled, must not stay up.
+        idleUntil { ShadowDialog.getShownDialogs().none { it.isShowing } }
+    }
+
+    @Test
     fun newMemberOfAnExistingBuildingGoesUpAndLeavesTheDevice() {
         val code = serverPost("buildings", "building_data", """[{"hoh":"Ravi","village":"11111","gp":"1111"}]""")
             .getAsJsonObject("data").getAsJsonArray("success")[0].asJsonObject.get("building_code").asString
