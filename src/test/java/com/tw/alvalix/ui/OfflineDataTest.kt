@@ -7,14 +7,18 @@ import com.tw.alvalix.R
 import com.tw.alvalix.data.BmmsDatabase
 import com.tw.alvalix.data.models.BuildingsTable
 import com.tw.alvalix.data.models.MembersTable
+import com.tw.alvalix.repositories.MainRepository
+import com.tw.alvalix.retrofit.RetrofitService
 import com.tw.alvalix.ui.fragments.BuildingsDataFragment
 import com.tw.alvalix.ui.fragments.MembersDataFragment
 import com.tw.alvalix.utils.Constants
+import com.tw.alvalix.utils.SessionManager
 import com.tw.alvalix.utils.UserPermissions
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The local data tabs list what is stored on the device and delete it. */
@@ -47,6 +51,31 @@ class OfflineDataTest : RefDataTestSupport() {
         assertEquals(listOf("Ram Lal", "Sita Devi"), column("SELECT memberName FROM member_table ORDER BY id"))
     }
 
+    @Test
+    fun theMembersTabTurnsAfterAnUploadWithoutCrashing() {
+        val session = SessionManager(app)
+        session.setToken(runBlocking {
+            MainRepository(RetrofitService.getInstance()).login(Constants.ACCEPT, EMAIL, PASSWORD, "test-device").body()!!.data[0].token!!
+        })
+        session.setUserId("1")
+        storeLocally(saved = false)
+        val controller = Robolectric.buildActivity(TabOfflineScreens::class.java,
+            Intent(app, TabOfflineScreens::class.java).putExtra(Constants.EDIT_FOR, UserPermissions.EDIT_DATA)).setup()
+        try {
+            val list = shownPage<MembersDataFragment>(controller.get(), 1).binding.plantsListRecycler
+            val sita = (0 until 2).map { row(list, it) }.first { it.findViewById<TextView>(R.id.tvName).text.toString() == "Sita Devi" }
+            click(sita.findViewById(R.id.btnUpload))
+            pressOk()
+            waitFor("the member to go up") { column("SELECT memberName FROM member_table") == listOf("Ram Lal") }
+
+            // The tab's upload view models outlive the turn and hand their answer to the new view.
+            controller.recreate()
+            shownPage<MembersDataFragment>(controller.get(), 1)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
     /** The home screen opens the local data with the plain edit permission. */
     private fun openLocalData(): TabOfflineScreens =
         launch(Intent(app, TabOfflineScreens::class.java).putExtra(Constants.EDIT_FOR, UserPermissions.EDIT_DATA))
@@ -57,7 +86,7 @@ class OfflineDataTest : RefDataTestSupport() {
         return screen.supportFragmentManager.fragments.first { it is T } as T
     }
 
-    private fun storeLocally() = runBlocking {
+    private fun storeLocally(saved: Boolean = true) = runBlocking {
         val db = BmmsDatabase.getDatabase(app)
         db.buildingsDao().insertBuildings(listOf(BuildingsTable(
             0, "BLD-1", "Ram Lal", "HH-1", "1", "North State", "11", "Riverside", "111", "Riverside Block", "1111",
@@ -67,16 +96,16 @@ class OfflineDataTest : RefDataTestSupport() {
             true, false, false
         )))
         val id = column("SELECT id FROM buildings_table").single().toInt()
-        db.membersDao().insertMembers(listOf(member(id, "Ram Lal", "Self"), member(id, "Sita Devi", "Wife")))
+        db.membersDao().insertMembers(listOf(member(id, "Ram Lal", "Self", saved), member(id, "Sita Devi", "Wife", saved)))
     }
 
-    private fun member(buildingId: Int, name: String, relation: String) = MembersTable(
+    private fun member(buildingId: Int, name: String, relation: String, saved: Boolean) = MembersTable(
         0, buildingId, "BLD-1", "Ram Lal", "HH-1", "1", "North State", "11", "Riverside", "111", "Riverside Block",
         "1111", "Lakeside GP", "11111", "Lakeside", "1", "Residential",
         "", name, "1980-01-01", "Male", relation, "", "", Constants.FROM_LOCAL, "2024-05-01", "2024-05-01", "", "",
         "27.39", "80.13", "", "No",
         "", "", "", "", "", "",
         "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
-        true, false, false
+        saved, false, false
     )
 }
