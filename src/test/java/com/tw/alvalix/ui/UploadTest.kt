@@ -260,6 +260,27 @@ class UploadTest {
     }
 
     @Test
+    fun twoImageAnswersUploadedOneAfterTheOtherKeepTheirOwnFiles() {
+        val png = Base64.encodeToString(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2), Base64.NO_WRAP)
+        val images = arrayListOf(answer(802, 1, "CAMERA", png), answer(803, 1, "CAMERA", png))
+        runBlocking { db.answerDao().insertAnswers(images) }
+        val intent = Intent(app, UploadImages::class.java)
+            .putExtra("SELECTED_ANSWER", images[0].id)
+            .putParcelableArrayListExtra("LIST", images)
+        val list = open(UploadImages::class.java, intent).findViewById<RecyclerView>(com.tw.alvalix.R.id.plants_list_recycler)
+        for (left in listOf(1, 0)) {
+            idleUntil { list.adapter?.itemCount == left + 1 }
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(com.tw.alvalix.R.id.upload).performClick()
+            idleUntil { db.answerDao().getAllAnswers().now().size == left }
+        }
+
+        val posted = serverPost("get-surveys-answers", "village", "11111").toString()
+        assertEquals(2, Regex("upload_\\d+").findAll(posted).map { it.value }.toSet().size)
+    }
+
+    @Test
     fun uploadWithNothingTickedIsRefused() {
         runBlocking { db.buildingsDao().insertBuildings(listOf(building(500, "", "Asha Upload"))) }
         val screen = fromUploadScreen({ it.mBinding.btnBuildings.performClick() }, UploadNwBuildingsMembers::class.java)
