@@ -36,6 +36,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -324,6 +325,7 @@ class ViewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
         val rightHeaderIcon = dialog.findViewById<ImageView>(R.id.right_header_icon)
         text.setText(this.resources.getString(R.string.village_profile))
 
+        val dialogLiveData = ArrayList<LiveData<*>>()
         if (selectedVillageId?.toIntOrNull() == null) {
             showAlertForValidation(
                 this, this.resources.getString(R.string.plz_downloa_village_data)
@@ -332,13 +334,13 @@ class ViewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
             // The stored village id must be numeric, or toInt throws. Every emission of the
             // village starts fresh lookups of its GP, block, district and state names, each
             // found through the id the row above it holds.
-            mVillageDBVM.getVillagesByID(selectedVillageId.toInt()).observe(this) { village: VillageTable ->
+            mVillageDBVM.getVillagesByID(selectedVillageId.toInt()).also { dialogLiveData.add(it) }.observe(this) { village: VillageTable ->
                 /*fill the village profile hierarchy*/
                 tvVillage.text = village.name
-                mGPDBVM.getGPById(village.gpId).observe(this) { gp -> tvGP.text = gp.name
-                mBlockDBVM.getBlocksById(gp.blockId).observe(this) { block -> tvBlock.text = block.name
-                mDisttDBVM.getDisttByID(block.disttId).observe(this) { distt -> tvDistrict.text = distt.name
-                mStateDBVM.getStateById(distt.stateId).observe(this) { tvState.text = it.name } } } }
+                mGPDBVM.getGPById(village.gpId).also { dialogLiveData.add(it) }.observe(this) { gp -> tvGP.text = gp.name
+                mBlockDBVM.getBlocksById(gp.blockId).also { dialogLiveData.add(it) }.observe(this) { block -> tvBlock.text = block.name
+                mDisttDBVM.getDisttByID(block.disttId).also { dialogLiveData.add(it) }.observe(this) { distt -> tvDistrict.text = distt.name
+                mStateDBVM.getStateById(distt.stateId).also { dialogLiveData.add(it) }.observe(this) { tvState.text = it.name } } } }
             }
         }
 
@@ -352,6 +354,7 @@ class ViewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
         recyclerView.adapter = adapter
         rightHeaderIcon.setOnClickListener {
             dialog.dismiss()
+            dialogLiveData.forEach { it.removeObservers(this) }
             dialogShownOnce = true
         }
         if (!dialog.isShowing) {
@@ -523,8 +526,8 @@ class ViewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
 
     /**
      * Each location fix is saved to the session as text and then redraws the map through
-     * resetMarker with type 4. A layer picked in the layer dialog therefore lasts only until the
-     * next fix.
+     * resetMarker, switching to satellite only while the map still shows the normal type. A layer
+     * picked in the layer dialog is kept.
      */
     internal fun updateLocationUI() {
         if (mCurrentLocation != null) {
@@ -889,7 +892,7 @@ class ViewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
         }
         mBinding.fabNavigate.setOnClickListener {
         }
-        // Needs a known current location, because the !! throws while mCurrentLocation is null.
+        // The markers are redrawn only once a current location is known.
         mBinding.fabRefresh.setOnClickListener {
             mMap.clear()
             mBinding.llNext.visibility = View.GONE
