@@ -358,10 +358,12 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
      */
     private fun checkMemberButtonVisibility() {
         //Download Member Button Visibility
+        mMembersDBVM.getAllMembers.removeObservers(requireActivity())
         mMembersDBVM.getAllMembers.observe(requireActivity()) {
             memberTablesList.clear()
             memberTablesList.addAll(it)
         }
+        mBuildingsDBVM.getAllBuildings.removeObservers(requireActivity())
         mBuildingsDBVM.getAllBuildings.observe(requireActivity()) {
             Handler(Looper.getMainLooper()).postDelayed({
                 // INVISIBLE rather than GONE keeps the button's space in the layout.
@@ -438,7 +440,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
         } else {
             // toInt() cannot fail here because toIntOrNull has already succeeded.
             mVillageDBVM.getVillagesByID(selectedVillageId.toInt())
-                .observe(requireActivity(), Observer(VillageBinder(tvVillage, this, tvGP, tvBlock, tvDistrict, tvState)))
+                .observe(viewLifecycleOwner, Observer(VillageBinder(tvVillage, this, tvGP, tvBlock, tvDistrict, tvState)))
         }
 
         plansRecycler.setHasFixedSize(true)
@@ -1009,7 +1011,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
                     // clicked marker's tag.
                     mMap.setOnInfoWindowClickListener { marker ->
                         val item = marker.tag as BuildingWithMembers?
-                        if (item?.hhCode!!.isNotEmpty()) {
+                        if (item?.hhCode?.isNotEmpty() == true) {
                             val intent = Intent(requireActivity(), BuildingDetails::class.java)
                             intent.putExtra(Constants.SELECTED_BUILDING_ID, (item?.id) ?: 0)
                             intent.putExtra(
