@@ -37,6 +37,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -232,6 +233,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
      * an empty list.
      */
     private fun checkMemberButtonVisibility() {
+        mMembersDBVM.getAllMembers.removeObservers(requireActivity())
         mMembersDBVM.getAllMembers.observe(requireActivity()) { list ->
             memberTablesList.clear()
 
@@ -249,8 +251,8 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
 
     /**
      * The match is a case-insensitive substring on head of household, then member names, then
-     * building code. The else-if chain adds each building at most once. A null memberNames throws
-     * at the log line before any match is tried.
+     * building code. The else-if chain adds each building at most once. A null memberNames does
+     * not match.
      */
     private fun filterList(query: String) {
 
@@ -261,10 +263,10 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
         if (buildingsWithMemberTableList.size > 0) {
 
             for (item in buildingsWithMemberTableList) {
-                Log.e(TAG, "filterList item.memberNames!!: " + item.memberNames!!)
+                Log.e(TAG, "filterList item.memberNames!!: " + item.memberNames)
                 if (item.hoh.lowercase().contains(query.lowercase())) {
                     filtered.add(item)
-                } else if (item.memberNames!!.lowercase().contains(query.lowercase())) {
+                } else if (item.memberNames?.lowercase()?.contains(query.lowercase()) == true) {
                     filtered.add(item)
 
                 } else if (item.buildingCode.lowercase().contains(query.lowercase())) {
@@ -422,11 +424,12 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
 
         // With no village ID the alert is shown, but the dialog below is still built and shown
         // with blank header fields.
+        val dialogLiveData = ArrayList<LiveData<*>>()
         if (selectedVillageId?.toIntOrNull() == null) {
             Constants.showAlertForValidation(requireActivity(), resources.getString(R.string.plz_downloa_village_data))
         } else {
             // The fields are cleared first, so a missing village row leaves them blank.
-            mVillageDBVM.getVillagesByID(selectedVillageId.toInt()).observe(requireActivity(), {
+            mVillageDBVM.getVillagesByID(selectedVillageId.toInt()).also { dialogLiveData.add(it) }.observe(requireActivity(), {
                 tv_state.text = ""
                 tv_stredil.text = ""
                 tv_block.text = ""
@@ -434,10 +437,10 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
                 tv_village.text = ""
                 if (it != null) {
                     // The names above the village come through the ids each row holds.
-                    mGPDBVM.getGPById(it.gpId).observe(requireActivity()) { gp -> tv_gp.text = gp.name
-                    mBlockDBVM.getBlocksById(gp.blockId).observe(requireActivity()) { block -> tv_block.text = block.name
-                    mDisttDBVM.getDisttByID(block.disttId).observe(requireActivity()) { distt -> tv_stredil.text = distt.name
-                    mStateDBVM.getStateById(distt.stateId).observe(requireActivity()) { state -> tv_state.text = state.name } } } }
+                    mGPDBVM.getGPById(it.gpId).also { dialogLiveData.add(it) }.observe(requireActivity()) { gp -> tv_gp.text = gp.name
+                    mBlockDBVM.getBlocksById(gp.blockId).also { dialogLiveData.add(it) }.observe(requireActivity()) { block -> tv_block.text = block.name
+                    mDisttDBVM.getDisttByID(block.disttId).also { dialogLiveData.add(it) }.observe(requireActivity()) { distt -> tv_stredil.text = distt.name
+                    mStateDBVM.getStateById(distt.stateId).also { dialogLiveData.add(it) }.observe(requireActivity()) { state -> tv_state.text = state.name } } } }
                     tv_village.text = it.name
                 }
             })
@@ -451,6 +454,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
         recyclerView.adapter = pdfFilesAdapter
         okButtonPlansList.setOnClickListener {
             plansDialog.dismiss()
+            dialogLiveData.forEach { it.removeObservers(requireActivity()) }
             dialogShownOnce = true
         }
         // plansDialog is created fresh above, so isShowing is false and the dialog is always
