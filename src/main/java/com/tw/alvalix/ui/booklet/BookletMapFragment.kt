@@ -31,6 +31,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -644,6 +645,7 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
         tvDialogTitle.text = resources.getString(R.string.village_profile)
 
         // set StateName, block name,GP, Village
+        val dialogLiveData = ArrayList<LiveData<*>>()
         if (villageId?.toIntOrNull() == null) {
             // Without a downloaded village, the location names stay blank, but the counts list
             // below is still shown.
@@ -652,17 +654,17 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
                 resources.getString(R.string.plz_downloa_village_data)
             )
         } else mVillageDBVM.getVillagesByID(Integer.parseInt(villageId))
-            .observe(requireActivity()) { village ->
+            .also { dialogLiveData.add(it) }.observe(requireActivity()) { village ->
                 tvVillage.text = village.name
                 // Each level is found by its parent's id: the village's gp, the gp's block, the
                 // block's district, the district's state.
-                mGPDBVM.getGPById(village.gpId).observe(requireActivity()) { gp ->
+                mGPDBVM.getGPById(village.gpId).also { dialogLiveData.add(it) }.observe(requireActivity()) { gp ->
                     tvGP.text = gp.name
-                    mBlockDBVM.getBlocksById(gp.blockId).observe(requireActivity()) { block ->
+                    mBlockDBVM.getBlocksById(gp.blockId).also { dialogLiveData.add(it) }.observe(requireActivity()) { block ->
                         tvBlock.text = block.name
-                        mDisttDBVM.getDisttByID(block.disttId).observe(requireActivity()) { distt ->
+                        mDisttDBVM.getDisttByID(block.disttId).also { dialogLiveData.add(it) }.observe(requireActivity()) { distt ->
                             tvDistrict.text = distt.name
-                            mStateDBVM.getStateById(distt.stateId).observe(requireActivity()) { state ->
+                            mStateDBVM.getStateById(distt.stateId).also { dialogLiveData.add(it) }.observe(requireActivity()) { state ->
                                 tvState.text = state.name
                             }
                         }
@@ -686,6 +688,7 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
 
         tvDialogCancel.setOnClickListener {
             dialog.dismiss()
+            dialogLiveData.forEach { it.removeObservers(requireActivity()) }
             dialogShownOnce = true
         }
         // A Dialog created in this call is never showing yet, so this always shows it.
@@ -784,6 +787,7 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
                     // Rows saved on the device get red icons and rows from the server get green
                     // ones. The type-to-icon mapping is otherwise the same in both branches.
                     val isFromLocal = customGeomByLocalID.source == Constants.FROM_LOCAL
+                    val previousMarker = if (::marker.isInitialized) marker else null
                     if (isFromLocal) {
 
                         // RESIDENTIAL loads its icon directly as an image resource. Every other
@@ -992,7 +996,7 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
                             )!!
                         // The tag carries the whole row, so the info-window handler can read its
                         // id and hhCode without another lookup.
-                        marker.tag = customGeomByLocalID
+                        if (marker !== previousMarker) marker.tag = customGeomByLocalID
                     } else {
                         // show Green marker for Server data
                         if (customGeomByLocalID.buildingTypeName == BuildingTypes.RESIDENTIAL) {
@@ -1196,7 +1200,7 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
                                     .snippet(customGeomByLocalID.hhCode.toString())
                             )!!
                         }
-                        marker.tag = customGeomByLocalID
+                        if (marker !== previousMarker) marker.tag = customGeomByLocalID
                     }
                     // The map holds a single info-window listener, so each pass replaces the
                     // previous one with the same handler. The handler finds its building only
