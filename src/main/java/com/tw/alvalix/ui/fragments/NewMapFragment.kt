@@ -44,6 +44,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -350,6 +351,7 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
      * change. Nothing in this file sets it hidden.
      */
     private fun checkMemberButtonVisibility() {
+        mMembersDBVM.getAllMembers.removeObservers(requireActivity())
         mMembersDBVM.getAllMembers.observe(requireActivity()) {
             memberTablesList.clear()
             Handler(Looper.getMainLooper()).postDelayed({
@@ -566,6 +568,7 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
 
         // With no stored village, an alert is shown, but the counts dialog still opens with the
         // location fields empty.
+        val dialogLiveData = ArrayList<LiveData<*>>()
         if (villageId1?.toIntOrNull() == null) {
             Constants.showAlertForValidation(
                 requireActivity(),
@@ -573,13 +576,13 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
             )
         } else {
             // toInt() throws if the stored ID is not numeric.
-            mVillageDBVM.getVillagesByID(villageId1.toInt()).observe(requireActivity(), Observer {
+            mVillageDBVM.getVillagesByID(villageId1.toInt()).also { dialogLiveData.add(it) }.observe(requireActivity(), Observer {
                 if (it != null) {
                     // The names above the village come through the ids each row holds.
-                    mGPDBVM.getGPById(it.gpId).observe(requireActivity()) { gp -> tvGP.text = gp.name
-                    mBlockDBVM.getBlocksById(gp.blockId).observe(requireActivity()) { block -> tvBlock.text = block.name
-                    mDisttDBVM.getDisttByID(block.disttId).observe(requireActivity()) { distt -> tvDistrict.text = distt.name
-                    mStateDBVM.getStateById(distt.stateId).observe(requireActivity()) { state -> tvState.text = state.name } } } }
+                    mGPDBVM.getGPById(it.gpId).also { dialogLiveData.add(it) }.observe(requireActivity()) { gp -> tvGP.text = gp.name
+                    mBlockDBVM.getBlocksById(gp.blockId).also { dialogLiveData.add(it) }.observe(requireActivity()) { block -> tvBlock.text = block.name
+                    mDisttDBVM.getDisttByID(block.disttId).also { dialogLiveData.add(it) }.observe(requireActivity()) { distt -> tvDistrict.text = distt.name
+                    mStateDBVM.getStateById(distt.stateId).also { dialogLiveData.add(it) }.observe(requireActivity()) { state -> tvState.text = state.name } } } }
                     tvVillage.text = it.name
                 }
             })
@@ -600,6 +603,7 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
 
         ivCross.setOnClickListener { // Close dialog
             dialog.dismiss()
+            dialogLiveData.forEach { it.removeObservers(requireActivity()) }
             dialogShownOnce = true
         }
         if (!dialog.isShowing) {
