@@ -41,6 +41,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -289,6 +290,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
         // The list is cleared now and refilled 300 ms later on the main looper. The download
         // button is only ever shown here, and only when the member table is empty; this code never
         // hides it again.
+        mMembersDBVM.getAllMembers.removeObservers(requireActivity())
         mMembersDBVM.getAllMembers.observe(requireActivity() as LifecycleOwner, Observer { memberList ->
 
             memberTablesList.clear()
@@ -484,18 +486,19 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
 
         headerText.text = resources.getString(R.string.village_profile)
 
+        val dialogLiveData = ArrayList<LiveData<*>>()
         if (selectedID.toIntOrNull() == null) {
             Constants.showAlertForValidation(requireActivity() as Context, resources.getString(R.string.plz_downloa_village_data))
         } else {
             // Village names fill in whenever the query emits, which may be after the dialog is
             // already showing; each name above the village is found through the id the row below
             // it holds.
-            mVillageDBVM.getVillagesByID(selectedID.toInt()).observe(requireActivity() as LifecycleOwner) { village: VillageTable ->
+            mVillageDBVM.getVillagesByID(selectedID.toInt()).also { dialogLiveData.add(it) }.observe(requireActivity() as LifecycleOwner) { village: VillageTable ->
                 tvVillageName.text = village.name
-                mGPDBVM.getGPById(village.gpId).observe(requireActivity() as LifecycleOwner) { gp -> tvGP.text = gp.name
-                mBlockDBVM.getBlocksById(gp.blockId).observe(requireActivity() as LifecycleOwner) { block -> tvBlockName.text = block.name
-                mDisttDBVM.getDisttByID(block.disttId).observe(requireActivity() as LifecycleOwner) { distt -> tvDistrictName.text = distt.name
-                mStateDBVM.getStateById(distt.stateId).observe(requireActivity() as LifecycleOwner) { tvStateName.text = it.name } } } }
+                mGPDBVM.getGPById(village.gpId).also { dialogLiveData.add(it) }.observe(requireActivity() as LifecycleOwner) { gp -> tvGP.text = gp.name
+                mBlockDBVM.getBlocksById(gp.blockId).also { dialogLiveData.add(it) }.observe(requireActivity() as LifecycleOwner) { block -> tvBlockName.text = block.name
+                mDisttDBVM.getDisttByID(block.disttId).also { dialogLiveData.add(it) }.observe(requireActivity() as LifecycleOwner) { distt -> tvDistrictName.text = distt.name
+                mStateDBVM.getStateById(distt.stateId).also { dialogLiveData.add(it) }.observe(requireActivity() as LifecycleOwner) { tvStateName.text = it.name } } } }
             }
         }
 
@@ -509,6 +512,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
 
         rightHeaderIcon.setOnClickListener {
             dialog.dismiss()
+            dialogLiveData.forEach { it.removeObservers(requireActivity()) }
             dialogShownOnce = true
         }
         // dialogShownOnce is set both when the dialog shows and when it closes.
