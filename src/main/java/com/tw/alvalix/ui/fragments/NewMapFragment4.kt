@@ -41,6 +41,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -319,6 +320,7 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
     }
 
     private fun checkMemberButtonVisibility() {
+        mMembersDBVM.getAllMembers.removeObservers(requireActivity())
         mMembersDBVM.getAllMembers.observe(requireActivity()) {
             memberTablesList.clear()
             // The list is emptied at once but refilled 300 ms later. The download button is only
@@ -526,21 +528,22 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
 
         header.text = resources.getString(R.string.village_profile)
 
+        val dialogLiveData = ArrayList<LiveData<*>>()
         if (villageID.toIntOrNull() == null) {
             showAlertForValidation(
                 requireActivity(),
                 resources.getString(R.string.plz_downloa_village_data)
             )
         } else {
-            mVillageDBVM.getVillagesByID(villageID.toInt())
+            mVillageDBVM.getVillagesByID(villageID.toInt()).also { dialogLiveData.add(it) }
                 .observe(requireActivity()) {
                     if (it != null) {
                         tvVillage.text = it.name
                         // The names above the village come through the ids each row holds.
-                        mGPDBVM.getGPById(it.gpId).observe(requireActivity()) { gp -> tvGP.text = gp.name
-                        mBlockDBVM.getBlocksById(gp.blockId).observe(requireActivity()) { block -> tvBlock.text = block.name
-                        mDisttDBVM.getDisttByID(block.disttId).observe(requireActivity()) { distt -> tvDistrict.text = distt.name
-                        mStateDBVM.getStateById(distt.stateId).observe(requireActivity()) { state -> tvState.text = state.name } } } }
+                        mGPDBVM.getGPById(it.gpId).also { dialogLiveData.add(it) }.observe(requireActivity()) { gp -> tvGP.text = gp.name
+                        mBlockDBVM.getBlocksById(gp.blockId).also { dialogLiveData.add(it) }.observe(requireActivity()) { block -> tvBlock.text = block.name
+                        mDisttDBVM.getDisttByID(block.disttId).also { dialogLiveData.add(it) }.observe(requireActivity()) { distt -> tvDistrict.text = distt.name
+                        mStateDBVM.getStateById(distt.stateId).also { dialogLiveData.add(it) }.observe(requireActivity()) { state -> tvState.text = state.name } } } }
                     }
                 }
         }
@@ -560,6 +563,7 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
 
         imgCross.setOnClickListener {
             villageDialog.dismiss()
+            dialogLiveData.forEach { it.removeObservers(requireActivity()) }
             dialogShownOnce = true
         }
 
