@@ -278,6 +278,7 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
     // shows the member download button when no members are stored locally
     private fun checkMemberButtonVisibility() {
         val memberObserver = mMembersDBVM.getAllMembers
+        memberObserver.removeObservers(requireActivity())
         memberObserver.observe(requireActivity()) {
             memberTablesList.clear()
             // Members are added back only after a 300 ms delay, so for that window the list is
