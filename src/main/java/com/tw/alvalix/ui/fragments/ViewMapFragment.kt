@@ -378,10 +378,12 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
 
     private fun checkMemberButtonVisibility() {
         // check if member are available on the local database to make download button visible and invisible
+        mMembersDBVM.getAllMembers.removeObservers(requireActivity())
         mMembersDBVM.getAllMembers.observe(requireActivity()) {
             memberTablesList.clear()
             memberTablesList.addAll(it)
         }
+        mBuildingsDBVM.getAllBuildings.removeObservers(requireActivity())
         mBuildingsDBVM.getAllBuildings.observe(requireActivity()) {
             // The check is deferred by 200 ms so the members observer above has a chance to fill
             // memberTablesList first. The download button shows only when buildings exist locally
@@ -1186,7 +1188,7 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
                     mMap.setOnInfoWindowClickListener { m: Marker ->
                         val buildingsTable: BuildingWithMembers? =
                             m.tag as BuildingWithMembers?
-                        val hhCode: String = buildingsTable?.hhCode!!
+                        val hhCode: String = buildingsTable?.hhCode ?: ""
                         // The details screen opens only for a non-empty hhCode. It receives the
                         // building id, or 0 when absent, and the marker position as strings.
                         if (hhCode.isNotEmpty()) {
