@@ -34,6 +34,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -1288,23 +1289,24 @@ https://play.google.com/store/apps/details?id=com.tw.alvalix
         val ivRightHeaderIcon = dialog.findViewById<ImageView>(R.id.right_header_icon)
 
         headerText.text=resources.getString(R.string.village_profile)
+        val dialogLiveData = ArrayList<LiveData<*>>()
         if(selectedVillageID.toIntOrNull()==null){
             Constants.showAlertForValidation(requireActivity(),resources.getString(R.string.plz_downloa_village_data))
         }else{
-            mVillageDBVM.getVillagesByID(selectedVillageID.toInt()).observe(requireActivity()) { village ->
+            mVillageDBVM.getVillagesByID(selectedVillageID.toInt()).also { dialogLiveData.add(it) }.observe(requireActivity()) { village ->
                 if (village != null) {
                     tvVillage.text = village.name
                     // walk up the hierarchy: GP, block, district, state
-                    mGPDBVM.getGPById(village.gpId).observe(requireActivity()) { gp ->
+                    mGPDBVM.getGPById(village.gpId).also { dialogLiveData.add(it) }.observe(requireActivity()) { gp ->
                         if (gp != null) {
                             tvGP.text = gp.name
-                            mBlockDBVM.getBlockById(gp.blockId).observe(requireActivity()) { block ->
+                            mBlockDBVM.getBlockById(gp.blockId).also { dialogLiveData.add(it) }.observe(requireActivity()) { block ->
                                 if (block != null) {
                                     tvBlock.text = block.name
-                                    mDisttDBVM.getDisttByID(block.disttId).observe(requireActivity()) { distt ->
+                                    mDisttDBVM.getDisttByID(block.disttId).also { dialogLiveData.add(it) }.observe(requireActivity()) { distt ->
                                         if (distt != null) {
                                             tvDistrict.text = distt.name
-                                            mStateDBVM.getStateById(distt.stateId).observe(requireActivity()) { state ->
+                                            mStateDBVM.getStateById(distt.stateId).also { dialogLiveData.add(it) }.observe(requireActivity()) { state ->
                                                 if (state != null) {
                                                     tvState.text = state.name
                                                 }
@@ -1331,6 +1333,7 @@ https://play.google.com/store/apps/details?id=com.tw.alvalix
 
         ivRightHeaderIcon.setOnClickListener {
             dialog.dismiss()
+            dialogLiveData.forEach { it.removeObservers(requireActivity()) }
             // The flag is set both when the dialog is first shown and when it is closed with the
             // header icon.
             dialogShownOnce = true
