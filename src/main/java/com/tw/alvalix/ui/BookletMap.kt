@@ -34,6 +34,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -363,6 +364,7 @@ class BookletMap : AppCompatActivity(), OnMapReadyCallback {
         tvHeader.text = resources.getString(R.string.village_profile)
 
         // With no village picked the session holds the text "null", which is not a number.
+        val dialogLiveData = ArrayList<LiveData<*>>()
         if (selectedVillageID.toIntOrNull() == null) {
             Constants.showAlertForValidation(
                 this,
@@ -374,31 +376,31 @@ class BookletMap : AppCompatActivity(), OnMapReadyCallback {
             // The profile is filled by a chain of lookups: village, gram panchayat, block,
             // district, state. Each step is keyed on a code taken from the previous row and stops
             // at the first missing row. A code that is not numeric makes toInt throw.
-            mVillageDBVM.getVillagesByID(villageIDInt).observe(
+            mVillageDBVM.getVillagesByID(villageIDInt).also { dialogLiveData.add(it) }.observe(
                 this,
                 Observer<VillageTable> { vList ->
                     if (vList != null) {
                         tvVillage.text = vList.name
                         val gpc = vList.gpId.toInt()
 
-                        mGPDBVM.getGPById(gpc).observe(this
+                        mGPDBVM.getGPById(gpc).also { dialogLiveData.add(it) }.observe(this
                         ) { gplist ->
                             if (gplist != null) {
                                 tvGP.text = gplist.name
                                 val blc = gplist.blockId.toInt()
 
-                                mBlockDBVM.getBlocksById(blc).observe(this
+                                mBlockDBVM.getBlocksById(blc).also { dialogLiveData.add(it) }.observe(this
                                 ) { bllist ->
                                     if (bllist != null) {
                                         tvBlock.text = bllist.name
                                         val disc = bllist.disttId.toInt()
 
-                                        mDisttDBVM.getDisttByID(disc).observe(this
+                                        mDisttDBVM.getDisttByID(disc).also { dialogLiveData.add(it) }.observe(this
                                         ) { dislist ->
                                             if (dislist != null) {
                                                 tvDistrict.text = dislist.name
                                                 val stc = dislist.stateId.toInt()
-                                                mStateDBVM.getStateById(stc).observe(this
+                                                mStateDBVM.getStateById(stc).also { dialogLiveData.add(it) }.observe(this
                                                 ) { State ->
                                                     if (State != null)
                                                         tvState.text = State.name
@@ -437,6 +439,7 @@ class BookletMap : AppCompatActivity(), OnMapReadyCallback {
 
         tvCross.setOnClickListener { v ->
             dialog.dismiss()
+            dialogLiveData.forEach { it.removeObservers(this) }
             dialogShownOnce = true
         }
 
