@@ -168,6 +168,38 @@ class BuildingViewsTest {
     }
 
     @Test
+    fun familyListAddsTheMemberToTheTappedBuilding() {
+        val geom = java.util.Base64.getEncoder().encodeToString("[27.39,80.13]".toByteArray())
+        runBlocking {
+            db.buildingsDao().insertBuildings(listOf(
+                building("BLD-7", "Ram Lal", "HH-1").copy(geom = geom), building("BLD-7", "Shyam Lal", "HH-2").copy(geom = geom)
+            ))
+        }
+        val stored = db.buildingsDao().getAllBuildings().await()
+        val ram = stored.first { it.hoh == "Ram Lal" }
+        val shyam = stored.first { it.hoh == "Shyam Lal" }
+        val details = Robolectric.buildActivity(
+            BuildingDetailsScreen::class.java, Intent(app, BuildingDetailsScreen::class.java).putExtra(Constants.SELECTED_BUILDING_ID, ram.id)
+        ).setup().get()
+        idleUntil { details.mbinding.tvHoh.text.toString() == "Ram Lal" }
+        details.mbinding.tvViewFamilies.performClick()
+        val families = Robolectric.buildActivity(ViewFamilyList::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        val list = families.binding.plantsListRecycler
+        idleUntil { list.adapter?.itemCount == 2 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+
+        // Add member on Shyam Lal's row, in the family list opened from Ram Lal's building.
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { row -> row.findViewById<TextView>(R.id.tvHoh).text.toString() == "Shyam Lal" }
+            .findViewById<View>(R.id.btnAddMember).performClick()
+        val addMember = shadowOf(families).nextStartedActivity
+        assertEquals(NewMemberOnlyExistingBuilding::class.java.name, addMember.component!!.className)
+        assertEquals(shyam.id, addMember.getIntExtra(Constants.SELECTED_BUILDING_ID, 0))
+        assertEquals("HH-2", addMember.getStringExtra(Constants.SELECTED_HH_CODE))
+    }
+
+    @Test
     fun editedBuildingIsWrittenBack() {
         val stored = storeBuildingWithMembers()
         val intent = Intent(app, EditBuilding::class.java).putExtra(Constants.BUILDING_ID, stored.id.toString())
