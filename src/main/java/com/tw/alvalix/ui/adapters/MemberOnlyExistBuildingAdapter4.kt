@@ -277,10 +277,12 @@ class MemberOnlyExistBuildingAdapter4() :
                 if (todosList.size > 0) {
                     if (memberGender == "Male") {
                         // itemView.context must be a LifecycleOwner or this cast throws
-                        // ClassCastException. The observer stays registered with that owner, and
-                        // every emission clears relationshipList, refills it and opens a
-                        // relationship dialog.
-                        mRelationshipDBVM.searchDatabase("Male").observe(holder.itemView.context as LifecycleOwner, Observer {
+                        // ClassCastException. The observer removes itself on its first emission,
+                        // which clears relationshipList, refills it and opens a relationship
+                        // dialog.
+                        val relationshipData = mRelationshipDBVM.searchDatabase("Male")
+                        relationshipData.observe(holder.itemView.context as LifecycleOwner, Observer {
+                            relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                             it.let {
                                 Log.e(TAG, "relationshipsObserver searchDatabase Male : ${it.size}")
 
@@ -295,7 +297,9 @@ class MemberOnlyExistBuildingAdapter4() :
                             }
                         })
                     } else if (memberGender == "Female") {
-                        mRelationshipDBVM.searchDatabase("Female").observe(holder.itemView.context as LifecycleOwner, Observer {
+                        val relationshipData = mRelationshipDBVM.searchDatabase("Female")
+                        relationshipData.observe(holder.itemView.context as LifecycleOwner, Observer {
+                            relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                             it.let {
                                 Log.e(TAG, "relationshipsObserver searchDatabase Female: ${it.size}")
 
@@ -311,7 +315,9 @@ class MemberOnlyExistBuildingAdapter4() :
                         })
                     } else {
                         if (memberGender == "Male") {
-                            mRelationshipDBVM.searchDatabase("Male").observe(holder.itemView.context as LifecycleOwner, Observer {
+                            val relationshipData = mRelationshipDBVM.searchDatabase("Male")
+                            relationshipData.observe(holder.itemView.context as LifecycleOwner, Observer {
+                                relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                                 it.let {
                                     Log.e(TAG, "relationshipsObserver searchDatabase Male : ${it.size}")
 
@@ -326,7 +332,9 @@ class MemberOnlyExistBuildingAdapter4() :
                                 }
                             })
                         } else if (memberGender == "Female") {
-                            mRelationshipDBVM.searchDatabase("Female").observe(holder.itemView.context as LifecycleOwner, Observer {
+                            val relationshipData = mRelationshipDBVM.searchDatabase("Female")
+                            relationshipData.observe(holder.itemView.context as LifecycleOwner, Observer {
+                                relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                                 it.let {
                                     Log.e(TAG, "relationshipsObserver searchDatabase Female: ${it.size}")
 
@@ -342,7 +350,9 @@ class MemberOnlyExistBuildingAdapter4() :
                             })
                         } else {
                             // Reached for any gender text other than exactly "Male" or "Female".
-                            mRelationshipDBVM.searchWithoutSelf().observe(holder.itemView.context as LifecycleOwner, Observer {
+                            val relationshipData = mRelationshipDBVM.searchWithoutSelf()
+                            relationshipData.observe(holder.itemView.context as LifecycleOwner, Observer {
+                                relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                                 it.let {
                                     relationshipList.clear()
                                     it.map {
