@@ -240,12 +240,13 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>(), Memb
                         // "Others" or no gender falls through to searchWithoutSelf. The cast
                         // requires the row's context to be a LifecycleOwner, or the click throws
                         // ClassCastException.
-                        this.mRelationshipDBVM.searchDatabase("Male")
-                            .observe(holder.itemView.context as LifecycleOwner) { relationships ->
+                        val relationshipData = this.mRelationshipDBVM.searchDatabase("Male")
+                        relationshipData.observe(holder.itemView.context as LifecycleOwner) { relationships ->
+                                relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                                 relationshipList.clear()
-                                // The list is cleared before refilling because the LiveData can
-                                // emit more than once, and each emission opens a new dialog with
-                                // the full result.
+                                // The list is cleared before refilling, and the first emission
+                                // opens the dialog with the full result; the observer is removed
+                                // then.
                                 relationships.forEach { relationshipList.add(EditMember.StaticData(it.name)) }
                                 setRelationShipData(relationshipList, holder.binding.tvRelationship)
                             }
@@ -253,8 +254,9 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>(), Memb
 
                     }
                     else if (todosList[0]!!.gender.equals("Male") && memberGender.equals("Female")) {
-                        this.mRelationshipDBVM.searchDatabase("Female")
-                            .observe(holder.itemView.context as LifecycleOwner) { relationships ->
+                        val relationshipData = this.mRelationshipDBVM.searchDatabase("Female")
+                        relationshipData.observe(holder.itemView.context as LifecycleOwner) { relationships ->
+                                relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                                 relationshipList.clear()
                                 relationships.forEach { relationshipList.add(EditMember.StaticData(it.name)) }
                                 setRelationShipData(relationshipList, holder.binding.tvRelationship)
@@ -262,8 +264,9 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>(), Memb
                         return@setOnClickListener
                     }
                     else if (todosList[0]!!.gender.equals("Female") && memberGender.equals("Male")) {
-                        this.mRelationshipDBVM.searchDatabase("Male")
-                            .observe(holder.itemView.context as LifecycleOwner) { relationships ->
+                        val relationshipData = this.mRelationshipDBVM.searchDatabase("Male")
+                        relationshipData.observe(holder.itemView.context as LifecycleOwner) { relationships ->
+                                relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                                 relationshipList.clear()
                                 relationships.forEach { relationshipList.add(EditMember.StaticData(it.name)) }
                                 setRelationShipData(relationshipList, holder.binding.tvRelationship)
@@ -271,16 +274,18 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>(), Memb
                         return@setOnClickListener
                     }
                     else if (todosList[0]!!.gender.equals("Female") && memberGender.equals("Female")) {
-                        this.mRelationshipDBVM.searchDatabase("Female")
-                            .observe(holder.itemView.context as LifecycleOwner) { relationships ->
+                        val relationshipData = this.mRelationshipDBVM.searchDatabase("Female")
+                        relationshipData.observe(holder.itemView.context as LifecycleOwner) { relationships ->
+                                relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                                 relationshipList.clear()
                                 relationships.forEach { relationshipList.add(EditMember.StaticData(it.name)) }
                                 setRelationShipData(relationshipList, holder.binding.tvRelationship)
                             }
                         return@setOnClickListener
                     }else{
-                        this.mRelationshipDBVM.searchWithoutSelf()
-                            .observe(holder.itemView.context as LifecycleOwner) { relationships ->
+                        val relationshipData = this.mRelationshipDBVM.searchWithoutSelf()
+                        relationshipData.observe(holder.itemView.context as LifecycleOwner) { relationships ->
+                                relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                                 relationshipList.clear()
                                 relationships.forEach { relationshipList.add(EditMember.StaticData(it.name)) }
                                 setRelationShipData(relationshipList, holder.binding.tvRelationship)
@@ -1338,8 +1343,8 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>(), Memb
             now[Calendar.MONTH],
             now[Calendar.DAY_OF_MONTH]
         )
-        // Dates after the instant held in now cannot be picked.
-        picker.datePicker.maxDate = now.timeInMillis
+        // a date of birth cannot lie in the future
+        picker.datePicker.maxDate = System.currentTimeMillis()
         picker.show()
 
     }
