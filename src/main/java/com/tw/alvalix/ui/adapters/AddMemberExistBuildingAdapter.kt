@@ -409,7 +409,9 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
                         // The row's context comes from parent.context and is cast to
                         // LifecycleOwner. Rows must therefore be inflated from a context that is
                         // one, or this throws ClassCastException.
-                        mRelationshipDBVM.searchDatabase("Male").observe(holder.itemView.context as LifecycleOwner, Observer { list ->
+                        val relationshipData = mRelationshipDBVM.searchDatabase("Male")
+                        relationshipData.observe(holder.itemView.context as LifecycleOwner, Observer { list ->
+                            relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                             list?.let {
                                 it.forEach { data ->
                                     relationshipList.add(EditMember.StaticData(data.name))
@@ -426,7 +428,9 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
                         })
 
                     } else if (todosList[0]!!.gender == "Male" && member1Dob == "Female") {
-                        mRelationshipDBVM.searchDatabase("Female").observe(holder.itemView.context as LifecycleOwner, Observer { list ->
+                        val relationshipData = mRelationshipDBVM.searchDatabase("Female")
+                        relationshipData.observe(holder.itemView.context as LifecycleOwner, Observer { list ->
+                            relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                             list?.let {
                                 it.forEach { data ->
                                     relationshipList.add(EditMember.StaticData(data.name))
@@ -441,7 +445,9 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
                         })
 
                     } else if (todosList[0]!!.gender == "Female" && member1Dob == "Male") {
-                        mRelationshipDBVM.searchDatabase("Male").observe(holder.itemView.context as LifecycleOwner, Observer { list ->
+                        val relationshipData = mRelationshipDBVM.searchDatabase("Male")
+                        relationshipData.observe(holder.itemView.context as LifecycleOwner, Observer { list ->
+                            relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                             list?.let {
                                 it.forEach { data ->
                                     relationshipList.add(EditMember.StaticData(data.name))
@@ -456,7 +462,9 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
                         })
 
                     } else if (todosList[0]!!.gender == "Female" && member1Dob == "Female") {
-                        mRelationshipDBVM.searchDatabase("Female").observe(holder.itemView.context as LifecycleOwner, Observer { list ->
+                        val relationshipData = mRelationshipDBVM.searchDatabase("Female")
+                        relationshipData.observe(holder.itemView.context as LifecycleOwner, Observer { list ->
+                            relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                             list?.let {
                                 it.forEach { data ->
                                     relationshipList.add(EditMember.StaticData(data.name))
@@ -474,7 +482,9 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
                         // Any other pair gets the list from searchWithoutSelf. That includes a
                         // gender still showing its placeholder text, or a value other than "Male"
                         // or "Female".
-                        mRelationshipDBVM.searchWithoutSelf().observe(holder.itemView.context as LifecycleOwner, Observer { list ->
+                        val relationshipData = mRelationshipDBVM.searchWithoutSelf()
+                        relationshipData.observe(holder.itemView.context as LifecycleOwner, Observer { list ->
+                            relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                             list?.let {
                                 it.forEach { data ->
                                     relationshipList.add(EditMember.StaticData(data.name))
@@ -1354,9 +1364,8 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
             now.get(Calendar.DAY_OF_MONTH)
         )
 
-        // The upper limit is read from now. Before any pick, that is the current time, so a future
-        // date cannot be chosen.
-        fromDatePickerDialog.datePicker.maxDate = now.timeInMillis
+        // The upper limit is the current time, so a future date cannot be chosen.
+        fromDatePickerDialog.datePicker.maxDate = System.currentTimeMillis()
         fromDatePickerDialog.show()
 
     }
