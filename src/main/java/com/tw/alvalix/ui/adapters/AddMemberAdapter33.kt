@@ -552,11 +552,13 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
             Log.e(TAG, "onBindViewHolder memberGender $memberGender ")
             if (todosList.size > 0) {
                 if (todosList[0]!!.gender == "Male" && memberGender == "Male") {
-                    // The row's context must be a LifecycleOwner or this cast throws. Each
-                    // emission of the observed result clears and refills relationshipList, then
-                    // opens a new picker dialog with it.
-                    mRelationshipDBVM.searchDatabase("Male").observe(holder.itemView.context as LifecycleOwner,
+                    // The row's context must be a LifecycleOwner or this cast throws. The first
+                    // emission of the observed result removes the observer, clears and refills
+                    // relationshipList, then opens a picker dialog with it.
+                    val relationshipData = mRelationshipDBVM.searchDatabase("Male")
+                    relationshipData.observe(holder.itemView.context as LifecycleOwner,
                         Observer { relationshipTables ->
+                            relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                             relationshipList.clear()
                             relationshipTables?.forEach {
                                 relationshipList.add(EditMember.StaticData(it.name))
@@ -564,8 +566,10 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                             setRelationShipData(relationshipList, holder.binding.tvRelationship)
                         })
                 } else if (todosList[0]!!.gender == "Male" && memberGender == "Female") {
-                    mRelationshipDBVM.searchDatabase("Female").observe(holder.itemView.context as LifecycleOwner,
+                    val relationshipData = mRelationshipDBVM.searchDatabase("Female")
+                    relationshipData.observe(holder.itemView.context as LifecycleOwner,
                         Observer { relationshipTables ->
+                            relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                             relationshipList.clear()
                             relationshipTables?.forEach {
                                 relationshipList.add(EditMember.StaticData(it.name))
@@ -573,8 +577,10 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                             setRelationShipData(relationshipList, holder.binding.tvRelationship)
                         })
                 } else if (todosList[0]!!.gender == "Female" && memberGender == "Male") {
-                    mRelationshipDBVM.searchDatabase("Male").observe(holder.itemView.context as LifecycleOwner,
+                    val relationshipData = mRelationshipDBVM.searchDatabase("Male")
+                    relationshipData.observe(holder.itemView.context as LifecycleOwner,
                         Observer { relationshipTables ->
+                            relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                             relationshipList.clear()
                             relationshipTables?.forEach {
                                 relationshipList.add(EditMember.StaticData(it.name))
@@ -582,8 +588,10 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                             setRelationShipData(relationshipList, holder.binding.tvRelationship)
                         })
                 } else if (todosList[0]!!.gender == "Female" && memberGender == "Female") {
-                    mRelationshipDBVM.searchDatabase("Female").observe(holder.itemView.context as LifecycleOwner,
+                    val relationshipData = mRelationshipDBVM.searchDatabase("Female")
+                    relationshipData.observe(holder.itemView.context as LifecycleOwner,
                         Observer { relationshipTables ->
+                            relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                             relationshipList.clear()
                             relationshipTables?.forEach {
                                 relationshipList.add(EditMember.StaticData(it.name))
@@ -591,8 +599,10 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                             setRelationShipData(relationshipList, holder.binding.tvRelationship)
                         })
                 } else {
-                    mRelationshipDBVM.searchWithoutSelf().observe(holder.itemView.context as LifecycleOwner,
+                    val relationshipData = mRelationshipDBVM.searchWithoutSelf()
+                    relationshipData.observe(holder.itemView.context as LifecycleOwner,
                         Observer { relationshipTables ->
+                            relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                             relationshipList.clear()
                             relationshipTables?.forEach {
                                 relationshipList.add(EditMember.StaticData(it.name))
@@ -1948,8 +1958,8 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
             now[Calendar.MONTH],
             now[Calendar.DAY_OF_MONTH]
         ).apply {
-            // Dates after the instant held in now cannot be picked.
-            datePicker.maxDate = now.timeInMillis
+            // a date of birth cannot lie in the future
+            datePicker.maxDate = System.currentTimeMillis()
         }.show()
     }
 
