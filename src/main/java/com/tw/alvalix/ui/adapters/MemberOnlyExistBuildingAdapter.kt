@@ -207,8 +207,9 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
                         if (memberGender == "Male") {
                             var data2 = mRelationshipDBVM.searchDatabase("Male");
                             // The row's context must be a LifecycleOwner, or this cast throws. The
-                            // observer stays active for that owner's lifecycle.
+                            // observer removes itself on its first emission.
                             data2.observe(holder.itemView.context as LifecycleOwner) {
+                                data2.removeObservers(holder.itemView.context as LifecycleOwner)
                                 relationshipList.clear()
                                 it.forEach { value ->
                                     relationshipList.add(EditMember.StaticData(value.name))
@@ -226,6 +227,7 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
                         } else if (memberGender == "Female") {
                             var data2 = mRelationshipDBVM.searchDatabase("Female");
                             data2.observe(holder.itemView.context as LifecycleOwner) {
+                                data2.removeObservers(holder.itemView.context as LifecycleOwner)
                                 relationshipList.clear()
                                 it.forEach { value ->
                                     relationshipList.add(EditMember.StaticData(value.name))
@@ -238,6 +240,7 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
                         } else if (memberGender == "Male") {
                             var data2 = mRelationshipDBVM.searchDatabase("Male");
                             data2.observe(holder.itemView.context as LifecycleOwner) {
+                                data2.removeObservers(holder.itemView.context as LifecycleOwner)
                                 relationshipList.clear()
                                 it.forEach { value ->
                                     relationshipList.add(EditMember.StaticData(value.name))
@@ -250,6 +253,7 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
                         } else if (memberGender == "Female") {
                             var data2 = mRelationshipDBVM.searchDatabase("Female");
                             data2.observe(holder.itemView.context as LifecycleOwner) {
+                                data2.removeObservers(holder.itemView.context as LifecycleOwner)
                                 relationshipList.clear()
                                 it.forEach { value ->
                                     relationshipList.add(EditMember.StaticData(value.name))
@@ -264,6 +268,7 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
                             // Used when the gender label holds neither "Male" nor "Female".
                             var data2 = mRelationshipDBVM.searchWithoutSelf();
                             data2.observe(holder.itemView.context as LifecycleOwner) {
+                                data2.removeObservers(holder.itemView.context as LifecycleOwner)
                                 relationshipList.clear()
                                 it.forEach { value ->
                                     relationshipList.add(EditMember.StaticData(value.name))
@@ -913,8 +918,8 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
             now[Calendar.MONTH],
             now[Calendar.DAY_OF_MONTH]
         )
-        // Blocks picking a day after the instant held in now.
-        dialog.datePicker.maxDate = now.timeInMillis
+        // Blocks picking a day after today.
+        dialog.datePicker.maxDate = System.currentTimeMillis()
         dialog.show()
     }
 
