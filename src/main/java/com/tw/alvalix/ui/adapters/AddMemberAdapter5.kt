@@ -925,9 +925,11 @@ class AddMemberAdapter5() :
                         // LifecycleOwner or the cast throws. When results arrive, the first name
                         // is written into tvRelationship before the dialog opens, so the field is
                         // not left blank once options load.
-                        mRelationshipDBVM.searchDatabase("Male").observe(
+                        val relationshipData = mRelationshipDBVM.searchDatabase("Male")
+                        relationshipData.observe(
                             holder.itemView.context as LifecycleOwner
                         ) { start: List<RelationshipTable?>? ->
+                            relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                             if (!start.isNullOrEmpty()) {
 
                                 for (i in start) {
@@ -946,9 +948,11 @@ class AddMemberAdapter5() :
                             }
                         }
                     } else if (todosList[0]!!.gender == "Male" && memberGender == "Female") {
-                        mRelationshipDBVM.searchDatabase("Female").observe(
+                        val relationshipData = mRelationshipDBVM.searchDatabase("Female")
+                        relationshipData.observe(
                             holder.itemView.context as LifecycleOwner
                         ) { start: List<RelationshipTable?>? ->
+                            relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                             if (!start.isNullOrEmpty()) {
 
                                 for (i in start) {
@@ -967,9 +971,11 @@ class AddMemberAdapter5() :
                             }
                         }
                     } else if (todosList[0]!!.gender == "Female" && memberGender == "Male") {
-                        mRelationshipDBVM.searchDatabase("Male").observe(
+                        val relationshipData = mRelationshipDBVM.searchDatabase("Male")
+                        relationshipData.observe(
                             holder.itemView.context as LifecycleOwner
                         ) { start: List<RelationshipTable?>? ->
+                            relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                             if (!start.isNullOrEmpty()) {
                                 for (i in start) {
                                     i?.name?.let { relationshipList.add(StaticData(it)) }
@@ -987,9 +993,11 @@ class AddMemberAdapter5() :
                             }
                         }
                     } else if (todosList[0]!!.gender == "Female" && memberGender == "Female") {
-                        mRelationshipDBVM.searchDatabase("Female").observe(
+                        val relationshipData = mRelationshipDBVM.searchDatabase("Female")
+                        relationshipData.observe(
                             holder.itemView.context as LifecycleOwner
                         ) { start: List<RelationshipTable?>? ->
+                            relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                             if (!start.isNullOrEmpty()) {
 
                                 for (i in start) {
@@ -1007,9 +1015,11 @@ class AddMemberAdapter5() :
                             }
                         }
                     } else {
-                        mRelationshipDBVM.searchWithoutSelf().observe(
+                        val relationshipData = mRelationshipDBVM.searchWithoutSelf()
+                        relationshipData.observe(
                             holder.itemView.context as LifecycleOwner
                         ) { start: List<RelationshipTable?>? ->
+                            relationshipData.removeObservers(holder.itemView.context as LifecycleOwner)
                             if (!start.isNullOrEmpty()) {
 
                                 for (i in start) {
