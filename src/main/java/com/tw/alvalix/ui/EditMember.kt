@@ -211,8 +211,9 @@ class EditMember : AppCompatActivity() {
                     if (selectedGender.lowercase() == "Male".lowercase()) {
 
                         relationshipList.clear()
-                        mRelationshipDBVM.searchDatabase("Male")
-                            .observe(this@EditMember) {
+                        val relationshipData = mRelationshipDBVM.searchDatabase("Male")
+                        relationshipData.observe(this@EditMember) {
+                                relationshipData.removeObservers(this@EditMember)
                                 relationshipList.clear()
                                 // "Self" is always put first, ahead of the rows for this gender.
                                 // The list is cleared on every emission, so "Self" appears only
@@ -244,8 +245,9 @@ class EditMember : AppCompatActivity() {
                     } else if (selectedGender.lowercase() == "Female".lowercase()) {
 
                         relationshipList.clear()
-                        mRelationshipDBVM.searchDatabase("Female")
-                            .observe(this@EditMember) {
+                        val relationshipData = mRelationshipDBVM.searchDatabase("Female")
+                        relationshipData.observe(this@EditMember) {
+                                relationshipData.removeObservers(this@EditMember)
                                 relationshipList.clear()
                                 val selfStatic = StaticData("Self")
                                 relationshipList.add(selfStatic)
@@ -272,7 +274,9 @@ class EditMember : AppCompatActivity() {
 
                     } else {
                         relationshipList.clear()
-                        mRelationshipDBVM.searchWithoutSelf().observe(this@EditMember) {
+                        val relationshipData = mRelationshipDBVM.searchWithoutSelf()
+                        relationshipData.observe(this@EditMember) {
+                            relationshipData.removeObservers(this@EditMember)
                             relationshipList.clear()
                             val selfStatic = StaticData("Self")
                             relationshipList.add(selfStatic)
