@@ -2,6 +2,7 @@ package com.tw.alvalix.ui
 
 import com.tw.alvalix.TestHost
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -194,6 +195,33 @@ class BuildingMembersTest : AccountTestSupport() {
         assertEquals("Self", head.relationWithHoh)
         assertEquals("Male", head.gender)
         assertEquals("Farmer", head.occupation)
+    }
+
+    @Test
+    fun birthDatePickerStillOffersTodayAfterAnOldBirthDateIsPicked() {
+        val intent = Intent(app, NewMember3::class.java)
+            .putExtra(Constants.SELECTED_BUILDING_ID, 0)
+            .putExtra(Constants.SELECTED_STATE_ID, "9").putExtra(Constants.SELECTED_STATE_NAME, "Uttar Pradesh")
+            .putExtra(Constants.SELECTED_HOH_NAME, "Ram Lal").putExtra(Constants.SELECTED_RESPODENT, "Ram Lal")
+            .putExtra("surveyMoreData", SurveyMoreData(
+                "F-1", "HH2-1", "9876543210", "Yes", "OBC", "TV", "Cow", "Yes", "2", "Yes", "Pucca", "No",
+                "Yes", "No", "", "Yes", "50000", "Good", "Paddy", "Wheat", "", "Canal", "No", "Open"))
+        val screen = Robolectric.buildActivity(NewMember3::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val row = (firstRow(screen.binding.plantsListRecycler) as AddMemberAdapter3.CustomVH).binding
+
+        row.tvDOB.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(1990, 2, 5)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("1990-03-05", row.tvDOB.text.toString())
+
+        // Opened again, the picker still reaches today, so a later birth date can be chosen.
+        row.tvDOB.performClick()
+        val maxDate = (ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker.maxDate
+        assertTrue("max date ${java.util.Date(maxDate)}", maxDate >= System.currentTimeMillis() - 60_000)
     }
 
     @Test
