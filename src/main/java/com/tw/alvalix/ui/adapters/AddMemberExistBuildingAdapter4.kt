@@ -623,35 +623,55 @@ class AddMemberExistBuildingAdapter4() :
                     if (todosList[0]!!.gender == "Male" && memberGender == "Male") {
                         var databaseRealtionship = mRelationshipDBVM.searchDatabase("Male")
                         // The item view's context must implement LifecycleOwner, or this cast
-                        // throws ClassCastException. Each click calls observe again with a new
-                        // handler instance.
+                        // throws ClassCastException. Each click observes a new query, and the
+                        // observer removes itself on its first emission.
+                        val callback = OnBindRelationshipCallback1(this, holder)
                         databaseRealtionship.observe(
                             holder.itemView.context as LifecycleOwner,
-                            ObserverFunctionWrapper(OnBindRelationshipCallback1(this, holder))
+                            ObserverFunctionWrapper { tables ->
+                                databaseRealtionship.removeObservers(holder.itemView.context as LifecycleOwner)
+                                callback(tables)
+                            }
                         )
                     } else if (todosList[0]!!.gender == "Male" && memberGender == "Female") {
                         var databaseRealtionship = mRelationshipDBVM.searchDatabase("Female")
+                        val callback = OnBindRelationshipCallback2(this, holder)
                         databaseRealtionship.observe(
                             holder.itemView.context as LifecycleOwner,
-                            ObserverFunctionWrapper(OnBindRelationshipCallback2(this, holder))
+                            ObserverFunctionWrapper { tables ->
+                                databaseRealtionship.removeObservers(holder.itemView.context as LifecycleOwner)
+                                callback(tables)
+                            }
                         )
                     } else if (todosList[0]!!.gender == "Female" && memberGender == "Male") {
                         var databaseRealtionship = mRelationshipDBVM.searchDatabase("Male")
+                        val callback = OnBindRelationshipCallback3(this, holder)
                         databaseRealtionship.observe(
                             holder.itemView.context as LifecycleOwner,
-                            ObserverFunctionWrapper(OnBindRelationshipCallback3(this, holder))
+                            ObserverFunctionWrapper { tables ->
+                                databaseRealtionship.removeObservers(holder.itemView.context as LifecycleOwner)
+                                callback(tables)
+                            }
                         )
                     } else if (todosList[0]!!.gender == "Female" && memberGender == "Female") {
                         var databaseRealtionship = mRelationshipDBVM.searchDatabase("Female")
+                        val callback = OnBindRelationshipCallback4(this, holder)
                         databaseRealtionship.observe(
                             holder.itemView.context as LifecycleOwner,
-                            ObserverFunctionWrapper(OnBindRelationshipCallback4(this, holder))
+                            ObserverFunctionWrapper { tables ->
+                                databaseRealtionship.removeObservers(holder.itemView.context as LifecycleOwner)
+                                callback(tables)
+                            }
                         )
                     } else {
                         var databaseRealtionship = mRelationshipDBVM.searchWithoutSelf()
+                        val callback = OnBindRelationshipCallback5(this, holder)
                         databaseRealtionship.observe(
                             holder.itemView.context as LifecycleOwner,
-                            ObserverFunctionWrapper(OnBindRelationshipCallback5(this, holder))
+                            ObserverFunctionWrapper { tables ->
+                                databaseRealtionship.removeObservers(holder.itemView.context as LifecycleOwner)
+                                callback(tables)
+                            }
                         )
                     }
 
