@@ -719,7 +719,7 @@ class AnswerListAdapter() :
                     tvOption.text = model.name
                     updateMyAnswer(data1, pos, model.name)
 
-                    if (data1.dependencyQuestion != null) {
+                    if (!data1.dependencyQuestion.isNullOrEmpty()) {
                         val data =
                             java.util.ArrayList<DependencyQuestion>().apply {
                                 val body = JSONArray(data1.dependencyQuestion)
@@ -727,7 +727,23 @@ class AnswerListAdapter() :
                                 // Each dependency entry is read from the JSON array in order.
                                 for (index in intRange) {
                                     Log.e(TAG, "label -> " + body.getString(index))
-                                    add(body.get(index) as DependencyQuestion)
+                                    val item = body.getJSONObject(index)
+                                    add(
+                                        DependencyQuestion(
+                                            item.optString("question"),
+                                            item.optString("question_type"),
+                                            item.optString("answer"),
+                                            item.optString("is_required"),
+                                            item.optString("option_value"),
+                                            item.optString("question_for"),
+                                            item.optString("survey_id"),
+                                            item.optString("hint"),
+                                            item.optString("helper_text"),
+                                            item.optString("dependency_option"),
+                                            item.optString("created_at"),
+                                            item.optString("updated_at"),
+                                        ),
+                                    )
                                 }
                             }
                         if (data.size > 0) {
