@@ -107,7 +107,7 @@ class SpinnerTextWatcher private constructor(private val items: MutableList<Edit
                 deletedList.clear()
                 for (todo in memberAdapter.todosList) {
                     if (todo!!.pqid == member.id) {
-                        deletedList.add(todo)
+                        memberAdapter.addWithDependents(todo, deletedList)
 
                     }
                 }
@@ -196,11 +196,13 @@ class SpinnerTextWatcher private constructor(private val items: MutableList<Edit
                 val dataList: MutableList<QuestionData> = ArrayList()
                 dataList.clear()
                 for (item in adapter.todosList) {
-                    // Only direct children (pqid equal to this question's id) are removed.
+                    // Direct children (pqid equal to this question's id) are removed, and with
+                    // them the rows that depend on those.
                     if (item!!.pqid == questionData.id) {
                         dataList.add(item)
                     }
                 }
+                adapter.addNestedDependents(dataList)
                 val areDeleted = adapter.todosList.removeAll(dataList)
                 Log.e(adapter.TAG, "setSpinnerData: areDeleted $areDeleted")
 
