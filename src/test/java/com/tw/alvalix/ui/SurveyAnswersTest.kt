@@ -386,6 +386,20 @@ class SurveyAnswersTest {
     }
 
     @Test
+    fun anOptionPickedAfterASearchInTheDropDownIsTaken() {
+        val screen = openQuestions()
+        click(questionRow(screen, "Main water source").findViewById(R.id.llSpinner))
+        val dialog = shownDialogWith(R.id.plans_list_recycler)
+        dialog.findViewById<EditText>(R.id.etSearch).setText("Ta")
+        val list = dialog.findViewById<RecyclerView>(R.id.plans_list_recycler)
+        assertEquals(1, list.adapter!!.itemCount)
+
+        click(row(list, 0))
+
+        assertEquals("Tap", questionRow(screen, "Main water source").findViewById<TextView>(R.id.tvOption).text.toString())
+    }
+
+    @Test
     fun aMembersAnswersAndDependentAnswerCarryTheMembersOwnName() {
         buildingRowsAfterMemberRows()
         val screen = openQuestions(buildingRowLast = true)
