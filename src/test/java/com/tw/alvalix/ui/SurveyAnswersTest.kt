@@ -503,6 +503,24 @@ class SurveyAnswersTest {
     }
 
     @Test
+    fun anAnswerReopenedAndSavedUntouchedOnTheEditScreenIsKept() {
+        val edit = editSubmittedAnswers()
+        val sections = edit.binding.plantsListRecycler
+        val general = (0 until 3).map { row(sections, it) }.first { it.findViewById<TextView>(R.id.tvHHCode).text.toString() == "General" }
+        val questions = general.findViewById<RecyclerView>(R.id.child_rv)
+        waitFor("the General section's answers shown") { (questions.adapter?.itemCount ?: 0) > 0 }
+        val nameRow = (0 until questions.adapter!!.itemCount).map { row(questions, it) }
+            .first { it.findViewById<TextView>(R.id.name).text.toString().endsWith("Name of the respondent") }
+        click(nameRow.findViewById(R.id.editTxt1))
+        click(shownDialogWith(R.id.etInputText).findViewById(R.id.tvSave))
+
+        click(edit.binding.btnSubmitAnswers)
+
+        assertEquals(edit.getString(R.string.your_ans_submitted), latestAlertMessage())
+        assertEquals("Sita Devi", text("SELECT answer FROM answer_table WHERE questionId = 101"))
+    }
+
+    @Test
     fun answersSavedOnTheEditScreenStayListedOnce() {
         val edit = editSubmittedAnswers()
         val sections = edit.binding.plantsListRecycler
