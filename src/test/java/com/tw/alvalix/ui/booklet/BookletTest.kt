@@ -141,6 +141,23 @@ class BookletTest : AccountTestSupport() {
     }
 
     @Test
+    fun transactionsLeftAsTheirRowsArriveDoNotCrash() {
+        val (building, member) = buildingWithMember()
+        runBlocking { db.passbookDao().insertAnswers(listOf(row(building, member, BOOKLET, 401, "Milk sold (litres)", "12"))) }
+        val view = memberButton(openBuilding(), R.id.tvViewSurvey)
+        var listed = false
+        until = { listed = listed || (it as? List<*>)?.firstOrNull() is PassbookTable; false }
+        val txns = launch<TxnScreen>(view)
+        val end = System.currentTimeMillis() + 5000
+        while (!listed && System.currentTimeMillis() < end) { idle(0); Thread.sleep(5) }
+        // The month's rows are there; the user goes back before the list is drawn 300 ms on.
+        click(txns.findViewById(R.id.left_header_icon))
+        controllers.last().pause().stop().destroy()
+        idle(1000)
+        assertTrue(listed && txns.isDestroyed)
+    }
+
+    @Test
     fun aRefreshThatCannotReachTheServerKeepsTheBooklets() {
         val home = openHome()
         downloadBooklets(home)
