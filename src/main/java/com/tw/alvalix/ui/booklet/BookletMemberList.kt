@@ -85,8 +85,9 @@ class BookletMemberList : Fragment(), BookletListAdapter.OnItemClickListener {
             // Clearing first keeps a repeated delivery from adding the same rows twice.
             passbookTableList.clear()
             // The list is cleared at once but only refilled 500 ms later, so for that half second
-            // it is empty, and the block runs then whether or not the view is still shown.
+            // it is empty, and the block does nothing if the fragment is no longer attached.
             Handler(Looper.getMainLooper()).postDelayed({
+                if (!isAdded) return@postDelayed
                 passbookTableList.addAll(it)
                 if (passbookTableList.isNotEmpty()) {
                     setCustomersResponse(passbookTableList)
