@@ -83,6 +83,7 @@ import com.tw.alvalix.utils.QuestionTypes
 import com.tw.alvalix.utils.SessionManager
 import com.tw.alvalix.utils.SignatureView
 import com.tw.alvalix.utils.Utill
+import com.tw.alvalix.utils.observeOnce
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -195,7 +196,7 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
                             yearNumber,
                             i.question
                     )
-                    questionPassbook.observe(requireActivity()) { book ->
+                    questionPassbook.observeOnce(viewLifecycleOwner) { book ->
                         if (book != null) {
                             bookFound = book.getOrNull(0)
                         }
@@ -277,7 +278,7 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
                         var userID = sessionManager.getUserId()["user_id"].toString()
                         mPassbookDBVM.insertAnswers(newQuestions)
                         hideProgress()
-                        successAlert(requireActivity(), resources.getString(R.string.your_ans_saved))
+                        if (isAdded) successAlert(requireActivity(), resources.getString(R.string.your_ans_saved))
                     }
                 }, 1_000)
             }
@@ -307,7 +308,7 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
                         yearNumber,
                         i.question
                     )
-                    questionPassbook.observe(requireActivity()) { book ->
+                    questionPassbook.observeOnce(viewLifecycleOwner) { book ->
                         if (book != null) {
                             bookFound = book.getOrNull(0)
                         }
@@ -385,7 +386,7 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
                         var userID = sessionManager.getUserId()["user_id"].toString()
                         mPassbookDBVM.insertAnswers(newQuestions)
                         hideProgress()
-                        successAlert(requireActivity(), resources.getString(R.string.your_ans_saved))
+                        if (isAdded) successAlert(requireActivity(), resources.getString(R.string.your_ans_saved))
                     }
                 }, 1_000)
             }
