@@ -1,12 +1,13 @@
 package com.tw.alvalix.ui.fragments
 
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import com.tw.alvalix.data.models.VillageTable
 import kotlin.jvm.internal.Lambda
 
 /**
  * Starts the chain village, GP, block, district, state; each level fills its own view and observes
- * its parent's record.
+ * its parent's record with the fragment's view lifecycle, replacing its previous lookup.
  */
 internal class VillageBinder(
     private val tvVillage: TextView,
@@ -16,11 +17,14 @@ internal class VillageBinder(
     private val tvDistrict: TextView,
     private val tvState: TextView,
 ) : Lambda<Unit>(1), Function1<VillageTable, Unit> {
+    private val gpBinder = GPBinder(tvGP, mapFragment, tvBlock, tvDistrict, tvState)
+    private var gpData: LiveData<*>? = null
+
     override fun invoke(villageTable: VillageTable) {
         tvVillage.text = villageTable.name
-        mapFragment.mGPDBVM.getGPById(villageTable.gpId).observe(
-            mapFragment.requireActivity(),
-            ObserverAdapter(GPBinder(tvGP, mapFragment, tvBlock, tvDistrict, tvState)),
-        )
+        val owner = mapFragment.getViewLifecycleOwner()
+        gpData?.removeObservers(owner)
+        gpData = mapFragment.mGPDBVM.getGPById(villageTable.gpId)
+            .also { it.observe(owner, ObserverAdapter(gpBinder)) }
     }
 }
