@@ -1,6 +1,7 @@
 package com.tw.alvalix.ui.fragments
 
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.tw.alvalix.data.models.VillageTable
 
@@ -9,9 +10,13 @@ import com.tw.alvalix.data.models.VillageTable
  * for each GP lookup emission.
  */
 internal class VillageDetailsHandler(val tvVillage: TextView, val fragment: NewMapFragment, val tvGP: TextView, val tvBlock: TextView, val tvDistrict: TextView, val tvState: TextView) : (VillageTable) -> Unit {
+    private val gpHandler = GpTableHandler(fragment, tvGP, tvBlock, tvDistrict, tvState)
+    private var gpLive: LiveData<*>? = null
+
     override fun invoke(selectedVillage: VillageTable) {
         tvVillage.text = selectedVillage.name
-        fragment.mGPDBVM.getGPById(selectedVillage.gpId)
-            .observe(fragment.requireActivity(), Observer(GpTableHandler(fragment, tvGP, tvBlock, tvDistrict, tvState)))
+        gpLive?.removeObservers(fragment.viewLifecycleOwner)
+        gpLive = fragment.mGPDBVM.getGPById(selectedVillage.gpId)
+            .also { it.observe(fragment.viewLifecycleOwner, Observer(gpHandler)) }
     }
 }
