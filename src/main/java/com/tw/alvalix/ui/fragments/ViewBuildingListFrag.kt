@@ -92,9 +92,9 @@ class ViewBuildingListFrag : Fragment() {
 
     private fun observerListeners() {
 
-        // The observer is tied to the activity's lifecycle, not the fragment view's. Each emission
-        // replaces the whole list.
-        mBuildingsDBVM.getAllBuildings.observe(requireActivity()) { response ->
+        // The observer is tied to the fragment view's lifecycle. Each emission replaces the whole
+        // list.
+        mBuildingsDBVM.getAllBuildings.observe(viewLifecycleOwner) { response ->
             Log.e(TAG, "Response : " + Gson().toJson(response))
 
             buildingsTableList.clear()
@@ -106,6 +106,7 @@ class ViewBuildingListFrag : Fragment() {
             if (buildingsTableList.size > 0) {
                 setResponse(buildingsTableList)
             } else {
+                if (::mAdapter.isInitialized) mAdapter.notifyDataSetChanged()
                 Constants.showAlertForValidation(requireActivity(), resources.getString(R.string.no_building_found))
             }
 
@@ -149,13 +150,13 @@ class ViewBuildingListFrag : Fragment() {
                 Log.e(TAG, "model.toString()  ${model}")
                 selectedBuildingID = model.id.toString()
                 // geom is Base64 text for a JSON array of latitude at index 0 and longitude at
-                // index 1. For example, "[12.5,77.6]" gives latitude 12.5. Both entries must parse
-                // as decimals, because any decode, parse or cast failure lands in the catch below
+                // index 1. For example, "[12.5,77.6]" gives latitude 12.5. Both entries must be
+                // numbers, because any decode, parse or read failure lands in the catch below
                 // and is shown as an alert.
                 val jsonObject = JSONArray(Constants.decodeBase64StringToString(model.geom))
                 Log.e("QuestionAdapter", "body: $jsonObject")
-                val latitude: Double = jsonObject.get(0) as Double
-                val longitude: Double = jsonObject.get(1) as Double
+                val latitude: Double = jsonObject.getDouble(0)
+                val longitude: Double = jsonObject.getDouble(1)
                 val intent = Intent(requireActivity(), BuildingDetails5::class.java)
                 intent.putExtra(Constants.SELECTED_BUILDING_ID, model.id)
                 // BuildingDetails5 receives the coordinates as strings, while the map screen below
@@ -176,8 +177,8 @@ class ViewBuildingListFrag : Fragment() {
                 selectedBuildingID = model.id.toString()
                 val jsonObject = JSONArray(Constants.decodeBase64StringToString(model.geom))
                 Log.e(TAG, "view on map body: $jsonObject")
-                val latitude: Double = jsonObject.get(0) as Double
-                val longitude: Double = jsonObject.get(1) as Double
+                val latitude: Double = jsonObject.getDouble(0)
+                val longitude: Double = jsonObject.getDouble(1)
                 val intent = Intent(requireActivity(), MainActivity::class.java)
                 intent.putExtra(Constants.SELECTED_BUILDING_ID, model.id)
                 // TARGET_SCREEN tells MainActivity to open the building view. HOH, HH_CODE and the
