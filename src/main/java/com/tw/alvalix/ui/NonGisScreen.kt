@@ -170,6 +170,7 @@ class NonGisScreen : AppCompatActivity() {
 
                 setResponse(buildingsTableList)
             }else{
+                if (::mAdapter.isInitialized) mAdapter.notifyDataSetChanged()
                 var text = resources.getString(R.string.no_building_found)
                 Constants.showAlertForValidation(this, text)
             }
@@ -206,13 +207,13 @@ class NonGisScreen : AppCompatActivity() {
                 selectedBuildingID = data.id.toString()
                 // geom is Base64 text that decodes to a JSON array; index 0 is read as latitude
                 // and index 1 as longitude. Bad Base64, malformed JSON, fewer than two entries or
-                // an entry that is not a Double all throw, and the catch shows the exception
+                // an entry that is not a number all throw, and the catch shows the exception
                 // message in an alert.
                 val convertedString = Constants.decodeBase64StringToString(data.geom)
                 val json = JSONArray(convertedString)
                 Log.e("QuestionAdapter", "body: $json")
-                val latitude: Any? = json.get(0)
-                val longitude: Any? = json.get(1)
+                val latitude: Any? = json.getDouble(0)
+                val longitude: Any? = json.getDouble(1)
                 val intent = Intent(this, BuildingDetails::class.java)
                 intent.putExtra(Constants.SELECTED_BUILDING_ID, data.id)
                 // BuildingDetails receives the coordinates as strings under the Constants keys, so
@@ -236,8 +237,8 @@ class NonGisScreen : AppCompatActivity() {
                 val convertedString = Constants.decodeBase64StringToString(data.geom)
                 val json = JSONArray(convertedString)
                 Log.e(TAG, "view on map body: $json")
-                val latitude: Any? = json.get(0)
-                val longitude: Any? = json.get(1)
+                val latitude: Any? = json.getDouble(0)
+                val longitude: Any? = json.getDouble(1)
                 val intent = Intent(this, MainActivity::class.java)
                 intent.putExtra(Constants.SELECTED_BUILDING_ID, data.id)
                 // MainActivity receives the coordinates as doubles under the literal keys
