@@ -1,9 +1,11 @@
 package com.tw.alvalix.ui
 
+import android.Manifest
 import com.tw.alvalix.MainActivity
 import com.tw.alvalix.R
 import com.tw.alvalix.data.BmmsDatabase
 import com.tw.alvalix.data.models.BuildingsTable
+import com.tw.alvalix.ui.fragments.NewBuildingListFrag5
 import com.tw.alvalix.ui.fragments.ViewBuildingListFrag
 import com.tw.alvalix.ui.fragments.ViewMapFragment
 import com.tw.alvalix.utils.Constants
@@ -14,11 +16,38 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.util.Base64
 
 /** A building list opens MainActivity, the map of its target, on the building it shows. */
 @RunWith(RobolectricTestRunner::class)
 class BuildingListTest : RefDataTestSupport() {
+
+    @Test
+    fun detailsOpenForABuildingStoredAtWholeNumberCoordinates() {
+        runBlocking {
+            BmmsDatabase.getDatabase(app).buildingsDao().insertBuildings(listOf(BuildingsTable(
+                0, "BLD-2", "Ram Lal", "HH-2", "1", "North State", "11", "Riverside", "111", "Riverside Block", "1111",
+                "Lakeside GP", "11111", "Lakeside", "1", "Residential",
+                Base64.getEncoder().encodeToString("[27,80]".toByteArray()), "Ram Lal", Constants.FROM_LOCAL,
+                "2024-05-01", "2024-05-01", "", "27", "80",
+                "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                true, false, false
+            )))
+        }
+        // The device has let the app use its location, which the screen's map asks for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val screen = launch<NewTabScreen5>(NewTabScreen5::class.java)
+        screen.binding.viewpager.currentItem = 1
+        waitFor("the list page") { screen.supportFragmentManager.fragments.any { it is NewBuildingListFrag5 && it.view != null } }
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<NewBuildingListFrag5>().first()
+        click(row(list.binding.plantsListRecycler, 0).findViewById(R.id.btnDetails))
+
+        val toDetails = nextStarted(screen)
+        assertEquals(BuildingDetails33::class.java.name, toDetails.component!!.className)
+        assertEquals("27.0", toDetails.getStringExtra(Constants.MARKER_LATITUDE))
+    }
 
     @Test
     fun viewOnMapOpensTheMapOfTheListsTarget() {
