@@ -26,7 +26,7 @@ class BlockTextWatcher(
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Filtering starts at two characters. Shorter text leaves the last shown list in place.
+        // Filtering starts at two characters. Shorter text shows the full list again.
         if(s.toString().length > 1){
             if(blocks.isNotEmpty()) {
                 filterStateList(s.toString())
@@ -39,6 +39,8 @@ class BlockTextWatcher(
                     )
                 )
             }
+        } else if (blocks.isNotEmpty()) {
+            resetAdapter(ArrayList(blocks))
         }
     }
 
