@@ -31,7 +31,7 @@ class GpTextWatcher(
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Filtering starts at two characters: "a" leaves the current list as it is, "ab" filters.
+        // Filtering starts at two characters: shorter text shows the full list, "ab" filters.
         if (s.toString().isNotEmpty() && s.toString().length > 1) {
             if (data.isNotEmpty()) {
                 filterStateList(s.toString())
@@ -44,6 +44,8 @@ class GpTextWatcher(
                     )
                 )
             }
+        } else if (data.isNotEmpty()) {
+            resetAdapter(ArrayList(data))
         }
     }
 
