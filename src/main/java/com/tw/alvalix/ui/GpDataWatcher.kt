@@ -22,8 +22,8 @@ class GpDataWatcher(
 ) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Filtering starts at two characters. With zero or one character the list keeps its last
-        // contents and is not reset to the full data.
+        // Filtering starts at two characters. With zero or one character the list is reset to the
+        // full data.
         if (s.toString().length > 1) {
             if (data.size > 0) {
                 filterStateList(s.toString())
@@ -33,6 +33,8 @@ class GpDataWatcher(
                     building.resources.getString(R.string.no_building_downloaded)
                 )
             }
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
