@@ -23,8 +23,8 @@ class VillageDataWatcher(
 ) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // With fewer than two characters nothing happens. With an empty list the alert appears
-        // again on every such keystroke.
+        // With fewer than two characters the full list shows again. With an empty list the alert
+        // appears on every keystroke of two or more characters.
         if (s.toString().length > 1) {
             if (data.size > 0) {
                 filterStateList(s.toString())
@@ -34,6 +34,8 @@ class VillageDataWatcher(
                     building.resources.getString(R.string.no_building_downloaded)
                 )
             }
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
