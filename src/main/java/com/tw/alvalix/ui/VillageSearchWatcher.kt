@@ -72,7 +72,7 @@ class VillageSearchWatcher private constructor(
     })
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Filtering begins at two characters. Shorter input leaves the current list unchanged.
+        // Filtering begins at two characters. Shorter input shows the full list again.
         if (s.toString().length > 1) {
             if (data.size > 0) {
                 filterStateList(s.toString())
@@ -84,6 +84,8 @@ class VillageSearchWatcher private constructor(
                 )
 
             }
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
