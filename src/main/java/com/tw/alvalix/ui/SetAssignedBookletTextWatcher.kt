@@ -17,7 +17,7 @@ import java.util.Locale
 class SetAssignedBookletTextWatcher(private val data: List<SectorTable>,private val screen: HomeScreen, private val plans_list_recycler: RecyclerView,private val dialog: Dialog) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Filtering starts at two characters. Shorter text leaves the current list as it is.
+        // Filtering starts at two characters. Shorter text shows the full list again.
         if (s.toString().length > 1) {
             if (data!!.size > 0) {
                 filterStateList(s.toString())
@@ -25,6 +25,8 @@ class SetAssignedBookletTextWatcher(private val data: List<SectorTable>,private 
                 // With no sectors loaded, every qualifying keystroke shows this warning.
                 Constants.showAlertForValidation(screen!!, screen!!.resources.getString(R.string.no_building_downloaded))
             }
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
