@@ -28,7 +28,7 @@ class GenderFilterTvWatcher(
     }
 
     override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
-        // Filtering starts at two characters; with shorter text the list shown stays as it was.
+        // Filtering starts at two characters; shorter text shows the full list again.
         if (text.toString().length > 1) {
             if (genderList.size > 0) {
                 filterStateList(text.toString())
@@ -38,6 +38,8 @@ class GenderFilterTvWatcher(
                     "No Gender List is initialized."
                 )
             }
+        } else if (genderList.size > 0) {
+            resetAdapter(ArrayList(genderList))
         }
     }
 
