@@ -28,8 +28,8 @@ class EditMemberGenderFilterWatcher(
     }
 
     /**
-     * Filtering starts at two typed characters. Shorter input leaves the current rows in place. If
-     * the source list is empty, each such keystroke shows an alert.
+     * Filtering starts at two typed characters. Shorter input shows the full list again. If the
+     * source list is empty, each keystroke of two or more characters shows an alert.
      */
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         if (s.toString().length > 1) {
@@ -38,6 +38,8 @@ class EditMemberGenderFilterWatcher(
             } else {
                 Constants.showAlertForValidation(member, "No Gender List is initialized.")
             }
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
