@@ -26,7 +26,7 @@ class EditMemberOccupationFilterWatcher(
     }
 
     /**
-     * Two or more characters trigger filtering, and fewer leave the current rows. With no
+     * Two or more characters trigger filtering, and fewer show the full list again. With no
      * occupations loaded, each qualifying keystroke shows an alert instead.
      */
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -36,6 +36,8 @@ class EditMemberOccupationFilterWatcher(
             } else {
                 Constants.showAlertForValidation(member, "No Occupation List is initialized.")
             }
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
