@@ -60,12 +60,14 @@ class SpaceOptionTextWatcher private constructor(
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Filtering needs at least two characters; shorter input or empty data leaves the current
-        // list shown.
+        // Filtering needs at least two characters; shorter input shows the full list again, and
+        // empty data leaves the current list shown.
         if (s.toString().length > 1) {
             if (data.size > 0) {
                 filterStateList(s.toString())
             }
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
