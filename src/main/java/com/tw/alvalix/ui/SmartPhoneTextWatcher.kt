@@ -44,12 +44,14 @@ class SmartPhoneTextWatcher private constructor(
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Filtering needs at least two characters; shorter input or empty data leaves the recycler
-        // untouched.
+        // Filtering needs at least two characters; shorter input shows the full list again, and
+        // empty data leaves the recycler untouched.
         if (s.toString().length > 1) {
             if (data.size > 0) {
                 filterStateList(s.toString())
             }
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
