@@ -28,8 +28,10 @@ class SmartPhoneFilterWatcher(
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Filtering starts once at least two characters are typed
         if (s.toString().length > 1 && items.count() > 0)
-            // Shorter queries, or an empty item list, leave the previous list on screen unchanged.
             filterStateList(s.toString())
+        // Shorter queries show the full list again; an empty item list leaves the list unchanged.
+        else if (items.count() > 0)
+            resetAdapter(ArrayList(items))
     }
 
     private fun filterStateList(text: String) {
