@@ -21,14 +21,16 @@ class CheckBoxTextWatcher(
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         val topContainerWithAfterMaxWidth = s.toString()
-        // Filtering starts only at two or more characters; shorter input leaves the shown list as
-        // it was.
+        // Filtering starts only at two or more characters; shorter input shows the full list
+        // again.
         if (topContainerWithAfterMaxWidth.length > 1) {
             if (data.isNotEmpty()) {
                 filterStateList(topContainerWithAfterMaxWidth)
             } else {
                 Constants.showAlertForValidation(editAnswer, editAnswer.resources.getString(R.string.no_option_available))
             }
+        } else if (data.isNotEmpty()) {
+            resetAdapter(ArrayList(data))
         }
     }
 
