@@ -32,6 +32,8 @@ class SpinnerTextWatcher(
             } else {
                 Constants.showAlertForValidation(editAnswer, "No Gender List is initialized.")
             }
+        } else if (data.isNotEmpty()) {
+            resetAdapter(ArrayList(data))
         }
     }
 
