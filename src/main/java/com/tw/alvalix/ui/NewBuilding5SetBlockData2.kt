@@ -26,7 +26,7 @@ class NewBuilding5SetBlockData2(
 
     override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
         // Only text of two or more characters filters. Shorter input, including a cleared field,
-        // leaves the last filtered list on screen.
+        // shows the full list again.
         if (charSequence.toString().length > 1) {
             if (`$data`.size > 0) {
                 filterStateList(charSequence.toString())
@@ -38,6 +38,8 @@ class NewBuilding5SetBlockData2(
                     `this$0`.resources.getString(R.string.no_building_downloaded)
                 )
             }
+        } else if (`$data`.size > 0) {
+            resetAdapter(ArrayList(`$data`))
         }
     }
 
