@@ -24,7 +24,7 @@ class NewBuilding5SetBuildingData2(
 
     override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
         // Only text of two or more characters filters. Shorter input, including a cleared field,
-        // leaves the last filtered list on screen.
+        // shows the full list again.
         if (charSequence.toString().length > 1) {
             if (`$data`.size > 0) {
                 filterStateList(charSequence.toString())
@@ -36,6 +36,8 @@ class NewBuilding5SetBuildingData2(
                     `this$0`.resources.getString(R.string.no_building_downloaded)
                 )
             }
+        } else if (`$data`.size > 0) {
+            resetAdapter(ArrayList(`$data`))
         }
     }
 
