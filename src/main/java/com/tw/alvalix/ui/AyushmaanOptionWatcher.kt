@@ -31,8 +31,8 @@ class AyushmaanOptionWatcher(
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Queries under two characters are ignored, so the list keeps its last results. Clearing
-        // the field does not bring back the full list.
+        // Queries under two characters do not filter; clearing the field brings back the full
+        // list.
         if (s.toString().length > 1) {
             if (data.isNotEmpty()) {
                 filterStateList(s.toString())
@@ -41,6 +41,8 @@ class AyushmaanOptionWatcher(
                 // With no options loaded, every keystroke past the first shows this alert again.
                 Constants.showAlertForValidation(building, noDataMsg)
             }
+        } else if (data.isNotEmpty()) {
+            resetAdapter(ArrayList(data))
         }
     }
 
