@@ -67,14 +67,16 @@ class BlockSearchWatcher private constructor(
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Filtering starts at two characters; one character or an empty field leaves the list
-        // unchanged.
+        // Filtering starts at two characters; one character or an empty field shows the full list
+        // again.
         if (s.toString().length > 1) {
             if (blockList.size > 0) filterStateList(s.toString())
             else Constants.showAlertForValidation(
                 screen,
                 screen.resources.getString(R.string.no_building_downloaded)
             )
+        } else if (blockList.size > 0) {
+            resetAdapter(ArrayList(blockList))
         }
     }
 
