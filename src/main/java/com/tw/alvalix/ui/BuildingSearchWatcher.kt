@@ -72,6 +72,8 @@ class BuildingSearchWatcher private constructor(
         if (s.toString().length > 1) {
             if (buildingList.size > 0) filterStateList(s.toString())
             else Constants.showAlertForValidation(screen,screen.resources.getString(R.string.no_building_downloaded))
+        } else if (buildingList.size > 0) {
+            resetAdapter(ArrayList(buildingList))
         }
     }
 
