@@ -24,8 +24,8 @@ class BuildingTextWatcher(
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Filtering starts at two characters. Shorter text leaves the last shown list in place,
-        // and with no items each change shows the alert.
+        // Filtering starts at two characters. Shorter text shows the full list again, and with
+        // no items each change of two or more characters shows the alert.
         if(s.toString().length > 1){
             if(blocks.isNotEmpty()) {
                 filterStateList(s.toString())
@@ -36,6 +36,8 @@ class BuildingTextWatcher(
                     )
                 )
             }
+        } else if (blocks.isNotEmpty()) {
+            resetAdapter(ArrayList(blocks))
         }
     }
 
