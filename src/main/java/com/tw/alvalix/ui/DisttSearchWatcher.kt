@@ -79,8 +79,8 @@ class DisttSearchWatcher private constructor(
     })
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Filtering starts only at two or more characters. Shorter input leaves the last shown
-        // list in place.
+        // Filtering starts only at two or more characters. Shorter input shows the full list
+        // again.
         if (s.toString().length > 1) {
             if (data.size > 0) {
                 filterStateList(s.toString())
@@ -93,6 +93,8 @@ class DisttSearchWatcher private constructor(
                 )
 
             }
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
