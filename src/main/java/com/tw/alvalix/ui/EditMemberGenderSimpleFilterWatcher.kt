@@ -25,7 +25,7 @@ class EditMemberGenderSimpleFilterWatcher(
     }
 
     /**
-     * Filtering needs at least two characters, and one or none keeps the current rows. When no
+     * Filtering needs at least two characters, and one or none shows all rows again. When no
      * genders are loaded, each qualifying keystroke shows an alert.
      */
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -35,6 +35,8 @@ class EditMemberGenderSimpleFilterWatcher(
             } else {
                 Constants.showAlertForValidation(member, "No Gender List is initialized.")
             }
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
