@@ -26,7 +26,7 @@ class GenderFilterWatcher(
     }
 
     override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
-        // Filtering starts at two characters; with shorter text the list shown stays as it was.
+        // Filtering starts at two characters; shorter text shows the full list again.
         if (text.toString().length > 1) {
             if (genderList.size > 0) {
                 filterStateList(text.toString())
@@ -36,6 +36,8 @@ class GenderFilterWatcher(
                     "No Gender List is initialized."
                 )
             }
+        } else if (genderList.size > 0) {
+            resetAdapter(ArrayList(genderList))
         }
     }
 
