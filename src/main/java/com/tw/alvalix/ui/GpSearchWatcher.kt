@@ -73,7 +73,7 @@ class GpSearchWatcher private constructor(
     })
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Input under two characters triggers no filtering and keeps whatever list is shown.
+        // Input under two characters triggers no filtering and shows the full list again.
         if (s.toString().length > 1) {
             if (data.size > 0) {
                 filterStateList(s.toString())
@@ -86,6 +86,8 @@ class GpSearchWatcher private constructor(
                 )
 
             }
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
