@@ -29,8 +29,8 @@ class MonitoringResponseTextWatcher(
     }
 
     override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
-        // Filtering starts only at two or more characters. One character or cleared text leaves
-        // the shown list as it was.
+        // Filtering starts only at two or more characters. One character or cleared text shows
+        // the full list again.
         if (charSequence.toString().length > 1) {
             if(data.size>0) {
                 filterStateList(charSequence.toString())
@@ -39,6 +39,8 @@ class MonitoringResponseTextWatcher(
                 var message=details.resources.getString(R.string.no_data_is_found)
                 Constants.showAlertForValidation(details, message!!)
             }
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
