@@ -36,6 +36,8 @@ class MultiSelectionFilterWatcher(
                 val noBuildingMsg = building.resources.getString(R.string.no_building_downloaded)
                 Constants.showAlertForValidation(building, noBuildingMsg)
             }
+        } else if (data.isNotEmpty()) {
+            resetAdapter(ArrayList(data))
         }
     }
 
