@@ -33,6 +33,8 @@ class MultiSelectionTextWatcher(
                     building.resources.getString(R.string.no_building_downloaded)
                 )
             }
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
