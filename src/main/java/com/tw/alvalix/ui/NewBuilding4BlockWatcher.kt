@@ -27,8 +27,7 @@ class NewBuilding4BlockWatcher (
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            // Filtering starts at two characters. Shorter input leaves whatever list was last
-            // shown.
+            // Filtering starts at two characters. Shorter input shows the full list again.
             if (s.toString().length > 1) {
                 if (data.size > 0) {
                     filterStateList(s.toString())
@@ -40,6 +39,8 @@ class NewBuilding4BlockWatcher (
                         building.resources.getString(R.string.no_building_downloaded)
                     )
                 }
+            } else if (data.size > 0) {
+                resetAdapter(ArrayList(data))
             }
         }
 
