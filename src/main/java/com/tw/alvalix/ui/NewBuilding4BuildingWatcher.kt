@@ -37,6 +37,8 @@ class NewBuilding4BuildingWatcher (
                         building.resources.getString(R.string.no_building_downloaded)
                     )
                 }
+            } else if (data.size > 0) {
+                resetAdapter(ArrayList(data))
             }
         }
 
