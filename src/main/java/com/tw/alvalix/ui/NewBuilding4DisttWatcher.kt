@@ -35,6 +35,8 @@ class NewBuilding4DisttWatcher (
                         building.resources.getString(R.string.no_building_downloaded)
                     )
                 }
+            } else if (data.size > 0) {
+                resetAdapter(ArrayList(data))
             }
         }
 
