@@ -26,11 +26,13 @@ class RelationShipTextWatcher(
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         //after the change calling the method and passing the search input
         if (s.toString().length > 1) {
-            // Queries shorter than two characters leave the list as it was; an empty source list
-            // raises an alert instead.
+            // Queries shorter than two characters show the full list again; an empty source list
+            // raises an alert instead of filtering.
             if (data.size > 0) {
                 filterStateList(s.toString())
             } else Constants.showAlertForValidation(member, "No Gender List is initialized.")
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
