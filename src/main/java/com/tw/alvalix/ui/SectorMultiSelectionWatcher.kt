@@ -28,7 +28,7 @@ class SectorMultiSelectionWatcher(
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Filtering starts at two characters; shorter text leaves the list as last shown.
+        // Filtering starts at two characters; shorter text shows the full list again.
         if (s.toString().length > 1) {
             // With no items at all, an alert is shown instead.
             if (data.size > 0) {
@@ -39,6 +39,8 @@ class SectorMultiSelectionWatcher(
                     member.resources.getString(R.string.no_building_downloaded)
                 )
             }
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
 
     }
