@@ -23,12 +23,13 @@ class SmartPhoneListTextWatcher(
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Text of one character or less does not filter, so the previously shown list stays in
-        // place.
+        // Text of one character or less does not filter; the full list shows again.
         if (s.toString().length > 1) {
             if (data.size > 0) {
                 filterStateList(s.toString())
             }
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
 
     }
