@@ -22,11 +22,12 @@ class SpaceOptionSearchWatcher(
 ) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Single-character input and cleared text never refilter, so the last filtered list stays
-        // on screen.
+        // Single-character input and cleared text never filter; they show the full list again.
         if (s.toString().length > 1) {
             if (data.size > 0)
                 filterStateList(s.toString())
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
