@@ -73,8 +73,8 @@ class StateSearchWatcher private constructor(
     })
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Only input of two or more characters filters. Deleting down to one character keeps the
-        // previous results.
+        // Only input of two or more characters filters. Deleting down to one character shows the
+        // full list again.
         if (s.toString().length > 1) {
             if (data.size > 0) {
                 filterStateList(s.toString())
@@ -86,6 +86,8 @@ class StateSearchWatcher private constructor(
                 )
 
             }
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
