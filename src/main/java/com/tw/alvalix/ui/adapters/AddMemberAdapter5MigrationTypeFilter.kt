@@ -17,8 +17,8 @@ class AddMemberAdapter5MigrationTypeFilter(private val data: List<TestModelOne>,
     }
 
     override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
-        // Filtering starts at two characters. Typing one character or clearing the box leaves the
-        // last shown list in place.
+        // Filtering starts at two characters. Typing one character or clearing the box shows the
+        // full list again.
         if (charSequence.toString().length > 1) {
             if (data.size > 0) {
                 filterStateList(charSequence.toString())
@@ -27,6 +27,8 @@ class AddMemberAdapter5MigrationTypeFilter(private val data: List<TestModelOne>,
                 // empty.
                 Constants.showAlertForValidation(owner.activity!!, "No Group List is initialized.")
             }
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
