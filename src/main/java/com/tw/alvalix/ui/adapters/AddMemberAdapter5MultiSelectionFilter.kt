@@ -14,8 +14,8 @@ class AddMemberAdapter5MultiSelectionFilter(private val data: List<TestModel>, p
     }
 
     /**
-     * The list is filtered only once two or more characters are entered. Shorter text keeps the
-     * current rows.
+     * The list is filtered only once two or more characters are entered. Shorter text shows all
+     * rows again.
      */
     override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
         if (charSequence.toString().length > 1) {
@@ -28,6 +28,8 @@ class AddMemberAdapter5MultiSelectionFilter(private val data: List<TestModel>, p
                     owner.activity!!.resources.getString(R.string.no_building_downloaded)
                 )
             }
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
