@@ -24,8 +24,8 @@ internal class CheckBoxSearchWatcher(
     }
 
     override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
-        // Filtering starts only from two characters; at one or zero characters the recycler keeps
-        // showing whatever it showed last.
+        // Filtering starts only from two characters; at one or zero characters the recycler shows
+        // the full list again.
         if (charSequence.toString().length > 1) {
             if (data.size > 0) {
                 filterStateList(charSequence.toString())
@@ -35,6 +35,8 @@ internal class CheckBoxSearchWatcher(
                     adapter.activity!!.resources.getString(R.string.no_option_available)
                 )
             }
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
