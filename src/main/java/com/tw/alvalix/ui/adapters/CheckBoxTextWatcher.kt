@@ -26,8 +26,8 @@ class CheckBoxTextWatcher private constructor(private val items: MutableList<Que
     private val activity get() = if (memberAdapter != null) memberAdapter.activity else adapter!!.activity
 
     /**
-     * Filtering starts only at two or more characters. A single character or cleared text leaves
-     * the list as it is.
+     * Filtering starts only at two or more characters. A single character or cleared text shows
+     * the full list again.
      */
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         if (s.toString().length > 1) {
@@ -35,6 +35,8 @@ class CheckBoxTextWatcher private constructor(private val items: MutableList<Que
                 filterStateList(s.toString())
             else
                 Constants.showAlertForValidation(activity!!, activity!!.resources.getString(R.string.no_option_available))
+        } else if (items.size > 0) {
+            resetAdapter(ArrayList(items))
         }
     }
 
