@@ -54,7 +54,7 @@ class DisabilityTextWatcher private constructor(
     ) : this(data, adapter, plansListRecycler, dialog, tvAnyDisability, null, binding)
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Filtering starts at two characters, so shorter input keeps the current list.
+        // Filtering starts at two characters, so shorter input shows the full list again.
         if (s.toString().length > 1) {
             if (multiList.size > 0) {
                 filterStateList(s.toString())
@@ -64,6 +64,8 @@ class DisabilityTextWatcher private constructor(
                     "No Gender List is initialized."
                 )
             }
+        } else if (multiList.size > 0) {
+            resetAdapter(ArrayList(multiList))
         }
     }
 
