@@ -26,13 +26,15 @@ class EducationSearchWatcher(
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Filtering starts at two characters; shorter input leaves the shown list as it is.
+        // Filtering starts at two characters; shorter input shows the full list again.
         if (s.toString().length > 1) {
             if (origDataList.isNotEmpty()) {
                 filterStateList(s.toString())
             } else {
                 Constants.showAlertForValidation(adapter.activity!!, "No Education List is initialized.")
             }
+        } else if (origDataList.isNotEmpty()) {
+            resetAdapter(ArrayList(origDataList))
         }
     }
 
