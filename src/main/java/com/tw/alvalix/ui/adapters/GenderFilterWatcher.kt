@@ -35,13 +35,15 @@ class GenderFilterWatcher(
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Filtering starts at two characters; shorter input, including clearing the field, leaves
-        // the current list unchanged.
+        // Filtering starts at two characters; shorter input, including clearing the field, shows
+        // the full list again.
         if (s.toString().length > 1) {
             if (data.size > 0) {
                 filterStateList(s.toString())
             } else
                 Constants.showAlertForValidation(adapter.activity!!, "No Gender List is initialized.")
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
