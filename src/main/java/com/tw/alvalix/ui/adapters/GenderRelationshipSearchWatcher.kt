@@ -28,14 +28,16 @@ class GenderRelationshipSearchWatcher(
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
-        // Nothing is filtered until at least two characters are typed. Shorter text keeps the
-        // current list.
+        // Nothing is filtered until at least two characters are typed. Shorter text shows the
+        // full list again.
         if (s.toString().length > 1) {
             if (items.size > 0) {
                 filterStateList(s.toString())
             } else {
                 Constants.showAlertForValidation(memberAdapter.activity!!, "No Gender List is initialized.")
             }
+        } else if (items.size > 0) {
+            resetAdapter(ArrayList(items))
         }
     }
 
