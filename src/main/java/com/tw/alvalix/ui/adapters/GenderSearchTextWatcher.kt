@@ -19,8 +19,8 @@ class GenderSearchTextWatcher (
     private val tvRelationship: TextView
 ) : TextWatcher {
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Queries shorter than two characters are ignored; an empty gender list shows an alert
-        // instead of filtering.
+        // Queries shorter than two characters show the full list again; an empty gender list
+        // shows an alert instead of filtering.
         if (s.toString().length > 1) {
             if (data.size > 0) {
                 filterStateList(s.toString())
@@ -29,6 +29,8 @@ class GenderSearchTextWatcher (
                     adapter.activity!!,
                     "No Gender List is initialized.",
                 )
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
