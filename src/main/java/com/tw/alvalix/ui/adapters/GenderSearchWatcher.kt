@@ -41,14 +41,16 @@ class GenderSearchWatcher(
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
-        // Filtering starts at two characters. Deleting back to one or none leaves the last
-        // filtered list on screen.
+        // Filtering starts at two characters. Deleting back to one or none shows the full list
+        // again.
         if (s.toString().length > 1) {
             if (items.size > 0) {
                 filterStateList(s.toString())
             } else {
                 Constants.showAlertForValidation(memberAdapter.activity!!, "No Gender List is initialized.")
             }
+        } else if (items.size > 0) {
+            resetAdapter(ArrayList(items))
         }
     }
 
