@@ -24,12 +24,14 @@ class GenderSimpleWatcher(
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Needs at least two characters; shorter input does not refresh the list.
+        // Needs at least two characters; shorter input shows the full list again.
         if (s.toString().length > 1) {
             if (data.size > 0) {
                 filterStateList(s.toString())
             } else
                 Constants.showAlertForValidation(adapter.activity!!, "No Gender List is initialized.")
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
