@@ -23,7 +23,7 @@ class GenderTextWatcher2(
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Filtering starts only from two characters. Shorter text leaves the shown list unchanged.
+        // Filtering starts only from two characters. Shorter text shows the full list again.
         if (s.toString().length > 1) {
             if (data.size > 0) {
                 filterStateList(s.toString())
@@ -33,6 +33,8 @@ class GenderTextWatcher2(
                     "No Gender List is initialized."
                 )
             }
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
