@@ -20,12 +20,14 @@ class GenderWatcher(private val models: List<EditMember.StaticData>,
     override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Filtering starts only at two or more characters, so a single character or a cleared
-        // field leaves the current list showing.
+        // field shows the full list again.
         if (s.toString().length > 1) {
             // With an empty gender list, an alert is shown and the list is left as it is.
             if(models.isNotEmpty()){
                 filterStateList(s.toString())
             } else Constants.showAlertForValidation(adapter.activity!!,"No Gender List is initialized.")
+        } else if (models.isNotEmpty()) {
+            resetAdapter(ArrayList(models))
         }
     }
     private fun filterStateList(text: String) {
