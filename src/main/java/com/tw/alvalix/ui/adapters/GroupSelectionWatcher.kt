@@ -20,8 +20,8 @@ class GroupSelectionWatcher(
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Filtering starts at two characters. A one-character or cleared field leaves the list as
-        // it was.
+        // Filtering starts at two characters. A one-character or cleared field shows the full list
+        // again.
         if (s.toString().length > 1) {
             if (data.size > 0) {
                 filterStateList(s.toString())
@@ -33,6 +33,8 @@ class GroupSelectionWatcher(
                     adapter.activity!!.resources.getString(R.string.no_building_downloaded)
                 )
             }
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
