@@ -31,6 +31,8 @@ class MigrationTypeFilterWatcher(
                 filterStateList(s.toString())
             } else
                 Constants.showAlertForValidation(adapter.activity!!, "No Gender List is initialized.")
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
