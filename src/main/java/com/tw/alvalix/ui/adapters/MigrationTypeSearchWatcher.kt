@@ -35,6 +35,8 @@ class MigrationTypeSearchWatcher(
             } else {
                 Constants.showAlertForValidation(memberAdapter.activity!!, "No Gender List is initialized.")
             }
+        } else if (items.size > 0) {
+            resetAdapter(ArrayList(items))
         }
     }
 
