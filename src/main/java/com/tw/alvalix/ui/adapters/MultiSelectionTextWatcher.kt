@@ -22,7 +22,7 @@ class MultiSelectionTextWatcher(
 ) : TextWatcher {
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Filtering needs at least two characters, so shorter input, including a cleared field,
-        // leaves the last filtered list on screen.
+        // shows the full list again.
         if (s.toString().length > 1) {
             if (multiList.size > 0) {
                 filterStateList(s.toString())
@@ -33,6 +33,8 @@ class MultiSelectionTextWatcher(
                     adapter.activity!!, adapter.activity!!.resources.getString(R.string.no_building_downloaded)
                 )
             }
+        } else if (multiList.size > 0) {
+            resetAdapter(ArrayList(multiList))
         }
     }
 
