@@ -24,8 +24,8 @@ class MultiSelectionWatcher(
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Filtering starts at two characters. A one-character or cleared field leaves the list as
-        // it was.
+        // Filtering starts at two characters. A one-character or cleared field shows the full list
+        // again.
         if (s.toString().length > 1) {
             if (data.size > 0) {
                 filterStateList(s.toString())
@@ -37,6 +37,8 @@ class MultiSelectionWatcher(
                     adapter.activity!!.resources.getString(R.string.no_building_downloaded)
                 )
             }
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
