@@ -30,6 +30,8 @@ class OccupationFilterWatcher(
                 filterStateList(s.toString())
             } else
                 Constants.showAlertForValidation(adapter.activity!!, "No Occupation List is initialized.")
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
