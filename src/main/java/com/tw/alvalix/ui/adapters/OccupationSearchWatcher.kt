@@ -27,7 +27,7 @@ class OccupationSearchWatcher(
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
-        // Text shorter than two characters filters nothing and leaves the last result showing.
+        // Text shorter than two characters filters nothing and shows the full list again.
         if (s.toString().length > 1) {
             if (items.size > 0) {
                 filterStateList(s.toString())
@@ -36,6 +36,8 @@ class OccupationSearchWatcher(
                 // keystroke.
                 Constants.showAlertForValidation(this.memberAdapter.activity!!, "No Occupation List is initialized.")
             }
+        } else if (items.size > 0) {
+            resetAdapter(ArrayList(items))
         }
     }
 
