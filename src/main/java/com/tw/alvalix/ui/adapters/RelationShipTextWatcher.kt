@@ -28,8 +28,8 @@ class RelationShipTextWatcher(private val data: List<EditMember.StaticData>,
 ) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Filtering starts only from two characters, so a one-character or cleared query leaves
-        // the last filtered list showing.
+        // Filtering starts only from two characters, so a one-character or cleared query shows
+        // the full list again.
         if (s.toString().length > 1) {
             if (data.size > 0) {
                 filterStateList(s.toString())
@@ -42,6 +42,8 @@ class RelationShipTextWatcher(private val data: List<EditMember.StaticData>,
                     "No Relationship List is initialized."
                 )
             }
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
