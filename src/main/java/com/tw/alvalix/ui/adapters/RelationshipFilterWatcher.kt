@@ -30,8 +30,7 @@ class RelationshipFilterWatcher(
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Only text of two or more characters filters. Shorter input keeps whatever list is
-        // currently shown.
+        // Only text of two or more characters filters. Shorter input shows the full list again.
         if (s.toString().length > 1) {
             if (data.size > 0) {
                 filterStateList(s.toString())
@@ -40,6 +39,8 @@ class RelationshipFilterWatcher(
                 // be non-null.
                 Constants.showAlertForValidation(adapter.activity!!, "No Relationship List is initialized.")
             }
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
