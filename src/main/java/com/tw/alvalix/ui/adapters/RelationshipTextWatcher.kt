@@ -29,7 +29,7 @@ class RelationshipTextWatcher(
     }
 
     /**
-     * Queries shorter than two characters are ignored and the current list stays. With no source
+     * Queries shorter than two characters show the full list again. With no source
      * items, an alert is shown instead of filtering.
      */
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -43,6 +43,8 @@ class RelationshipTextWatcher(
                     "No Relationship List is initialized."
                 )
             }
+        } else if (items.size > 0) {
+            resetAdapter(ArrayList(items))
         }
     }
 
