@@ -35,7 +35,7 @@ internal class SpinnerSearchWatcher(
     }
 
     /**
-     * Filtering starts only from two characters; shorter input leaves the shown list unchanged.
+     * Filtering starts only from two characters; shorter input shows the full list again.
      */
     override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
         if (charSequence.toString().length > 1) {
@@ -47,6 +47,8 @@ internal class SpinnerSearchWatcher(
                     "No Gender List is initialized."
                 )
             }
+        } else if (items.size > 0) {
+            resetAdapter(ArrayList(items))
         }
     }
 
