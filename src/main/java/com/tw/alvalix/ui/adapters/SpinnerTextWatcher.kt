@@ -41,8 +41,8 @@ class SpinnerTextWatcher private constructor(private val items: MutableList<Edit
     private val activity get() = if (memberAdapter != null) memberAdapter.activity else adapter!!.activity
 
     /**
-     * Same two-character threshold as the checkbox watcher. Shorter text leaves the list
-     * unchanged.
+     * Same two-character threshold as the checkbox watcher. Shorter text shows the full list
+     * again.
      */
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         if (s.toString().length > 1) {
@@ -50,6 +50,8 @@ class SpinnerTextWatcher private constructor(private val items: MutableList<Edit
                 filterStateList(s.toString())
             else
                 Constants.showAlertForValidation(activity!!, "No Gender List is initialized.")
+        } else if (items.size > 0) {
+            resetAdapter(ArrayList(items))
         }
     }
 
