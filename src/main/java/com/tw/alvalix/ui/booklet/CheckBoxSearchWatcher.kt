@@ -27,7 +27,7 @@ class CheckBoxSearchWatcher(
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Needs two or more characters; shorter input leaves the list unchanged.
+        // Needs two or more characters; shorter input shows the full list again.
         if (s.toString().length > 1) {
             // With no options at all, an alert is shown instead.
             if (data.size > 0) {
@@ -38,6 +38,8 @@ class CheckBoxSearchWatcher(
                     txns.activity!!.resources.getString(R.string.no_option_available)
                 )
             }
+        } else if (data.size > 0) {
+            resetAdapter(ArrayList(data))
         }
     }
 
