@@ -16,7 +16,7 @@ class MonthlyTxnsNewCheckBoxTextWatcher internal constructor(
     private val plansListRecycler: RecyclerView
 ) : TextWatcher {
     /**
-     * Filtering starts at two characters; shorter text leaves the list as it is. An empty option
+     * Filtering starts at two characters; shorter text shows the full list again. An empty option
      * list shows an alert instead of filtering.
      */
     override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
@@ -28,6 +28,8 @@ class MonthlyTxnsNewCheckBoxTextWatcher internal constructor(
                     mtn.activity!!,
                     mtn.activity!!.resources.getString(R.string.no_option_available)
                 )
+        else if (checkBoxes.size > 0)
+            resetAdapter(ArrayList(checkBoxes))
     }
 
     /**
