@@ -31,6 +31,8 @@ class MonthlyTxnsNewSpinnerTextWatcher internal constructor(
                 filterStateList(text.toString())
             else
                 Constants.showAlertForValidation(mtn.activity!!, "No Gender List is initialized.")
+        else if (genders.size > 0)
+            resetAdapter(ArrayList(genders))
     }
 
     /**
