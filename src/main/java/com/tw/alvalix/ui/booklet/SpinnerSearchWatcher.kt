@@ -35,7 +35,7 @@ class SpinnerSearchWatcher(
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Needs two or more characters; shorter input leaves the list unchanged.
+        // Needs two or more characters; shorter input shows the full list again.
         if (s.toString().length > 1) {
             if (items.size > 0) {
                 filterStateList(s.toString())
@@ -45,6 +45,8 @@ class SpinnerSearchWatcher(
                     "No Gender List is initialized."
                 )
             }
+        } else if (items.size > 0) {
+            resetAdapter(ArrayList(items))
         }
     }
 
