@@ -30,7 +30,7 @@ class GenderDataWatcher(
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // With no braces, this check covers the whole if/else below. Input shorter than two
-        // characters neither filters nor shows the alert.
+        // characters shows the full list again, without the alert.
         if(s.toString().length>1)
         if(items.size>0){
             filterStateList(s.toString())
@@ -38,6 +38,8 @@ class GenderDataWatcher(
         else{
             Constants.showAlertForValidation(member,"No Gender List is initialized.");
         }
+        else if(items.size>0)
+            resetAdapter(ArrayList(items))
     }
 
     override fun afterTextChanged(s: Editable) {
