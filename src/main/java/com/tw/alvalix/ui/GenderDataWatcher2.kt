@@ -29,7 +29,7 @@ class GenderDataWatcher2(
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // With no braces, this check covers the whole if/else below. Input shorter than two
-        // characters does nothing.
+        // characters shows the full list again.
         if(s.toString().length>1)
         if(items.size>0){
             filterStateList(s.toString())
@@ -37,6 +37,8 @@ class GenderDataWatcher2(
         else{
             Constants.showAlertForValidation(member,"No Gender List is initialized.");
         }
+        else if(items.size>0)
+            resetAdapter(ArrayList(items))
     }
 
     override fun afterTextChanged(s: Editable) {
