@@ -31,7 +31,7 @@ class MigrationTypeWatcher(
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // With no braces, this check covers the whole if/else below. Input shorter than two
-        // characters does nothing.
+        // characters shows the full list again.
         if(s.toString().length>1)
         if(items.size>0){
             filterStateList(s.toString())
@@ -39,6 +39,8 @@ class MigrationTypeWatcher(
         else{
             Constants.showAlertForValidation(member,"No Gender List is initialized.");
         }
+        else if(items.size>0)
+            resetAdapter(ArrayList(items))
     }
 
     override fun afterTextChanged(s: Editable) {
