@@ -27,10 +27,11 @@ internal fun hospitalVisitWatcher(
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            // Filtering starts at two characters; shorter input leaves the shown list as it is.
-            if (s.toString().length > 1) {
+            // Filtering starts at two characters; shorter input shows the full list again.
+            if (s.toString().length > 1 || data.isNotEmpty()) {
                 if (data.isNotEmpty()) {
-                    val filteredList = ArrayList(data.filter { it.name.lowercase().contains(s.toString().lowercase()) })
+                    val query = if (s.toString().length > 1) s.toString().lowercase() else ""
+                    val filteredList = ArrayList(data.filter { it.name.lowercase().contains(query) })
                     recyclerView.layoutManager = LinearLayoutManager(owner.activity)
                     val adapter = StaticListAdapter(filteredList)
                     recyclerView.adapter = adapter
