@@ -20,14 +20,16 @@ class SimpleGenderTextWatcher(
 ) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Filtering starts only at two or more characters; shorter input leaves the current list
-        // as it is.
+        // Filtering starts only at two or more characters; shorter input shows the full list
+        // again.
         if (s.toString().length > 1) {
             if (data.isNotEmpty()) {
                 val filteredList = filterStateList(s.toString())
                 resetAdapter(filteredList)
             } else
                 Constants.showAlertForValidation(adapter.activity!!, "No Gender List is initialized.")
+        } else if (data.isNotEmpty()) {
+            resetAdapter(ArrayList(data))
         }
     }
 
