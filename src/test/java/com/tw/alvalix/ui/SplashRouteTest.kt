@@ -33,6 +33,16 @@ class SplashRouteTest {
     }
 
     @Test
+    fun turningThePhoneDuringTheDelayOpensTheNextScreenOnce() {
+        val controller = Robolectric.buildActivity(Splash::class.java).setup()
+        controller.recreate()
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertEquals(LoginActivity::class.java.name, app.nextStartedActivity.component?.className)
+        assertNull("the login screen opens once", app.nextStartedActivity)
+    }
+
+    @Test
     fun loggedInWithPinGoesToPinUnlock() {
         assertEquals(PinActivity::class.java.name, routeFor(isLogin = true, isPinSetup = true))
     }
