@@ -386,6 +386,20 @@ class SurveyAnswersTest {
     }
 
     @Test
+    fun anOptionPickedAfterASearchInTheDropDownIsTaken() {
+        val screen = openQuestions()
+        click(questionRow(screen, "Main water source").findViewById(R.id.llSpinner))
+        val dialog = shownDialogWith(R.id.plans_list_recycler)
+        dialog.findViewById<EditText>(R.id.etSearch).setText("Ta")
+        val list = dialog.findViewById<RecyclerView>(R.id.plans_list_recycler)
+        assertEquals(1, list.adapter!!.itemCount)
+
+        click(row(list, 0))
+
+        assertEquals("Tap", questionRow(screen, "Main water source").findViewById<TextView>(R.id.tvOption).text.toString())
+    }
+
+    @Test
     fun aMembersAnswersAndDependentAnswerCarryTheMembersOwnName() {
         buildingRowsAfterMemberRows()
         val screen = openQuestions(buildingRowLast = true)
@@ -486,6 +500,24 @@ class SurveyAnswersTest {
             count("SELECT COUNT(*) FROM answer_table WHERE questionId = 101 AND answer = 'Gita Devi'") == 1
         }
         assertEquals(6, count("SELECT COUNT(*) FROM answer_table"))
+    }
+
+    @Test
+    fun anAnswerReopenedAndSavedUntouchedOnTheEditScreenIsKept() {
+        val edit = editSubmittedAnswers()
+        val sections = edit.binding.plantsListRecycler
+        val general = (0 until 3).map { row(sections, it) }.first { it.findViewById<TextView>(R.id.tvHHCode).text.toString() == "General" }
+        val questions = general.findViewById<RecyclerView>(R.id.child_rv)
+        waitFor("the General section's answers shown") { (questions.adapter?.itemCount ?: 0) > 0 }
+        val nameRow = (0 until questions.adapter!!.itemCount).map { row(questions, it) }
+            .first { it.findViewById<TextView>(R.id.name).text.toString().endsWith("Name of the respondent") }
+        click(nameRow.findViewById(R.id.editTxt1))
+        click(shownDialogWith(R.id.etInputText).findViewById(R.id.tvSave))
+
+        click(edit.binding.btnSubmitAnswers)
+
+        assertEquals(edit.getString(R.string.your_ans_submitted), latestAlertMessage())
+        assertEquals("Sita Devi", text("SELECT answer FROM answer_table WHERE questionId = 101"))
     }
 
     @Test

@@ -196,6 +196,18 @@ class UploadTest {
     }
 
     @Test
+    fun aNewBuildingWithNoMembersDoesNotLeaveTheProgressUp() {
+        runBlocking { db.buildingsDao().insertBuildings(listOf(building(500, "", "Asha Upload"))) }
+        val screen = fromUploadScreen({ it.mBinding.btnBuildings.performClick() }, UploadNwBuildingsMembers::class.java)
+        tickFirstRow(screen.binding.recView)
+        screen.binding.include.ivUpload.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+
+        // Nothing is posted; the progress dialog, which can't be cancelled, must not stay up.
+        idleUntil { ShadowDialog.getShownDialogs().none { it.isShowing } }
+    }
+
+    @Test
     fun newMemberOfAnExistingBuildingGoesUpAndLeavesTheDevice() {
         val code = serverPost("buildings", "building_data", """[{"hoh":"Ravi","village":"11111","gp":"1111"}]""")
             .getAsJsonObject("data").getAsJsonArray("success")[0].asJsonObject.get("building_code").asString
@@ -245,6 +257,27 @@ class UploadTest {
         idleUntil { latestDialogMessage() == "1 answers saved." }
         idleUntil { db.answerDao().getAllAnswers().now().isEmpty() }
         assertTrue(serverPost("get-surveys-answers", "village", "11111").toString().contains("upload_"))
+    }
+
+    @Test
+    fun twoImageAnswersUploadedOneAfterTheOtherKeepTheirOwnFiles() {
+        val png = Base64.encodeToString(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2), Base64.NO_WRAP)
+        val images = arrayListOf(answer(802, 1, "CAMERA", png), answer(803, 1, "CAMERA", png))
+        runBlocking { db.answerDao().insertAnswers(images) }
+        val intent = Intent(app, UploadImages::class.java)
+            .putExtra("SELECTED_ANSWER", images[0].id)
+            .putParcelableArrayListExtra("LIST", images)
+        val list = open(UploadImages::class.java, intent).findViewById<RecyclerView>(com.tw.alvalix.R.id.plants_list_recycler)
+        for (left in listOf(1, 0)) {
+            idleUntil { list.adapter?.itemCount == left + 1 }
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(com.tw.alvalix.R.id.upload).performClick()
+            idleUntil { db.answerDao().getAllAnswers().now().size == left }
+        }
+
+        val posted = serverPost("get-surveys-answers", "village", "11111").toString()
+        assertEquals(2, Regex("upload_\\d+").findAll(posted).map { it.value }.toSet().size)
     }
 
     @Test

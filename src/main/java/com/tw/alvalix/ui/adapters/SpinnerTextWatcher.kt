@@ -41,8 +41,8 @@ class SpinnerTextWatcher private constructor(private val items: MutableList<Edit
     private val activity get() = if (memberAdapter != null) memberAdapter.activity else adapter!!.activity
 
     /**
-     * Same two-character threshold as the checkbox watcher. Shorter text leaves the list
-     * unchanged.
+     * Same two-character threshold as the checkbox watcher. Shorter text shows the full list
+     * again.
      */
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         if (s.toString().length > 1) {
@@ -50,6 +50,8 @@ class SpinnerTextWatcher private constructor(private val items: MutableList<Edit
                 filterStateList(s.toString())
             else
                 Constants.showAlertForValidation(activity!!, "No Gender List is initialized.")
+        } else if (items.size > 0) {
+            resetAdapter(ArrayList(items))
         }
     }
 
@@ -107,7 +109,7 @@ class SpinnerTextWatcher private constructor(private val items: MutableList<Edit
                 deletedList.clear()
                 for (todo in memberAdapter.todosList) {
                     if (todo!!.pqid == member.id) {
-                        deletedList.add(todo)
+                        memberAdapter.addWithDependents(todo, deletedList)
 
                     }
                 }
@@ -196,11 +198,13 @@ class SpinnerTextWatcher private constructor(private val items: MutableList<Edit
                 val dataList: MutableList<QuestionData> = ArrayList()
                 dataList.clear()
                 for (item in adapter.todosList) {
-                    // Only direct children (pqid equal to this question's id) are removed.
+                    // Direct children (pqid equal to this question's id) are removed, and with
+                    // them the rows that depend on those.
                     if (item!!.pqid == questionData.id) {
                         dataList.add(item)
                     }
                 }
+                adapter.addNestedDependents(dataList)
                 val areDeleted = adapter.todosList.removeAll(dataList)
                 Log.e(adapter.TAG, "setSpinnerData: areDeleted $areDeleted")
 
