@@ -23,7 +23,7 @@ internal class NewMapFragment5OnCreateView2Lambda(
         // Load members shortly afterwards on the main thread
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({
-            showMembers(it, fragment)
+            if (fragment.isAdded) showMembers(it, fragment)
         }, 100)
     }
 
@@ -56,7 +56,8 @@ internal class NewMapFragment5OnCreateView2Lambda(
 
                 // Every emission stores the members as MembersResponseHandler turns them into rows,
                 // opens MembersListActivity and hides the progress shown above.
-                fragment.membersListVM.todoList.observe(fragment.requireActivity()) { t ->
+                fragment.membersListVM.todoList.removeObservers(fragment)
+                fragment.membersListVM.todoList.observe(fragment) { t ->
                     Log.e("updateUI", "updateUI")
                     MembersResponseHandler(fragment, lazy { mMemberDBVM }).invoke(t)
                     val i = Intent(fragment.requireActivity(), MembersListActivity::class.java)
