@@ -1,6 +1,7 @@
 package com.tw.alvalix.ui.fragments
 
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import com.tw.alvalix.data.models.VillageTable
 
 class VillageSelectedHandler(
@@ -11,6 +12,8 @@ class VillageSelectedHandler(
     private val tvDistrict: TextView,
     private val tvState: TextView
 ) : (VillageTable) -> Unit {
+    private var gpLiveData: LiveData<*>? = null
+
     /**
      * The village name shows at once; GP, block, district and state are filled in later by the
      * observer.
@@ -18,10 +21,13 @@ class VillageSelectedHandler(
     override fun invoke(village: VillageTable) {
         tvVillage.text = village.name
 
-        // The activity is the lifecycle owner, so this observer lasts as long as the activity, and
-        // each selection registers another one.
-        fragment.mGPDBVM.getGPById(village.gpId).observe(
-            fragment.requireActivity(),
+        // The fragment's view is the lifecycle owner, so this observer lasts as long as the view, and
+        // each selection replaces the previous one.
+        gpLiveData?.removeObservers(fragment.viewLifecycleOwner)
+        val liveData = fragment.mGPDBVM.getGPById(village.gpId)
+        gpLiveData = liveData
+        liveData.observe(
+            fragment.viewLifecycleOwner,
             GpDetailsCallback(tvGP, fragment, tvBlock, tvDistrict, tvState))
     }
 }
