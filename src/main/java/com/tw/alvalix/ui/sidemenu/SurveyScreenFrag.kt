@@ -83,7 +83,8 @@ class SurveyScreenFrag : Fragment(), SurveyListAdapter.OnItemClickListener {
     }
 
     private fun observerListeners() {
-        mSurveyDBVM.getAllSurvey.observe(requireActivity()) {
+        mSurveyDBVM.getAllSurvey.removeObservers(viewLifecycleOwner)
+        mSurveyDBVM.getAllSurvey.observe(viewLifecycleOwner) {
             Log.e(TAG, "Response : ${Gson().toJson(it)}")
             // Both lists are cleared before refilling, so each database emission replaces the
             // shown data instead of appending to it.
