@@ -1,6 +1,7 @@
 package com.tw.alvalix.ui.sidemenu
 
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import com.tw.alvalix.data.models.VillageTable
 
 class VillageDetailsCallback(
@@ -8,29 +9,39 @@ class VillageDetailsCallback(
     val tvGP: TextView, val tvBlock: TextView,
     val tvDistrict: TextView, val tvState: TextView,
 ) : (Any?) -> Unit {
+    private var gpData: LiveData<*>? = null
+    private var blockData: LiveData<*>? = null
+    private var disttData: LiveData<*>? = null
+    private var stateData: LiveData<*>? = null
+
     /**
-     * Observers use the activity as lifecycle owner, so they are removed when the activity is
-     * destroyed, not when this fragment's view goes.
+     * Observers use the fragment's view lifecycle as owner, so they are removed when this
+     * fragment's view goes.
      */
     override fun invoke(value: Any?) {
         // Any other value type throws ClassCastException.
         val table = value as VillageTable
         tvVillage.text = table.name
         // Looks up the GP, block, district and state names one after another
-        frag.mGPDBVM.getGPById(table.gpId)
-            .observe(frag.requireActivity(), { gp ->
+        val owner = frag.viewLifecycleOwner
+        gpData?.removeObservers(owner)
+        frag.mGPDBVM.getGPById(table.gpId).also { gpData = it }
+            .observe(owner, { gp ->
                 tvGP.text = gp.name
                 // Runs only once the GP arrives, since blockId comes from it.
-                frag.mBlockDBVM.getBlocksById(gp.blockId)
-                    .observe(frag.requireActivity(), { block ->
+                blockData?.removeObservers(owner)
+                frag.mBlockDBVM.getBlocksById(gp.blockId).also { blockData = it }
+                    .observe(owner, { block ->
                         tvBlock.text = block.name
                         // Needs disttId from the block result.
-                        frag.mDisttDBVM.getDisttByID(block.disttId)
-                            .observe(frag.requireActivity(), { distt ->
+                        disttData?.removeObservers(owner)
+                        frag.mDisttDBVM.getDisttByID(block.disttId).also { disttData = it }
+                            .observe(owner, { distt ->
                                 tvDistrict.text = distt.name
                                 // Needs stateId from the district result.
-                                frag.mStateDBVM.getStateById(distt.stateId)
-                                    .observe(frag.requireActivity(), { state ->
+                                stateData?.removeObservers(owner)
+                                frag.mStateDBVM.getStateById(distt.stateId).also { stateData = it }
+                                    .observe(owner, { state ->
                                         tvState.text = state.name
                                     })
                             })
