@@ -560,7 +560,7 @@ object Constants {
 
         // Check start/end not symbols
         if (Regex("^[_\\-:&@\\\\?\\).,%]").containsMatchIn(trimmed)) return "$fieldName should not start with special characters"
-        if (Regex("[_\\-:&@\\\\(]\$").containsMatchIn(trimmed)) return "$fieldName should not end with special characters"
+        if (Regex("[_\\-:&@\\\\(,]\$").containsMatchIn(trimmed)) return "$fieldName should not end with special characters"
 
         // Check for multiple spaces inside
         if (Regex(" {2,}").containsMatchIn(trimmed)) return "$fieldName should not contain multiple spaces"
