@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import java.sql.Time;
+import java.text.DateFormatSymbols;
 import java.text.Format;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -185,7 +186,11 @@ public class DateUtil {
      * e.g. "02:30 PM", which parses to 14:30.
      */
     public static Date getFormatedDateTime(String dateformat, String dateStr, String timeStr) throws ParseException {
-        return getFormatWithTime(dateformat).parse(dateStr + " " + timeStr);
+        SimpleDateFormat format = (SimpleDateFormat) getFormatWithTime(dateformat).clone();
+        DateFormatSymbols symbols = format.getDateFormatSymbols();
+        symbols.setAmPmStrings(DateFormatSymbols.getInstance(Locale.ENGLISH).getAmPmStrings());
+        format.setDateFormatSymbols(symbols);
+        return format.parse(dateStr + " " + timeStr);
     }
 
     public static Date getFormatedDate(String dateformate, String dateStr) throws ParseException {
@@ -375,7 +380,7 @@ public class DateUtil {
                 int dr_start_min_int = Integer.parseInt(dr_start_min_str);
 
                 // fractional hours (hundredths) converted to minutes
-                int modified_dr_min = dr_start_min_int * 60 / 100;
+                int modified_dr_min = (dr_start_min_int * 60 + 50) / 100;
 
                 // Totals may exceed 23 hours or 59 minutes. getTime rolls them over, so an end
                 // past midnight shows as a morning time.
