@@ -5,12 +5,14 @@ import android.util.Log
 import android.widget.EditText
 import com.tw.alvalix.R
 import java.sql.Time
+import java.text.DateFormatSymbols
 import java.text.Format
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 object DateUtill {
 
@@ -92,12 +94,12 @@ object DateUtill {
      fun getStringToDateFormated(dateformate:String?): Long? {
          Log.e(javaClass.simpleName, "getStringToDateFormated: "+dateformate )
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+        format.timeZone = TimeZone.getTimeZone("UTC")
 
         var date: Date? = null
         try {
             date = format.parse(dateformate)
-            // 'Z' is matched as literal text, so the value is read in the device's default time
-            // zone.
+            // 'Z' is matched as literal text, and the value is read in UTC.
             return date!!.time
         } catch (e: ParseException) {
             e.printStackTrace()
@@ -210,15 +212,18 @@ object DateUtill {
     @Throws(ParseException::class)
     fun getFormatedDateTime(dateformate: String?, dateStr: String,
                             time: String): Date {
-        // The date and time are joined with one space to match the space in the pattern.
-        val date = getFormatWithTime(dateformate).parse("$dateStr $time")
+        // The date and time are joined with one space to match the space in the pattern. The
+        // marker is read as English "AM"/"PM", as getTime writes it.
+        val format = getFormatWithTime(dateformate).clone() as SimpleDateFormat
+        format.dateFormatSymbols = format.dateFormatSymbols.apply { amPmStrings = DateFormatSymbols.getInstance(Locale.ENGLISH).amPmStrings }
+        val date = format.parse("$dateStr $time")
         return date!!
     }
 
     @Throws(ParseException::class)
     fun getFormatedDateTimeStr(dateformate: String?, dateStr: String,
                             time: String): String {
-        return getFormatWithTime(dateformate).format("$dateStr $time")
+        return getFormatWithTime(dateformate).format(getFormatedDateTime(dateformate, dateStr, time))
     }
 
     @Throws(ParseException::class)
@@ -232,7 +237,7 @@ object DateUtill {
 
     fun getFormatedDateStr(dateformate: String?, dateStr: String?): String {
 
-        return getFormat(dateformate).format(dateStr)
+        return getFormat(dateformate).format(getFormatedDate(dateformate, dateStr))
 
 
     }
@@ -294,6 +299,7 @@ object DateUtill {
         cal.setTime(date)
 
         // Move to Monday of the same week
+        cal.firstDayOfWeek = Calendar.MONDAY
         cal[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
 
         val firstDayOfWeek = cal.time
@@ -440,7 +446,7 @@ return firstDayOfWeek
             if (splitTime.size >= 2) {
                 val hourTime = splitTime[0].toInt()
                 // Fractional hour part (hundredths) converted to minutes
-                val minuteTime = splitTime[1].toInt() * 60 / 100
+                val minuteTime = (splitTime[1].toInt() * 60 + 50) / 100
                 Utill.showLog("StarTime : ", "$hour hr $min min")
                 // Minutes may exceed 59, as in 45 + 30 = 75. Time's constructor normalises this,
                 // so 10:75 prints as 11:15 AM.
