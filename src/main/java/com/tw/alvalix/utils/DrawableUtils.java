@@ -69,7 +69,7 @@ public final class DrawableUtils {
         // The cast requires calendar_day_background to be a shape drawable, otherwise it throws
         // ClassCastException.
         GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(
-                context, R.drawable.calendar_day_background);
+                context, R.drawable.calendar_day_background).mutate();
         // Stroke width is 6 pixels. Both colors are resource ids, not color values.
         drawable.setStroke(6, DayColorsUtils.parseColor(context, strokeColor));
         drawable.setColor(DayColorsUtils.parseColor(context, background));
