@@ -445,9 +445,12 @@ object Utill {
             val sd = File(Environment.getExternalStorageDirectory().toString())
             val dataFile = File(sd, "data.txt")
             val fileOutputStream = FileWriter(dataFile)
-            fileOutputStream.append(data)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            try {
+                fileOutputStream.append(data)
+                fileOutputStream.flush()
+            } finally {
+                fileOutputStream.close()
+            }
             val s = dataFile.absolutePath
             Log.e("TAG", "saveTextFile: $s")
             Toast.makeText(context, "File saved successfully!", Toast.LENGTH_SHORT).show()
