@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.SweepGradient;
@@ -82,6 +83,7 @@ public class ColorArcProgressBar extends View {
 
     public void setMaxValues(float maxValues) {
         this.maxValues = maxValues;
+        curValues = Math.max(0f, Math.min(curValues, maxValues));
         invalidate();
     }
 
@@ -108,7 +110,12 @@ public class ColorArcProgressBar extends View {
         canvas.drawArc(arcRect, startAngle, totalAngle, false, backPaint);
 
         frontPaint.setStrokeWidth(frontWidth);
-        frontPaint.setShader(new SweepGradient(arcRect.centerX(), arcRect.centerY(), frontColors, null));
+        SweepGradient gradient = new SweepGradient(arcRect.centerX(), arcRect.centerY(), frontColors,
+                new float[]{0f, totalAngle / 720f, totalAngle / 360f});
+        Matrix gradientMatrix = new Matrix();
+        gradientMatrix.setRotate(startAngle, arcRect.centerX(), arcRect.centerY());
+        gradient.setLocalMatrix(gradientMatrix);
+        frontPaint.setShader(gradient);
         canvas.drawArc(arcRect, startAngle, sweep, false, frontPaint);
 
         if (isNeedDial) {
