@@ -12,7 +12,10 @@ import com.tw.alvalix.utils.location.LocationModel
  */
 class MyApp : Application() {
 
-    /** The LocationModel that the map screens' GPS dialog last started; set by its initialize(). */
+    /**
+     * The LocationModel that the map screens' GPS dialog last started; set by its initialize() and
+     * cleared when its activity is destroyed.
+     */
     var locationModel: LocationModel? = null
 
     override fun onCreate() {

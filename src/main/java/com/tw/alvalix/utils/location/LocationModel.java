@@ -2,6 +2,7 @@ package com.tw.alvalix.utils.location;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
@@ -39,12 +40,32 @@ public class LocationModel implements LocationListener {
         this.locationCallback = locationCallback;
     }
 
-    /** Callers check the GPS provider is on and the location permission granted first. */
+    /**
+     * Callers check the GPS provider is on and the location permission granted first. The updates
+     * stop, and MyApp lets go of this model, when the activity is destroyed.
+     */
     @SuppressLint("MissingPermission")
     public void initialize() {
         MyApp.getInstance().setLocationModel(this);
         locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, MIN_TIME_MS, MIN_DISTANCE_M, this);
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityDestroyed(@NonNull Activity destroyed) {
+                if (destroyed != activity) return;
+                locationManager.removeUpdates(LocationModel.this);
+                locationCallback = null;
+                if (MyApp.getInstance().getLocationModel() == LocationModel.this) MyApp.getInstance().setLocationModel(null);
+                destroyed.getApplication().unregisterActivityLifecycleCallbacks(this);
+            }
+
+            @Override public void onActivityCreated(@NonNull Activity a, @Nullable Bundle b) { }
+            @Override public void onActivityStarted(@NonNull Activity a) { }
+            @Override public void onActivityResumed(@NonNull Activity a) { }
+            @Override public void onActivityPaused(@NonNull Activity a) { }
+            @Override public void onActivityStopped(@NonNull Activity a) { }
+            @Override public void onActivitySaveInstanceState(@NonNull Activity a, @NonNull Bundle b) { }
+        });
     }
 
     public void setLocationCallback(@Nullable LocationCallback locationCallback) {
