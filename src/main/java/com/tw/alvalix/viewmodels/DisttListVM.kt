@@ -36,7 +36,8 @@ class DisttListVM(
 
 
     fun getDisttList(token: String, locationType: String) {
-        // job keeps only the most recent launch, and onCleared cancels only that one.
+        // An earlier request still running is cancelled; job keeps the new one for onCleared.
+        job?.cancel()
         job =
             CoroutineScope(Dispatchers.IO + exceptionHandler + SupervisorJob()).launch {
                 val response = mainRepository.getDisttList(token, locationType)
@@ -71,7 +72,7 @@ class DisttListVM(
                         }
                     } else {
                         loading.value = false
-
+                        onError("Error : ${response.message()} ")
                     }
                 }
             }
