@@ -58,7 +58,7 @@ class FileUploadVM(
                     }"
                 );
                 // Only a 200 posts the body. Other 2xx codes show a toast and set errorMessage.
-                // Non-2xx codes only clear loading.
+                // Non-2xx codes clear loading and set errorMessage.
                 if (response.isSuccessful) {
                     if (response.code() == 200) {
                         todoList.postValue(response.body())
@@ -77,7 +77,7 @@ class FileUploadVM(
                     }
                 } else {
                     loading.value = false
-
+                    onError("Error : ${response.message()} ")
                 }
             }
         }
