@@ -29,8 +29,9 @@ class GPListVM ( val context: Context,private val mainRepository: MainRepository
 
 
     fun getGPList(token: String,locationType:String) {
-        // Each call builds a new scope and replaces job, so onCleared cancels only the most recent
-        // request.
+        // Each call cancels the previous request and builds a new scope, so job holds the only
+        // running request for onCleared.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler + SupervisorJob()).launch {
 
             val response = mainRepository.getGPList(token,locationType)
@@ -61,8 +62,9 @@ class GPListVM ( val context: Context,private val mainRepository: MainRepository
                         onError("Error : ${response.message()} ")
                     }
                 } else {
-                    // Non-2xx responses only clear loading and leave errorMessage unchanged.
+                    // Non-2xx responses clear loading and report the error through errorMessage.
                     loading.value = false
+                    onError("Error : ${response.message()} ")
                 }
             }
         }
