@@ -14,6 +14,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -37,11 +39,12 @@ class GetAttendanceVM (private val context: Context, private val mainRepository:
         onError("Exception handled: ${throwable.localizedMessage}")
     }
     val loading = MutableLiveData<Boolean>()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + exceptionHandler)
     //$$$$$$$$$$$$$$rangeData$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$
     fun getRangeAttendance(authToken: String, fromdate: String, toDate: String) {
-        // This scope is independent of the ViewModel. It is stopped only through job, which holds
-        // the most recent launch from either method.
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        // Both methods launch in the shared scope, which onCleared cancels; job holds the most
+        // recent launch from either method.
+        job = scope.launch {
             val response = mainRepository.getRangeAttendance(authToken, fromdate, toDate)
             // Switch to Main because the Toast and the synchronous loading.value writes below need
             // the main thread.
@@ -53,7 +56,7 @@ class GetAttendanceVM (private val context: Context, private val mainRepository:
                 Log.e(TAG, "login isSuccessful: " + response.isSuccessful)
                 Log.e(TAG, "login body: " + response.body())
                 val errorResponse: ErrorResponse? =
-                    Gson().fromJson("${response.errorBody()}", ErrorResponse::class.java)
+                    Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
                 Log.e(TAG, "login body: " + errorResponse)
                 if (response.isSuccessful) {
                     // isSuccessful covers every 2xx code, but only 200 publishes the body. Other
@@ -71,9 +74,9 @@ class GetAttendanceVM (private val context: Context, private val mainRepository:
                         onError("Error : ${response.message()} ")
                     }
                 } else {
-                    // Non-2xx responses only clear the loading flag. errorMessage is not set on
-                    // this path.
+                    // Non-2xx responses clear the loading flag and set errorMessage.
                     loading.value = false
+                    onError("Error : ${response.message()} ")
                 }
             }
         }
@@ -81,7 +84,7 @@ class GetAttendanceVM (private val context: Context, private val mainRepository:
 
     //$$$$$$$$$$$$$oneDayData$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$
     fun getAttendance(authToken: String) {
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = scope.launch {
             val response = mainRepository.getAttendance(authToken)
             withContext(Dispatchers.Main) {
                 Log.e(TAG, "attendance code: " + response.code())
@@ -91,7 +94,7 @@ class GetAttendanceVM (private val context: Context, private val mainRepository:
                 Log.e(TAG, "attendance isSuccessful: " + response.isSuccessful)
                 Log.e(TAG, "attendance body: " + response.body())
                 val errorResponse: ErrorResponse? =
-                    Gson().fromJson("${response.errorBody()}", ErrorResponse::class.java)
+                    Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
                 Log.e(TAG, "attendance body: " + errorResponse)
                 if (response.isSuccessful) {
                     if (response.code() == 200) {
@@ -108,6 +111,7 @@ class GetAttendanceVM (private val context: Context, private val mainRepository:
                     }
                 } else {
                     loading.value = false
+                    onError("Error : ${response.message()} ")
                 }
             }
         }
@@ -125,11 +129,12 @@ class GetAttendanceVM (private val context: Context, private val mainRepository:
     }
 
     /**
-     * Only the job stored last is cancelled. An earlier request still running is left alone.
+     * Cancels every request still running from either method.
      */
     override fun onCleared() {
         super.onCleared()
         job?.cancel()
+        scope.cancel()
     }
 
 
