@@ -37,8 +37,9 @@ class GetMemberVM(private val context: Context,
     var job: Job? = null
 
     fun getMember(token: String,id: Int){
-        // SupervisorJob gives this scope its own root job. Each call overwrites job, so onCleared
-        // cancels only the latest request.
+        // SupervisorJob gives this scope its own root job. Each call cancels the previous request
+        // before overwriting job, so onCleared only needs to cancel the latest one.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO+exceptionHandler+ SupervisorJob()).launch {
 
             val response = mainRepository.getMember(token,id)
@@ -70,8 +71,9 @@ class GetMemberVM(private val context: Context,
                         onError("Error : ${response.message()} ")
                     }
                 } else {
-                    // Non-2xx responses only clear loading and leave errorMessage unchanged.
+                    // Non-2xx responses clear loading and post an error message.
                     loading.value = false
+                    onError("Error : ${response.message()} ")
                 }
             }
         }
