@@ -14,6 +14,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -35,13 +37,14 @@ class GetSubDashboardVM (private val context: Context,
     }
     val loading = MutableLiveData<Boolean>()
     var job: Job? = null
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + exceptionHandler)
 
     fun getSubDashboard(
         token: String,
         data: String
     ){
-        // Each call replaces job, so onCleared cancels only the most recent request.
-        job = CoroutineScope(Dispatchers.IO+exceptionHandler).launch {
+        // Each call replaces job; onCleared cancels every request through the shared scope.
+        job = scope.launch {
 
             val response = mainRepository.getSubDashboard(token,data)
 
@@ -95,6 +98,7 @@ class GetSubDashboardVM (private val context: Context,
     override fun onCleared() {
         super.onCleared()
         job?.cancel()
+        scope.cancel()
     }
 
 }
