@@ -39,8 +39,9 @@ class GetTaskListVM(
      *@getTodayTask to get Today's Tasks
      */
     fun getTodayTask(token: String, locationType:String) {
-        // Each call starts a new scope and overwrites job, so onCleared cancels only the most
-        // recent request.
+        // Each call cancels the previous request before starting a new scope, so onCleared
+        // cancels the only one still running.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler + SupervisorJob()).launch {
             val response = mainRepository.getTodayTask(token,locationType)
             Log.e(TAG, "getProfile response: $response")
@@ -69,8 +70,9 @@ class GetTaskListVM(
                         onError("Error : ${response.message()} ")
                     }
                 } else {
-                    // Non-2xx responses only clear loading and never post errorMessage.
+                    // Non-2xx responses clear loading and post errorMessage.
                     loading.value = false
+                    onError("Error : ${response.message()} ")
                 }
             }
         }
