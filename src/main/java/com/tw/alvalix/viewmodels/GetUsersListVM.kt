@@ -12,6 +12,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -25,13 +27,14 @@ class GetUsersListVM(private val context: Context, private val mainRepository: M
     val exceptionHandler = CoroutineExceptionHandler { coroutineContext, throwable ->
         onError("Exception handled: ${throwable.localizedMessage}")
     }
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + exceptionHandler)
 
     val loading = MutableLiveData<Boolean>()
 
     fun getUsersList(token: String) {
-        // Each call makes a new scope and replaces job, so onCleared cancels only the latest
+        // Each call launches in the shared scope and replaces job; onCleared cancels every
         // request.
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = scope.launch {
             val response = mainRepository.getUsersList(token)
             // Setting loading.value requires the main thread.
             withContext(Dispatchers.Main) {
@@ -89,5 +92,6 @@ class GetUsersListVM(private val context: Context, private val mainRepository: M
     override fun onCleared() {
         super.onCleared()
         job?.cancel()
+        scope.cancel()
     }
 }
