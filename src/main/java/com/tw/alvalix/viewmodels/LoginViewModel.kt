@@ -35,15 +35,16 @@ class LoginViewModel(
     var job: Job? = null
 
     fun login(accept: String, email: String, pass: String, uuid: String) {
-        // Each call overwrites job, so onCleared cancels only the latest login.
+        // Each call cancels the previous login, so onCleared cancels the only one still running.
+        job?.cancel()
         job =
             CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
                 val response = mainRepository.login(accept, email, pass, uuid)
                 // LiveData value setters and Toast need the main thread.
                 withContext(Dispatchers.Main) {
                     Log.e(javaClass.simpleName, "login code: ${response.code()}")
-                    // A 2xx other than 200 shows a toast and an error; any non-2xx only clears
-                    // loading.
+                    // A 2xx other than 200 shows a toast and an error; any non-2xx posts an
+                    // error.
                     if (response.isSuccessful) {
                         if (response.code() == 200) {
                             todoList.postValue(response.body())
@@ -59,6 +60,7 @@ class LoginViewModel(
                         }
                     } else {
                         loading.value = false
+                        onError("Error : ${response.message()} ")
                     }
                 }
             }
