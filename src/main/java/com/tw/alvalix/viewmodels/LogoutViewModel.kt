@@ -44,7 +44,8 @@ class LogoutViewModel (private val context: Context, private val mainRepository:
     val loading = MutableLiveData<Boolean>()
     fun logout(token: String) {
         // This scope is not tied to the ViewModel, so the job is kept here for onCleared to
-        // cancel.
+        // cancel. Each call cancels the previous one first.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             val response = mainRepository.logout(token)
             // LiveData.value and Toast must be used on the main thread.
@@ -55,7 +56,7 @@ class LogoutViewModel (private val context: Context, private val mainRepository:
                 Log.e(javaClass.simpleName,"login headers: "+ response.headers())
                 Log.e(javaClass.simpleName,"login isSuccessful: "+ response.isSuccessful)
                 Log.e(javaClass.simpleName,"login body: ${response.body()}")
-                Log.e(javaClass.simpleName,"login body: " + Gson().fromJson<ErrorResponse>(response.errorBody().toString(), ErrorResponse::class.java))
+                Log.e(javaClass.simpleName,"login body: " + Gson().fromJson<ErrorResponse>(response.errorBody()?.string(), ErrorResponse::class.java))
                 if (response.isSuccessful) {
                     // isSuccessful covers every 2xx code, but only 200 posts the body. A 204 shows
                     // the toast and sets errorMessage instead.
@@ -68,8 +69,9 @@ class LogoutViewModel (private val context: Context, private val mainRepository:
                         onError("Error : ${response.message()} ")
                     }
                 }else{
-                    // A non-2xx response only clears loading and sets no errorMessage.
+                    // A non-2xx response clears loading and posts an errorMessage.
                     loading.value = false
+                    onError("Error : ${response.message()} ")
                 }
             }
         }
