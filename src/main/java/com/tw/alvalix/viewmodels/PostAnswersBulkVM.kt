@@ -52,7 +52,7 @@ class PostAnswersBulkVM(
                 Log.e(TAG, "postAnswers headers: ${response.headers()}")
                 Log.e(TAG, "postAnswers isSuccessful: ${response.isSuccessful}")
                 Log.e(TAG, "postAnswers body: ${response.body()}")
-                Log.e(TAG, "postAnswers body: ${Gson().fromJson("${response.errorBody()}", ErrorResponse::class.java)}")
+                Log.e(TAG, "postAnswers body: ${Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)}")
                 if (response.isSuccessful) {
                     // Every 2xx code passes isSuccessful, but only 200 publishes the body. A 201
                     // or 204, for example, takes the error path below.
@@ -83,6 +83,7 @@ class PostAnswersBulkVM(
                         Toast.LENGTH_SHORT
                     ).show()
                     loading.value = false
+                    onError("Error : ${response.message()} ")
                 }
             }
         }

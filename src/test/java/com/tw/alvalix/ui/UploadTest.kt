@@ -239,6 +239,21 @@ class UploadTest {
     }
 
     @Test
+    fun surveyAnswersRefusedForASignedOutSessionShowTheErrorAndStay() {
+        runBlocking { db.answerDao().insertAnswers(listOf(answer(800, 1, "TEXT", "Well"))) }
+
+        val screen = fromUploadScreen({ it.mBinding.btnSurvey.performClick() }, UploadSurveyAnswers::class.java)
+        // The session ends on the server while the screen is open: the upload gets a 401.
+        serverPost("logout", "email", "admin@survey.test")
+        tickFirstRow(screen.binding.recView)
+        screen.binding.include.ivUpload.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        idleUntil { latestDialogMessage().startsWith("Error Code : 401") }
+        assertEquals(1, db.answerDao().getAllAnswers().now().size)
+    }
+
+    @Test
     fun anImageAnswerIsUploadedAsAFileAndThenPosted() {
         val png = Base64.encodeToString(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2), Base64.NO_WRAP)
         val image = answer(802, 1, "CAMERA", png)
