@@ -37,7 +37,8 @@ class ProfileViewModel (
 
     fun getProfile(token: String,){
         // The new SupervisorJob is the parent of this request. Exceptions from the repository call
-        // go to exceptionHandler.
+        // go to exceptionHandler. Each call cancels the previous request first.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler + SupervisorJob()).launch {
             val response = mainRepository.getProfile(token)
             Log.e(TAG, "getProfile response: $response")
@@ -56,9 +57,8 @@ class ProfileViewModel (
                         todoList.postValue(response.body())
                         loading.value = false
                     }else{
-                        // Codes in the 2xx range other than 200 still publish the body, which may
-                        // be null, before the Toast.
-                        todoList.postValue(response.body())
+                        // Codes in the 2xx range other than 200 are reported as errors and publish
+                        // no body.
                         loading.value = false
                         Toast.makeText(context,
                             "Error Code : ${response.code()}\nmsg: ${response.message()}"
@@ -67,15 +67,17 @@ class ProfileViewModel (
                     }
                 } else {
                     loading.value = false
+                    onError("Error : ${response.message()} ")
                 }
             }
         }
     }
 
     /**
-     * Only clears loading; the message argument is not published anywhere.
+     * Clears loading and publishes the message to errorMessage.
      */
     private fun onError(message: String) {
+        errorMessage.postValue(message)
         loading.postValue(false)
     }
 
