@@ -29,8 +29,9 @@ class RelationshipListVM(private val context: Context, private val mainRepositor
     val loading = MutableLiveData<Boolean>()
 
     fun getAllRelationships(token: String) {
-        // Each call builds a fresh scope and overwrites job, so only the most recent request is
-        // held and later cancelled. A thrown error goes to exceptionHandler instead of crashing.
+        // Each call cancels the previous request and builds a fresh scope, so job holds the only
+        // running request. A thrown error goes to exceptionHandler instead of crashing.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler + SupervisorJob()).launch {
             val response = mainRepository.getAllRelationships(token)
             Log.e(TAG, "getProfile response: $response")
@@ -60,8 +61,9 @@ class RelationshipListVM(private val context: Context, private val mainRepositor
 
                     }
                 } else {
-                    // Non-2xx responses only clear loading and post no errorMessage.
+                    // Non-2xx responses clear loading and post an errorMessage.
                     loading.value = false
+                    onError("Error : ${response.message()} ")
 
                 }
             }
