@@ -44,7 +44,8 @@ class ResetPassSendOtpVM(
         // Each call builds its own scope. SupervisorJob keeps a failure from reaching a parent.
         val coroutineScope =
             CoroutineScope(Dispatchers.IO + exceptionHandler + SupervisorJob())
-        // Only the latest launch is kept, so onCleared cancels that one alone.
+        // Each call cancels the previous launch, so onCleared cancels the only one still running.
+        job?.cancel()
         job = coroutineScope.launch {
             val response = mainRepository.resetPasswordSendOtp(action, mobile)
             Log.e(TAG, "getProfile response: " + response.toString())
@@ -74,8 +75,9 @@ class ResetPassSendOtpVM(
                         onError("Error : " + response.message() + " ")
                     }
                 } else {
-                    // A non-2xx response only clears loading. errorMessage is left unchanged.
+                    // A non-2xx response clears loading and reports the error through errorMessage.
                     loading.value = false
+                    onError("Error : " + response.message() + " ")
                 }
             }
         }
