@@ -26,6 +26,7 @@ class ResetPassVerifyOtpVM(
     val todoList = MutableLiveData<ResetPassVerifyOtpResp>()
     var job: Job? = null
     val loading = MutableLiveData<Boolean>()
+    private val parentJob = SupervisorJob()
 
 
     /**
@@ -43,8 +44,8 @@ class ResetPassVerifyOtpVM(
     fun resetPasswordOtpVerify(action: String, mobile: String, otp: String) {
         // Each call builds a new scope. SupervisorJob keeps a failure from spreading to a parent.
         val coroutineScope =
-            CoroutineScope(Dispatchers.IO + exceptionHandler + SupervisorJob())
-        // Only the newest launch is held, so onCleared cancels that one alone.
+            CoroutineScope(Dispatchers.IO + exceptionHandler + SupervisorJob(parentJob))
+        // Only the newest launch is held; onCleared cancels every launch through parentJob.
         job = coroutineScope.launch {
             val response = mainRepository.resetPasswordOtpVerify(action, mobile, otp)
             Log.e(TAG, "getProfile response: " + response.toString())
@@ -74,8 +75,9 @@ class ResetPassVerifyOtpVM(
                         onError("Error : " + response.message() + " ")
                     }
                 } else {
-                    // A non-2xx response only clears loading. errorMessage stays unchanged.
+                    // A non-2xx response clears loading and posts an error message.
                     loading.value = false
+                    onError("Error : " + response.message() + " ")
                 }
             }
         }
@@ -92,6 +94,7 @@ class ResetPassVerifyOtpVM(
     override fun onCleared() {
         super.onCleared()
         job?.cancel()
+        parentJob.cancel()
     }
 
 }
