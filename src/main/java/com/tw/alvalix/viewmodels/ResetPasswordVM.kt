@@ -35,7 +35,8 @@ class ResetPasswordVM(val context: Context, private val mainRepository: MainRepo
 
     fun resetPassword(mobile: String, pass: String, cPass: String) {
         // Uses its own scope, not viewModelScope, so onCleared cancels only the job stored here. A
-        // second call replaces the reference to the first.
+        // second call cancels the first.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler + SupervisorJob()).launch {
             val response = mainRepository.resetPassword(mobile, pass, cPass)
 
@@ -65,8 +66,9 @@ class ResetPasswordVM(val context: Context, private val mainRepository: MainRepo
                         onError("Error : ${response.message()} ")
                     }
                 } else {
-                    // Non-2xx responses only clear loading. errorMessage is left unchanged.
+                    // Non-2xx responses clear loading and post an errorMessage.
                     loading.value = false
+                    onError("Error : ${response.message()} ")
                 }
             }
         }
