@@ -38,7 +38,8 @@ class SendAttendanceVM(val context: Context, private val mainRepository: MainRep
                        work_from:String,
                        uuid:String) {
         // Uses its own scope, not viewModelScope, so onCleared cancels only the job stored here.
-        // Each call replaces the reference to the previous one.
+        // Each call cancels the previous one.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler + SupervisorJob()).launch {
             val response = mainRepository.sendAttendance(
                 authToken,
@@ -60,7 +61,7 @@ class SendAttendanceVM(val context: Context, private val mainRepository: MainRep
                 Log.e(TAG, " body: ${response.body()}");
                 // If this parse throws, the exception handler reports it and none of the status
                 // branches below run. loading is then cleared only through onError.
-                Log.e(TAG, " body: ${Gson().fromJson(response.errorBody().toString(),ErrorResponse::class.java)}");
+                Log.e(TAG, " body: ${Gson().fromJson(response.errorBody()?.string(),ErrorResponse::class.java)}");
                 if (response.isSuccessful) {
                     // Any 2xx other than 200 counts as an error here.
                     if (response.code() == 200) {
@@ -76,8 +77,9 @@ class SendAttendanceVM(val context: Context, private val mainRepository: MainRep
                         onError("Error : ${response.message()} ")
                     }
                 } else {
-                    // Non-2xx responses only clear loading. No error message is posted.
+                    // Non-2xx responses clear loading and post an error message.
                     loading.value = false
+                    onError("Error : ${response.message()} ")
                 }
             }
         }
