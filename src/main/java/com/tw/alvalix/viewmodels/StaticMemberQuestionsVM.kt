@@ -26,10 +26,11 @@ class StaticMemberQuestionsVM(
     val errorMessage = MutableLiveData<String>()
     val todoList = MutableLiveData<StaticQuestionResponse>()
     /**
-     * Holds only the latest launched request; each call replaces it, so onCleared cancels that one
-     * alone.
+     * Holds only the latest launched request; each call replaces it. Every request runs under
+     * parentJob, which onCleared cancels.
      */
     var job: Job? = null
+    private val parentJob = SupervisorJob()
     /**
      * Catches exceptions from the repository call or the main-thread block, such as network
      * failures, which may arrive off the main thread.
@@ -42,7 +43,7 @@ class StaticMemberQuestionsVM(
     fun getStaticMemberQuestions(token: String, question_for: String) {
         // A new scope per call, apart from viewModelScope; SupervisorJob keeps one failure from
         // cancelling anything else.
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler + SupervisorJob()).launch {
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler + parentJob).launch {
             val response = mainRepository.getStaticMemberQuestions(token,question_for)
             Log.e(TAG, "getProfile response: $response")
             // Toast and LiveData.value both need the main thread.
@@ -55,7 +56,7 @@ class StaticMemberQuestionsVM(
                 Log.e(TAG, " isSuccessful: " + response.isSuccessful())
                 Log.e(TAG, " body: ${response.body()}")
                 // isSuccessful means any 2xx code; only 200 delivers the body, so 201 or 204 are
-                // shown as errors. A non-2xx response just clears loading, with no error message.
+                // shown as errors. A non-2xx response clears loading and reports an error message.
                 if (response.isSuccessful) {
                     if(response.code()==200) {
                         todoList.value = response.body()
@@ -72,6 +73,7 @@ class StaticMemberQuestionsVM(
                     }
                 } else {
                     loading.value = false
+                    onError("Error : ${response.message()} ")
                 }
             }
         }
@@ -79,7 +81,7 @@ class StaticMemberQuestionsVM(
     }
 
     fun getDynamicMemberQuestions(token: String, question_for: String) {
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler + SupervisorJob()).launch {
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler + parentJob).launch {
             val response = mainRepository.getDynamicMemberQuestions(token,question_for)
             Log.e(TAG, "getProfile response: $response")
             withContext(Dispatchers.Main) {
@@ -106,6 +108,7 @@ class StaticMemberQuestionsVM(
                     }
                 } else {
                     loading.value = false
+                    onError("Error : ${response.message()} ")
                 }
             }
         }
@@ -123,5 +126,6 @@ class StaticMemberQuestionsVM(
     override fun onCleared() {
         super.onCleared()
         job?.cancel()
+        parentJob.cancel()
     }
 }
