@@ -18,6 +18,7 @@ import kotlinx.coroutines.withContext
 class SurveyListVM(private val context: Context, private val mainRepository: MainRepository) : ViewModel() {
 
     var job: Job? = null
+    private val scopeJob = SupervisorJob()
     val TAG = javaClass.simpleName
     val errorMessage = MutableLiveData<String>()
     val todoList = MutableLiveData<SurveyListResponse>()
@@ -34,9 +35,9 @@ class SurveyListVM(private val context: Context, private val mainRepository: Mai
             token: String
     ) {
 
-        // Each call builds a new scope on the IO dispatcher. Only the latest job is kept, so
-        // onCleared cancels just the most recent request.
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler + SupervisorJob()).launch {
+        // Each call builds a new scope on the IO dispatcher under one shared parent job, so
+        // onCleared cancels every request.
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler + scopeJob).launch {
             val response = mainRepository.getSurveyList(token)
 
             Log.e(TAG, "getProfile response: $response")
@@ -65,8 +66,9 @@ class SurveyListVM(private val context: Context, private val mainRepository: Mai
                     }
                 } else {
 
-                    // Non-2xx responses only clear the loading flag. No error message is posted.
+                    // Non-2xx responses clear the loading flag and post an error message.
                     loading.value = false
+                    onError("Error : ${response.message()} ")
 
                 }
             }
@@ -81,6 +83,7 @@ class SurveyListVM(private val context: Context, private val mainRepository: Mai
     override fun onCleared() {
         super.onCleared()
         job?.cancel()
+        scopeJob.cancel()
     }
 
 }
