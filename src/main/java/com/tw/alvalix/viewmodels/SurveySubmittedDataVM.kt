@@ -40,8 +40,9 @@ class SurveySubmittedDataVM(private val context: Context, private val mainReposi
             buildingType: String
     ) {
 
-        // Each call builds a new scope on the IO dispatcher. Only the latest job is kept, so
-        // onCleared cancels just the most recent submission request.
+        // Each call builds a new scope on the IO dispatcher. Any earlier request is cancelled
+        // first, so onCleared only needs to cancel the most recent submission request.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler + SupervisorJob()).launch {
             val response = mainRepository.surveySubmittedData(
                     token, stateID, disttID, blockID, GpID, villageID, buildingType)
@@ -70,8 +71,9 @@ class SurveySubmittedDataVM(private val context: Context, private val mainReposi
                     }
                 } else {
 
-                    // Non-2xx responses only clear the loading flag. No error message is posted.
+                    // Non-2xx responses clear the loading flag and post an error message.
                     loading.value = false
+                    onError("Error : ${response.message()} ")
 
                 }
             }
