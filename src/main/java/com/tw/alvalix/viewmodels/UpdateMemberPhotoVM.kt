@@ -23,6 +23,7 @@ class UpdateMemberPhotoVM (private val context: Context,
                            private val mainRepository: MainRepository
 ) : ViewModel() {
     var job: Job? = null
+    private val uploads = SupervisorJob()
     val TAG  = javaClass.simpleName
 
     val errorMessage = MutableLiveData<String>()
@@ -60,9 +61,9 @@ class UpdateMemberPhotoVM (private val context: Context,
                           updated_by : Int,
                           update_date : String ){
 
-        // Each call starts its own scope rather than one tied to the ViewModel. The handler turns
+        // Every call launches under the shared uploads job, which is tied to the ViewModel. The handler turns
         // a thrown repository error into errorMessage, and job keeps only the latest launch.
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler + SupervisorJob()).launch {
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler + uploads).launch {
             val response = mainRepository.updateMemberPhoto(token , memberId, photo, q1, q2, q3, q4, q5, q6, params, maritalStatus, educationQualification, monthlyIncome, beneficiaryCategory, incomeSource, houseType, houseOwnership, landHoldingCap, livelihoodOption, sanitationStatus, electricityConn , updated_by, update_date )
             Log.e(TAG, "getProfile response: " + response)
             // The setters below assign loading.value directly and show a Toast, and both must run
@@ -96,6 +97,7 @@ class UpdateMemberPhotoVM (private val context: Context,
                     }
                 }else{
                     loading.value = false
+                    onError("Error : ${response.message()} ")
                 }
             }
 
@@ -109,9 +111,9 @@ class UpdateMemberPhotoVM (private val context: Context,
 
     override fun onCleared() {
         super.onCleared()
-        // Only the most recently launched request is cancelled. Earlier ones are no longer
-        // referenced by job.
+        // Cancelling uploads cancels every request launched by this ViewModel.
         job?.cancel()
+        uploads.cancel()
     }
 
 }
