@@ -54,9 +54,11 @@ class UploadBookletVM(private val context: Context, private val mainRepository: 
                         onError("Error : ${response.message()} ")
                     }
                 } else {
-                    // Non-2xx responses only clear loading and post nothing to errorMessage.
+                    // Non-2xx responses clear loading and post the error to errorMessage.
                     loading.value = false
-
+                    var msg = "Error Code : ${response.code()}" + "\n" + "msg: ${response.message()}"
+                    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+                    onError("Error : ${response.message()} ")
                 }
             }
         }
