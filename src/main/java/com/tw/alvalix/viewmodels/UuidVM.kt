@@ -18,7 +18,8 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Each call to removeUUID replaces job, so onCleared cancels only the latest request.
+ * Each call to removeUUID cancels the previous request, so onCleared cancels the only one still
+ * running.
  */
 class UuidVM(private val context: Context, private val mainRepository: MainRepository) : ViewModel()
 {
@@ -43,6 +44,7 @@ class UuidVM(private val context: Context, private val mainRepository: MainRepos
     fun removeUUID(token: String, email: String)
     {
         // A new scope is built per call; SupervisorJob keeps it separate from any other launch.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler + SupervisorJob()).launch {
             val response = mainRepository.removeUUID(token, email)
             Log.e(TAG, "getProfile response: " + response)
@@ -79,6 +81,7 @@ class UuidVM(private val context: Context, private val mainRepository: MainRepos
                 }
                 else {
                     loading.value = false
+                    onError("Error : ${response.message()} ")
                 }
             }
         }
