@@ -18,7 +18,8 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Each call to getVillageList replaces job, so onCleared cancels only the latest request.
+ * Each call to getVillageList cancels the previous request and replaces job, so onCleared
+ * cancels the only one still running.
  */
 class VillageListVM(private val context: Context, private val mainRepository: MainRepository) : ViewModel()
 {
@@ -43,6 +44,7 @@ class VillageListVM(private val context: Context, private val mainRepository: Ma
     fun getVillageList(token: String,locationType: String)
     {
         // A new scope is built per call; SupervisorJob keeps it separate from any other launch.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler + SupervisorJob()).launch {
             val response = mainRepository.getVillageList(token,locationType)
             Log.e(TAG, "getProfile response: " + response)
@@ -79,6 +81,7 @@ class VillageListVM(private val context: Context, private val mainRepository: Ma
                 }
                 else {
                     loading.value = false
+                    onError("Error : ${response.message()} ")
                 }
             }
         }
