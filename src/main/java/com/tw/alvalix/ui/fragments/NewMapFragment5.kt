@@ -42,6 +42,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.google.android.gms.tasks.OnSuccessListener
 import androidx.lifecycle.ViewModelProvider
@@ -81,6 +82,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.tw.alvalix.R
 import com.tw.alvalix.data.models.BuildingTypeCountTable
 import com.tw.alvalix.data.models.MembersTable
+import com.tw.alvalix.data.models.VillageTable
 import com.tw.alvalix.data.viewmodel.BlockDBVM
 import com.tw.alvalix.data.viewmodel.BuildingTypeCountDBVM
 import com.tw.alvalix.data.viewmodel.BuildingsDBVM
@@ -266,11 +268,12 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
 
         mBinding.fabDownloadMember.setOnClickListener {
             val allBuildingsObserver = mBuildingsDBVM.getAllBuildings
+            allBuildingsObserver.removeObservers(requireActivity())
             allBuildingsObserver.observe(requireActivity(), Observer(NewMapFragment5OnCreateView2Lambda(this)))
         }
         mBinding.ivBestAccuracy.setOnClickListener {
-            // A fix must already exist: with mCurrentLocation null, the !! throws.
-            badAccuracyReceivedAlert(mCurrentLocation?.accuracy!!)
+            // Nothing happens until a fix exists.
+            mCurrentLocation?.let { badAccuracyReceivedAlert(it.accuracy) }
         }
         return mBinding.root
     }
@@ -366,7 +369,7 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
         generateBuildingMarkers(buildingsWithMemberTableList)
         val marker: Marker? = mMap.addMarker(
             MarkerOptions()
-                .position(currentLatLng).title(resources.getString(R.string._location) + convertLocationToString(myCurrentLocation))
+                .position(currentLatLng).title(resources.getString(R.string._location))
         )
         marker?.setIcon(
             bitmapFromVector(
@@ -374,6 +377,13 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
                 R.drawable.purple_user_pin
             )
         );
+        // The geocoder blocks, so the address is looked up off the main thread and appended to
+        // the title when it returns.
+        val locationTitle = resources.getString(R.string._location)
+        Thread {
+            val address = convertLocationToString(myCurrentLocation)
+            Handler(Looper.getMainLooper()).post { marker?.title = locationTitle + address }
+        }.start()
 
         // This must come after generateBuildingMarkers, which moves the camera to the last
         // building at zoom 18. This later move decides where the camera ends up.
@@ -411,15 +421,12 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
             .withListener(object : MultiplePermissionsListener {
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
                     // Both fine and coarse location must be granted to start updates. The settings
-                    // dialog appears only when a permission is permanently denied and the flag is
-                    // still true from an earlier grant.
+                    // dialog appears when a permission is permanently denied.
                     if (report.areAllPermissionsGranted()) {
                         Log.e(TAG, "permissions Granted")
                         mRequestingLocationUpdates = true
                         startLocationUpdates()
-                    } else if (mRequestingLocationUpdates &&
-                        report.isAnyPermissionPermanentlyDenied
-                    ) {
+                    } else if (report.isAnyPermissionPermanentlyDenied) {
                         Log.e(TAG, "permissions Denied")
                         showSettingsDialogAll()
                     }
@@ -457,13 +464,14 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
         val ivCancel = dialog.findViewById<ImageView>(R.id.right_header_icon)
 
         headerText.text = resources.getString(R.string.village_profile)
+        var villageObserver: LiveData<VillageTable>? = null
         if (selectedVillageID.toIntOrNull() == null) {
             Constants.showAlertForValidation(requireActivity(), resources.getString(R.string.plz_downloa_village_data))
         } else {
             // The stored village id must parse as a decimal integer, or parseInt throws
             // NumberFormatException.
-            val villageObserver = mVillageDBVM.getVillagesByID(Integer.parseInt(selectedVillageID))
-            villageObserver.observe(requireActivity(), VillageDetailsCallback(tvVillage, this, tvGP, tvBlock, tvDistrict, tvState))
+            villageObserver = mVillageDBVM.getVillagesByID(Integer.parseInt(selectedVillageID))
+            villageObserver!!.observe(viewLifecycleOwner, VillageDetailsCallback(tvVillage, this, tvGP, tvBlock, tvDistrict, tvState))
         }
         plansListRecycler.removeAllViews()
         plansListRecycler.setHasFixedSize(true)
@@ -477,6 +485,7 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
         plansListRecycler.adapter = adapter
         ivCancel.setOnClickListener {
             dialog.dismiss()
+            villageObserver?.removeObservers(viewLifecycleOwner)
             dialogShownOnce = true
         }
         if (!dialog.isShowing) {
@@ -731,8 +740,8 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
     private fun convertLocationToString(location: Location): String {
         var addresses: List<Address>? = null
         var answer = ""
-        val geocoder = Geocoder(requireContext(), Locale.getDefault())
         try {
+            val geocoder = Geocoder(requireContext(), Locale.getDefault())
             // getFromLocation blocks the calling thread and asks for at most one address.
             addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
             if (addresses!!.isNotEmpty()) {
