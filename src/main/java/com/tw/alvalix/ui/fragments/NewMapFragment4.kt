@@ -308,13 +308,14 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
 
         checkMemberButtonVisibility()
         mBinding.fabDownloadMember.setOnClickListener {
+            mBuildingsDBVM.getAllBuildings.removeObservers(requireActivity())
             mBuildingsDBVM.getAllBuildings.observe(requireActivity()) {
             }
         }
         mBinding.ivBestAccuracy.setOnClickListener {
-            // This needs a fix in mCurrentLocation. Before the first location arrives, the !!
-            // throws.
-            badAccuracyReceivedAlert(mCurrentLocation?.accuracy!!)
+            // This needs a fix in mCurrentLocation. Before the first location arrives, the tap
+            // does nothing.
+            mCurrentLocation?.let { badAccuracyReceivedAlert(it.accuracy) }
         }
         return mBinding.root
     }
@@ -416,11 +417,19 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
             )
             val mark = mMap.addMarker(
                 MarkerOptions().position(location)
-                    .title(resources.getString(R.string._location) + convertLocationToString(mCurrentLocation!!))
+                    .title(resources.getString(R.string._location))
             )
             if (mark != null) {
                 mark.setIcon(bitmapFromVector(requireActivity(), R.drawable.purple_user_pin))
             }
+            // The geocoder blocks, so the address is looked up off the main thread and appended
+            // to the title when it returns.
+            val fixLocation = mCurrentLocation!!
+            val locationTitle = resources.getString(R.string._location)
+            Thread {
+                val address = convertLocationToString(fixLocation)
+                Handler(Looper.getMainLooper()).post { mark?.title = locationTitle + address }
+            }.start()
             mMap.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     LatLng(location.latitude, location.longitude), 21.0f
@@ -481,13 +490,10 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
                         mRequestingLocationUpdates = true
                         startLocationUpdates()
                     } else {
-                        // The settings prompt needs both a permanent denial and the tracking flag
-                        // still set from an earlier grant. A first denial only logs.
-                        if (mRequestingLocationUpdates) {
-                            if (report.isAnyPermissionPermanentlyDenied) {
-                                Log.e(TAG, "permissions Denied")
-                                showSettingsDialogAll()
-                            }
+                        // The settings prompt needs a permanent denial. A first denial only logs.
+                        if (report.isAnyPermissionPermanentlyDenied) {
+                            Log.e(TAG, "permissions Denied")
+                            showSettingsDialogAll()
                         }
                     }
                 }
@@ -847,9 +853,9 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
     }
 
     private fun convertLocationToString(finalLocation: Location): String {
-        val geocoder = Geocoder(requireContext(), Locale.getDefault())
         var addrs: List<Address>?
         try {
+            val geocoder = Geocoder(requireContext(), Locale.getDefault())
             // Only one result is requested. The returned string joins the address line, feature
             // name, locality, sub-locality, admin area and postal code.
             addrs = geocoder.getFromLocation(
