@@ -271,6 +271,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
 
             val it = mBuildingsDBVM.getAllBuildings
 
+            it.removeObservers(requireActivity())
             it.observe(requireActivity() as LifecycleOwner, Observer<List<BuildingsTable>> { buildingsList ->
                 Log.e(TAG, "fabDownloadMember buildings: ${buildingsList.size}")
             })
@@ -278,8 +279,8 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
 
         mBinding.ivBestAccuracy.setOnClickListener { view ->
             val accuracy = mCurrentLocation?.accuracy
-            // Needs a fix in mCurrentLocation. The accuracy shown is in metres.
-            badAccuracyReceivedAlert(accuracy!!)
+            // Without a fix the tap does nothing. The accuracy shown is in metres.
+            if (accuracy != null) badAccuracyReceivedAlert(accuracy)
         }
 
         return mBinding.root
@@ -385,10 +386,16 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
         if (mCurrentLocation != null) {
             mMap!!.clear()
             val latLng = LatLng(mCurrentLocation!!.latitude, mCurrentLocation!!.longitude)
-            // The title is the location label followed by the geocoded address, which may be
-            // empty.
-            val locationMarker = mMap!!.addMarker(MarkerOptions().position(latLng).title("${resources.getString(R.string._location)}${convertLocationToString(mCurrentLocation!!)}"))
+            // The title is the location label, followed by the geocoded address, which may be
+            // empty, once the lookup returns. The lookup blocks, so it runs on its own thread.
+            val locationTitle = resources.getString(R.string._location)
+            val locationMarker = mMap!!.addMarker(MarkerOptions().position(latLng).title(locationTitle))
             locationMarker?.setIcon(bitmapFromVector(requireActivity(), R.drawable.purple_user_pin))
+            val fixLocation = mCurrentLocation!!
+            Thread {
+                val address = convertLocationToString(fixLocation)
+                Handler(Looper.getMainLooper()).post { locationMarker?.title = "$locationTitle$address" }
+            }.start()
             mMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 21f))
         }
     }
@@ -434,13 +441,12 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
         ).withListener(object : MultiplePermissionsListener {
             override fun onPermissionsChecked(report: MultiplePermissionsReport) {
                 // Fine and coarse location must both be granted before updates start. The settings
-                // dialog appears only when updates were already requested and a permission is
-                // permanently denied.
+                // dialog appears when a permission is permanently denied.
                 if (report.areAllPermissionsGranted()) {
                     Log.e(TAG, "permissions Granted")
                     mRequestingLocationUpdates = true
                     startLocationUpdates()
-                } else if (mRequestingLocationUpdates && report.isAnyPermissionPermanentlyDenied) {
+                } else if (report.isAnyPermissionPermanentlyDenied) {
                     Log.e(TAG, "permissions Denied")
                     showSettingsDialogAll()
                 }
@@ -795,8 +801,8 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
     }
 
     private fun convertLocationToString(location: Location): String {
-        val geocoder = Geocoder(requireContext(), Locale.getDefault())
         try {
+            val geocoder = Geocoder(requireContext(), Locale.getDefault())
             // Only one result is asked for. A missing locality, postal code or other part becomes
             // "". The lookup blocks the calling thread.
             val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)!!
