@@ -287,6 +287,7 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
         // Members are requested for every downloaded building, identified by building ID, in the
         // selected village.
         mBinding.fabDownloadMember.setOnClickListener {
+            mBuildingsDBVM.getAllBuildings.removeObservers(requireActivity())
             mBuildingsDBVM.getAllBuildings.observe(requireActivity(), Observer {
                 if (it.isEmpty()) {
                     Constants.showAlertForValidation(requireActivity(), "No building downloaded to download members.")
@@ -300,6 +301,7 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
                         "Bearer $token", selectedStateID, selectedDisttID, selectedBlockID, selectedGpID, selectedVillageID, selectedBuildingID,
                     )
                     hideProgress()
+                    membersListVM.todoList.removeObservers(requireActivity())
                     membersListVM.todoList.observe(requireActivity(), Observer {
                         hideProgress()
                         if (it != null) {
@@ -443,18 +445,25 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
 
     /**
      * The map is cleared, so only the user pin remains until the buildings observer draws again.
-     * The title appends the geocoded address, which is empty when lookup fails.
+     * The title appends the geocoded address once the lookup returns on its own thread; it is
+     * empty when lookup fails.
      */
     private fun drawCurrentLocationMarker() {
         if (mCurrentLocation != null) {
             mMap.clear()
             val sydney = LatLng(mCurrentLocation!!.latitude, mCurrentLocation!!.longitude)
+            val locationTitle = resources.getString(R.string._location)
             val markerOptions = MarkerOptions().position(sydney)
-                .title(resources.getString(R.string._location) + convertLocationToString(mCurrentLocation!!))
+                .title(locationTitle)
             val marker: Marker? = mMap.addMarker(markerOptions)
 
             // Set a custom icon for the marker
             marker?.setIcon(bitmapFromVector(requireActivity(), R.drawable.purple_user_pin))
+            val fixLocation = mCurrentLocation!!
+            Thread {
+                val address = convertLocationToString(fixLocation)
+                Handler(Looper.getMainLooper()).post { marker?.title = locationTitle + address }
+            }.start()
 
             mMap.moveCamera(CameraUpdateFactory.newLatLng(sydney))
             mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(mCurrentLocation!!.latitude, mCurrentLocation!!.longitude), 21f))
@@ -892,9 +901,9 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
     ): String {
         // Only the first address is requested. A field that is null becomes "", and if the
         // lookup throws, the catch returns an empty string.
-        val geocoder = Geocoder(requireContext(), Locale.getDefault())
         var result = ""
         try {
+            val geocoder = Geocoder(requireContext(), Locale.getDefault())
             val addresses: List<Address> = geocoder.getFromLocation(
                 location.latitude, location.longitude, 1
             )!!
