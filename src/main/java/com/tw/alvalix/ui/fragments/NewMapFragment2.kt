@@ -222,6 +222,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
         mBinding.fabDownloadMember.setOnClickListener {
             // BuildingsListHandler fetches the members for the selected area on each emission of
             // the buildings list while the activity is alive.
+            mBuildingsDBVM.getAllBuildings.removeObservers(requireActivity())
             mBuildingsDBVM.getAllBuildings.observe(requireActivity(), Observer(BuildingsListHandler(this)))
         }
         return mBinding.root
@@ -316,16 +317,22 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
 
     /**
      * Clearing removes building markers until the next emission redraws them. Without a location
-     * nothing happens. The title depends on a blocking geocoder call and has an empty address if
-     * that fails.
+     * nothing happens. The title gets its address from a blocking geocoder call on its own thread,
+     * and an empty address if that fails.
      */
     private fun drawCurrentLocationMarker() {
         if (mCurrentLocation != null) {
             mMap.clear()
             val currentLocationLatLng = LatLng(mCurrentLocation!!.latitude, mCurrentLocation!!.longitude)
-            val markerOptions = MarkerOptions().position(currentLocationLatLng).title(resources.getString(R.string._location) + convertLocationToString(mCurrentLocation!!))
+            val locationTitle = resources.getString(R.string._location)
+            val markerOptions = MarkerOptions().position(currentLocationLatLng).title(locationTitle)
             val marker1 = mMap.addMarker(markerOptions)
             marker1?.setIcon(bitmapFromVector(requireActivity(), R.drawable.purple_user_pin))
+            val fixLocation = mCurrentLocation!!
+            Thread {
+                val address = convertLocationToString(fixLocation)
+                Handler(Looper.getMainLooper()).post { marker1?.title = locationTitle + address }
+            }.start()
             mMap.moveCamera(CameraUpdateFactory.newLatLng(currentLocationLatLng))
         }
     }
@@ -701,8 +708,8 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
      */
     private fun convertLocationToString(mLastLocation: Location): String {
         var mStrAddress = ""
-        val geocoder = Geocoder(requireContext(), Locale.getDefault())
         try {
+            val geocoder = Geocoder(requireContext(), Locale.getDefault())
             val addresses: List<Address> = geocoder.getFromLocation(
                 mLastLocation.latitude, mLastLocation.longitude,
                 1
