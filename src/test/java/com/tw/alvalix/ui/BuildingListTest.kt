@@ -1,11 +1,17 @@
 package com.tw.alvalix.ui
 
 import android.Manifest
+import android.content.Intent
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.tw.alvalix.MainActivity
 import com.tw.alvalix.R
 import com.tw.alvalix.data.BmmsDatabase
 import com.tw.alvalix.data.models.BuildingsTable
 import com.tw.alvalix.ui.fragments.NewBuildingListFrag5
+import com.tw.alvalix.ui.fragments.NewMapFragment3
+import com.tw.alvalix.ui.fragments.NewMapFragment4
+import com.tw.alvalix.ui.fragments.NewMapFragment5
 import com.tw.alvalix.ui.fragments.ViewBuildingListFrag
 import com.tw.alvalix.ui.fragments.ViewMapFragment
 import com.tw.alvalix.utils.Constants
@@ -18,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.util.Base64
 
 /** A building list opens MainActivity, the map of its target, on the building it shows. */
@@ -73,5 +80,17 @@ class BuildingListTest : RefDataTestSupport() {
         assertEquals(27.39, toMap.getDoubleExtra("LATITUDE", 0.0), 0.0)
         val map = launch<MainActivity>(toMap)
         assertTrue(map.supportFragmentManager.findFragmentById(android.R.id.content) is ViewMapFragment)
+    }
+
+    @Test
+    fun theMapsAccuracyIconBeforeTheFirstFixDoesNothing() {
+        // Home's add-new 3, add-new 4 and Hardoi tiles open these tab screens; each opens on its map.
+        for (cls in listOf(NewTabScreen3::class.java, NewTabScreen4::class.java, NewTabScreen5::class.java)) {
+            val screen = launch<AppCompatActivity>(Intent(app, cls))
+            val map = { screen.supportFragmentManager.fragments.firstOrNull { (it is NewMapFragment3 || it is NewMapFragment4 || it is NewMapFragment5) && it.view != null } }
+            waitFor("the map of ${cls.simpleName}") { map() != null }
+            click(map()!!.requireView().findViewById(R.id.ivBestAccuracy))
+        }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.findViewById<TextView>(android.R.id.message)?.text?.contains("meter accuracy") == true })
     }
 }
