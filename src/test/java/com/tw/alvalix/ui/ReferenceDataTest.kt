@@ -1,15 +1,20 @@
 package com.tw.alvalix.ui
 
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
 import com.tw.alvalix.R
 import com.tw.alvalix.ui.fragments.NewMapFragment
+import com.tw.alvalix.ui.fragments.NewMapFragment5
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Reference data and village downloads from the survey server's stand-in into the local tables. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +78,27 @@ class ReferenceDataTest : RefDataTestSupport() {
         waitFor("the member download button") { map.mBinding.fabDownloadMember.visibility == View.VISIBLE }
         click(map.mBinding.fabDownloadMember)
         waitFor("the map's members") { column("SELECT memberName FROM member_table") == listOf("Sita Devi") }
+    }
+
+    @Test
+    fun leavingTheHardoiMapRightAfterTheMemberDownloadTapDoesNotCrash() {
+        val controller = Robolectric.buildActivity(NewTabScreen5::class.java).setup()
+        val tabs = controller.get()
+        waitFor("the map") { tabs.supportFragmentManager.fragments.any { it is NewMapFragment5 && it.view != null } }
+        val map = tabs.supportFragmentManager.fragments.filterIsInstance<NewMapFragment5>().first()
+        waitFor("the member download button") { map.mBinding.fabDownloadMember.visibility == View.VISIBLE }
+        click(map.mBinding.fabDownloadMember)
+        // The stored buildings come to the main thread while its clock stands still, short of the
+        // 100 ms the map waits before it reads them.
+        val end = System.currentTimeMillis() + 1500
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        // The user goes back.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(tabs.isDestroyed)
     }
 
     @Test
