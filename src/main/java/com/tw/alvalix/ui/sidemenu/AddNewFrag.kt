@@ -142,7 +142,7 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
 
      /**
       * This is true only after a permission grant. onResume restarts updates only while it is
-      * true, and onPause and a declined settings dialog set it back to false.
+      * true, and a declined settings dialog sets it back to false.
       */
      var mRequestingLocationUpdates: Boolean = false
      
@@ -655,10 +655,10 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
         }
         //draw all building
         selectedSurveyID = Constants.SELECTED_SURVEY_ID
-        // The observer is tied to the activity's lifecycle, not the fragment view. Each emission
-        // replaces the cached list and redraws every building marker.
-        mBuildingsDBVM.getAllBuildings.removeObservers(requireActivity())
-        mBuildingsDBVM.getAllBuildings.observe(requireActivity()) {
+        // The observer is tied to the fragment view, and any earlier one is removed first. Each
+        // emission replaces the cached list and redraws every building marker.
+        mBuildingsDBVM.getAllBuildings.removeObservers(viewLifecycleOwner)
+        mBuildingsDBVM.getAllBuildings.observe(viewLifecycleOwner) {
             buildingsTableList.clear()
             buildingsTableList.addAll(it!!)
             generateBuildingMarkers(buildingsTableList)
@@ -951,8 +951,8 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
         // buildingsTableList, the rows last delivered to the map.
         mBinding.fabInfo.setOnClickListener {
             //show details for building counts
-            mBuildingTypeCountDBVM.getGetAllBuildingTypes().removeObservers(requireActivity())
-            mBuildingTypeCountDBVM.getGetAllBuildingTypes().observe(requireActivity()) 
+            mBuildingTypeCountDBVM.getGetAllBuildingTypes().removeObservers(viewLifecycleOwner)
+            mBuildingTypeCountDBVM.getGetAllBuildingTypes().observe(viewLifecycleOwner) 
             {
                if (it != null) {
                     buildingsCountTableList.clear()
