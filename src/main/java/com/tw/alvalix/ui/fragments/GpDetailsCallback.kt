@@ -1,6 +1,7 @@
 package com.tw.alvalix.ui.fragments
 
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.tw.alvalix.data.models.GPTable
 
@@ -12,6 +13,10 @@ class GpDetailsCallback private constructor(
     val tvDistrict: TextView,
     val tvState: TextView,
 ) : Function1<GPTable,Unit> {
+    private var blockData: LiveData<*>? = null
+    private var disttData: LiveData<*>? = null
+    private var stateData: LiveData<*>? = null
+
     constructor(tvGP: TextView, mapFragment: NewMapFragment3, tvBlock: TextView, tvDistrict: TextView, tvState: TextView) : this(tvGP, mapFragment, null, tvBlock, tvDistrict, tvState)
 
     constructor(tvGP: TextView, mapFragment: NewMapFragment4, tvBlock: TextView, tvDistrict: TextView, tvState: TextView) : this(tvGP, null, mapFragment, tvBlock, tvDistrict, tvState)
@@ -24,12 +29,17 @@ class GpDetailsCallback private constructor(
         val mapFragment = mapFragment!!
         tvGP.setText(it.name)
         // Each level is fetched only after its parent row arrives: the GP's blockId, then the
-        // block's disttId, then the district's stateId.
-        mapFragment.mBlockDBVM.getBlocksById(it.blockId).observe(mapFragment.requireActivity(), Observer {
+        // block's disttId, then the district's stateId. Each lookup follows the fragment's view
+        // and replaces the previous one.
+        val owner = mapFragment.viewLifecycleOwner
+        blockData?.removeObservers(owner)
+        mapFragment.mBlockDBVM.getBlocksById(it.blockId).also { blockData = it }.observe(owner, Observer {
             tvBlock.setText(it.name)
-            mapFragment.mDisttDBVM.getDisttByID(it.disttId).observe(mapFragment.requireActivity(), Observer {
+            disttData?.removeObservers(owner)
+            mapFragment.mDisttDBVM.getDisttByID(it.disttId).also { disttData = it }.observe(owner, Observer {
                 tvDistrict.setText(it.name)
-                mapFragment.mStateDBVM.getStateById(it.stateId).observe(mapFragment.requireActivity(), Observer {
+                stateData?.removeObservers(owner)
+                mapFragment.mStateDBVM.getStateById(it.stateId).also { stateData = it }.observe(owner, Observer {
                     tvState.setText(it.name)
                 })
             })
@@ -39,12 +49,17 @@ class GpDetailsCallback private constructor(
     private fun invoke4(vGp: GPTable, mapFragment: NewMapFragment4) {
         tvGP.text = vGp.name
         // Each lookup feeds the next: the block supplies the district id, and the district
-        // supplies the state id. All observers follow the activity's lifecycle.
-        mapFragment.mBlockDBVM.getBlocksById(vGp.blockId).observe(mapFragment.requireActivity()) {
+        // supplies the state id. All observers follow the fragment's view, and each replaces the
+        // previous lookup.
+        val owner = mapFragment.viewLifecycleOwner
+        blockData?.removeObservers(owner)
+        mapFragment.mBlockDBVM.getBlocksById(vGp.blockId).also { blockData = it }.observe(owner) {
             tvBlock.text = it.name
-            mapFragment.mDisttDBVM.getDisttByID(it.disttId).observe(mapFragment.requireActivity()) {
+            disttData?.removeObservers(owner)
+            mapFragment.mDisttDBVM.getDisttByID(it.disttId).also { disttData = it }.observe(owner) {
                 tvDistrict.text = it.name
-                mapFragment.mStateDBVM.getStateById(it.stateId).observe(mapFragment.requireActivity()){
+                stateData?.removeObservers(owner)
+                mapFragment.mStateDBVM.getStateById(it.stateId).also { stateData = it }.observe(owner){
                     tvState.text = it.name
                 }
             }
