@@ -22,6 +22,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 
 import com.google.gson.Gson
@@ -68,6 +69,7 @@ class BuildingsDataFragment : Fragment(), SavedBuildingListAdapter.OnItemClickLi
     private val mMembersDBVM: MembersDBVM by viewModels<MembersDBVM>()
     var buildingTableList: MutableList<BuildingsTable> = ArrayList()
     private var dialog: Dialog? = null
+    private var savedBuildingsData: LiveData<*>? = null
     lateinit var editFor: String
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated without attaching to the container; the fragment manager attaches the returned
@@ -149,10 +151,10 @@ class BuildingsDataFragment : Fragment(), SavedBuildingListAdapter.OnItemClickLi
 
     // Get All records of saved buildings that are not uploaded yet
     private fun getOfflineSavedBuildings() {
-        // The observer is tied to the activity's lifecycle, not the fragment's view. Each call
-        // adds one more observer, and this method runs again after every delete and every
-        // successful upload.
-        mBuildingsDBVM.getAllBuildingsBySaved(Constants.FROM_LOCAL).observe(requireActivity()) {
+        // The observer is tied to the fragment's view. This method runs again after every delete
+        // and every successful upload, and each call replaces the previous observer.
+        savedBuildingsData?.removeObservers(viewLifecycleOwner)
+        mBuildingsDBVM.getAllBuildingsBySaved(Constants.FROM_LOCAL).also { savedBuildingsData = it }.observe(viewLifecycleOwner) {
             Log.e(TAG, "getOfflineSavedBuildings size: ${it.size}")
             Log.e(TAG, "getOfflineSavedBuildings: ${Gson().toJson(it)}")
             // An empty result hides the list and shows the error text. A non-empty result rebuilds
