@@ -335,10 +335,11 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
                     selectedBuildingID,
                 )
 
-                // Bound to the activity's lifecycle, not the fragment view's; each click registers
-                // another observer.
+                // Bound to the fragment view's lifecycle; each click replaces the previous
+                // observer.
+                membersListVM.todoList.removeObservers(viewLifecycleOwner)
                 membersListVM.todoList.observe(
-                    requireActivity(),
+                    viewLifecycleOwner,
                     Observer(MapFragmentOnCreateViewListener(this, lazy { mMembersDBVM }))
                 )
             } else {
@@ -358,13 +359,13 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
      */
     private fun checkMemberButtonVisibility() {
         //Download Member Button Visibility
-        mMembersDBVM.getAllMembers.removeObservers(requireActivity())
-        mMembersDBVM.getAllMembers.observe(requireActivity()) {
+        mMembersDBVM.getAllMembers.removeObservers(viewLifecycleOwner)
+        mMembersDBVM.getAllMembers.observe(viewLifecycleOwner) {
             memberTablesList.clear()
             memberTablesList.addAll(it)
         }
-        mBuildingsDBVM.getAllBuildings.removeObservers(requireActivity())
-        mBuildingsDBVM.getAllBuildings.observe(requireActivity()) {
+        mBuildingsDBVM.getAllBuildings.removeObservers(viewLifecycleOwner)
+        mBuildingsDBVM.getAllBuildings.observe(viewLifecycleOwner) {
             Handler(Looper.getMainLooper()).postDelayed({
                 // INVISIBLE rather than GONE keeps the button's space in the layout.
                 if (it.size > 0 && memberTablesList.size == 0) {
@@ -1285,8 +1286,8 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
         mMap.setOnMapClickListener {
         }
         // The list is replaced wholesale, so filterList searches the latest list delivered.
-        buildingsWithMembersLive.removeObservers(requireActivity())
-        buildingsWithMembersLive.observe(requireActivity()) { it ->
+        buildingsWithMembersLive.removeObservers(viewLifecycleOwner)
+        buildingsWithMembersLive.observe(viewLifecycleOwner) { it ->
             buildingsWithMemberTableList.clear()
             buildingsWithMemberTableList.addAll(it)
             generateBuildingMarkers(buildingsWithMemberTableList)
@@ -1340,8 +1341,8 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
             }
         }
         mBinding.fabInfo.setOnClickListener {
-            mBuildingTypeCountDBVM.getAllBuildingTypes.removeObservers(requireActivity())
-            mBuildingTypeCountDBVM.getAllBuildingTypes.observe(requireActivity(), Observer(MapFragmentFabClickListener7(this)))
+            mBuildingTypeCountDBVM.getAllBuildingTypes.removeObservers(viewLifecycleOwner)
+            mBuildingTypeCountDBVM.getAllBuildingTypes.observe(viewLifecycleOwner, Observer(MapFragmentFabClickListener7(this)))
         }
     }
 
