@@ -37,6 +37,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -285,7 +286,9 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
                     selectedStateID, selectedDisttID, selectedBlockID,
                     selectedGpID, selectedVillageID, selectedBuildingID
                 )
-                membersListVM.todoList.observe(requireActivity(), Observer {
+                // Each click replaces the previous observer, which follows the fragment's view.
+                membersListVM.todoList.removeObservers(viewLifecycleOwner)
+                membersListVM.todoList.observe(viewLifecycleOwner, Observer {
                     hideProgress()
                     // Only a non-empty response replaces membersDataList and is saved. The
                     // progress dialog is hidden in both cases.
@@ -378,13 +381,13 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
 
     private fun checkMemberButtonVisibility() {
         // check if member are available on the local database to make download button visible and invisible
-        mMembersDBVM.getAllMembers.removeObservers(requireActivity())
-        mMembersDBVM.getAllMembers.observe(requireActivity()) {
+        mMembersDBVM.getAllMembers.removeObservers(viewLifecycleOwner)
+        mMembersDBVM.getAllMembers.observe(viewLifecycleOwner) {
             memberTablesList.clear()
             memberTablesList.addAll(it)
         }
-        mBuildingsDBVM.getAllBuildings.removeObservers(requireActivity())
-        mBuildingsDBVM.getAllBuildings.observe(requireActivity()) {
+        mBuildingsDBVM.getAllBuildings.removeObservers(viewLifecycleOwner)
+        mBuildingsDBVM.getAllBuildings.observe(viewLifecycleOwner) {
             // The check is deferred by 200 ms so the members observer above has a chance to fill
             // memberTablesList first. The download button shows only when buildings exist locally
             // and no members are stored. Otherwise it stays INVISIBLE and keeps its space.
@@ -449,6 +452,7 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
         val tvVillage = dialog.findViewById<TextView>(R.id.tvVillage)
         val imageView = dialog.findViewById<ImageView>(R.id.right_header_icon)
         headerText.text = resources.getString(R.string.village_profile)
+        val dialogLiveData = ArrayList<LiveData<*>>()
         if (selectedVillageID.toIntOrNull() == null) {
             Constants.showAlertForValidation(
                 requireActivity(),
@@ -458,17 +462,16 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
             // The location names are resolved as a chain: village, then its GP, block, district
             // and finally state. Each lookup needs the parent id from the previous result, so the
             // header fills in from the village upward.
-            mVillageDBVM.getVillagesByID(selectedVillageID.toInt()).observe(requireActivity()) {
+            mVillageDBVM.getVillagesByID(selectedVillageID.toInt()).also { dialogLiveData.add(it) }.observe(viewLifecycleOwner) {
                 tvVillage.text = "V: " + it.name
-                // The inner lookups observe with the fragment as owner, while the village lookup
-                // observes with the activity.
-                mGPDBVM.getGPById(it.gpId).observe(this) {
+                // All lookups follow the fragment's view and are removed when the dialog closes.
+                mGPDBVM.getGPById(it.gpId).also { dialogLiveData.add(it) }.observe(viewLifecycleOwner) {
                     tvGP.text = "G: " + it.name
-                    mBlockDBVM.getBlocksById(it.blockId).observe(this) {
+                    mBlockDBVM.getBlocksById(it.blockId).also { dialogLiveData.add(it) }.observe(viewLifecycleOwner) {
                         tvBlock.text = "B: " + it.name
-                        mDisttDBVM.getDisttByID(it.disttId).observe(this) {
+                        mDisttDBVM.getDisttByID(it.disttId).also { dialogLiveData.add(it) }.observe(viewLifecycleOwner) {
                             tvDistrict.text = "D: " + it.name
-                            mStateDBVM.getStateById(it.stateId).observe(this) {
+                            mStateDBVM.getStateById(it.stateId).also { dialogLiveData.add(it) }.observe(viewLifecycleOwner) {
                                 tvState.text = "S: " + it.name
                             }
                         }
@@ -489,6 +492,7 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
         // Closing the dialog also marks it as shown.
         imageView.setOnClickListener {
             dialog.dismiss()
+            dialogLiveData.forEach { it.removeObservers(viewLifecycleOwner) }
             dialogShownOnce = true
         }
 
@@ -1482,8 +1486,8 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
         mMap.setOnMapClickListener { latLng: LatLng? -> }
         // When this observer delivers buildings, generateBuildingMarkers moves the camera on to
         // the last building. That replaces the zoom on the user's location set just above.
-        buildingsWithMembersLive.removeObservers(requireActivity())
-        buildingsWithMembersLive.observe(requireActivity()) {
+        buildingsWithMembersLive.removeObservers(viewLifecycleOwner)
+        buildingsWithMembersLive.observe(viewLifecycleOwner) {
             buildingsWithMemberTableList.clear()
             buildingsWithMemberTableList.addAll(it)
             generateBuildingMarkers(buildingsWithMemberTableList)
@@ -1558,8 +1562,8 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
         mBinding.fabInfo.setOnClickListener {
             // Each count row becomes one entry of the shown list. With no rows, the previously
             // held list, empty at first, is shown.
-            mBuildingTypeCountDBVM!!.getAllBuildingTypes.removeObservers(requireActivity())
-            mBuildingTypeCountDBVM!!.getAllBuildingTypes.observe(requireActivity(), Observer {
+            mBuildingTypeCountDBVM!!.getAllBuildingTypes.removeObservers(viewLifecycleOwner)
+            mBuildingTypeCountDBVM!!.getAllBuildingTypes.observe(viewLifecycleOwner, Observer {
                 if (it.size > 0) {
                     buildingsCountDataList = it.map { BuildingsCountData(it.buildingCount, it.buildingType) }.toMutableList()
                 }
