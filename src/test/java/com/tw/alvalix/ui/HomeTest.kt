@@ -6,12 +6,17 @@ import android.widget.TextView
 import androidx.navigation.findNavController
 import com.google.android.material.navigation.NavigationView
 import com.tw.alvalix.R
+import com.tw.alvalix.data.BmmsDatabase
+import com.tw.alvalix.data.models.SurveyTable
+import com.tw.alvalix.ui.sidemenu.SurveyScreenFrag
 import com.tw.alvalix.utils.PrefConstants
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Home, the dashboards, the profile, logout and the app update check, for a signed-in user. */
@@ -64,6 +69,32 @@ class HomeTest : AccountTestSupport() {
         assertEquals(R.id.navAddNew, nav.currentDestination!!.id)
         assertTrue(menu.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_side_menu_screen)!!
             .childFragmentManager.primaryNavigationFragment!!.view!!.findViewById<View>(R.id.map) != null)
+    }
+
+    @Test
+    fun aSurveyStoredWhileAnotherSideMenuPageIsOpenShowsInDataCollection() {
+        signIn()
+        val menu = launch<SideMenuScreen>(SideMenuScreen::class.java)
+        val pages = menu.findViewById<NavigationView>(R.id.nav_view).menu
+        pages.performIdentifierAction(R.id.navDataCollection, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        pages.performIdentifierAction(R.id.navDashboard, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        runBlocking {
+            BmmsDatabase.getDatabase(RuntimeEnvironment.getApplication()).surveyDao().insertSurvey(listOf(SurveyTable(
+                99, "Household survey", "DEMO", "S-99", "Baseline", "Mobile", "No", "Yes", "Active", "2024-01-01", "2030-12-31", "Mixed", "2", "",
+                "1", "", "", "", "", "", "HH", 1, "", "", "", "", "", "", "All", true
+            )))
+        }
+        pages.performIdentifierAction(R.id.navDataCollection, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = menu.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_side_menu_screen)!!
+            .childFragmentManager.primaryNavigationFragment as SurveyScreenFrag
+        val list = page.mbinding.plantsListRecycler
+        waitFor("the stored survey") {
+            (0 until (list.adapter?.itemCount ?: 0)).any { gridRow(list, it).findViewById<TextView>(R.id.name).text.toString() == "Household survey" }
+        }
     }
 
     @Test
