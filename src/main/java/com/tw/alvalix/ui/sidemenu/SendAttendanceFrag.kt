@@ -340,6 +340,7 @@ class SendAttendanceFrag : LocationUpdatesFrag(), CalDateListener {
                                 attendance_Status = "Out"
                                 mbinding.btnWFH.text = "WFH $attendance_Status"
                                 mbinding.btnWFH.visibility = View.VISIBLE
+                                mbinding.punchIn.visibility = View.GONE
                             } else if (response.data[0].attendanceStatus.toString() == "Out") {
                                 attendance_Status = "In"
                                 mbinding.punchIn.text = "Punch $attendance_Status"
@@ -632,8 +633,9 @@ class SendAttendanceFrag : LocationUpdatesFrag(), CalDateListener {
 
     override fun onResume() {
         super.onResume()
+        mPermissionDBVM.getAllPermissions.removeObservers(viewLifecycleOwner)
         mPermissionDBVM.getAllPermissions.observe(viewLifecycleOwner) {
-            if (it.isNotEmpty()) {
+            if (it.isNotEmpty() && getAttendanceVM.todoList.value?.data.isNullOrEmpty()) {
                 manageFeaturesVisibility(it)
             }
         }
