@@ -376,7 +376,7 @@ class SendAttendanceScreen2 : LocationUpdatesScreen(), CalDateListener {
 
     private fun observeData() {
         // The server reports the last recorded status, and the opposite one becomes the next
-        // action. For "home" entries after an "In", only the WFH label changes.
+        // action, and both labels name it.
         getAttendanceVM.todoList.observe(this) { response ->
             if (response.success) {
                 hideProgress()
@@ -386,6 +386,7 @@ class SendAttendanceScreen2 : LocationUpdatesScreen(), CalDateListener {
                         if (response.data[0].workFrom == "home") {
                             if (response.data[0].attendanceStatus == "In") {
                                 attendance_Status = "Out"
+                                mbinding.punchIn.text = "Punch $attendance_Status"
                                 mbinding.btnWFH.text = "WFH $attendance_Status"
                             } else if (response.data[0].attendanceStatus == "Out") {
                                 attendance_Status = "In"
