@@ -34,6 +34,11 @@ class AttendanceTest : AdminTestSupport() {
     /** A signed-in user on a device with the location permission and GPS on. */
     private fun signedInDevice() {
         signedIn()
+        locationOn()
+    }
+
+    /** The location permission is granted and GPS is on. */
+    private fun locationOn() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     }
@@ -120,6 +125,54 @@ class AttendanceTest : AdminTestSupport() {
         click(page.mbinding.punchIn)
         alertShown("Attendance marked In.")
         assertEquals("26.85", standIn("attendance")[0].asJsonObject["latitude"].asString)
+    }
+
+    /** Opens the side menu's attendance page and waits for its month. */
+    private fun sideMenuAttendance(): SendAttendanceFrag {
+        val menu = launch<SideMenuScreen>(SideMenuScreen::class.java)
+        menu.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navSendAttendance, 0)
+        waitFor("the attendance page") { shownInSideMenu(menu) is SendAttendanceFrag }
+        val page = shownInSideMenu(menu) as SendAttendanceFrag
+        moveDevice()
+        waitFor("the month's calendar") { page.mbinding.gvList.adapter != null }
+        return page
+    }
+
+    @Test
+    fun aHomeCheckInOnTheSideMenusAttendanceOffersOnlyWfhOut() {
+        signedInDevice()
+        val page = sideMenuAttendance()
+        click(page.mbinding.btnWFH)
+        alertShown("Attendance marked In.")
+        waitFor("WFH Out offered") { page.mbinding.btnWFH.text.toString() == "WFH Out" }
+        assertEquals(View.GONE, page.mbinding.punchIn.visibility)
+    }
+
+    @Test
+    fun anOfficePunchInKeepsWfhHiddenWhenTheSideMenuResumes() {
+        signIn() // stores the role's permissions, work from office and from home among them
+        locationOn()
+        val page = sideMenuAttendance()
+        click(page.mbinding.punchIn)
+        alertShown("Attendance marked In.")
+        waitFor("Punch Out offered alone") {
+            page.mbinding.punchIn.text.toString() == "Punch Out" && page.mbinding.btnWFH.visibility == View.GONE
+        }
+        controllers.last().pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, page.mbinding.btnWFH.visibility)
+    }
+
+    @Test
+    fun afterAHomeCheckInThePunchButtonOffersOut() {
+        val screen = attendanceScreen()
+        click(screen.mbinding.btnWFH)
+        alertShown("Attendance marked In.")
+        val again = launch<SendAttendanceScreen2>(
+            Intent(app, SendAttendanceScreen2::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        )
+        waitFor("WFH Out offered") { again.mbinding.btnWFH.text.toString() == "WFH Out" }
+        assertEquals("Punch Out", again.mbinding.punchIn.text.toString())
     }
 
     @Test
