@@ -22,9 +22,11 @@ import com.tw.alvalix.R
 import com.tw.alvalix.data.BmmsDatabase
 import com.tw.alvalix.data.models.AnswerTable
 import com.tw.alvalix.data.models.BuildingsTable
+import com.tw.alvalix.data.models.GPTable
 import com.tw.alvalix.data.models.MembersTable
 import com.tw.alvalix.data.models.QuestionTable
 import com.tw.alvalix.data.models.RelationshipTable
+import com.tw.alvalix.ui.adapters.AddMemberAdapter5
 import com.tw.alvalix.ui.fragments.NewMapFragment2
 import com.tw.alvalix.utils.Constants
 import kotlinx.coroutines.runBlocking
@@ -242,6 +244,32 @@ class BuildingViewsTest {
 
         assertEquals("Member's name is required", latestDialogMessage())
         assertEquals("Sita Devi", db.membersDao().getMemberByID(sita.id).await().memberName)
+    }
+
+    @Test
+    fun aMemberSavedWithoutAPhotoOpensOnTheHardoiEditScreen() {
+        storeBuildingWithMembers()
+        runBlocking { db.gpDao().insertGP(listOf(GPTable(11, 1, "Atwa", "11", false, ""))) }
+        val sita = storedMember("Sita Devi")
+        val edit = Robolectric.buildActivity(EditMember::class.java, Intent(app, EditMember::class.java)
+            .putExtra(Constants.MEMBER_ID, sita.id.toString())).setup().get()
+        idleUntil { edit.mBinding.etName.text.toString() == "Sita Devi" }
+        edit.mBinding.btnSave.performClick()
+        // A member saved without a photo is stored with "na" as its photo.
+        idleUntil { db.membersDao().getMemberByID(sita.id).await().photo == "na" }
+
+        // The offline members list opens a Hardoi member on EditMemberHardoi.
+        val intent = Intent(app, EditMemberHardoi::class.java).putExtra("SCREEN_TYPE", "LOCAL")
+            .putExtra(Constants.MEMBER_ID, sita.id.toString())
+            .putExtra(Constants.SELECTED_BLOCK_ID, sita.block).putExtra(Constants.SELECTED_VILLAGE_ID, sita.village)
+        val screen = Robolectric.buildActivity(EditMemberHardoi::class.java, intent).setup().get()
+        val list = screen.binding.plantsListRecycler
+        idleUntil { list.adapter?.itemCount == 1 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Sita Devi", (list.findViewHolderForAdapterPosition(0) as AddMemberAdapter5.CustomVH).binding.etName.text.toString())
     }
 
     @Test
