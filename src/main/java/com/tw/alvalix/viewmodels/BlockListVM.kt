@@ -34,6 +34,7 @@ class BlockListVM ( private val context: Context,private val mainRepository: Mai
     fun getBlockList(token:String,locationType:String ) {
         // Each call gets a fresh scope with its own SupervisorJob. Exceptions from the repository
         // call go to exceptionHandler and do not propagate.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler+ SupervisorJob()).launch {
             var response : Response<BlockResponse> = mainRepository.getBlockList(token,locationType)
             Log.e(TAG,"getProfile response: $response")
@@ -57,8 +58,9 @@ class BlockListVM ( private val context: Context,private val mainRepository: Mai
                         onError("Error : ${response.message()} ")
                     }
                 }else{
-                    // Non-2xx responses clear loading without setting errorMessage.
+                    // Non-2xx responses clear loading and set errorMessage.
                     loading.value = false
+                    onError("Error : ${response.message()} ")
                 }
             }
         }
