@@ -34,8 +34,9 @@ class StateListVM(
     val loading = MutableLiveData<Boolean>()
 
     fun getStatesList(token: String, locationType: String) {
-        // This scope is not tied to the ViewModel, so only onCleared stops it, and job holds just
-        // the latest launch.
+        // This scope is not tied to the ViewModel, so only onCleared stops it. The previous launch
+        // is cancelled here, so job holds the only running one.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler + SupervisorJob()).launch {
             val response = mainRepository.getStatesList(
                 token,
@@ -69,8 +70,9 @@ class StateListVM(
                         onError("Error : ${response.message()} ")
                     }
                 } else {
-                    // A non-2xx response clears loading without posting an error message.
+                    // A non-2xx response clears loading and posts an error message.
                     loading.value = false
+                    onError("Error : ${response.message()} ")
                 }
             }
         }
