@@ -40,9 +40,11 @@ class BookletTypeListVM(
     val loading = MutableLiveData<Boolean>()
     fun getAllBooklet(token :String)
     {
-        // A fresh scope is created per call and only the last job is kept for onCleared.
+        // A fresh scope is created per call; the previous job is cancelled and the new one kept for
+        // onCleared.
         // Exceptions from getAllBooklet reach exceptionHandler, which reports them through
         // errorMessage.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler+SupervisorJob()).launch {
             val response = mainRepository.getAllBooklet(token)
 
@@ -74,8 +76,9 @@ class BookletTypeListVM(
                         onError("Error : ${response.message()} ")
                     }
                 }else{
-                    // Non-2xx codes clear loading but leave errorMessage unchanged.
+                    // Non-2xx codes clear loading and set errorMessage.
                     loading.value = false
+                    onError("Error : ${response.message()} ")
                 }
             }
         }
