@@ -39,6 +39,7 @@ class BuildingTypeListVM(
     fun getBuildingTypeList(token: String) {
         // Runs on a fresh IO scope. Anything the repository call throws is passed to
         // exceptionHandler and becomes an errorMessage.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler + SupervisorJob()).launch {
             val response = mainRepository.getBuildingTypeList(
                 token
@@ -70,8 +71,9 @@ class BuildingTypeListVM(
                         onError("Error : ${response.message()} ")
                     }
                 } else {
-                    // Non-2xx responses just stop loading and post no errorMessage.
+                    // Non-2xx responses stop loading and post an errorMessage.
                     loading.value = false
+                    onError("Error : ${response.message()} ")
                 }
             }
         }
