@@ -45,6 +45,7 @@ class BuildingTypeCountListVM(
                               buildingType: String) {
         // Each call builds a new scope on the IO dispatcher, so the repository call runs off the
         // main thread. Exceptions it throws go to exceptionHandler.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler + SupervisorJob()).launch {
             val response = mainRepository.getBuildingTypeCounts(
                 authToken,
@@ -83,8 +84,9 @@ class BuildingTypeCountListVM(
                         onError("Error : ${response.message()} ")
                     }
                 } else {
-                    // A non-2xx response only clears loading and leaves errorMessage unchanged.
+                    // A non-2xx response clears loading and sets errorMessage.
                     loading.value = false
+                    onError("Error : ${response.message()} ")
                 }
             }
         }
@@ -98,7 +100,7 @@ class BuildingTypeCountListVM(
 
     override fun onCleared() {
         super.onCleared()
-        // Only the launch stored last in job is cancelled here.
+        // Each call cancels the previous launch, so job holds the only one still running.
         job?.cancel()
     }
 }
