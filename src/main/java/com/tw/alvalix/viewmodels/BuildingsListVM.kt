@@ -39,9 +39,10 @@ class BuildingsListVM constructor(
         villageID: String,
         buildingType: String,
     ) {
-        // Each call builds a fresh scope and overwrites job, so onCleared cancels only the most
-        // recent request. A throw from the repository reaches exceptionHandler instead of
-        // crashing.
+        // Each call cancels the previous request and builds a fresh scope, so job holds the only
+        // running request for onCleared. A throw from the repository reaches exceptionHandler
+        // instead of crashing.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler + SupervisorJob()).launch {
             val response = mainRepository.getBuildingsList(
                 authToken,
@@ -86,8 +87,9 @@ class BuildingsListVM constructor(
                         onError("Error : ${response.message()} ")
                     }
                 } else {
-                    // Non-2xx replies only stop loading and never post errorMessage.
+                    // Non-2xx replies stop loading and post errorMessage.
                     loading.value = false
+                    onError("Error : ${response.message()} ")
                 }
             }
         }
