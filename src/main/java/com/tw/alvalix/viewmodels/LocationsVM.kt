@@ -36,7 +36,9 @@ class LocationsVM(
     var job: Job? = null
 
     fun getLocations(id: String) {
-        // Each call overwrites job, so onCleared cancels only the latest request.
+        // Each call cancels the previous request before replacing job, so onCleared cancels the
+        // only one still running.
+        job?.cancel()
         job =
             CoroutineScope(Dispatchers.IO + exceptionHandler + SupervisorJob()).launch {
                 val response = mainRepository.getLocations(id)
@@ -50,7 +52,7 @@ class LocationsVM(
                     Log.e(javaClass.simpleName, "login isSuccessful: ${response.isSuccessful}")
                     Log.e(javaClass.simpleName, "login body: ${response.body()}")
                     // isSuccessful covers any 2xx, so a 204 goes to the alert branch; non-2xx
-                    // responses only clear loading, with no message.
+                    // responses clear loading and post an error message.
                     if (response.isSuccessful) {
                         if (response.code() == 200) {
                             todoList.postValue(response.body())
@@ -64,6 +66,7 @@ class LocationsVM(
                         }
                     } else {
                         loading.value = false
+                        onError("Error : ${response.message()} ")
                     }
                 }
             }
