@@ -40,11 +40,12 @@ class MembersListVM(private val context: Context, private val mainRepository: Ma
     val loading = MutableLiveData<Boolean>()
 
     /**
-     * Each call builds a new scope and overwrites job, so onCleared cancels only the most recent
-     * request.
+     * Each call cancels the previous request and builds a new scope, so job holds the only running
+     * request for onCleared.
      */
     fun getMembersList(authToken:String,stateID:String,disttID:String,blockID:String,GpID:String,villageID:String,buildingType:String) {
         //Launching a coroutine using our own job and exceptionHandler
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler + SupervisorJob()).launch {
 
             //Getting the response from repository
@@ -86,8 +87,9 @@ class MembersListVM(private val context: Context, private val mainRepository: Ma
                     }
 
                 }else{
-                    // Non-2xx responses only clear loading; no errorMessage is posted.
+                    // Non-2xx responses clear loading and post errorMessage.
                     loading.value = false
+                    onError("Error : ${response.message()} ")
                 }
             }
         }
