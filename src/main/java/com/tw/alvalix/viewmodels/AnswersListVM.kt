@@ -20,8 +20,8 @@ class AnswersListVM ( private val context: Context,private val mainRepository: M
 
     val TAG = javaClass.simpleName
     /**
-     * Only the most recent launch is kept. Each call overwrites it, so onCleared cancels just that
-     * one.
+     * Only the most recent launch is kept. Each call cancels the previous one before replacing it,
+     * so onCleared cancels the only one still running.
      */
     var job: Job? = null
     val errorMessage = MutableLiveData<String>()
@@ -36,6 +36,7 @@ class AnswersListVM ( private val context: Context,private val mainRepository: M
     val loading = MutableLiveData<Boolean>()
 
     fun downloadMonitoringAnswers(token:String,stateID: String, disttID: String, blockID: String, GpID: String, villageID: String,buildingType:String ) {
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler+ SupervisorJob()).launch {
             var response : Response<AnswersResponse> = mainRepository.downloadMonitoringAnswers(token, stateID, disttID, blockID, GpID, villageID,buildingType)
             Log.e(TAG,"getProfile response: $response")
@@ -60,8 +61,9 @@ class AnswersListVM ( private val context: Context,private val mainRepository: M
                         onError("Error : ${response.message()} ")
                     }
                 }else{
-                    // A non-2xx response only clears loading; no error message is posted.
+                    // A non-2xx response clears loading and posts an error message.
                     loading.value = false
+                    onError("Error : ${response.message()} ")
                 }
             }
         }
