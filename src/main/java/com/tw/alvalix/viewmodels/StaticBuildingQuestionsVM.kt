@@ -35,8 +35,9 @@ class StaticBuildingQuestionsVM(
     val loading = MutableLiveData<Boolean>()
 
     fun getStaticBuildingQuestions(token: String, question_for: String) {
-        // This scope is outside viewModelScope; repeated calls overwrite job, so onCleared cancels
-        // only the most recent request.
+        // This scope is outside viewModelScope; each call cancels the previous request before
+        // replacing job, so onCleared cancels the only one still running.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler + SupervisorJob()).launch {
             val response = mainRepository.getStaticBuildingQuestions(
                 token,
@@ -69,8 +70,9 @@ class StaticBuildingQuestionsVM(
                         onError("Error : ${response.message()} ")
                     }
                 } else {
-                    // Non-2xx responses only reset loading; errorMessage stays unchanged.
+                    // Non-2xx responses reset loading and post an errorMessage.
                     loading.value = false
+                    onError("Error : ${response.message()} ")
                 }
             }
         }
