@@ -1,6 +1,8 @@
 package com.tw.alvalix.viewmodels
 
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,5 +38,22 @@ class ReferenceDataViewModelsTest {
         assertEquals(listOf("Household Baseline", "Member Health Check"), surveys.map { it.surveyData.surveyName })
         assertEquals(7, surveys[0].questionData.size)
         assertTrue(surveys.all { item -> item.questionData.all { it.surveyId == item.surveyData.id } })
+    }
+
+    @Test
+    fun listsAskedForWithASignedOutTokenReportTheRefusal() {
+        val app = RuntimeEnvironment.getApplication()
+        val token = StandIn.bearer()
+        runBlocking { StandIn.repository().logout(token) }
+
+        val districts = DisttListVM(app, StandIn.repository()).apply { getDisttList(token, "DISTRICT") }
+        val villages = VillageListVM(app, StandIn.repository()).apply { getVillageList(token, "VILLAGE") }
+        val surveys = SurveyListVM(app, StandIn.repository()).apply { getSurveyList(token) }
+
+        // The server answers 401 Unauthorized, and each view model posts that through errorMessage.
+        assertEquals("Error : Unauthorized ", districts.errorMessage.awaitValue())
+        assertEquals("Error : Unauthorized ", villages.errorMessage.awaitValue())
+        assertEquals("Error : Unauthorized ", surveys.errorMessage.awaitValue())
+        assertNull(villages.todoList.value)
     }
 }
