@@ -90,8 +90,8 @@ class AddMemberExistBuildVM(private val context: Context, private val mainReposi
                         onError("Error : ${response.message()} ")
                     }
                 } else {
-                    // A non-2xx response shows the alert and Toast and clears loading, but
-                    // errorMessage is never set here.
+                    // A non-2xx response shows the alert and Toast, clears loading and sets
+                    // errorMessage.
                     Constants.conformationFinishedAlert(
                         context, "Error Code : " + response.code() +
                                 "\nmsg: " + response.message() +
@@ -110,7 +110,7 @@ class AddMemberExistBuildVM(private val context: Context, private val mainReposi
                         Toast.LENGTH_SHORT
                     ).show()
                     loading.value = false
-
+                    onError("Error : ${response.message()} ")
                 }
             }
         }
@@ -155,7 +155,7 @@ class AddMemberExistBuildVM(private val context: Context, private val mainReposi
                     }
                 } else {
 
-                    // As in the add path, a non-2xx response leaves errorMessage unchanged.
+                    // As in the add path, a non-2xx response sets errorMessage.
                     Constants.conformationFinishedAlert(
                         context,
                         "Error Code : " + response.code() +
@@ -170,6 +170,7 @@ class AddMemberExistBuildVM(private val context: Context, private val mainReposi
                         Toast.LENGTH_SHORT
                     ).show()
                     loading.value = false
+                    onError("Error : ${response.message()} ")
                 }
             }
         }
