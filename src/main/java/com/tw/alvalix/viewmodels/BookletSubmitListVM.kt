@@ -38,9 +38,10 @@ class BookletSubmitListVM(
     }
     val loading = MutableLiveData<Boolean>()
     fun bookletSubmittedData(token :String,stateID: String,disttID: String,blockID: String,GpID:String,villageID: String,buildingType: String) {
-        // Each call builds a new scope and overwrites job, so onCleared cancels only the most
-        // recent request. Exceptions from the repository call go to exceptionHandler and become
-        // errorMessage.
+        // Each call builds a new scope; a request still running from an earlier call is cancelled
+        // first, so job always holds the one onCleared must cancel. Exceptions from the repository
+        // call go to exceptionHandler and become errorMessage.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler+SupervisorJob()).launch {
             val response = mainRepository.bookletSubmittedData(token,stateID,disttID,blockID,GpID,villageID,buildingType)
             Log.e(TAG, "getProfile response: $response")
@@ -57,7 +58,7 @@ class BookletSubmitListVM(
                 Log.e(TAG, " body: ${response.body()}")
 
                 // isSuccessful is true for any 2xx code, so a 2xx other than 200, such as 204,
-                // takes the error branch. A non-2xx response only clears loading and posts no
+                // takes the error branch. A non-2xx response clears loading and posts an
                 // errorMessage.
                 if (response.isSuccessful) {
                     if (response.code() == 200) {
@@ -76,6 +77,7 @@ class BookletSubmitListVM(
                     }
                 } else {
                     loading.value = false
+                    onError("Error : ${response.message()} ")
                 }
             }
         }
