@@ -75,7 +75,7 @@ class PostAnswersVM(private val context: Context, private val mainRepository: Ma
                         onError("Error : ${response.message()} ")
                     }
                 }  else {
-                    // Non-2xx responses show the dialog and toast without updating errorMessage.
+                    // Non-2xx responses show the dialog and toast and set errorMessage.
                     Constants.conformationFinishedAlert(
                         context,
                         "Error Code : ${response.code()}\n" +
@@ -92,6 +92,7 @@ class PostAnswersVM(private val context: Context, private val mainRepository: Ma
                         Toast.LENGTH_SHORT
                     ).show()
                     loading.value = false
+                    onError("Error : ${response.message()} ")
                 }
             }
         }
