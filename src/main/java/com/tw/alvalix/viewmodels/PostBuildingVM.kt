@@ -64,8 +64,9 @@ class PostBuildingVM(
                         onError("Error : ${response.message()} ")
                     }
                 } else {
-                    // Non-2xx responses only clear loading; errorMessage is not set.
+                    // Non-2xx responses clear loading and set errorMessage.
                     loading.value = false
+                    onError("Error : ${response.message()} ")
                 }
             }
         }

@@ -39,12 +39,11 @@ class UploadViewModelsTest {
         val post = PostBuildingVM(RuntimeEnvironment.getApplication(), StandIn.repository())
 
         // The stand-in answers 422 to building data that is not JSON. The view model's branch for
-        // an error status clears loading and publishes nothing; the exception path would have set
-        // errorMessage.
+        // an error status clears loading, publishes no body and reports the error in errorMessage.
         post.postBuilding(StandIn.bearer(), "not json")
 
-        assertEquals(false, post.loading.awaitValue())
+        assertTrue(post.errorMessage.awaitValue().startsWith("Error : "))
+        assertEquals(false, post.loading.value)
         assertNull(post.todoList.value)
-        assertNull(post.errorMessage.value)
     }
 }
