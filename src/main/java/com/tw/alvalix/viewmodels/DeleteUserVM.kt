@@ -17,6 +17,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -33,9 +35,9 @@ class DeleteUserVM constructor(
         token: String,
         id: Int
     ) {
-        // Each call gets a fresh scope and overwrites job, so onCleared cancels only the latest
-        // delete. Repository exceptions go to exceptionHandler.
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        // Each call launches in the shared scope and replaces job; onCleared cancels every delete.
+        // Repository exceptions go to exceptionHandler.
+        job = scope.launch {
             val response = mainRepository.deleteUser(
                 token,
                 id
@@ -99,9 +101,11 @@ class DeleteUserVM constructor(
             }
         }
     val loading = MutableLiveData<Boolean>()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + exceptionHandler)
 
     override fun onCleared() {
         super.onCleared()
         job?.cancel()
+        scope.cancel()
     }
 }
