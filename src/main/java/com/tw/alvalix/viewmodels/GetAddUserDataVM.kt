@@ -29,7 +29,8 @@ class GetAddUserDataVM( val context: Context,private val mainRepository: MainRep
 
     fun getAddUserData(token: String) {
         // There is no SupervisorJob here; the launched coroutine is the root job of its scope, so
-        // exceptionHandler still receives repository failures.
+        // exceptionHandler still receives repository failures. Each call cancels the previous one.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler ).launch {
 
             val response = mainRepository.getAddUserData(token)
