@@ -26,7 +26,8 @@ class GetDashboardVM(
     val loading = MutableLiveData<Boolean>()
     fun getDashboard(token: String) {
         // Runs in its own scope on the IO dispatcher; the Job is kept so onCleared can cancel the
-        // request.
+        // request. Each call cancels the previous one.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
 
              val getDashboardResponse= mainRepository.getDashboard(token)
