@@ -25,6 +25,7 @@ class GetEditUserDataVM(
     val todoList = MutableLiveData<GetEditUserDataResponse>()
     val loading = MutableLiveData<Boolean>()
     fun getEditUserData(token: String, id: Int) {
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
 
              // The repository call runs on IO; an exception here skips the block below and goes to
