@@ -39,7 +39,8 @@ class PostUserVM (
                  mobile: String,deptt: String,role: ArrayList<String>) {
 
         // Runs on IO, so any exception thrown by the repository call reaches exceptionHandler and
-        // is reported through onError. Each call replaces job.
+        // is reported through onError. Each call cancels the previous one.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             val response = mainRepository.postUser(
                 token,name,email,pass,cPass,phone,desig,addr,
