@@ -48,7 +48,9 @@ class UpdateUserVM(context: Context,
         deptt: String,
         role: ArrayList<String>) {
         // Runs in its own scope rather than viewModelScope, so onCleared cancels it through job.
-        // Any exception thrown inside goes to exceptionHandler and then onError.
+        // Any exception thrown inside goes to exceptionHandler and then onError. Each call cancels
+        // the previous one.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             val response =
                 mainRepository.updateUser(token, id,name,email,pass,cPass,phone,desig,addr,stateID,disttID,pin,eContact,status, empID, dept, mobile, deptt, role)
