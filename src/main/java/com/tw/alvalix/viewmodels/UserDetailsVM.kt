@@ -25,8 +25,9 @@ class UserDetailsVM(private val context: Context, private val mainRepository: Ma
     val loading = MutableLiveData<Boolean>()
 
     fun userDetails(token: String, id: Int) {
-        // This uses its own scope. job holds only the latest launch, so onCleared cancels just
-        // that one.
+        // This uses its own scope. Each call cancels the previous launch, so onCleared cancels the
+        // only one still running.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             val response = mainRepository.userDetails(token, id)
             // Switch to the main thread, because setting loading.value and the alert call below
