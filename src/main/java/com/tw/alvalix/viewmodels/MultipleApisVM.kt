@@ -41,10 +41,11 @@ class MultipleApisVM(private val context: Context, private val mainRepository: M
 
     /**
      * Runs on IO. Exceptions thrown by the repository reach exceptionHandler, which forwards them
-     * to errorMessage. Each call replaces job.
+     * to errorMessage. Each call cancels the previous one.
      */
     fun multipleApiCall(token:String) {
         //Launching a coroutine using our own job and exceptionHandler
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler + SupervisorJob()).launch {
 
             //Getting the result from repository
