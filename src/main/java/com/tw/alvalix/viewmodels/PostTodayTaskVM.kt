@@ -36,8 +36,9 @@ class PostTodayTaskVM(
 
 
     fun postTodayTask(token: String, task: String, date: String, uuid: String) {
-        // A fresh scope per call; job keeps just the most recent launch, and onCleared cancels
-        // only that one.
+        // A fresh scope per call; the previous launch is cancelled first, so onCleared cancels
+        // the only one still running.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO + exceptionHandler + SupervisorJob()).launch {
             val response = mainRepository.postTodayTask(token, task, date, uuid)
             Log.e(TAG, "getProfile response: $response")
@@ -66,8 +67,9 @@ class PostTodayTaskVM(
                         onError("Error : ${response.message()} ")
                     }
                 } else {
-                    // A failed HTTP status only resets loading, without an error message.
+                    // A failed HTTP status resets loading and posts an error message.
                     loading.value = false
+                    onError("Error : ${response.message()} ")
                 }
             }
         }
