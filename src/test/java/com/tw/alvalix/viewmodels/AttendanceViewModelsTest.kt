@@ -1,6 +1,7 @@
 package com.tw.alvalix.viewmodels
 
 import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +31,29 @@ class AttendanceViewModelsTest {
         val day = get.todoList2.awaitValue().data.single()
         assertEquals(date, day.presentDate)
         assertEquals("P", day.value)
+    }
+
+    @Test
+    fun attendanceAndTasksWithASignedOutTokenAreRefusedWithAnError() {
+        val token = StandIn.bearer()
+        runBlocking { StandIn.repository().logout(token) }
+        val app = RuntimeEnvironment.getApplication()
+        val date = LocalDate.now().toString()
+
+        val day = GetAttendanceVM(app, StandIn.repository())
+        day.getAttendance(token)
+        assertEquals("Error : Unauthorized ", day.errorMessage.awaitValue())
+        val range = GetAttendanceVM(app, StandIn.repository())
+        range.getRangeAttendance(token, date, date)
+        assertEquals("Error : Unauthorized ", range.errorMessage.awaitValue())
+        val send = SendAttendanceVM(app, StandIn.repository())
+        send.sendAttendance(token, "26.85", "80.95", "In", "home", "test-device")
+        assertEquals("Error : Unauthorized ", send.errorMessage.awaitValue())
+        val tasks = GetTaskListVM(app, StandIn.repository())
+        tasks.getTodayTask(token, date)
+        assertEquals("Error : Unauthorized ", tasks.errorMessage.awaitValue())
+        val post = PostTodayTaskVM(app, StandIn.repository())
+        post.postTodayTask(token, "Survey ward 4", date, "test-device")
+        assertEquals("Error : Unauthorized ", post.errorMessage.awaitValue())
     }
 }

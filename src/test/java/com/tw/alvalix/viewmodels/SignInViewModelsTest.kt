@@ -42,4 +42,20 @@ class SignInViewModelsTest {
         assertEquals("These credentials do not match our records.", response.message)
         assertTrue(response.data.isEmpty())
     }
+
+    @Test
+    fun aSignedOutTokenIsRefusedWithAnError() {
+        val token = StandIn.bearer()
+        val logout = LogoutViewModel(RuntimeEnvironment.getApplication(), StandIn.repository())
+        logout.logout(token)
+        assertEquals(true, logout.todoList.awaitValue().success)
+
+        // The server now answers 401 for that token.
+        val again = LogoutViewModel(RuntimeEnvironment.getApplication(), StandIn.repository())
+        again.logout(token)
+        assertEquals("Error : Unauthorized ", again.errorMessage.awaitValue())
+        val profile = ProfileViewModel(RuntimeEnvironment.getApplication(), StandIn.repository())
+        profile.getProfile(token)
+        assertEquals("Error : Unauthorized ", profile.errorMessage.awaitValue())
+    }
 }
