@@ -76,6 +76,8 @@ class ChartsTest : AdminTestSupport() {
 
         assertEquals(listOf("Baseline" to 2f, "Monitoring" to 1f), values(page.mbinding.pieSurvey))
         assertEquals(listOf("Complete" to 2f, "In-Progress" to 10f), values(page.mbinding.pieBuildings))
-        assertEquals(LocalDate.now().lengthOfMonth(), page.mbinding.rvAttendance.adapter!!.itemCount)
+        // The grid runs from the Sunday on or before the 1st to the month's last day.
+        val first = LocalDate.now().withDayOfMonth(1)
+        assertEquals(first.dayOfWeek.value % 7 + first.lengthOfMonth(), page.mbinding.rvAttendance.adapter!!.itemCount)
     }
 }

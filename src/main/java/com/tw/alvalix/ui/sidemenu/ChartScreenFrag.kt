@@ -97,8 +97,8 @@ class ChartScreenFrag : Fragment(), CalDateListener {
     var mEvents: MutableList<EventModel> = ArrayList()
     private var dayValueInCells: MutableList<Date> = ArrayList()
     /**
-     * Number of calendar cells, reset in onCreateView to the length of the displayed month (for
-     * example 30 for a 30-day month).
+     * Number of month-day calendar cells, reset in onCreateView to the length of the displayed
+     * month (for example 30 for a 30-day month).
      */
     private var MAX_CALENDAR_COLUMN = 31
     private var selectedDate: Date? = null
@@ -121,7 +121,7 @@ class ChartScreenFrag : Fragment(), CalDateListener {
         MAX_CALENDAR_COLUMN = lastday.toInt()
         mbinding.toolbar.visibility=View.GONE
         mbinding.tvModules.setOnClickListener { val intent=Intent(requireActivity(),HomeScreen::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK; startActivity(intent) }
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK; startActivity(intent) }
 
         // The gauges get literal values here. observeData does not update them.
         mbinding.ccvBuilding.setUnit("Building Survey ("+"1000)")
@@ -361,9 +361,11 @@ class ChartScreenFrag : Fragment(), CalDateListener {
         }, 300)
 
 
-        // Registered on each onResume, because observeData runs from there. A null success flag
-        // matches neither branch, so the progress dialog is left as it is.
-        getAttendanceVM.todoList2.observe(requireActivity()) { resp ->
+        // Registered on each onResume, because observeData runs from there, in place of the one
+        // before; it ends with this fragment's view. A null success flag matches neither branch, so
+        // the progress dialog is left as it is.
+        getAttendanceVM.todoList2.removeObservers(viewLifecycleOwner)
+        getAttendanceVM.todoList2.observe(viewLifecycleOwner) { resp ->
             if (resp.success == true) {
                 hideProgress()
                 Log.e(TAG, "Range Response : " + Gson().toJson(resp))
@@ -372,6 +374,7 @@ class ChartScreenFrag : Fragment(), CalDateListener {
                     val msg=resources.getString(R.string.no_attendance_found)
                     Constants.showAlertForValidation(requireActivity(),msg)
                 } else {
+                    mEvents.clear()
                     for (attendance in resp.data) {
                         yyyy_MM_dd.parse(attendance.presentDate)
                         // Entries with a null or empty value produce no event and are not drawn on
@@ -415,6 +418,7 @@ class ChartScreenFrag : Fragment(), CalDateListener {
      */
     private fun setupAttendanceProgressBar(mEvents: List<EventModel>) {
         val totalDay=DateUtill.getDay(DateUtill.getCurrentDateDDMMYYYY())
+        totalPresents=0
         for (event in mEvents){
             if (event.color.equals("Green")){
                 Log.e(TAG,"setupAttendanceProgressBar color : "+event.color)
@@ -429,7 +433,7 @@ class ChartScreenFrag : Fragment(), CalDateListener {
         mbinding.circularProgressbar.progress = 70 // Default progress
         mbinding.circularProgressbar.secondaryProgress = 300 // Secondary progress
         mbinding.circularProgressbar.max = 300 // Maximum progress
-        Handler(Looper.getMainLooper()).postDelayed({
+        Thread {
             // The target is an integer percentage. For example, 12 presents by day 20 gives
             // 12*100/20 = 60.
             while (pStatus < totalPresents*100/totalDay) {
@@ -446,13 +450,13 @@ class ChartScreenFrag : Fragment(), CalDateListener {
                     e.printStackTrace()
                 }
             }
-        }, 300)
+        }.start()
     }
 
     /**
      * Builds the grid from the Sunday on or before the 1st. DAY_OF_WEEK runs 1 (Sunday) to 7, so a
      * month starting on Wednesday (4) steps back 3 days, and the first three cells belong to the
-     * previous month. The cell count, not the month's day count, limits the grid.
+     * previous month. The leading days plus the month's day count limit the grid.
      */
     private fun setUpCalendarAdapter() {
         mbinding.tvMonth.text = DateUtil.getMonthNameShort(cal.time) + " - "+ DateUtil.getYear(cal.time) +", Attendance Progress"
@@ -463,7 +467,7 @@ class ChartScreenFrag : Fragment(), CalDateListener {
         mCal[Calendar.DAY_OF_MONTH] = 1
         val firstDayOfTheMonth = mCal[Calendar.DAY_OF_WEEK] - 1
         mCal.add(Calendar.DAY_OF_MONTH, -firstDayOfTheMonth)
-        while (dayValueInCells.size < MAX_CALENDAR_COLUMN) {
+        while (dayValueInCells.size < MAX_CALENDAR_COLUMN + firstDayOfTheMonth) {
             dayValueInCells.add(mCal.time)
             mCal.add(Calendar.DAY_OF_MONTH, 1)
         }
