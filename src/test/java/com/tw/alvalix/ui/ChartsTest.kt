@@ -80,4 +80,32 @@ class ChartsTest : AdminTestSupport() {
         val first = LocalDate.now().withDayOfMonth(1)
         assertEquals(first.dayOfWeek.value % 7 + first.lengthOfMonth(), page.mbinding.rvAttendance.adapter!!.itemCount)
     }
+
+    /** The attendance rate the dashboard shows once its count-up has stopped. */
+    private fun rateShown(page: ChartScreenFrag): String {
+        var last = ""
+        var unchanged = 0
+        waitFor("the attendance rate") {
+            val now = page.mbinding.tvCount.text.toString()
+            if (now == last) unchanged++ else { last = now; unchanged = 0 }
+            now.endsWith("%") && unchanged >= 5
+        }
+        return last
+    }
+
+    @Test
+    fun comingBackToTheDashboardCountsEachDayOfTheMonthOnce() {
+        signedIn()
+        runBlocking { repository.sendAttendance(bearer, "26.85", "80.95", "In", "office", "test-device") }
+        val page = shownInSideMenu(launch<SideMenuScreen>(SideMenuScreen::class.java)) as ChartScreenFrag
+        waitFor("today's presence on the month") { page.mEvents.any { it.color == "Green" } }
+        val rate = rateShown(page)
+
+        controllers.last().pause().resume()
+        val shown = page.mbinding.rvAttendance.adapter
+        waitFor("the month fetched again") { page.mbinding.rvAttendance.adapter !== shown }
+
+        assertEquals(rate, rateShown(page))
+        assertEquals(LocalDate.now().dayOfMonth, page.mEvents.size)
+    }
 }
