@@ -472,8 +472,8 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
 
     /**
      * Clears the map, including building markers, and drops a pin at the last fix, titled with the
-     * geocoded address. With no fix yet it does nothing, and the address part is empty when
-     * geocoding fails.
+     * geocoded address once the lookup returns on its own thread. With no fix yet it does nothing,
+     * and the address part is empty when geocoding fails.
      */
     private fun drawCurrentLocationMarker() {
         if (mCurrentLocation != null) {
@@ -482,12 +482,18 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
                 LatLng(mCurrentLocation!!.latitude, mCurrentLocation!!.longitude)
             val marker = mMap.addMarker(
                 MarkerOptions().position(locationCentre).title(
-                    resources.getString(R.string._location) + convertLocationToString(
-                        mCurrentLocation!!
-                    )
+                    resources.getString(R.string._location)
                 )
             )
             marker?.setIcon(BitmapFromVector(requireActivity(), R.drawable.purple_user_pin))
+            // The geocoder blocks, so the address is looked up off the main thread and appended to
+            // the title when it returns.
+            val locationTitle = resources.getString(R.string._location)
+            val myCurrentLocation = mCurrentLocation!!
+            Thread {
+                val address = convertLocationToString(myCurrentLocation)
+                Handler(Looper.getMainLooper()).post { marker?.title = locationTitle + address }
+            }.start()
             mMap.moveCamera(CameraUpdateFactory.newLatLng(locationCentre))
         }
     }
@@ -1217,8 +1223,8 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
      * becomes "". No match or a geocoder failure gives an empty result.
      */
     private fun convertLocationToString(location: Location): String {
-        val geoCoder = Geocoder(requireContext(), Locale.getDefault())
         try {
+            val geoCoder = Geocoder(requireContext(), Locale.getDefault())
             val addresses = geoCoder.getFromLocation(
                 location.latitude,
                 location.longitude,
