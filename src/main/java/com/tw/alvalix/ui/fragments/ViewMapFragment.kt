@@ -546,17 +546,19 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
             mMap.clear()
             val latLng = LatLng(mCurrentLocation!!.latitude, mCurrentLocation!!.longitude)
             // The title appends the reverse-geocoded address, which is empty when the lookup finds
-            // nothing or fails.
+            // nothing or fails. The geocoder blocks, so the address is looked up off the main
+            // thread and appended to the title when it returns.
             val marker = mMap.addMarker(
                 MarkerOptions().position(latLng)
-                    .title("${resources.getString(R.string._location)}${
-                            convertLocationToString(
-                                mCurrentLocation!!
-                            )
-                        }"
-                    )
+                    .title(resources.getString(R.string._location))
             )
             marker?.setIcon(BitmapFromVector(requireActivity(), R.drawable.purple_user_pin))
+            val locationTitle = resources.getString(R.string._location)
+            val myCurrentLocation = mCurrentLocation!!
+            Thread {
+                val address = convertLocationToString(myCurrentLocation)
+                Handler(Looper.getMainLooper()).post { marker?.title = locationTitle + address }
+            }.start()
             mMap.moveCamera(CameraUpdateFactory.newLatLng(latLng))
         }
     }
@@ -1414,8 +1416,8 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
      */
     private fun convertLocationToString(location: Location): String {
         val addressToSend: String
-        val geocoder = Geocoder(requireContext(), Locale.getDefault())
         try {
+            val geocoder = Geocoder(requireContext(), Locale.getDefault())
             val addresses: List<Address> = geocoder.getFromLocation(
                 location.latitude,
                 location.longitude,
