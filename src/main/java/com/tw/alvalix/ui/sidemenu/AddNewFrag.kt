@@ -15,6 +15,7 @@ import android.location.Geocoder
 import android.location.Location
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.util.Log
@@ -205,10 +206,18 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
         if (mCurrentLocation != null) {
             mMap.clear()
             val latLng = LatLng(mCurrentLocation!!.latitude, mCurrentLocation!!.longitude)
-            // The title calls the geocoder. If no address is found, the title is just the label
-            // string.
-            val marker = mMap.addMarker(MarkerOptions().position(latLng).title("${resources.getString(R.string._location)}${convertLocationToString(mCurrentLocation!!)}"))
+            // The title gets the geocoded address appended. If no address is found, the title is
+            // just the label string.
+            val marker = mMap.addMarker(MarkerOptions().position(latLng).title(resources.getString(R.string._location)))
             marker?.setIcon(BitmapFromVector(requireActivity(), R.drawable.purple_user_pin))
+            // The geocoder blocks, so the address is looked up off the main thread and appended to
+            // the title when it returns.
+            val locationTitle = resources.getString(R.string._location)
+            val myCurrentLocation = mCurrentLocation!!
+            Thread {
+                val address = convertLocationToString(myCurrentLocation)
+                Handler(Looper.getMainLooper()).post { marker?.title = locationTitle + address }
+            }.start()
             mMap.moveCamera(CameraUpdateFactory.newLatLng(latLng))
         }
     }
@@ -494,9 +503,9 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
      */
     private fun convertLocationToString(location: Location): String {
         var addList: List<Address>? = null
-        val geocoder = Geocoder(requireActivity(), Locale.getDefault())
         var address = ""
         try {
+            val geocoder = Geocoder(requireActivity(), Locale.getDefault())
             // Only one result is requested. Other matches are ignored.
             addList = geocoder.getFromLocation(location.latitude, location.longitude, 1)
             val addLine: String
