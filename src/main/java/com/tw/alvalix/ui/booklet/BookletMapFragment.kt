@@ -15,6 +15,7 @@ import android.location.Geocoder
 import android.location.Location
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.util.Log
@@ -233,7 +234,8 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
 
     /**
      * Clears every building marker and leaves only the user pin. The pin's title is the label
-     * followed by the geocoded address, so nothing follows the label when geocoding fails.
+     * followed by the geocoded address once the lookup returns on its own thread, so nothing
+     * follows the label when geocoding fails.
      */
     private fun drawCurrentLocationMarker() {
         if (mCurrentLocation != null) {
@@ -241,9 +243,17 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
             val currentLocation = LatLng(mCurrentLocation!!.latitude, mCurrentLocation!!.longitude)
             val marker = mMap.addMarker(
                 MarkerOptions().position(currentLocation)
-                    .title(resources.getString(R.string._location) + convertLocationToString(mCurrentLocation!!))
+                    .title(resources.getString(R.string._location))
             )
             marker?.setIcon(BitmapFromVector(requireActivity(), R.drawable.purple_user_pin))
+            // The geocoder blocks, so the address is looked up off the main thread and appended to
+            // the title when it returns.
+            val locationTitle = resources.getString(R.string._location)
+            val myCurrentLocation = mCurrentLocation!!
+            Thread {
+                val address = convertLocationToString(myCurrentLocation)
+                Handler(Looper.getMainLooper()).post { marker?.title = locationTitle + address }
+            }.start()
             mMap.moveCamera(CameraUpdateFactory.newLatLng(currentLocation))
         }
     }
@@ -572,7 +582,7 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
             if (addresses.isNotEmpty()) {
                 val address: Address = addresses[0]
 
-                // a missing part makes the whole lookup fall back to an empty string
+                // a missing part becomes an empty string
                 val add: String = address.getAddressLine(0) ?: ""
                 val city: String = address.locality ?: ""
                 val subLocality: String = address.subLocality ?: ""
@@ -594,14 +604,14 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
      * "".
      */
     private fun convertLocationToString(fromLocation: Location): String {
-        val geocoder = Geocoder(requireActivity(), Locale.getDefault())
         try {
+            val geocoder = Geocoder(requireActivity(), Locale.getDefault())
             val addresses: List<Address> =
                 geocoder.getFromLocation(fromLocation.latitude, fromLocation.longitude, 1)!!
             if (addresses.isNotEmpty()) {
                 val address: Address = addresses[0]
 
-                // a missing part makes the whole lookup fall back to an empty string
+                // a missing part becomes an empty string
                 val add: String = address.getAddressLine(0) ?: ""
                 val city: String = address.locality ?: ""
                 val subLocality: String = address.subLocality ?: ""
