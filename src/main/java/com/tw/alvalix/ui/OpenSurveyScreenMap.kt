@@ -14,6 +14,7 @@ import android.location.Geocoder
 import android.location.Location
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.util.Log
@@ -161,9 +162,17 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
             mMap.clear()
             val latLng = LatLng(mCurrentLocation!!.latitude, mCurrentLocation!!.longitude)
             val markerOptions: MarkerOptions? = MarkerOptions().position(latLng)
-                .title(resources.getString(R.string._location) + convertLocationToString(mCurrentLocation!!))
+                .title(resources.getString(R.string._location))
             val marker = mMap.addMarker(markerOptions!!)
             marker?.setIcon(BitmapFromVector(this, R.drawable.purple_user_pin))
+            // The geocoder blocks, so the address is looked up off the main thread and appended to
+            // the title when it returns.
+            val locationTitle = resources.getString(R.string._location)
+            val myCurrentLocation = mCurrentLocation!!
+            Thread {
+                val address = convertLocationToString(myCurrentLocation)
+                Handler(Looper.getMainLooper()).post { marker?.title = locationTitle + address }
+            }.start()
             mMap.moveCamera(CameraUpdateFactory.newLatLng(latLng))
         }
     }
@@ -547,8 +556,8 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
     }
 
     /**
-     * Reverse-geocodes a single result on the calling thread, which is the UI thread for the
-     * location button. It returns "" when there is no result or on any exception. Null address
+     * Reverse-geocodes a single result on the calling thread, which it blocks; the location pin
+     * calls it on a thread of its own. It returns "" when there is no result or on any exception. Null address
      * parts appear as the text "null" in the joined string.
      */
     private fun convertLocationToString(loc: Location): String {
