@@ -16,6 +16,7 @@ import android.location.Geocoder
 import android.location.Location
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.util.Log
@@ -215,13 +216,19 @@ class ViewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
             val markerOptions = currentLatLng.let {
                 MarkerOptions().position(it)
                     .title(
-                        resources.getString(R.string._location) + "" + convertLocationToString(
-                            mCurrentLocation!!
-                        )
+                        resources.getString(R.string._location)
                     )
             }
             val marker = mMap.addMarker(markerOptions)
             marker?.setIcon(BitmapFromVector(this, com.tw.alvalix.R.drawable.purple_user_pin))
+            // The geocoder blocks, so the address is looked up off the main thread and appended to
+            // the title when it returns.
+            val locationTitle = resources.getString(R.string._location)
+            val myCurrentLocation = mCurrentLocation!!
+            Thread {
+                val address = convertLocationToString(myCurrentLocation)
+                Handler(Looper.getMainLooper()).post { marker?.title = locationTitle + address }
+            }.start()
             mMap.moveCamera(CameraUpdateFactory.newLatLng(currentLatLng))
         }
     }
