@@ -863,8 +863,7 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
             )
             if (addrs!!.size > 0) {
                 val address: String = addrs[0].getAddressLine(0) ?: ""
-                // These fields are declared as non-null String. A missing field throws at
-                // assignment and is caught below, so any incomplete address yields "".
+                // A missing field becomes "", so an incomplete address keeps the parts it has.
                 val city: String = addrs[0].locality ?: ""
                 val sublocality: String = addrs[0].subLocality ?: ""
                 val state: String = addrs[0].adminArea ?: ""
