@@ -34,6 +34,7 @@ internal class BuildingsListHandler private constructor(
         // The work runs 100 ms later on the main thread, so the UI calls inside it need no extra
         // thread switch.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (!fragment.isAdded) return@postDelayed
             // Members can't be fetched without buildings, so an empty list only shows the alert
             // and stops.
             if (buildingsList.size == 0) {
@@ -59,7 +60,8 @@ internal class BuildingsListHandler private constructor(
                     fragment.selectedVillageID, fragment.selectedBuildingID
                 )
                 // MembersResponseCallback stores the fetched members once the response arrives.
-                fragment.membersListVM.todoList.observe(fragment.requireActivity(), Observer(MembersResponseCallback(fragment, lazy { membersDbVM })))
+                fragment.membersListVM.todoList.removeObservers(fragment)
+                fragment.membersListVM.todoList.observe(fragment, Observer(MembersResponseCallback(fragment, lazy { membersDbVM })))
             } else
                 Constants.showAlertForValidation(
                     fragment.requireActivity(),
@@ -72,6 +74,7 @@ internal class BuildingsListHandler private constructor(
         val handler = Handler(Looper.getMainLooper())
         // The work runs on the main thread 100 ms after the call, never inline.
         handler.postDelayed({
+            if (!fragment.isAdded) return@postDelayed
             if (list.size == 0)
                 Constants.showAlertForValidation(
                     fragment.requireActivity(),
@@ -94,9 +97,10 @@ internal class BuildingsListHandler private constructor(
                         fragment.selectedBuildingID
                     )
 
-                    // This observer is tied to the activity's lifecycle, not the fragment's.
+                    // This observer is tied to the fragment's lifecycle and replaces the previous one.
+                    fragment.membersListVM.todoList.removeObservers(fragment)
                     fragment.membersListVM.todoList.observe(
-                        fragment.requireActivity(),
+                        fragment,
                         MembersResponseCallback(fragment, membersDBVMLazy)
                     )
 
