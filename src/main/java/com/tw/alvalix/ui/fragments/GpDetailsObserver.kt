@@ -1,6 +1,7 @@
 package com.tw.alvalix.ui.fragments
 
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import com.tw.alvalix.data.models.GPTable
 
 /**
@@ -11,6 +12,11 @@ class GpDetailsObserver private constructor(private val tvGP: TextView, private 
 
     constructor(tvGP: TextView, fragment: NewMapFragment5, tvBlock: TextView, tvDistrict: TextView, tvState: TextView) : this(tvGP, null, fragment, tvBlock, tvDistrict, tvState)
 
+    private val gpCallback by lazy { GpDetailsCallback(tvGP, fragment!!, tvBlock, tvDistrict, tvState) }
+    private var blockData: LiveData<*>? = null
+    private var disttData: LiveData<*>? = null
+    private var stateData: LiveData<*>? = null
+
     override fun invoke(p1: GPTable) {
         if (fragment5 != null) {
             invoke5(p1, fragment5)
@@ -18,23 +24,27 @@ class GpDetailsObserver private constructor(private val tvGP: TextView, private 
         }
         // GPTable holds only its block's id: the block, district and state names are looked up
         // from it as GpDetailsCallback does for NewMapFragment3.
-        GpDetailsCallback(tvGP, fragment!!, tvBlock, tvDistrict, tvState).invoke(p1)
+        gpCallback.invoke(p1)
     }
 
     /**
      * Labels fill from GP up to state; each lookup needs the ID from the previous result, so the
-     * observers are nested.
+     * observers are nested. They follow the fragment's view, and each replaces the previous lookup.
      */
     private fun invoke5(it: GPTable, fragment: NewMapFragment5) {
         tvGP.text = it.name
-        fragment.mBlockDBVM.getBlocksById(it.blockId)
-            .observe(fragment.requireActivity()) { t ->
+        val owner = fragment.viewLifecycleOwner
+        blockData?.removeObservers(owner)
+        fragment.mBlockDBVM.getBlocksById(it.blockId).also { blockData = it }
+            .observe(owner) { t ->
                 tvBlock.text = t.name
-                fragment.mDisttDBVM.getDisttByID(t.disttId)
-                    .observe(fragment.requireActivity()) { t ->
+                disttData?.removeObservers(owner)
+                fragment.mDisttDBVM.getDisttByID(t.disttId).also { disttData = it }
+                    .observe(owner) { t ->
                         tvDistrict.text = t.name
-                        fragment.mStateDBVM.getStateById(t.stateId)
-                            .observe(fragment.requireActivity()) { t ->
+                        stateData?.removeObservers(owner)
+                        fragment.mStateDBVM.getStateById(t.stateId).also { stateData = it }
+                            .observe(owner) { t ->
                                 tvState.text = t.name
                             }
                     }
