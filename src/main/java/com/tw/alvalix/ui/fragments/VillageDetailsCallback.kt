@@ -1,6 +1,7 @@
 package com.tw.alvalix.ui.fragments
 
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import com.tw.alvalix.data.models.VillageTable
 
 /**
@@ -20,6 +21,10 @@ internal class VillageDetailsCallback private constructor(
 
     constructor(tvVillage: TextView, fragment: NewMapFragment5, tvGP: TextView, tvBlock: TextView, tvDistrict: TextView, tvState: TextView) : this(tvVillage, null, fragment, tvGP, tvBlock, tvDistrict, tvState)
 
+    private val gpHandler by lazy { GpDetailsHandler(tvGP, fragment!!, tvBlock, tvDistrict, tvState) }
+    private val gpObserver by lazy { GpDetailsObserver(tvGP, fragment2!!, tvBlock, tvDistrict, tvState) }
+    private var gpData: LiveData<*>? = null
+
 
     override fun invoke(village: VillageTable) {
         if (fragment2 != null) {
@@ -28,17 +33,22 @@ internal class VillageDetailsCallback private constructor(
         }
         val fragment = fragment!!
         tvVillage.text = village.name
-        // requireActivity throws if the fragment is detached. The GP lookup's observer is tied to
-        // the activity's lifecycle and fills the remaining four views.
-        fragment.mGPDBVM.getGPById(village.gpId).observe(
-            fragment.requireActivity(),
-            GpDetailsHandler(tvGP, fragment, tvBlock, tvDistrict, tvState)
+        // The GP lookup's observer follows the fragment's view, replaces the previous lookup and
+        // fills the remaining four views.
+        val owner = fragment.viewLifecycleOwner
+        gpData?.removeObservers(owner)
+        fragment.mGPDBVM.getGPById(village.gpId).also { gpData = it }.observe(
+            owner,
+            gpHandler
         )
     }
 
     private fun invoke5(village: VillageTable, fragment: NewMapFragment5) {
         tvVillage.text = village.name
-        // The remaining fields are filled in once the village's GP has been loaded
-        fragment.mGPDBVM.getGPById(village.gpId).observe(fragment.requireActivity(), GpDetailsObserver(tvGP, fragment, tvBlock, tvDistrict, tvState))
+        // The remaining fields are filled in once the village's GP has been loaded; the lookup
+        // follows the fragment's view and replaces the previous one.
+        val owner = fragment.viewLifecycleOwner
+        gpData?.removeObservers(owner)
+        fragment.mGPDBVM.getGPById(village.gpId).also { gpData = it }.observe(owner, gpObserver)
     }
 }
