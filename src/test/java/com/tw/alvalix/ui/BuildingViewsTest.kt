@@ -379,4 +379,26 @@ class BuildingViewsTest {
         }
         assertEquals(app.getString(R.string._download_building_before_members), latestDialogMessage())
     }
+
+    @Test
+    fun leavingTheMapRightAfterTheMemberDownloadTapDoesNotCrash() {
+        // The home screen's "add new 2" item opens this tab screen; its first page is the map.
+        val controller = Robolectric.buildActivity(NewTabScreen2::class.java).setup()
+        val screen = controller.get()
+        idleUntil { screen.supportFragmentManager.fragments.any { it is NewMapFragment2 && it.view != null } }
+        val map = screen.supportFragmentManager.fragments.filterIsInstance<NewMapFragment2>().first()
+
+        map.mBinding.fabDownloadMember.performClick()
+        // The stored buildings come to the main thread while its clock stands still, short of the
+        // 100 ms the map waits before it reads them.
+        val end = System.currentTimeMillis() + 1500
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        // The user goes back.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(screen.isDestroyed)
+    }
 }
