@@ -15,6 +15,7 @@ import android.location.Geocoder
 import android.location.Location
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.util.Log
@@ -200,9 +201,16 @@ class NewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
             val marker =
                 mMap.addMarker(
                     MarkerOptions().position(latLng)
-                        .title(resources.getString(R.string._location) + convertLocationToString(it))
+                        .title(resources.getString(R.string._location))
                 )
             marker?.setIcon(bitmapFromVector(this, R.drawable.purple_user_pin))
+            // The geocoder blocks, so the address is looked up off the main thread and appended to
+            // the title when it returns.
+            val locationTitle = resources.getString(R.string._location)
+            Thread {
+                val address = convertLocationToString(it)
+                Handler(Looper.getMainLooper()).post { marker?.title = locationTitle + address }
+            }.start()
             mMap.moveCamera(CameraUpdateFactory.newLatLng(latLng))
         }
     }
