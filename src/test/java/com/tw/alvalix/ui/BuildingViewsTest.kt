@@ -22,9 +22,11 @@ import com.tw.alvalix.R
 import com.tw.alvalix.data.BmmsDatabase
 import com.tw.alvalix.data.models.AnswerTable
 import com.tw.alvalix.data.models.BuildingsTable
+import com.tw.alvalix.data.models.GPTable
 import com.tw.alvalix.data.models.MembersTable
 import com.tw.alvalix.data.models.QuestionTable
 import com.tw.alvalix.data.models.RelationshipTable
+import com.tw.alvalix.ui.adapters.AddMemberAdapter5
 import com.tw.alvalix.ui.fragments.NewMapFragment2
 import com.tw.alvalix.utils.Constants
 import kotlinx.coroutines.runBlocking
@@ -245,6 +247,32 @@ class BuildingViewsTest {
     }
 
     @Test
+    fun aMemberSavedWithoutAPhotoOpensOnTheHardoiEditScreen() {
+        storeBuildingWithMembers()
+        runBlocking { db.gpDao().insertGP(listOf(GPTable(11, 1, "Atwa", "11", false, ""))) }
+        val sita = storedMember("Sita Devi")
+        val edit = Robolectric.buildActivity(EditMember::class.java, Intent(app, EditMember::class.java)
+            .putExtra(Constants.MEMBER_ID, sita.id.toString())).setup().get()
+        idleUntil { edit.mBinding.etName.text.toString() == "Sita Devi" }
+        edit.mBinding.btnSave.performClick()
+        // A member saved without a photo is stored with "na" as its photo.
+        idleUntil { db.membersDao().getMemberByID(sita.id).await().photo == "na" }
+
+        // The offline members list opens a Hardoi member on EditMemberHardoi.
+        val intent = Intent(app, EditMemberHardoi::class.java).putExtra("SCREEN_TYPE", "LOCAL")
+            .putExtra(Constants.MEMBER_ID, sita.id.toString())
+            .putExtra(Constants.SELECTED_BLOCK_ID, sita.block).putExtra(Constants.SELECTED_VILLAGE_ID, sita.village)
+        val screen = Robolectric.buildActivity(EditMemberHardoi::class.java, intent).setup().get()
+        val list = screen.binding.plantsListRecycler
+        idleUntil { list.adapter?.itemCount == 1 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Sita Devi", (list.findViewHolderForAdapterPosition(0) as AddMemberAdapter5.CustomVH).binding.etName.text.toString())
+    }
+
+    @Test
     fun memberPhotoTakenIsStoredAndShown() {
         storeBuildingWithMembers()
         val sita = storedMember("Sita Devi")
@@ -350,5 +378,27 @@ class BuildingViewsTest {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message) != null
         }
         assertEquals(app.getString(R.string._download_building_before_members), latestDialogMessage())
+    }
+
+    @Test
+    fun leavingTheMapRightAfterTheMemberDownloadTapDoesNotCrash() {
+        // The home screen's "add new 2" item opens this tab screen; its first page is the map.
+        val controller = Robolectric.buildActivity(NewTabScreen2::class.java).setup()
+        val screen = controller.get()
+        idleUntil { screen.supportFragmentManager.fragments.any { it is NewMapFragment2 && it.view != null } }
+        val map = screen.supportFragmentManager.fragments.filterIsInstance<NewMapFragment2>().first()
+
+        map.mBinding.fabDownloadMember.performClick()
+        // The stored buildings come to the main thread while its clock stands still, short of the
+        // 100 ms the map waits before it reads them.
+        val end = System.currentTimeMillis() + 1500
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        // The user goes back.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(screen.isDestroyed)
     }
 }

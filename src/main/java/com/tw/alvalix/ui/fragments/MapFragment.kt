@@ -335,10 +335,11 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
                     selectedBuildingID,
                 )
 
-                // Bound to the activity's lifecycle, not the fragment view's; each click registers
-                // another observer.
+                // Bound to the fragment view's lifecycle; each click replaces the previous
+                // observer.
+                membersListVM.todoList.removeObservers(viewLifecycleOwner)
                 membersListVM.todoList.observe(
-                    requireActivity(),
+                    viewLifecycleOwner,
                     Observer(MapFragmentOnCreateViewListener(this, lazy { mMembersDBVM }))
                 )
             } else {
@@ -358,13 +359,13 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
      */
     private fun checkMemberButtonVisibility() {
         //Download Member Button Visibility
-        mMembersDBVM.getAllMembers.removeObservers(requireActivity())
-        mMembersDBVM.getAllMembers.observe(requireActivity()) {
+        mMembersDBVM.getAllMembers.removeObservers(viewLifecycleOwner)
+        mMembersDBVM.getAllMembers.observe(viewLifecycleOwner) {
             memberTablesList.clear()
             memberTablesList.addAll(it)
         }
-        mBuildingsDBVM.getAllBuildings.removeObservers(requireActivity())
-        mBuildingsDBVM.getAllBuildings.observe(requireActivity()) {
+        mBuildingsDBVM.getAllBuildings.removeObservers(viewLifecycleOwner)
+        mBuildingsDBVM.getAllBuildings.observe(viewLifecycleOwner) {
             Handler(Looper.getMainLooper()).postDelayed({
                 // INVISIBLE rather than GONE keeps the button's space in the layout.
                 if (it.size > 0 && memberTablesList.size == 0) {
@@ -471,8 +472,8 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
 
     /**
      * Clears the map, including building markers, and drops a pin at the last fix, titled with the
-     * geocoded address. With no fix yet it does nothing, and the address part is empty when
-     * geocoding fails.
+     * geocoded address once the lookup returns on its own thread. With no fix yet it does nothing,
+     * and the address part is empty when geocoding fails.
      */
     private fun drawCurrentLocationMarker() {
         if (mCurrentLocation != null) {
@@ -481,12 +482,18 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
                 LatLng(mCurrentLocation!!.latitude, mCurrentLocation!!.longitude)
             val marker = mMap.addMarker(
                 MarkerOptions().position(locationCentre).title(
-                    resources.getString(R.string._location) + convertLocationToString(
-                        mCurrentLocation!!
-                    )
+                    resources.getString(R.string._location)
                 )
             )
             marker?.setIcon(BitmapFromVector(requireActivity(), R.drawable.purple_user_pin))
+            // The geocoder blocks, so the address is looked up off the main thread and appended to
+            // the title when it returns.
+            val locationTitle = resources.getString(R.string._location)
+            val myCurrentLocation = mCurrentLocation!!
+            Thread {
+                val address = convertLocationToString(myCurrentLocation)
+                Handler(Looper.getMainLooper()).post { marker?.title = locationTitle + address }
+            }.start()
             mMap.moveCamera(CameraUpdateFactory.newLatLng(locationCentre))
         }
     }
@@ -1216,8 +1223,8 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
      * becomes "". No match or a geocoder failure gives an empty result.
      */
     private fun convertLocationToString(location: Location): String {
-        val geoCoder = Geocoder(requireContext(), Locale.getDefault())
         try {
+            val geoCoder = Geocoder(requireContext(), Locale.getDefault())
             val addresses = geoCoder.getFromLocation(
                 location.latitude,
                 location.longitude,
@@ -1285,8 +1292,8 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
         mMap.setOnMapClickListener {
         }
         // The list is replaced wholesale, so filterList searches the latest list delivered.
-        buildingsWithMembersLive.removeObservers(requireActivity())
-        buildingsWithMembersLive.observe(requireActivity()) { it ->
+        buildingsWithMembersLive.removeObservers(viewLifecycleOwner)
+        buildingsWithMembersLive.observe(viewLifecycleOwner) { it ->
             buildingsWithMemberTableList.clear()
             buildingsWithMemberTableList.addAll(it)
             generateBuildingMarkers(buildingsWithMemberTableList)
@@ -1340,8 +1347,8 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
             }
         }
         mBinding.fabInfo.setOnClickListener {
-            mBuildingTypeCountDBVM.getAllBuildingTypes.removeObservers(requireActivity())
-            mBuildingTypeCountDBVM.getAllBuildingTypes.observe(requireActivity(), Observer(MapFragmentFabClickListener7(this)))
+            mBuildingTypeCountDBVM.getAllBuildingTypes.removeObservers(viewLifecycleOwner)
+            mBuildingTypeCountDBVM.getAllBuildingTypes.observe(viewLifecycleOwner, Observer(MapFragmentFabClickListener7(this)))
         }
     }
 

@@ -15,6 +15,7 @@ import android.location.Geocoder
 import android.location.Location
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.util.Log
@@ -142,7 +143,7 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
 
      /**
       * This is true only after a permission grant. onResume restarts updates only while it is
-      * true, and onPause and a declined settings dialog set it back to false.
+      * true, and a declined settings dialog sets it back to false.
       */
      var mRequestingLocationUpdates: Boolean = false
      
@@ -205,10 +206,18 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
         if (mCurrentLocation != null) {
             mMap.clear()
             val latLng = LatLng(mCurrentLocation!!.latitude, mCurrentLocation!!.longitude)
-            // The title calls the geocoder. If no address is found, the title is just the label
-            // string.
-            val marker = mMap.addMarker(MarkerOptions().position(latLng).title("${resources.getString(R.string._location)}${convertLocationToString(mCurrentLocation!!)}"))
+            // The title gets the geocoded address appended. If no address is found, the title is
+            // just the label string.
+            val marker = mMap.addMarker(MarkerOptions().position(latLng).title(resources.getString(R.string._location)))
             marker?.setIcon(BitmapFromVector(requireActivity(), R.drawable.purple_user_pin))
+            // The geocoder blocks, so the address is looked up off the main thread and appended to
+            // the title when it returns.
+            val locationTitle = resources.getString(R.string._location)
+            val myCurrentLocation = mCurrentLocation!!
+            Thread {
+                val address = convertLocationToString(myCurrentLocation)
+                Handler(Looper.getMainLooper()).post { marker?.title = locationTitle + address }
+            }.start()
             mMap.moveCamera(CameraUpdateFactory.newLatLng(latLng))
         }
     }
@@ -494,9 +503,9 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
      */
     private fun convertLocationToString(location: Location): String {
         var addList: List<Address>? = null
-        val geocoder = Geocoder(requireActivity(), Locale.getDefault())
         var address = ""
         try {
+            val geocoder = Geocoder(requireActivity(), Locale.getDefault())
             // Only one result is requested. Other matches are ignored.
             addList = geocoder.getFromLocation(location.latitude, location.longitude, 1)
             val addLine: String
@@ -655,10 +664,10 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
         }
         //draw all building
         selectedSurveyID = Constants.SELECTED_SURVEY_ID
-        // The observer is tied to the activity's lifecycle, not the fragment view. Each emission
-        // replaces the cached list and redraws every building marker.
-        mBuildingsDBVM.getAllBuildings.removeObservers(requireActivity())
-        mBuildingsDBVM.getAllBuildings.observe(requireActivity()) {
+        // The observer is tied to the fragment view, and any earlier one is removed first. Each
+        // emission replaces the cached list and redraws every building marker.
+        mBuildingsDBVM.getAllBuildings.removeObservers(viewLifecycleOwner)
+        mBuildingsDBVM.getAllBuildings.observe(viewLifecycleOwner) {
             buildingsTableList.clear()
             buildingsTableList.addAll(it!!)
             generateBuildingMarkers(buildingsTableList)
@@ -951,8 +960,8 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
         // buildingsTableList, the rows last delivered to the map.
         mBinding.fabInfo.setOnClickListener {
             //show details for building counts
-            mBuildingTypeCountDBVM.getGetAllBuildingTypes().removeObservers(requireActivity())
-            mBuildingTypeCountDBVM.getGetAllBuildingTypes().observe(requireActivity()) 
+            mBuildingTypeCountDBVM.getGetAllBuildingTypes().removeObservers(viewLifecycleOwner)
+            mBuildingTypeCountDBVM.getGetAllBuildingTypes().observe(viewLifecycleOwner) 
             {
                if (it != null) {
                     buildingsCountTableList.clear()
