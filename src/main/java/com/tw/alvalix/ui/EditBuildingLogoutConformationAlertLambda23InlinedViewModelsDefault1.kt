@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class `EditBuilding$logoutConformationAlert$lambda$23$$inlined$viewModels$default$1`(private val activity: ComponentActivity) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+class EditBuildingLogoutConformationAlertLambda23InlinedViewModelsDefault1(private val activity: ComponentActivity) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     /**
      * Reads the activity's default factory on each call; this lambda keeps no copy of it.
      */

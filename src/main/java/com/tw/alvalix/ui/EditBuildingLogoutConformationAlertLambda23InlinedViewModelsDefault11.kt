@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class `EditBuilding$logoutConformationAlert$lambda$23$$inlined$viewModels$default$11`(private val activity: ComponentActivity) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+class EditBuildingLogoutConformationAlertLambda23InlinedViewModelsDefault11(private val activity: ComponentActivity) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     /**
      * ViewModels obtained through this are kept in, and cleared with, this activity's store.
      */

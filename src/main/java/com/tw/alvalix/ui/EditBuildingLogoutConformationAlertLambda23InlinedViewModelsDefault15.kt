@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class `EditBuilding$logoutConformationAlert$lambda$23$$inlined$viewModels$default$15`(private val extrasProducer: Function0<CreationExtras?>?, private val activity: ComponentActivity) :
+class EditBuildingLogoutConformationAlertLambda23InlinedViewModelsDefault15(private val extrasProducer: Function0<CreationExtras?>?, private val activity: ComponentActivity) :
     Lambda<CreationExtras>(0), Function0<CreationExtras> {
     /**
      * Uses the producer's extras when a producer exists and returns non-null; otherwise the

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.internal.Lambda
 
-class `NewFamilyExistingBuilding$logoutConformationAlert$lambda$26$$inlined$viewModels$default$10`(
+class NewFamilyExistingBuildingLogoutConformationAlertLambda26InlinedViewModelsDefault10(
     private val activity: ComponentActivity,
 ) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     /**

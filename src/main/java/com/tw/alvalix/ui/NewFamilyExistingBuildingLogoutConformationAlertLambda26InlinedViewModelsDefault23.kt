@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.internal.Lambda
 
-class `NewFamilyExistingBuilding$logoutConformationAlert$lambda$26$$inlined$viewModels$default$23`(
+class NewFamilyExistingBuildingLogoutConformationAlertLambda26InlinedViewModelsDefault23(
     private val activity: ComponentActivity,
 ) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     /**

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
 
-class `NewFamilyExistingBuilding$logoutConformationAlert$lambda$26$$inlined$viewModels$default$30`(
+class NewFamilyExistingBuildingLogoutConformationAlertLambda26InlinedViewModelsDefault30(
     private val extrasProducer: Function0<CreationExtras>?,
     private val activity: ComponentActivity,
 ) : Lambda<CreationExtras>(0), Function0<CreationExtras> {

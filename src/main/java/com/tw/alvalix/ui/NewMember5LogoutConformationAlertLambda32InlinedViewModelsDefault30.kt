@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
 
-class `NewMember5$logoutConformationAlert$lambda$32$$inlined$viewModels$default$30`(
+class NewMember5LogoutConformationAlertLambda32InlinedViewModelsDefault30(
     private val `$extrasProducer`: Function0<CreationExtras?>?,
     private val `$this_viewModels`: ComponentActivity,
 ) : Lambda<CreationExtras>(0), Function0<CreationExtras> {

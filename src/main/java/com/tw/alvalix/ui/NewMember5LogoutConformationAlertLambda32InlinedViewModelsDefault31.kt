@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * Zero-argument provider of the activity's default ViewModel factory, read when invoked, not at
  * construction.
  */
-class `NewMember5$logoutConformationAlert$lambda$32$$inlined$viewModels$default$31`(
+class NewMember5LogoutConformationAlertLambda32InlinedViewModelsDefault31(
     private val `$this_viewModels`: ComponentActivity,
 ) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {

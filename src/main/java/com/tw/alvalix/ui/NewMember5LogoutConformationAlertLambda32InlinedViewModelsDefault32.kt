@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Scopes ViewModels to the activity's own store, read only when invoked, not at construction.
  */
-class `NewMember5$logoutConformationAlert$lambda$32$$inlined$viewModels$default$32`(
+class NewMember5LogoutConformationAlertLambda32InlinedViewModelsDefault32(
     private val `$this_viewModels`: ComponentActivity,
 ) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * @suppress
  */
 @Suppress("RedundantVisibilityModifier")
-public class `NewMemberExistingBuilding4$logoutConformationAlert$lambda$28$$inlined$viewModels$default$10`(
+public class NewMemberExistingBuilding4LogoutConformationAlertLambda28InlinedViewModelsDefault10(
   private val activity: ComponentActivity,
 ) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
   /**

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * @suppress
  */
 @Suppress("RedundantVisibilityModifier")
-public class `NewMemberExistingBuilding4$logoutConformationAlert$lambda$28$$inlined$viewModels$default$2`(
+public class NewMemberExistingBuilding4LogoutConformationAlertLambda28InlinedViewModelsDefault2(
   private val activity: ComponentActivity,
 ) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
   /**

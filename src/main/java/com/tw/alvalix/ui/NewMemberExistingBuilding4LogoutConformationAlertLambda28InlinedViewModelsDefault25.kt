@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * @suppress
  */
 @Suppress("RedundantVisibilityModifier")
-public class `NewMemberExistingBuilding4$logoutConformationAlert$lambda$28$$inlined$viewModels$default$25`(
+public class NewMemberExistingBuilding4LogoutConformationAlertLambda28InlinedViewModelsDefault25(
   private val activity: ComponentActivity,
 ) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
   /**

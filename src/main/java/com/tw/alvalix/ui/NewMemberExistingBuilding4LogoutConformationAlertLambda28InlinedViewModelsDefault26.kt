@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * @suppress
  */
 @Suppress("RedundantVisibilityModifier")
-public class `NewMemberExistingBuilding4$logoutConformationAlert$lambda$28$$inlined$viewModels$default$26`(
+public class NewMemberExistingBuilding4LogoutConformationAlertLambda28InlinedViewModelsDefault26(
   private val activity: ComponentActivity,
 ) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
   /**

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * @suppress
  */
 @Suppress("RedundantVisibilityModifier")
-public class `NewMemberExistingBuilding4$logoutConformationAlert$lambda$28$$inlined$viewModels$default$27`(
+public class NewMemberExistingBuilding4LogoutConformationAlertLambda28InlinedViewModelsDefault27(
   private val extrasProducer: Function0<CreationExtras?>?,
   private val activity: ComponentActivity,
 ) : Lambda<CreationExtras>(0), Function0<CreationExtras> {

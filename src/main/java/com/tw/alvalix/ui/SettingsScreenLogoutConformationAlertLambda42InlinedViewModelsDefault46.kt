@@ -3,7 +3,7 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-public class `SettingsScreen$logoutConformationAlert$lambda$42$$inlined$viewModels$default$46`(
+public class SettingsScreenLogoutConformationAlertLambda42InlinedViewModelsDefault46(
     private val `$this_viewModels`: ComponentActivity,
 ) : Function0<ViewModelProvider.Factory> {
   /**

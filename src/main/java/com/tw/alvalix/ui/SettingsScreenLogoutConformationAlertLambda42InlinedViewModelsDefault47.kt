@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Default lambda implementation for the viewModels extension.
  */
-public class `SettingsScreen$logoutConformationAlert$lambda$42$$inlined$viewModels$default$47`(
+public class SettingsScreenLogoutConformationAlertLambda42InlinedViewModelsDefault47(
     private val `$this_viewModels`: ComponentActivity,
 ) : Function0<ViewModelStore> {
   /**

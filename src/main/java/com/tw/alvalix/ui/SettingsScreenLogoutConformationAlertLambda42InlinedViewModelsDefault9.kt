@@ -3,7 +3,7 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-public class `SettingsScreen$logoutConformationAlert$lambda$42$$inlined$viewModels$default$9`(
+public class SettingsScreenLogoutConformationAlertLambda42InlinedViewModelsDefault9(
     private val extrasProducer: Function0<CreationExtras>?,
     private val `$this_viewModels`: ComponentActivity,
 ) : Function0<CreationExtras> {

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 /**
  * The producer runs again on every call, and its result is not cached between calls.
  */
-class `ViewBuildingMap$logoutConformationAlert$lambda$35$$inlined$viewModels$default$36`(
+class ViewBuildingMapLogoutConformationAlertLambda35InlinedViewModelsDefault36(
   private val `$extrasProducer`: (() -> CreationExtras)?,
   private val `$this_viewModels`: ComponentActivity,
 ) : () -> CreationExtras {

@@ -3,7 +3,7 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class `ViewBuildingMap$logoutConformationAlert$lambda$35$$inlined$viewModels$default$40`(
+class ViewBuildingMapLogoutConformationAlertLambda35InlinedViewModelsDefault40(
   private val `$this_viewModels`: ComponentActivity,
 ) : () -> ViewModelProvider.Factory {
   /**

@@ -3,7 +3,7 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class `ViewBuildingMap$logoutConformationAlert$lambda$35$$inlined$viewModels$default$44`(
+class ViewBuildingMapLogoutConformationAlertLambda35InlinedViewModelsDefault44(
   private val `$this_viewModels`: ComponentActivity,
 ) : () -> ViewModelStore {
   /**

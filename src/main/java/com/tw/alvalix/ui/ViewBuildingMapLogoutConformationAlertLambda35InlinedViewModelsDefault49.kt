@@ -3,7 +3,7 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class `ViewBuildingMap$logoutConformationAlert$lambda$35$$inlined$viewModels$default$49`(
+class ViewBuildingMapLogoutConformationAlertLambda35InlinedViewModelsDefault49(
   private val `$this_viewModels`: ComponentActivity,
 ) : () -> ViewModelProvider.Factory {
   /**

@@ -1,0 +1,11 @@
+package com.tw.alvalix.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class NewMemberOnlyExistingBuilding3LogoutConformationAlertLambda24InlinedViewModelsDefault34(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+    /**
+     * Always uses the activity's default factory; callers cannot supply another factory here.
+     */
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}
