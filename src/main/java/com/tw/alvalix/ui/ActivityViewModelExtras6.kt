@@ -1,9 +1,8 @@
 package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
-import kotlin.jvm.internal.Lambda
 
-class ActivityViewModelExtras6(val extrasProducer: (() -> androidx.lifecycle.viewmodel.CreationExtras)?, val activity: ComponentActivity) : Lambda<androidx.lifecycle.viewmodel.CreationExtras>(0), kotlin.jvm.functions.Function0<androidx.lifecycle.viewmodel.CreationExtras> {
+class ActivityViewModelExtras6(val extrasProducer: (() -> androidx.lifecycle.viewmodel.CreationExtras)?, val activity: ComponentActivity) : kotlin.jvm.functions.Function0<androidx.lifecycle.viewmodel.CreationExtras> {
     override fun invoke(): androidx.lifecycle.viewmodel.CreationExtras {
         // A given producer's result always wins; activity defaults apply only when extrasProducer
         // is null.

@@ -2,11 +2,9 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.internal.Lambda
 
 class BookletTxnScreenCreationExtrasProducer(private val extrasProducer: (() -> CreationExtras?)?,
                                              private val activity: ComponentActivity) :
-    Lambda<CreationExtras>(0),
     () -> CreationExtras {
 
     // Falls back to the activity's default extras when no producer is given or it yields null.

@@ -2,10 +2,8 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.internal.Lambda
 
 class BookletTxnScreenDefaultViewModelFactory(private val activity: ComponentActivity) :
-    Lambda<ViewModelProvider.Factory>(0),
     () -> ViewModelProvider.Factory {
 
     override fun invoke(): ViewModelProvider.Factory {

@@ -2,10 +2,8 @@ package com.tw.alvalix.ui
 
 import com.tw.alvalix.responses.booklet.UploadBookletAnsResp
 import com.tw.alvalix.utils.Constants
-import kotlin.jvm.internal.Lambda
 
 internal class BookletTxnScreenUploadHandler(private val screen: BookletTxnScreen) :
-    Lambda<Unit>(1),
     (UploadBookletAnsResp) -> Unit {
 
     override fun invoke(resp: UploadBookletAnsResp) {

@@ -2,10 +2,8 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import kotlin.jvm.internal.Lambda
 
 class BookletTxnScreenViewModelStoreProducer(private val activity: ComponentActivity) :
-    Lambda<ViewModelStore>(0),
     () -> ViewModelStore {
 
     override fun invoke(): ViewModelStore {

@@ -2,9 +2,8 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import kotlin.jvm.internal.Lambda
 
-class BookletViewLogoutConformationAlertLambda22InlinedViewModelsDefault11(private val activity: ComponentActivity): Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+class BookletViewLogoutConformationAlertLambda22InlinedViewModelsDefault11(private val activity: ComponentActivity): Function0<ViewModelStore> {
     /**
      * Looked up on each call, so view models live in the activity's store.
      */

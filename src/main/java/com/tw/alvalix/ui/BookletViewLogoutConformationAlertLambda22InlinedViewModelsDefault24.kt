@@ -2,12 +2,11 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.internal.Lambda
 
 class BookletViewLogoutConformationAlertLambda22InlinedViewModelsDefault24(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity
-): Lambda<CreationExtras>(0), Function0<CreationExtras> {
+): Function0<CreationExtras> {
     /**
      * Activity default extras apply only when no producer is given; a given producer's extras
      * replace them.

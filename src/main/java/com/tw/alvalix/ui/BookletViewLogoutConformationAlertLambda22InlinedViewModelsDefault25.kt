@@ -2,9 +2,8 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.internal.Lambda
 
-class BookletViewLogoutConformationAlertLambda22InlinedViewModelsDefault25(private val activity: ComponentActivity): Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+class BookletViewLogoutConformationAlertLambda22InlinedViewModelsDefault25(private val activity: ComponentActivity): Function0<ViewModelProvider.Factory> {
     /**
      * Returns the activity's default factory, read at call time rather than at construction.
      */

@@ -2,11 +2,10 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import kotlin.jvm.internal.Lambda
 
 /**
  * Supplies the activity's own store, so view models share its lifetime.
  */
-class BuildingDetails2LogoutConformationAlertLambda38InlinedViewModelsDefault5(private val activity: ComponentActivity) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
+class BuildingDetails2LogoutConformationAlertLambda38InlinedViewModelsDefault5(private val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = activity.viewModelStore
 }

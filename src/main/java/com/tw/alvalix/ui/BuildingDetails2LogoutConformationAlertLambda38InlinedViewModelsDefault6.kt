@@ -2,9 +2,8 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.internal.Lambda
 
-class BuildingDetails2LogoutConformationAlertLambda38InlinedViewModelsDefault6(private val extrasProducer: Function0<CreationExtras?>?, private val activity: ComponentActivity) : Lambda<CreationExtras>(0), () -> CreationExtras {
+class BuildingDetails2LogoutConformationAlertLambda38InlinedViewModelsDefault6(private val extrasProducer: Function0<CreationExtras?>?, private val activity: ComponentActivity) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
         val extrasProducer = extrasProducer
         // A missing producer and a producer returning null both fall back to the activity's

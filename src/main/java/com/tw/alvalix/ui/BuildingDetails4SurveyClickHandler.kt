@@ -8,10 +8,9 @@ import com.tw.alvalix.R
 import com.tw.alvalix.data.models.SurveySubmittedTable
 import com.tw.alvalix.utils.Constants
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 
 // Starts the booklet survey unless a response was already submitted.
-internal class BuildingDetails4SurveyClickHandler(private val activity: BuildingDetails4) : Lambda<Unit>(1), Function1<List<SurveySubmittedTable>, Unit> {
+internal class BuildingDetails4SurveyClickHandler(private val activity: BuildingDetails4) : Function1<List<SurveySubmittedTable>, Unit> {
   override fun invoke(surveysSubmitted: List<SurveySubmittedTable>) {
     // Copied now, so the delayed check still sees these elements even if the caller's list changes
     // later.

@@ -3,12 +3,11 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 class BuildingDetails4ViewModelCreationExtras12(
   private val extrasProducer: Function0<CreationExtras?>?,
   private val activity: ComponentActivity,
-) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+) : Function0<CreationExtras> {
   // Uses the producer's extras when available, otherwise the activity defaults.
   public override fun invoke(): CreationExtras {
     // A null producer and a producer that returns null both fall back to the activity's default

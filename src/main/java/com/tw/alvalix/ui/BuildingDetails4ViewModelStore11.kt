@@ -3,11 +3,10 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Returns the activity's ViewModelStore, looked up on each call and not cached.
  */
-class BuildingDetails4ViewModelStore11(private val activity: ComponentActivity) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+class BuildingDetails4ViewModelStore11(private val activity: ComponentActivity) : Function0<ViewModelStore> {
   public override fun invoke(): ViewModelStore = activity.viewModelStore
 }

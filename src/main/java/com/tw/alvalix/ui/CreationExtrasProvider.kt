@@ -3,12 +3,11 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 class CreationExtrasProvider(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity
-) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         // Same fallback as ActivityCreationExtras: the producer's extras if given, otherwise the
         // activity's defaults.

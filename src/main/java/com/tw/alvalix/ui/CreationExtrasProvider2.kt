@@ -3,7 +3,6 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * The producer may be null. When it is present, it runs on every call, and its non-null result
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 class CreationExtrasProvider2(
     private val extrasProducer: Function0<CreationExtras?>?,
     private val activity: ComponentActivity
-) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         // falls back to the activity's extras when there is no producer or it yields null
         val factoryPromise =

@@ -3,13 +3,12 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /** @see androidx.activity.ComponentActivity.defaultViewModelCreationExtras */
 class CreationExtrasProvider9(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val activity: ComponentActivity,
-) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+) : Function0<CreationExtras> {
     /**
      * A null producer, or one returning null, falls back to the activity's default extras.
      */

@@ -3,11 +3,10 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 class DefaultFactoryProvider(
     private val activity: ComponentActivity
-) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // Looked up on each invocation, not at construction, so the activity's current factory is
         // returned.

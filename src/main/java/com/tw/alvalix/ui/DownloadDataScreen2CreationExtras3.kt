@@ -3,13 +3,11 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 class DownloadDataScreen2CreationExtras3(
     private val extrasProducer: Function0<CreationExtras>?,
     private val activity: ComponentActivity,
-) : Lambda<CreationExtras>(0),
-    Function0<CreationExtras> {
+) : Function0<CreationExtras> {
     /**
      * Only a null producer falls back to activity defaults; a producer's result is never replaced.
      */

@@ -3,10 +3,8 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
-class DownloadDataScreen2ViewModelFactory19(private val activity: ComponentActivity) : Lambda<ViewModelProvider.Factory>(0),
-    Function0<ViewModelProvider.Factory> {
+class DownloadDataScreen2ViewModelFactory19(private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
     /**
      * Returns the activity's default factory, fetched on every call rather than held here.
      */

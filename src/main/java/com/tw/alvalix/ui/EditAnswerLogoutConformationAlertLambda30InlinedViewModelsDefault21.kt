@@ -3,12 +3,11 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 class EditAnswerLogoutConformationAlertLambda30InlinedViewModelsDefault21(
     private val extrasProducer: Function0<CreationExtras>?,
     private val activity: ComponentActivity
-) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+) : Function0<CreationExtras> {
     /**
      * Falls back to the activity's default extras only when no extras producer was given.
      */

@@ -3,9 +3,8 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
-class EditBuildingLogoutConformationAlertLambda23InlinedViewModelsDefault13(private val activity: ComponentActivity) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+class EditBuildingLogoutConformationAlertLambda23InlinedViewModelsDefault13(private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
     /**
      * Reads the activity's default factory on each call; this lambda keeps no copy of it.
      */

@@ -3,9 +3,8 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
-class EditBuildingLogoutConformationAlertLambda23InlinedViewModelsDefault14(private val activity: ComponentActivity) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+class EditBuildingLogoutConformationAlertLambda23InlinedViewModelsDefault14(private val activity: ComponentActivity) : Function0<ViewModelStore> {
     /**
      * ViewModels obtained through this are kept in, and cleared with, this activity's store.
      */

@@ -3,10 +3,9 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 class EditBuildingLogoutConformationAlertLambda23InlinedViewModelsDefault21(private val extrasProducer: Function0<CreationExtras?>?, private val activity: ComponentActivity) :
-    Lambda<CreationExtras>(0), Function0<CreationExtras> {
+    Function0<CreationExtras> {
     /**
      * Uses the producer's extras when a producer exists and returns non-null; otherwise the
      * activity's defaults, so never null.

@@ -4,13 +4,12 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * A caller-supplied producer wins; a null producer or null result falls back to the activity's
  * defaults.
  */
-class LogoutAlertExtras2(private val extrasProducer: Function0<CreationExtras?>?, private val activity: ComponentActivity) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+class LogoutAlertExtras2(private val extrasProducer: Function0<CreationExtras?>?, private val activity: ComponentActivity) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         val extrasProducer = extrasProducer
         return extrasProducer?.invoke() ?: this.activity.defaultViewModelCreationExtras

@@ -2,12 +2,11 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.internal.Lambda
 
 /** Returns the default view model factory of the hosting activity. */
 class LogoutAlertViewModelFactory31(
     private val activity: ComponentActivity,
-) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
+) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         // Fetched from the activity on every call; no factory is kept here.
         return activity.defaultViewModelProviderFactory

@@ -3,12 +3,11 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 internal class LogoutConformationAlertCreationExtras45(
     private val extrasProducer: Function0<CreationExtras>?,
     private val activity: ComponentActivity
-) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         val function = extrasProducer
         // A missing producer, or one that returns null, falls back to the activity's default view

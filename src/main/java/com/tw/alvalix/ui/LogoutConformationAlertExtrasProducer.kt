@@ -3,12 +3,11 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Caller-supplied extras take precedence; a null producer falls back to the activity's default
  * creation extras.
  */
-class LogoutConformationAlertExtrasProducer(private val extrasProducer : Function0<CreationExtras>?, private val activity : ComponentActivity) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+class LogoutConformationAlertExtrasProducer(private val extrasProducer : Function0<CreationExtras>?, private val activity : ComponentActivity) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras = this.extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
 }

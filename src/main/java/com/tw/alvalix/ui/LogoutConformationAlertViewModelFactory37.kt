@@ -3,11 +3,10 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 internal class LogoutConformationAlertViewModelFactory37(
     private val activity: ComponentActivity
-) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+) : Function0<ViewModelProvider.Factory> {
     /**
      * Reads the activity's default factory on each call, so nothing is cached here.
      */

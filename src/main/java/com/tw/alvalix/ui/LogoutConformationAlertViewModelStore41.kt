@@ -3,11 +3,10 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 internal class LogoutConformationAlertViewModelStore41(
     private val activity: ComponentActivity
-) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+) : Function0<ViewModelStore> {
     /**
      * Hands back the activity's own store on every call; no separate store is made.
      */

@@ -2,12 +2,11 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.internal.Lambda
 
 class LogoutConformationAlertViewModelsExtras45(
   private val extrasProducer: (() -> CreationExtras)?,
   private val activity: ComponentActivity,
-) : Lambda<CreationExtras>(0), () -> CreationExtras {
+) : () -> CreationExtras {
   /**
    * A given producer always wins; the activity's default creation extras apply only when it is
    * null.

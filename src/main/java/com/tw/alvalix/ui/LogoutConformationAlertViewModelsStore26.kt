@@ -2,11 +2,10 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import kotlin.jvm.internal.Lambda
 
 class LogoutConformationAlertViewModelsStore26(
     private val activity: ComponentActivity,
-) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
+) : () -> ViewModelStore {
     /**
      * Reads the activity's store at each call; nothing is cached here.
      */

@@ -3,9 +3,8 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import kotlin.jvm.internal.Lambda
 
-public class LogoutViewModelExtras18(private val extrasProducer: Function0<CreationExtras?>?, private val activity: ComponentActivity): Lambda<CreationExtras>(0), Function0<CreationExtras> {
+public class LogoutViewModelExtras18(private val extrasProducer: Function0<CreationExtras?>?, private val activity: ComponentActivity): Function0<CreationExtras> {
 
     /**
      * Invokes the producer on every call. A null producer or a null result both fall back to the

@@ -3,9 +3,8 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-import kotlin.jvm.internal.Lambda
 
-public class LogoutViewModelFactory28(private val activity: ComponentActivity): Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+public class LogoutViewModelFactory28(private val activity: ComponentActivity): Function0<ViewModelProvider.Factory> {
 
     /**
      * Read on each call, returning the activity's default factory at that moment.

@@ -3,9 +3,8 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-import kotlin.jvm.internal.Lambda
 
-public class LogoutViewModelStore26(private val activity: ComponentActivity): Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+public class LogoutViewModelStore26(private val activity: ComponentActivity): Function0<ViewModelStore> {
 
     /**
      * Read on each call from the activity's current store.

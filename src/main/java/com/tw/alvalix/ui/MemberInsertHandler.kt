@@ -5,12 +5,11 @@ import com.google.gson.Gson
 import com.tw.alvalix.data.models.MembersTable
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 
 internal class MemberInsertHandler(
     private val member: NewMember2,
     private val memberData: MembersTable,
-) : Lambda<Unit>(1), Function1<MembersTable?, Unit> {
+) : Function1<MembersTable?, Unit> {
     // Inserts the member only when no existing record was found
     public override operator fun invoke(member: MembersTable?) {
         // The parameter shadows the constructor's member, so the NewMember2 instance is reached

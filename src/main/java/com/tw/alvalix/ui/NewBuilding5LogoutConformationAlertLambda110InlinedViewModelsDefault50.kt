@@ -4,13 +4,13 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 class NewBuilding5LogoutConformationAlertLambda110InlinedViewModelsDefault50(
-    private val `$this_viewModels`: ComponentActivity
+    private val activity: ComponentActivity
 ) : Function0<ViewModelStore> {
     /**
      * Hands back the activity's own ViewModelStore, so models are scoped to that activity.
      */
     override fun invoke(): ViewModelStore {
-        val store: ViewModelStore = this.`$this_viewModels`.viewModelStore
+        val store: ViewModelStore = this.activity.viewModelStore
         return store
     }
 }

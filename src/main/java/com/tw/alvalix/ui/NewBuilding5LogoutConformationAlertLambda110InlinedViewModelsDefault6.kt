@@ -4,8 +4,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
 class NewBuilding5LogoutConformationAlertLambda110InlinedViewModelsDefault6(
-    private val `extrasProducer`: Function0<CreationExtras?>?,
-    private val `$this_viewModels`: ComponentActivity
+    private val extrasProducer: Function0<CreationExtras?>?,
+    private val activity: ComponentActivity
 ) : Function0<CreationExtras> {
     /**
      * Extras from extrasProducer win when they are non-null; a missing producer or a null result
@@ -18,6 +18,6 @@ class NewBuilding5LogoutConformationAlertLambda110InlinedViewModelsDefault6(
             return extras
         }
 
-        return this.`$this_viewModels`.defaultViewModelCreationExtras
+        return this.activity.defaultViewModelCreationExtras
     }
 }

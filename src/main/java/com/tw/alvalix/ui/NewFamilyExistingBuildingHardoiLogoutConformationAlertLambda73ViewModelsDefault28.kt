@@ -2,12 +2,10 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.internal.Lambda
 
 class NewFamilyExistingBuildingHardoiLogoutConformationAlertLambda73ViewModelsDefault28(
     private val componentActivity: ComponentActivity,
-) : Lambda<ViewModelProvider.Factory>(0),
-    () -> ViewModelProvider.Factory {
+) : () -> ViewModelProvider.Factory {
     /**
      * Takes no arguments and always returns the activity's default factory; no override is
      * accepted.

@@ -3,7 +3,6 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Reads the activity's default ViewModel factory on each call instead of capturing it at
@@ -11,6 +10,6 @@ import kotlin.jvm.internal.Lambda
  */
 class NewFamilyExistingBuildingHardoiSpecialFactory1(
     private val activity: ComponentActivity
-) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

@@ -2,11 +2,10 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.internal.Lambda
 
 class NewFamilyExistingBuildingLogoutConformationAlertLambda26InlinedViewModelsDefault22(
     private val activity: ComponentActivity,
-) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+) : Function0<ViewModelProvider.Factory> {
     /**
      * Read on every call rather than captured once, so it tracks the activity's default factory.
      */

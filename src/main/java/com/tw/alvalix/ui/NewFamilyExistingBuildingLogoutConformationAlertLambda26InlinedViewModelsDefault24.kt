@@ -2,12 +2,11 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.internal.Lambda
 
 class NewFamilyExistingBuildingLogoutConformationAlertLambda26InlinedViewModelsDefault24(
     private val extrasProducer: Function0<CreationExtras>?,
     private val activity: ComponentActivity,
-) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+) : Function0<CreationExtras> {
     /**
      * A producer's result always wins; the activity's default extras apply only when no producer
      * was given.

@@ -2,11 +2,10 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import kotlin.jvm.internal.Lambda
 
 class NewFamilyExistingBuildingLogoutConformationAlertLambda26InlinedViewModelsDefault26(
     private val activity: ComponentActivity,
-) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+) : Function0<ViewModelStore> {
     /**
      * Hands back the activity's own store, so the ViewModel shares that activity's scope.
      */

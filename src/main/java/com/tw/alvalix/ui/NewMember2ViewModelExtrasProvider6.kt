@@ -3,12 +3,11 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 public class NewMember2ViewModelExtrasProvider6(
     private val extrasProducer: Function0<CreationExtras>?,
     private val activity: ComponentActivity,
-) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+) : Function0<CreationExtras> {
     /**
      * Only a null producer falls back to the activity's default creation extras; otherwise its
      * result is used.

@@ -3,13 +3,12 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Reads the activity's store on every call instead of holding a copy.
  */
 public class NewMember2ViewModelStoreProvider2(
     private val activity: ComponentActivity,
-) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+) : Function0<ViewModelStore> {
     public override operator fun invoke(): ViewModelStore = activity.viewModelStore
 }

@@ -2,11 +2,10 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.internal.Lambda
 
 class NewMemberExistingBuilding3LogoutConformationAlertLambda33InlinedViewModelsDefault34(
     @JvmField val activity: ComponentActivity,
-) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+) : Function0<ViewModelProvider.Factory> {
     /**
      * Looked up on each call, not at construction, so the activity is read lazily.
      */

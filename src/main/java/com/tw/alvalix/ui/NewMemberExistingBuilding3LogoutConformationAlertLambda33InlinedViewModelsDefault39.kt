@@ -2,12 +2,11 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.internal.Lambda
 
 class NewMemberExistingBuilding3LogoutConformationAlertLambda33InlinedViewModelsDefault39(
     @JvmField val extrasProducer: Function0<CreationExtras?>?,
     @JvmField val activity: ComponentActivity,
-) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+) : Function0<CreationExtras> {
     /**
      * Either a null producer or a null result falls back to the activity's default creation
      * extras.

@@ -3,7 +3,6 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Supplies the `ViewModelProvider.Factory` for a `viewModels` delegate.
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * @param activity the `ComponentActivity` whose `defaultViewModelProviderFactory` is returned.
  */
 class NewMemberExistingBuilding3SpecialViewModelsDefault4 (
-    private val activity: ComponentActivity) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+    private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // This reads the factory from the activity on each call instead of holding it from
         // construction, so the activity's current default is returned.

@@ -3,7 +3,6 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Supplies the `ViewModelStore` for a `viewModels` delegate.
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * @param activity the `ComponentActivity` whose `viewModelStore` is returned.
  */
 class NewMemberExistingBuilding3SpecialViewModelsDefault5(
-    private val activity: ComponentActivity) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+    private val activity: ComponentActivity) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // This reads the store on each call instead of capturing it at construction, so it follows
         // the activity's current store.

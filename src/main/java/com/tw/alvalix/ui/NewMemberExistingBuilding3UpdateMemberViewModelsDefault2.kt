@@ -3,7 +3,6 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Supplies the `ViewModelStore` for a `viewModels` delegate used in `updateMember`.
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * @param activity the `ComponentActivity` whose `viewModelStore` is returned.
  */
 class NewMemberExistingBuilding3UpdateMemberViewModelsDefault2(
-    private val activity: ComponentActivity) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+    private val activity: ComponentActivity) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // This asks the activity for its store on every call instead of keeping a reference, so
         // the result follows the activity's current store.

@@ -2,14 +2,13 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.internal.Lambda
 
 /**
  * @suppress
  */
 public class NewMemberExistingBuilding4InsertBuildingMembersInlinedViewModelsDefault1(
   private val activity: ComponentActivity,
-) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+) : Function0<ViewModelProvider.Factory> {
   /**
    * Hands back the activity's default factory, read fresh on each call; this object caches nothing
    * itself.

@@ -2,14 +2,13 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import kotlin.jvm.internal.Lambda
 
 /**
  * @suppress
  */
 public class NewMemberExistingBuilding4InsertBuildingMembersInlinedViewModelsDefault2(
   private val activity: ComponentActivity,
-) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+) : Function0<ViewModelStore> {
   /**
    * ViewModels kept in the activity's store survive configuration changes and are cleared once the
    * activity finishes.

@@ -2,7 +2,6 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.internal.Lambda
 
 /**
  * @suppress
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 public class NewMemberExistingBuilding4InsertBuildingMembersInlinedViewModelsDefault3(
   private val extrasProducer: Function0<CreationExtras?>?,
   private val activity: ComponentActivity,
-) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+) : Function0<CreationExtras> {
   public override operator fun invoke(): CreationExtras {
     // Extras from extrasProducer win; when the producer is absent or returns null, the activity's
     // default extras are used.

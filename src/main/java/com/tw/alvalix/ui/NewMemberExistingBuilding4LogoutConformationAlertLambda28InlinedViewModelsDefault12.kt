@@ -2,7 +2,6 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.internal.Lambda
 
 /**
  * @suppress
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 public class NewMemberExistingBuilding4LogoutConformationAlertLambda28InlinedViewModelsDefault12(
   private val extrasProducer: Function0<CreationExtras?>?,
   private val activity: ComponentActivity,
-) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+) : Function0<CreationExtras> {
   public override operator fun invoke(): CreationExtras {
     // A non-null result from extrasProducer takes precedence; a missing producer or a null result
     // falls back to the activity's default extras.

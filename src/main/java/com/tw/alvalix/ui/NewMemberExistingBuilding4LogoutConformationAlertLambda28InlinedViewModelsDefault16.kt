@@ -2,7 +2,6 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.internal.Lambda
 
 /**
  * @suppress
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 @Suppress("RedundantVisibilityModifier")
 public class NewMemberExistingBuilding4LogoutConformationAlertLambda28InlinedViewModelsDefault16(
   private val activity: ComponentActivity,
-) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+) : Function0<ViewModelProvider.Factory> {
   /**
    * Returns the activity's default ViewModel factory, read again on every call instead of being
    * held here.

@@ -2,7 +2,6 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import kotlin.jvm.internal.Lambda
 
 /**
  * @suppress
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 @Suppress("RedundantVisibilityModifier")
 public class NewMemberExistingBuilding4LogoutConformationAlertLambda28InlinedViewModelsDefault17(
   private val activity: ComponentActivity,
-) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+) : Function0<ViewModelStore> {
   /**
    * Scopes ViewModels to the activity's store, so they outlive configuration changes until the
    * activity finishes.

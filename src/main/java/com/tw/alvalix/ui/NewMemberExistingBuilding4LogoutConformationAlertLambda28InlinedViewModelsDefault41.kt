@@ -2,11 +2,10 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import kotlin.jvm.internal.Lambda
 
 class NewMemberExistingBuilding4LogoutConformationAlertLambda28InlinedViewModelsDefault41(
     private val activity: ComponentActivity
-) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
+) : () -> ViewModelStore {
     /**
      * Scopes view models to the activity, so same-key lookups share one instance.
      */

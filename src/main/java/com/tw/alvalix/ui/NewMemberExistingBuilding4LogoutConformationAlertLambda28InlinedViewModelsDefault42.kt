@@ -2,13 +2,12 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.internal.Lambda
 
 /** Returns the producer's extras, or the activity's defaults when there is no producer or it gives none. */
 class NewMemberExistingBuilding4LogoutConformationAlertLambda28InlinedViewModelsDefault42(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val activity: ComponentActivity
-) : Lambda<CreationExtras>(0), () -> CreationExtras {
+) : () -> CreationExtras {
     /**
      * The producer is called on every invoke, not at construction, so its extras are never cached
      * here.

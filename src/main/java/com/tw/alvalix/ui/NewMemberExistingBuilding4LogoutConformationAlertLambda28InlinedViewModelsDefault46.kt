@@ -2,11 +2,10 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.internal.Lambda
 
 class NewMemberExistingBuilding4LogoutConformationAlertLambda28InlinedViewModelsDefault46(
     private val activity: ComponentActivity
-) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
+) : () -> ViewModelProvider.Factory {
     /**
      * Always the activity's default factory, fetched per call; no custom factory is accepted.
      */

@@ -2,7 +2,6 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.internal.Lambda
 
 /**
  *
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 class NewMemberExistingBuildingLogoutConformationAlertLambda28InlinedViewModelsDefault9(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val activity: ComponentActivity
-) : Lambda<CreationExtras>(0), () -> CreationExtras {
+) : () -> CreationExtras {
     /**
      * @return The extras from the producer, or the activity's default extras when there is no producer or it returns null.
      *

@@ -2,7 +2,6 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.internal.Lambda
 
 /**
  *
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 class NewMemberExistingBuildingResetAdapterInlinedViewModelsDefault1(
     private val activity: ComponentActivity
-) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
+) : () -> ViewModelProvider.Factory {
     /**
      * @return The activity's default ViewModel factory.
      *

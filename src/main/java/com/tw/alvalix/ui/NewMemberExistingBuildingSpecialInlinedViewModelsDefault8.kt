@@ -2,7 +2,6 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import kotlin.jvm.internal.Lambda
 
 /**
  *
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 class NewMemberExistingBuildingSpecialInlinedViewModelsDefault8(
     private val activity: ComponentActivity
-) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
+) : () -> ViewModelStore {
     /**
      * @return The activity's ViewModel store.
      *

@@ -3,12 +3,11 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Read on every invoke, not at construction, so it returns the activity's current default factory.
  */
-class NewMemberOnlyExistingBuilding4LogoutConformationAlertLambda23ViewModelsDefault43(private val thisViewModels: ComponentActivity): Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+class NewMemberOnlyExistingBuilding4LogoutConformationAlertLambda23ViewModelsDefault43(private val thisViewModels: ComponentActivity): Function0<ViewModelProvider.Factory> {
 
     override fun invoke(): ViewModelProvider.Factory {
         return this.thisViewModels.defaultViewModelProviderFactory

@@ -3,9 +3,8 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
-class NewMemberOnlyExistingBuilding4LogoutConformationAlertLambda23ViewModelsDefault47(private val thisViewModels: ComponentActivity): Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+class NewMemberOnlyExistingBuilding4LogoutConformationAlertLambda23ViewModelsDefault47(private val thisViewModels: ComponentActivity): Function0<ViewModelStore> {
 
     /**
      * Read on every invoke, and it throws if the activity is not yet attached to its application.

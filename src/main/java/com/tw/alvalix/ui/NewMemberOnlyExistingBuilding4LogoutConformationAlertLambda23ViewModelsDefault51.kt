@@ -3,13 +3,12 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Extras come from the caller's producer when it gives a non-null value, and otherwise from the
  * activity's defaults.
  */
-class NewMemberOnlyExistingBuilding4LogoutConformationAlertLambda23ViewModelsDefault51(private val extrasProducer: (() -> CreationExtras?)?, private val thisViewModels: ComponentActivity): Lambda<CreationExtras>(0), Function0<CreationExtras> {
+class NewMemberOnlyExistingBuilding4LogoutConformationAlertLambda23ViewModelsDefault51(private val extrasProducer: (() -> CreationExtras?)?, private val thisViewModels: ComponentActivity): Function0<CreationExtras> {
 
     override fun invoke(): CreationExtras {
         val extrasProducer: ((() -> CreationExtras?)?) = this.extrasProducer

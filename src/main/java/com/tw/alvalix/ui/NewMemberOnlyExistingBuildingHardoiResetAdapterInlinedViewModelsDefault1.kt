@@ -3,14 +3,13 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Supplies the activity's default ViewModel factory.
  */
 class NewMemberOnlyExistingBuildingHardoiResetAdapterInlinedViewModelsDefault1(
     private val activity: ComponentActivity
-) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+) : Function0<ViewModelProvider.Factory> {
 
     override fun invoke(): ViewModelProvider.Factory {
         // Returns the activity's default factory unchanged, reading it again on each call.

@@ -3,7 +3,6 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Supplies the producer's CreationExtras, falling back to the activity's defaults.
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 class NewMemberOnlyExistingBuildingHardoiSpecialInlinedViewModelsDefault15(
     private val extrasProducer: Function0<CreationExtras?>?,
     private val activity: ComponentActivity
-) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+) : Function0<CreationExtras> {
 
     override fun invoke(): CreationExtras {
         // Producer extras take priority; when the producer is null or returns null, activity

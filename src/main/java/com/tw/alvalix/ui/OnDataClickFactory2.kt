@@ -4,10 +4,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
-class OnDataClickFactory2(private val activity: ComponentActivity) : Lambda<ViewModelProvider.Factory>(0),
-    Function0<ViewModelProvider.Factory> {
+class OnDataClickFactory2(private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
     /**
      * Each call reads the activity's default factory; nothing is wrapped or cached here.
      */

@@ -3,11 +3,10 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * ViewModels stored here are scoped to, and shared across, the activity.
  */
-class OnDataClickStoreProducer1(private val activity : ComponentActivity) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+class OnDataClickStoreProducer1(private val activity : ComponentActivity) : Function0<ViewModelStore> {
     override fun invoke() = activity.viewModelStore
 }

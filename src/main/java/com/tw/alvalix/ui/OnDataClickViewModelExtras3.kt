@@ -3,11 +3,10 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 public  class OnDataClickViewModelExtras3(extrasProducer: Function0<CreationExtras>?,
                                          activity: ComponentActivity
-) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+) : Function0<CreationExtras> {
     private val extrasProducer: Function0<CreationExtras>? = extrasProducer
     private val activity: ComponentActivity = activity
 

@@ -3,10 +3,9 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 public  class OnDataClickViewModelStore2(activity: ComponentActivity
-) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+) : Function0<ViewModelStore> {
     private val activity: ComponentActivity = activity
 
     override fun invoke(): ViewModelStore {

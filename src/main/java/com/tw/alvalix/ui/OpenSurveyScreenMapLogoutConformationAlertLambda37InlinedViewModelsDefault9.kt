@@ -2,7 +2,6 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.internal.Lambda
 
 /**
  * Extras are built only when invoke runs, so the activity is not read when this object is created.
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 class OpenSurveyScreenMapLogoutConformationAlertLambda37InlinedViewModelsDefault9(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity
-) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+) : Function0<CreationExtras> {
     // Uses the supplied extras when present, otherwise the activity's defaults
     override fun invoke(): CreationExtras {
         // A non-null producer always wins; its result is never replaced by the activity's

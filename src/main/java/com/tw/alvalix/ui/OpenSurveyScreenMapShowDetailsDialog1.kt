@@ -2,7 +2,6 @@ package com.tw.alvalix.ui
 
 import android.widget.TextView
 import com.tw.alvalix.data.models.VillageTable
-import kotlin.jvm.internal.Lambda
 
 /**
  * Start of the village, GP, block, district, state chain; each lookup begins only after the
@@ -15,7 +14,7 @@ internal class OpenSurveyScreenMapShowDetailsDialog1(
     private val tvBlock: TextView,
     private val tvDistrict: TextView,
     private val tvState: TextView
-) : Lambda<Unit>(1), Function1<VillageTable, Unit> {
+) : Function1<VillageTable, Unit> {
     // Shows the village name, then looks up its GP
     override fun invoke(table: VillageTable) {
         tvVillage.text = table.name

@@ -2,7 +2,6 @@ package com.tw.alvalix.ui
 
 import android.widget.TextView
 import com.tw.alvalix.data.models.GPTable
-import kotlin.jvm.internal.Lambda
 
 /**
  * Holds every view below the GP level because each later step is built from these fields.
@@ -13,7 +12,7 @@ internal class OpenSurveyScreenMapShowDetailsDialog11(
     private val tvBlock: TextView,
     private val tvDistrict: TextView,
     private val tvState: TextView
-) : Lambda<Unit>(1), Function1<GPTable, Unit> {
+) : Function1<GPTable, Unit> {
     // Shows the GP name, then looks up its block
     override fun invoke(table: GPTable) {
         tvGP.text = table.name

@@ -2,7 +2,6 @@ package com.tw.alvalix.ui
 
 import android.widget.TextView
 import com.tw.alvalix.data.models.BlockTable
-import kotlin.jvm.internal.Lambda
 
 /**
  * Carries the district and state views forward because the next step is built from them.
@@ -12,7 +11,7 @@ internal class OpenSurveyScreenMapShowDetailsDialog111(
     private val screen: OpenSurveyScreenMap,
     private val tvDistrict: TextView,
     private val tvState: TextView
-) : Lambda<Unit>(1), Function1<BlockTable, Unit> {
+) : Function1<BlockTable, Unit> {
     // Shows the block name, then looks up its district
     override fun invoke(table: BlockTable) {
         tvBlock.text = table.name

@@ -2,13 +2,12 @@ package com.tw.alvalix.ui
 
 import android.widget.TextView
 import com.tw.alvalix.data.models.DisttTable
-import kotlin.jvm.internal.Lambda
 
 internal class OpenSurveyScreenMapShowDetailsDialog1111(
     private val tvDistrict: TextView,
     private val screen: OpenSurveyScreenMap,
     private val tvState: TextView
-) : Lambda<Unit>(1), Function1<DisttTable, Unit> {
+) : Function1<DisttTable, Unit> {
     // Shows the district name, then looks up its state
     override fun invoke(table: DisttTable) {
         tvDistrict.text = table.name

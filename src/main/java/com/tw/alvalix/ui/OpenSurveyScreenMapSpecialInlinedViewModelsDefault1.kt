@@ -2,13 +2,12 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.internal.Lambda
 
 /**
  * Supplies the activity's default ViewModel factory, read only when invoked.
  */
 class OpenSurveyScreenMapSpecialInlinedViewModelsDefault1(private val activity: ComponentActivity) :
-    Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+    Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         return activity.defaultViewModelProviderFactory
     }

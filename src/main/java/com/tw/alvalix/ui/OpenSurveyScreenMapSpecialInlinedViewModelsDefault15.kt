@@ -2,12 +2,11 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.internal.Lambda
 
 class OpenSurveyScreenMapSpecialInlinedViewModelsDefault15(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity
-) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+) : Function0<CreationExtras> {
     // Uses the supplied extras when present, otherwise the activity's defaults
     override fun invoke(): CreationExtras {
         // A non-null producer is always used; the activity's defaults serve only when it is

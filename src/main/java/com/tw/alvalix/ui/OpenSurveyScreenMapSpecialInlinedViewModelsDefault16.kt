@@ -2,7 +2,6 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.internal.Lambda
 
 /**
  * Returns the activity's default factory on each call; nothing is cached here.
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 class OpenSurveyScreenMapSpecialInlinedViewModelsDefault16(
     private val activity: ComponentActivity
 ) :
-    Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+    Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         return activity.defaultViewModelProviderFactory
     }

@@ -3,13 +3,12 @@ package com.tw.alvalix.ui
 import com.tw.alvalix.data.models.AnswerTable
 import com.tw.alvalix.data.viewmodel.AnswerDBVM
 import kotlin.Lazy
-import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 class SaveAnswerInLocalCallback(
     private val answerTableList: Ref.ObjectRef<List<AnswerTable>>,
     private val mAnswerDBVMDelegate: Lazy<AnswerDBVM>,
-) : Lambda<Unit>(1), Function1<List<AnswerTable>?, Unit> {
+) : Function1<List<AnswerTable>?, Unit> {
 
     /**
      * list must not be null; a null list throws NullPointerException.

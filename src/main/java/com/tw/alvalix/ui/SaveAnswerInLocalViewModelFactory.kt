@@ -2,10 +2,8 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.internal.Lambda
 
-class SaveAnswerInLocalViewModelFactory(private val activity: ComponentActivity) : Lambda<ViewModelProvider.Factory>(0),
-    Function0<ViewModelProvider.Factory> {
+class SaveAnswerInLocalViewModelFactory(private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
 
     override fun invoke(): ViewModelProvider.Factory {
         // Hands back the activity's default factory rather than a custom one.

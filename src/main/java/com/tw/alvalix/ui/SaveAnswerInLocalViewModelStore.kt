@@ -2,13 +2,11 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import kotlin.jvm.internal.Lambda
 
 /**
  * Scopes ViewModels to the activity's store, so they outlive configuration changes.
  */
-class SaveAnswerInLocalViewModelStore(private val activity: ComponentActivity) : Lambda<ViewModelStore>(0),
-    Function0<ViewModelStore> {
+class SaveAnswerInLocalViewModelStore(private val activity: ComponentActivity) : Function0<ViewModelStore> {
 
     override fun invoke(): ViewModelStore {
         return activity.viewModelStore

@@ -2,11 +2,9 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.internal.Lambda
 
 /** Supplies the activity's default [ViewModelProvider.Factory] to a `viewModels` delegate. */
-class SendAttendanceScreenLogoutAlertFactory4(private val activity: ComponentActivity) : Lambda<ViewModelProvider.Factory>(0),
-    Function0<ViewModelProvider.Factory> {
+class SendAttendanceScreenLogoutAlertFactory4(private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
     /**
      * Looked up on each call rather than captured, so creating this early never reads the factory.
      */

@@ -2,11 +2,9 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import kotlin.jvm.internal.Lambda
 
 /** Supplies the activity's [ViewModelStore] to a `viewModels` delegate. */
-class SendAttendanceScreenLogoutAlertStore41(private val activity: ComponentActivity) : Lambda<ViewModelStore>(0),
-    Function0<ViewModelStore> {
+class SendAttendanceScreenLogoutAlertStore41(private val activity: ComponentActivity) : Function0<ViewModelStore> {
     /**
      * Read on each call rather than at construction, so this can be created before the activity is
      * ready.

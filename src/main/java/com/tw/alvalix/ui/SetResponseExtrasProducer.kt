@@ -3,11 +3,10 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Uses caller-provided extras when given; a null producer falls back to activity defaults.
  */
-class SetResponseExtrasProducer(private val extrasProducer : Function0<CreationExtras>?, private val activity : ComponentActivity) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+class SetResponseExtrasProducer(private val extrasProducer : Function0<CreationExtras>?, private val activity : ComponentActivity) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
 }

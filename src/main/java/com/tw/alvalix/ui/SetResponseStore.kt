@@ -4,9 +4,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
-class SetResponseStore(private val activity: ComponentActivity) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+class SetResponseStore(private val activity: ComponentActivity) : Function0<ViewModelStore> {
     /**
      * Scopes view models to the activity's own store, shared across lookups.
      */

@@ -2,11 +2,10 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import kotlin.jvm.internal.Lambda
 
 class SettingsScreenLogoutConformationAlertLambda42InlinedViewModelsDefault11(
   private val activity: ComponentActivity
-) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
+) : () -> ViewModelStore {
   /**
    * Activity's store, so view models are scoped to the activity.
    */

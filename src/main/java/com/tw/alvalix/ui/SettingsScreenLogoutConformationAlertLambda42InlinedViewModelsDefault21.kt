@@ -2,12 +2,11 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.internal.Lambda
 
 class SettingsScreenLogoutConformationAlertLambda42InlinedViewModelsDefault21(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity
-) : Lambda<CreationExtras>(0), () -> CreationExtras {
+) : () -> CreationExtras {
   override fun invoke(): CreationExtras {
     val extras = extrasProducer?.invoke()
     // A missing producer or a null result both fall back to the activity's default creation

@@ -4,10 +4,10 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
 public class SettingsScreenLogoutConformationAlertLambda42InlinedViewModelsDefault43(
-    private val `$this_viewModels`: ComponentActivity,
+    private val activity: ComponentActivity,
 ) : Function0<ViewModelProvider.Factory> {
   /**
    * Looked up on every call; only the activity is held, never the factory itself.
    */
-  override fun invoke(): ViewModelProvider.Factory = `$this_viewModels`.defaultViewModelProviderFactory
+  override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

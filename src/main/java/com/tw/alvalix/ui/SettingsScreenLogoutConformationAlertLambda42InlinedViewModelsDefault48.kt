@@ -5,13 +5,13 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 public class SettingsScreenLogoutConformationAlertLambda42InlinedViewModelsDefault48(
     private val extrasProducer: Function0<CreationExtras>?,
-    private val `$this_viewModels`: ComponentActivity,
+    private val activity: ComponentActivity,
 ) : Function0<CreationExtras> {
   override fun invoke(): CreationExtras {
     val factoryPromise = extrasProducer
     val invoke = factoryPromise?.invoke()
     // A null extrasProducer, or one that returns null, falls back to the activity's default
     // creation extras.
-    return if (invoke != null) invoke else `$this_viewModels`.defaultViewModelCreationExtras
+    return if (invoke != null) invoke else activity.defaultViewModelCreationExtras
   }
 }

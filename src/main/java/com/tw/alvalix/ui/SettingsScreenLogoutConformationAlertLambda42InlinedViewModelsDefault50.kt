@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelStore
  * Default lambda implementation for the viewModels extension.
  */
 public class SettingsScreenLogoutConformationAlertLambda42InlinedViewModelsDefault50(
-    private val `$this_viewModels`: ComponentActivity,
+    private val activity: ComponentActivity,
 ) : Function0<ViewModelStore> {
   /**
    * Reads the store on every call, so only the activity is held and nothing is cached here.
    */
-  override fun invoke(): ViewModelStore = `$this_viewModels`.viewModelStore
+  override fun invoke(): ViewModelStore = activity.viewModelStore
 }

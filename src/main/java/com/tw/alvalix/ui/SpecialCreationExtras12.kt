@@ -2,10 +2,8 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.internal.Lambda
 
-class SpecialCreationExtras12(private val extrasProducer: (() -> CreationExtras)?, private val activity: ComponentActivity) : Lambda<CreationExtras>(0),
-    Function0<CreationExtras> {
+class SpecialCreationExtras12(private val extrasProducer: (() -> CreationExtras)?, private val activity: ComponentActivity) : Function0<CreationExtras> {
 
     override fun invoke(): CreationExtras {
         val extras = extrasProducer?.invoke()

@@ -3,13 +3,12 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * A supplied producer wins. When it is null, the activity's default extras are used.
  */
 class SpecialExtras9 (extrasProducer: (() -> CreationExtras)?, activity: ComponentActivity) :
-    Lambda<CreationExtras>(0), Function0<CreationExtras> {
+    Function0<CreationExtras> {
     private val extrasProducer = extrasProducer
     private val activity = activity
     override fun invoke(): CreationExtras {

@@ -3,12 +3,11 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Reads the activity's default factory when invoked, not when constructed.
  */
-class SpecialFactory7 (activity: ComponentActivity) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+class SpecialFactory7 (activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
     private val activity = activity
     override fun invoke() : ViewModelProvider.Factory {
         return activity.defaultViewModelProviderFactory

@@ -3,12 +3,11 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Returns the activity's own store, scoping models to the activity.
  */
-class SpecialStore8 (activity: ComponentActivity) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+class SpecialStore8 (activity: ComponentActivity) : Function0<ViewModelStore> {
     private val activity = activity
     override fun invoke() : ViewModelStore {
         return activity.viewModelStore

@@ -4,10 +4,10 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 class ViewBuildingMapLogoutConformationAlertLambda35InlinedViewModelsDefault35(
-  private val `$this_viewModels`: ComponentActivity,
+  private val activity: ComponentActivity,
 ) : () -> ViewModelStore {
   /**
    * Returns the activity's own store; its ViewModels survive configuration changes.
    */
-  override fun invoke(): ViewModelStore = `$this_viewModels`.viewModelStore
+  override fun invoke(): ViewModelStore = activity.viewModelStore
 }

@@ -7,9 +7,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * The producer runs again on every call, and its result is not cached between calls.
  */
 class ViewBuildingMapLogoutConformationAlertLambda35InlinedViewModelsDefault36(
-  private val `$extrasProducer`: (() -> CreationExtras)?,
-  private val `$this_viewModels`: ComponentActivity,
+  private val extrasProducer: (() -> CreationExtras)?,
+  private val activity: ComponentActivity,
 ) : () -> CreationExtras {
   // Falls back to the activity's default extras when there is no producer or it yields null.
-  override fun invoke(): CreationExtras = `$extrasProducer`?.invoke() ?: `$this_viewModels`.defaultViewModelCreationExtras
+  override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
 }

@@ -4,10 +4,10 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
 class ViewBuildingMapLogoutConformationAlertLambda35InlinedViewModelsDefault43(
-  private val `$this_viewModels`: ComponentActivity,
+  private val activity: ComponentActivity,
 ) : () -> ViewModelProvider.Factory {
   /**
    * Always the activity's default factory; this class accepts no custom factory.
    */
-  override fun invoke(): ViewModelProvider.Factory = `$this_viewModels`.defaultViewModelProviderFactory
+  override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

@@ -2,7 +2,6 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.internal.Lambda
 
 /**
  * Uses the given extras producer when present, else the activity's default creation extras.
@@ -11,7 +10,7 @@ public class ViewModelExtrasProducer9(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity
 ) :
-    Lambda<CreationExtras>(0), Function0<CreationExtras> {
+    Function0<CreationExtras> {
     public override operator fun invoke(): CreationExtras {
         // A non-null producer is called anew on every invoke, never cached.
         return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras

@@ -3,13 +3,12 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Returns the producer's extras when it yields non-null; a missing producer or a null result falls
  * back to the activity's default extras.
  */
-class ViewModelsDefaultExtras21(private val extrasProducer: Function0<CreationExtras?>?, private val activity: ComponentActivity) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+class ViewModelsDefaultExtras21(private val extrasProducer: Function0<CreationExtras?>?, private val activity: ComponentActivity) : Function0<CreationExtras> {
 	public override fun invoke(): CreationExtras {
 		var extras: CreationExtras?
 

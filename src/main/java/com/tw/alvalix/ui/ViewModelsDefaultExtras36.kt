@@ -2,12 +2,11 @@ package com.tw.alvalix.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.internal.Lambda
 
 class ViewModelsDefaultExtras36(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity,
-) : Lambda<CreationExtras>(0), () -> CreationExtras {
+) : () -> CreationExtras {
     /**
      * Producer result wins; activity defaults apply only when no producer was passed.
      */

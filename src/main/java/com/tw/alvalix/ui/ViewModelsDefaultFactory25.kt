@@ -3,12 +3,11 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Read on every call, not stored, so each call sees the activity's current default factory.
  */
-class ViewModelsDefaultFactory25(private val activity: ComponentActivity) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+class ViewModelsDefaultFactory25(private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
 	public override fun invoke(): ViewModelProvider.Factory {
 		return activity.defaultViewModelProviderFactory
 	}

@@ -3,12 +3,11 @@ package com.tw.alvalix.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Fetched per call, not cached here, so callers get the store the activity holds at that moment.
  */
-class ViewModelsDefaultStore20(private val activity: ComponentActivity) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+class ViewModelsDefaultStore20(private val activity: ComponentActivity) : Function0<ViewModelStore> {
 	public override fun invoke(): ViewModelStore {
 		return activity.viewModelStore
 	}

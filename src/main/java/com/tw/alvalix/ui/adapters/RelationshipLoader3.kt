@@ -2,12 +2,11 @@ package com.tw.alvalix.ui.adapters
 
 import com.tw.alvalix.data.models.RelationshipTable
 import com.tw.alvalix.ui.EditMember
-import kotlin.jvm.internal.Lambda
 
 internal class RelationshipLoader3(
     private val adapter: AddMemberAdapter4,
     private val holder: AddMemberAdapter4.CustomVH
-) : Lambda<Unit>(1), (List<RelationshipTable>) -> Unit {
+) : (List<RelationshipTable>) -> Unit {
     override fun invoke(listData: List<RelationshipTable>) {
         // Empty input changes nothing. Names are appended after the entries already in the shared
         // relationshipList, so each call adds to it.

@@ -4,12 +4,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.internal.Lambda
 
 public class BookletMemberListLogoutConformationAlertLambda19InlinedViewModelsDefault65(
         private val fragment: Fragment,
         private val ownerDelegate: Lazy<ViewModelStoreOwner>
-) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+) : Function0<ViewModelProvider.Factory> {
     /**
      * The owner's default factory takes priority. The fragment's own default factory is used only
      * when the owner does not implement HasDefaultViewModelProviderFactory.

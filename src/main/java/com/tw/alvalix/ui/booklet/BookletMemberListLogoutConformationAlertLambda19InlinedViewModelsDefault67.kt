@@ -1,11 +1,10 @@
 package com.tw.alvalix.ui.booklet
 
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.internal.Lambda
 
 public class BookletMemberListLogoutConformationAlertLambda19InlinedViewModelsDefault67(
         private val ownerProducer: () -> Any?
-) : Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
+) : Function0<ViewModelStoreOwner> {
     /**
      * The cast throws if the producer returns null or anything that is not a ViewModelStoreOwner,
      * since the target type is non-null.

@@ -2,11 +2,10 @@ package com.tw.alvalix.ui.booklet
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.internal.Lambda
 
 public class BookletMemberListLogoutConformationAlertLambda19InlinedViewModelsDefault68(
         private val ownerDelegate: Lazy<ViewModelStoreOwner>
-) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+) : Function0<ViewModelStore> {
     /**
      * Reading ownerDelegate.value resolves the lazy owner on the first call only, so every later
      * call returns the same owner's store.

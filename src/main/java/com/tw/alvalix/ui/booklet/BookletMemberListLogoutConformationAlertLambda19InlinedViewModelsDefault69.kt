@@ -3,12 +3,11 @@ package com.tw.alvalix.ui.booklet
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.internal.Lambda
 
 public class BookletMemberListLogoutConformationAlertLambda19InlinedViewModelsDefault69(
         private val extrasProducer: (() -> Any?)?,
         private val ownerDelegate: Lazy<ViewModelStoreOwner>
-) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+) : Function0<CreationExtras> {
     /**
      * The producer's non-null result wins. Otherwise the owner's default extras are used if it has
      * a default factory, else CreationExtras.Empty, so the result is never null.

@@ -2,11 +2,10 @@ package com.tw.alvalix.ui.booklet
 
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 class LogoutAlertViewModel47(
     private val ownerProducer: () -> ViewModelStoreOwner
-) : Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
+) : Function0<ViewModelStoreOwner> {
     /**
      * Calls ownerProducer anew on each invocation; nothing is cached here.
      */

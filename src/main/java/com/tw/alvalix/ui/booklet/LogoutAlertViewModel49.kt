@@ -5,11 +5,10 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.Lazy
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 class LogoutAlertViewModel49(
     private val extrasProducer: (() -> CreationExtras?)?, private val ownerDelegate: Lazy<ViewModelStoreOwner>
-) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+) : Function0<CreationExtras> {
     // Falls back to the owner's default extras when the producer is missing or yields nothing
     override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: run {
             // The lazy owner is read only when the producer is absent or returns null, so it stays

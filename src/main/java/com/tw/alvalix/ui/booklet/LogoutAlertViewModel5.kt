@@ -6,11 +6,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 class LogoutAlertViewModel5(
     private val fragment: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>
-) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+) : Function0<ViewModelProvider.Factory> {
     /**
      * Prefers the owner's own default factory; owners that provide none fall back to this
      * fragment's default factory.

@@ -2,11 +2,10 @@ package com.tw.alvalix.ui.booklet
 
 import androidx.fragment.app.Fragment
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 class LogoutAlertViewModel51(
     private val fragment: Fragment
-) : Lambda<Fragment>(0), Function0<Fragment> {
+) : Function0<Fragment> {
     /**
      * Returns the fragment captured at construction, the same instance every call.
      */

@@ -4,11 +4,10 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 class LogoutAlertViewModel58(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
-) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+) : Function0<ViewModelStore> {
     /**
      * First call resolves the lazy owner; later calls reuse that same owner's store.
      */

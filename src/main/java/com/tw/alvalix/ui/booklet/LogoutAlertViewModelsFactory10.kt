@@ -4,10 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.internal.Lambda
 
 class LogoutAlertViewModelsFactory10(private val fragment:Fragment,
-	private val ownerDelegate:Lazy<ViewModelStoreOwner>) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+	private val ownerDelegate:Lazy<ViewModelStoreOwner>) : Function0<ViewModelProvider.Factory> {
 	override fun invoke():ViewModelProvider.Factory {
 		// Uses the owner's default factory when it has one. An owner without defaults falls back
 		// to this fragment's factory. Reading value resolves the lazy owner.

@@ -5,12 +5,11 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.Lazy
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 class PgQuestionFragLogoutConformationAlertLambda28ViewModels9(
     private val extrasProducer:  Function0<CreationExtras?>?,
     private val ownerDelegate:  Lazy<ViewModelStoreOwner>
-): Lambda<CreationExtras>(0), Function0<CreationExtras> {
+): Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         // A non-null result from extrasProducer wins. The owner is resolved only when there is no
         // producer or it returns null.

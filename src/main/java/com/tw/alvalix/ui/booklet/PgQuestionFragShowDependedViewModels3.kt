@@ -3,10 +3,9 @@ package com.tw.alvalix.ui.booklet
 import androidx.lifecycle.ViewModelStore
 import kotlin.Lazy
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 import androidx.lifecycle.ViewModelStoreOwner
 
-class PgQuestionFragShowDependedViewModels3(private val ownerDelegate: Lazy<ViewModelStoreOwner>): Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+class PgQuestionFragShowDependedViewModels3(private val ownerDelegate: Lazy<ViewModelStoreOwner>): Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Reading value resolves the lazy owner on first access. The store always comes from that
         // owner.

@@ -2,9 +2,8 @@ package com.tw.alvalix.ui.booklet
 
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
-class PgQuestionFragSpecialViewModels12(private val ownerProducer: Function0<ViewModelStoreOwner>): Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
+class PgQuestionFragSpecialViewModels12(private val ownerProducer: Function0<ViewModelStoreOwner>): Function0<ViewModelStoreOwner> {
     override fun invoke(): ViewModelStoreOwner {
         // Calls the producer on every invoke. Nothing is cached here.
         return ownerProducer.invoke()

@@ -4,9 +4,8 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
-class PgQuestionFragSpecialViewModels13(private val ownerDelegate: Lazy<ViewModelStoreOwner>): Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+class PgQuestionFragSpecialViewModels13(private val ownerDelegate: Lazy<ViewModelStoreOwner>): Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Reading value resolves the lazy owner on first access. The store always comes from that
         // owner.

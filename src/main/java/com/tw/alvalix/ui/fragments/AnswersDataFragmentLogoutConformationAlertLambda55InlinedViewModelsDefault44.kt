@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
 class AnswersDataFragmentLogoutConformationAlertLambda55InlinedViewModelsDefault44(
-  private val `$extrasProducer`: Function0<CreationExtras>?,
-  private val `$ownerDelegate`: Lazy<ViewModelStoreOwner>
+  private val extrasProducer: Function0<CreationExtras>?,
+  private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> CreationExtras {
   override fun invoke(): CreationExtras {
     var extras: CreationExtras? = null
-    val function: Function0<CreationExtras>? = `$extrasProducer`
+    val function: Function0<CreationExtras>? = extrasProducer
     if (function != null) {
       extras = function.invoke() as CreationExtras?
     }
@@ -20,7 +20,7 @@ class AnswersDataFragmentLogoutConformationAlertLambda55InlinedViewModelsDefault
     if (extras != null) {
       return extras
     } else {
-      val owner: ViewModelStoreOwner = `$ownerDelegate`.value
+      val owner: ViewModelStoreOwner = ownerDelegate.value
       val factory: HasDefaultViewModelProviderFactory? =
         if (owner is HasDefaultViewModelProviderFactory) owner as HasDefaultViewModelProviderFactory else null
       extras = if (factory != null) factory.defaultViewModelCreationExtras else null

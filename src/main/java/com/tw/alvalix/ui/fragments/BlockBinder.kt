@@ -3,14 +3,13 @@ package com.tw.alvalix.ui.fragments
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import com.tw.alvalix.data.models.BlockTable
-import kotlin.jvm.internal.Lambda
 
 internal class BlockBinder(
     private val tvBlock: TextView,
     private val mapFragment: VillageProfileFragment,
     private val tvDistrict: TextView,
     private val tvState: TextView,
-) : Lambda<Unit>(1), Function1<BlockTable, Unit> {
+) : Function1<BlockTable, Unit> {
     private val districtBinder = DistrictBinder(tvDistrict, mapFragment, tvState)
     private var districtData: LiveData<*>? = null
 

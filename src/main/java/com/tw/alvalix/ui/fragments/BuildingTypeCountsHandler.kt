@@ -4,14 +4,13 @@ import com.tw.alvalix.R
 import com.tw.alvalix.data.models.BuildingTypeCountTable
 import com.tw.alvalix.responses.buildingTypeCount.BuildingsCountData
 import com.tw.alvalix.utils.Constants
-import kotlin.jvm.internal.Lambda
 
 /**
  * Shows each building type with its count in the fragment's details dialog. An empty list shows
  * the no-data alert instead.
  */
 internal class BuildingTypeCountsHandler(private val fragment: NewMapFragment5) :
-    Lambda<Unit>(1), Function1<List<BuildingTypeCountTable?>, Unit> {
+    Function1<List<BuildingTypeCountTable?>, Unit> {
     override fun invoke(p1: List<BuildingTypeCountTable?>) {
         if (p1.isNotEmpty()) {
             // Both lists are cleared before filling, so each delivery replaces the earlier counts

@@ -3,13 +3,12 @@ package com.tw.alvalix.ui.fragments
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import com.tw.alvalix.data.models.DisttTable
-import kotlin.jvm.internal.Lambda
 
 internal class DistrictBinder(
     private val tvDistrict: TextView,
     private val mapFragment: VillageProfileFragment,
     private val tvState: TextView,
-) : Lambda<Unit>(1), Function1<DisttTable, Unit> {
+) : Function1<DisttTable, Unit> {
     private var stateData: LiveData<*>? = null
 
     override fun invoke(disttTable: DisttTable) {

@@ -1,13 +1,12 @@
 package com.tw.alvalix.ui.fragments
 
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 import androidx.fragment.app.Fragment
 
 /**
  * Returns the captured [fragment].
  */
-class FragmentProvider31(private val fragment: Fragment) : Lambda<Fragment>(0), Function0<Fragment> {
+class FragmentProvider31(private val fragment: Fragment) : Function0<Fragment> {
   /**
    * Holds a strong reference to fragment for as long as this provider lives.
    */

@@ -1,12 +1,11 @@
 package com.tw.alvalix.ui.fragments
 
 import androidx.fragment.app.Fragment
-import kotlin.jvm.internal.Lambda
 
 /**
  * Always hands back the fragment given at construction, never another instance.
  */
-class FragmentProvider56(private val fragment: Fragment) : Lambda<Fragment>(0), Function0<Fragment> {
+class FragmentProvider56(private val fragment: Fragment) : Function0<Fragment> {
     override fun invoke(): Fragment {
         return fragment
     }

@@ -3,7 +3,6 @@ package com.tw.alvalix.ui.fragments
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.internal.Lambda
 
 /**
  * A supplied extrasProducer always wins, so the lazy owner is resolved only when extrasProducer is
@@ -12,8 +11,7 @@ import kotlin.jvm.internal.Lambda
 class LogoutAlertExtrasProvider54(
 	private val extrasProducer: (() -> CreationExtras)?,
 	private val ownerDelegate: Lazy<ViewModelStoreOwner>,
-) : Lambda<CreationExtras>(0),
-	(() -> CreationExtras)
+) : (() -> CreationExtras)
 {
 	// Falls back to the owner's default extras, or empty extras if it has none
 	override operator fun invoke(): CreationExtras = extrasProducer?.invoke()

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.internal.Lambda
 
 /**
  * Always resolves the lazy owner; the fragment's factory applies only when that owner lacks
@@ -13,8 +12,7 @@ import kotlin.jvm.internal.Lambda
 class LogoutAlertFactoryProvider45(
 	private val fragment: Fragment,
 	private val ownerDelegate: Lazy<ViewModelStoreOwner>,
-) : Lambda<ViewModelProvider.Factory>(0),
-	(() -> ViewModelProvider.Factory)
+) : (() -> ViewModelProvider.Factory)
 {
 	// Prefers the owner's default factory, otherwise the fragment's
 	override operator fun invoke(): ViewModelProvider.Factory = run {

@@ -2,15 +2,13 @@ package com.tw.alvalix.ui.fragments
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.internal.Lambda
 
 /**
  * Forces the lazy owner once; every call reads that owner's store.
  */
 class LogoutAlertStoreProvider53(
 	private val ownerDelegate: Lazy<ViewModelStoreOwner>,
-) : Lambda<ViewModelStore>(0),
-	(() -> ViewModelStore)
+) : (() -> ViewModelStore)
 {
 	override operator fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }

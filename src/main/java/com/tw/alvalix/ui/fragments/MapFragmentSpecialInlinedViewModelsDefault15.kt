@@ -6,20 +6,20 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 public class MapFragmentSpecialInlinedViewModelsDefault15 : Function0<ViewModelProvider.Factory> {
-  private val `$fragment`: Fragment
+  private val fragment: Fragment
 
-  private val `$ownerDelegate`: Lazy<ViewModelStoreOwner>
+  private val ownerDelegate: Lazy<ViewModelStoreOwner>
 
-  public constructor(`$fragment`: Fragment, `$ownerDelegate`: Lazy<ViewModelStoreOwner>) {
-    this.`$fragment` = `$fragment`
-    this.`$ownerDelegate` = `$ownerDelegate`
+  public constructor(fragment: Fragment, ownerDelegate: Lazy<ViewModelStoreOwner>) {
+    this.fragment = fragment
+    this.ownerDelegate = ownerDelegate
   }
 
   /**
    * Resolving the lazy owner here delays its creation until a factory is first requested.
    */
   public override operator fun invoke(): ViewModelProvider.Factory {
-    val owner: ViewModelStoreOwner = `$ownerDelegate`.value
+    val owner: ViewModelStoreOwner = ownerDelegate.value
     val factory: HasDefaultViewModelProviderFactory? = if (owner is
         HasDefaultViewModelProviderFactory) owner else null
     // Prefer the owner's default factory, otherwise fall back to the fragment's
@@ -29,7 +29,7 @@ public class MapFragmentSpecialInlinedViewModelsDefault15 : Function0<ViewModelP
     if (factory2 != null) {
       return factory2
     } else {
-      return `$fragment`.defaultViewModelProviderFactory
+      return fragment.defaultViewModelProviderFactory
     }
   }
 }

@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment
  * Returns the fragment it was built with, the same on every call.
  */
 public class MapFragmentSpecialInlinedViewModelsDefault16 : Function0<Fragment> {
-  private val `$fragment`: Fragment
+  private val fragment: Fragment
 
-  public constructor(`$fragment`: Fragment) {
-    this.`$fragment` = `$fragment`
+  public constructor(fragment: Fragment) {
+    this.fragment = fragment
   }
 
   public override operator fun invoke(): Fragment {
-    return `$fragment`
+    return fragment
   }
 }

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
 public class MapFragmentSpecialInlinedViewModelsDefault29 : Function0<CreationExtras> {
-  private val `$extrasProducer`: Function0<CreationExtras>?
+  private val extrasProducer: Function0<CreationExtras>?
 
-  private val `$ownerDelegate`: Lazy<ViewModelStoreOwner>
+  private val ownerDelegate: Lazy<ViewModelStoreOwner>
 
-  public constructor(`$extrasProducer`: Function0<CreationExtras>?, `$ownerDelegate`: Lazy<ViewModelStoreOwner>) {
-    this.`$extrasProducer` = `$extrasProducer`
-    this.`$ownerDelegate` = `$ownerDelegate`
+  public constructor(extrasProducer: Function0<CreationExtras>?, ownerDelegate: Lazy<ViewModelStoreOwner>) {
+    this.extrasProducer = extrasProducer
+    this.ownerDelegate = ownerDelegate
   }
 
   /**
@@ -19,7 +19,6 @@ public class MapFragmentSpecialInlinedViewModelsDefault29 : Function0<CreationEx
    * returns null, so supplied extras never force the owner to resolve.
    */
   public override operator fun invoke(): CreationExtras {
-    val extrasProducer: Function0<CreationExtras>? = `$extrasProducer`
     if (extrasProducer != null) {
       val factoryFromSpec: CreationExtras? = extrasProducer()
       if (factoryFromSpec != null) {
@@ -27,7 +26,7 @@ public class MapFragmentSpecialInlinedViewModelsDefault29 : Function0<CreationEx
       }
     }
     // Without explicit extras, use the owner's defaults or empty extras
-    val owner: ViewModelStoreOwner = `$ownerDelegate`.value
+    val owner: ViewModelStoreOwner = ownerDelegate.value
     val factory: HasDefaultViewModelProviderFactory? = if (owner is
         HasDefaultViewModelProviderFactory) owner else null
     // An owner lacking HasDefaultViewModelProviderFactory gets CreationExtras.Empty, never null.

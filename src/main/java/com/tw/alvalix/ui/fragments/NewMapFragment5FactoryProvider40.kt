@@ -5,10 +5,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 class NewMapFragment5FactoryProvider40(private val fragment: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
-    Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+    Function0<ViewModelProvider.Factory> {
 
     override operator fun invoke(): ViewModelProvider.Factory {
         val owner: ViewModelStoreOwner = this.ownerDelegate.value

@@ -2,11 +2,8 @@ package com.tw.alvalix.ui.fragments
 
 import androidx.fragment.app.Fragment
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
-class NewMapFragment5FragmentProvider31(private val fragment: Fragment) : Lambda<Fragment>(
-            0
-        ), Function0<Fragment> {
+class NewMapFragment5FragmentProvider31(private val fragment: Fragment) : Function0<Fragment> {
     /**
      * Always returns the fragment given at construction; it never changes.
      */

@@ -2,11 +2,8 @@ package com.tw.alvalix.ui.fragments
 
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
-class NewMapFragment5OwnerProvider37(private val ownerProducer: () -> Any) : Lambda<ViewModelStoreOwner>(
-            0
-        ), Function0<ViewModelStoreOwner> {
+class NewMapFragment5OwnerProvider37(private val ownerProducer: () -> Any) : Function0<ViewModelStoreOwner> {
     override operator fun invoke(): ViewModelStoreOwner {
         // Unchecked cast: a producer returning something that is not an owner throws
         // ClassCastException here.

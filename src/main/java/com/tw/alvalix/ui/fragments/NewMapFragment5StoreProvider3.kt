@@ -3,11 +3,8 @@ package com.tw.alvalix.ui.fragments
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
-class NewMapFragment5StoreProvider3(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Lambda<ViewModelStore>(
-            0
-        ), Function0<ViewModelStore> {
+class NewMapFragment5StoreProvider3(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
     /**
      * Reads the lazy owner only when a store is first requested, not at construction.
      */

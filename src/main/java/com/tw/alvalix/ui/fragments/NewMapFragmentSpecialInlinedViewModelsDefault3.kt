@@ -2,13 +2,12 @@ package com.tw.alvalix.ui.fragments
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.internal.Lambda
 
 /**
  * by viewModels() 实现里的默认函数，把 owner 的 ViewModelStore 交给 VM 体系用。
  */
 class NewMapFragmentSpecialInlinedViewModelsDefault3(private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
-    Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+    Function0<ViewModelStore> {
     /**
      * Each call returns the store of the one lazily resolved owner, never a new store.
      */

@@ -2,10 +2,9 @@ package com.tw.alvalix.ui.fragments
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.internal.Lambda
 
 class NewMapFragmentSpecialInlinedViewModelsDefault38(private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
-    Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+    Function0<ViewModelStore> {
     /**
      * Lazy owner is resolved on first access and reused afterwards.
      */

@@ -3,12 +3,11 @@ package com.tw.alvalix.ui.fragments
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.internal.Lambda
 
 class NewMapFragmentSpecialInlinedViewModelsDefault39(
     private val extrasProducer: (() -> CreationExtras)?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
-) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         val function = extrasProducer
         var result: CreationExtras? = null

@@ -3,7 +3,6 @@ package com.tw.alvalix.ui.fragments
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.internal.Lambda
 
 /**
  * by viewModels() 实现里的默认函数，把 owner 的默认 CreationExtras 提供出来，
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 class NewMapFragmentSpecialInlinedViewModelsDefault4(
     private val extrasProducer: (() -> CreationExtras)?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
-) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+) : Function0<CreationExtras> {
     /**
      * Precedence: extrasProducer result, then the owner's default extras, then
      * CreationExtras.Empty.

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.internal.Lambda
 
 /**
  * by viewModels() 实现里的默认工厂函数。
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Lambda
 class NewMapFragmentSpecialInlinedViewModelsDefault5(
     private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
-) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+) : Function0<ViewModelProvider.Factory> {
     /**
      * Resolves the owner first, then prefers its default factory over the fragment's.
      */

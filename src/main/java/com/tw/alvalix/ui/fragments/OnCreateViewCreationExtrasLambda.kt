@@ -3,13 +3,11 @@ package com.tw.alvalix.ui.fragments
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.internal.Lambda
 
 class OnCreateViewCreationExtrasLambda(
     private val extrasProducer: (() -> CreationExtras)?,
     private val ownerDelegate: kotlin.Lazy<ViewModelStoreOwner>,
-) : Lambda<CreationExtras>(0),
-    Function0<CreationExtras> {
+) : Function0<CreationExtras> {
     // Explicit extras first, then the owner's defaults, otherwise empty extras.
     override fun invoke(): CreationExtras {
         // A null producer or a producer returning null falls through, so the owner is resolved

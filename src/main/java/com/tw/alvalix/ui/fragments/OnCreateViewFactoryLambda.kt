@@ -4,13 +4,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.internal.Lambda
 
 class OnCreateViewFactoryLambda(
     private val fragment: Fragment,
     private val ownerDelegate: kotlin.Lazy<ViewModelStoreOwner>,
-) : Lambda<ViewModelProvider.Factory>(0),
-    Function0<ViewModelProvider.Factory> {
+) : Function0<ViewModelProvider.Factory> {
     // Falls back to the fragment's own factory when the owner provides none.
     override fun invoke(): ViewModelProvider.Factory {
         // Reading the lazy value resolves the owner on first use; later reads return that same

@@ -1,13 +1,11 @@
 package com.tw.alvalix.ui.fragments
 
 import androidx.fragment.app.Fragment
-import kotlin.jvm.internal.Lambda
 
 /**
  * Returns the fragment given at construction, the same instance on every call.
  */
-class OnCreateViewFragmentLambda(private val fragment: Fragment) : Lambda<Fragment>(0),
-    Function0<Fragment> {
+class OnCreateViewFragmentLambda(private val fragment: Fragment) : Function0<Fragment> {
     override fun invoke(): Fragment {
         return fragment
     }

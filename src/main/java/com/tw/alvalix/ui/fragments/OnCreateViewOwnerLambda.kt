@@ -1,12 +1,11 @@
 package com.tw.alvalix.ui.fragments
 
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.internal.Lambda
 
 /**
  * Calls the producer on every invoke and keeps no cached owner itself.
  */
 class OnCreateViewOwnerLambda(private val ownerProducer: () -> ViewModelStoreOwner) :
-    Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
+    Function0<ViewModelStoreOwner> {
     override fun invoke(): ViewModelStoreOwner = ownerProducer()
 }

@@ -1,9 +1,8 @@
 package com.tw.alvalix.ui.fragments
 
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.internal.Lambda
 
-class OwnerProvider52(private val ownerProducer: Function0<*>) : Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
+class OwnerProvider52(private val ownerProducer: Function0<*>) : Function0<ViewModelStoreOwner> {
     override fun invoke(): ViewModelStoreOwner {
         // Throws if the producer returns null or anything not a ViewModelStoreOwner.
         return ownerProducer.invoke() as ViewModelStoreOwner

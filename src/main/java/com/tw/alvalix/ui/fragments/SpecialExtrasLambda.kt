@@ -3,13 +3,11 @@ package com.tw.alvalix.ui.fragments
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.internal.Lambda
 
 class SpecialExtrasLambda(
     private val extrasProducer: (() -> CreationExtras)?,
     private val ownerDelegate: kotlin.Lazy<ViewModelStoreOwner>,
-) : Lambda<CreationExtras>(0),
-    Function0<CreationExtras> {
+) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         // Explicit extras win; with no producer or a null result, the owner's defaults are used,
         // otherwise empty extras.

@@ -1,10 +1,8 @@
 package com.tw.alvalix.ui.fragments
 
 import androidx.fragment.app.Fragment
-import kotlin.jvm.internal.Lambda
 
-class SpecialFragmentLambda2(private val fragment: Fragment) : Lambda<Fragment>(0),
-    Function0<Fragment> {
+class SpecialFragmentLambda2(private val fragment: Fragment) : Function0<Fragment> {
     /**
      * Returns the fragment given at construction, the same instance on every call.
      */

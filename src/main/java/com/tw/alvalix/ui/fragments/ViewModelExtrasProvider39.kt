@@ -1,7 +1,6 @@
 package com.tw.alvalix.ui.fragments
 
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -11,7 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * else [CreationExtras.Empty].
  */
 class ViewModelExtrasProvider39(
-        private val extrasProducer: (() -> CreationExtras)?, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+        private val extrasProducer: (() -> CreationExtras)?, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<CreationExtras> {
   /**
    * When extrasProducer is given, its result always wins and ownerDelegate is never resolved. An
    * owner without a default factory yields CreationExtras.Empty, never null.

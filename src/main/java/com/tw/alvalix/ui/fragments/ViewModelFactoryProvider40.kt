@@ -1,7 +1,6 @@
 package com.tw.alvalix.ui.fragments
 
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
@@ -11,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * Returns the owner's default factory, falling back to the default factory of [fragment].
  */
 class ViewModelFactoryProvider40(
-        private val fragment: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+        private val fragment: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelProvider.Factory> {
   /**
    * The owner lazy is always resolved first, even when it lacks HasDefaultViewModelProviderFactory
    * and the fragment's own default factory is used instead.

@@ -1,7 +1,6 @@
 package com.tw.alvalix.ui.fragments
 
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 import androidx.lifecycle.ViewModelStoreOwner
 
 /**
@@ -9,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  */
 class ViewModelOwnerProvider37(
         private val ownerProducer: () -> ViewModelStoreOwner,
-) : Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
+) : Function0<ViewModelStoreOwner> {
   /**
    * Nothing is cached here: every call runs ownerProducer again and returns whatever it yields.
    */

@@ -1,14 +1,13 @@
 package com.tw.alvalix.ui.fragments
 
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Returns the [ViewModelStore] of the owner held by [ownerDelegate].
  */
-class ViewModelStoreProvider43(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+class ViewModelStoreProvider43(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
   /**
    * Reading ownerDelegate.value runs the lazy initializer on first call; later calls reuse that
    * owner.

@@ -6,12 +6,11 @@ import androidx.lifecycle.ViewModelProvider.Factory
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 class ViewModelsFactoryProducer(
     private val fragment: Fragment,
     private val ownerProducer: Lazy<ViewModelStoreOwner>
-) : Lambda<Factory>(0), Function0<Factory> {
+) : Function0<Factory> {
 
     override fun invoke(): Factory {
         val owner = ownerProducer.value

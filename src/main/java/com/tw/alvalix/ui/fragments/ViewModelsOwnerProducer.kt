@@ -2,10 +2,9 @@ package com.tw.alvalix.ui.fragments
 
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 class ViewModelsOwnerProducer(private val ownerProducer: Function0<ViewModelStoreOwner>) :
-    Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
+    Function0<ViewModelStoreOwner> {
     /**
      * Delegates to the wrapped producer on every call, with no caching here.
      */

@@ -3,7 +3,6 @@ package com.tw.alvalix.ui.fragments
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import com.tw.alvalix.data.models.VillageTable
-import kotlin.jvm.internal.Lambda
 
 /**
  * Starts the chain village, GP, block, district, state; each level fills its own view and observes
@@ -16,7 +15,7 @@ internal class VillageBinder(
     private val tvBlock: TextView,
     private val tvDistrict: TextView,
     private val tvState: TextView,
-) : Lambda<Unit>(1), Function1<VillageTable, Unit> {
+) : Function1<VillageTable, Unit> {
     private val gpBinder = GPBinder(tvGP, mapFragment, tvBlock, tvDistrict, tvState)
     private var gpData: LiveData<*>? = null
 

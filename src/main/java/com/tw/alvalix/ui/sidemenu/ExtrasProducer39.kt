@@ -3,14 +3,12 @@ package com.tw.alvalix.ui.sidemenu
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.internal.Lambda
 
 /** Supplies creation extras: the given producer's, else the owner's defaults, else empty extras. */
 class ExtrasProducer39(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val ownerLazy: Lazy<ViewModelStoreOwner>
-) : Lambda<CreationExtras>(0),
-    () -> CreationExtras {
+) : () -> CreationExtras {
     /**
      * Explicit extras win over the owner's defaults. A producer that returns null falls through
      * like an absent one.

@@ -4,11 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.internal.Lambda
 
 /** Supplies the owner's default view model factory, falling back to the fragment's. */
 class FactoryProducer35(private val fragment: Fragment, private val ownerLazy: Lazy<ViewModelStoreOwner>) :
-    Lambda<ViewModelProvider.Factory>(0),
     () -> ViewModelProvider.Factory {
     /**
      * The owner is used first. The fragment's factory applies only when the owner has no default

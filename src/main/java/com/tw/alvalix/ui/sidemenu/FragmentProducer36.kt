@@ -1,10 +1,9 @@
 package com.tw.alvalix.ui.sidemenu
 
 import androidx.fragment.app.Fragment
-import kotlin.jvm.internal.Lambda
 
 /** Supplies the fragment itself as the default view model store owner. */
-class FragmentProducer36(private val fragment: Fragment) : Lambda<Fragment>(0), () -> Fragment {
+class FragmentProducer36(private val fragment: Fragment) : () -> Fragment {
     /**
      * Every call returns the same fragment instance.
      */

@@ -1,11 +1,9 @@
 package com.tw.alvalix.ui.sidemenu
 
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.internal.Lambda
 
 /** Resolves the view model store owner for a view model of ChartScreenFrag's logout alert. */
-class OwnerProducer37(private val ownerProducer: () -> Any?) : Lambda<ViewModelStoreOwner>(0),
-    () -> ViewModelStoreOwner {
+class OwnerProducer37(private val ownerProducer: () -> Any?) : () -> ViewModelStoreOwner {
     /**
      * A null or non-owner result fails the cast and throws here.
      */

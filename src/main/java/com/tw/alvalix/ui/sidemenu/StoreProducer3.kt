@@ -2,11 +2,9 @@ package com.tw.alvalix.ui.sidemenu
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.internal.Lambda
 
 /** Supplies the view model store of the lazily resolved owner. */
-class StoreProducer3(private val ownerLazy: Lazy<ViewModelStoreOwner>) : Lambda<ViewModelStore>(0),
-    () -> ViewModelStore {
+class StoreProducer3(private val ownerLazy: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
     /**
      * The first call resolves the owner and later calls reuse it.
      */
