@@ -14,9 +14,8 @@ internal class ResetPassOtpResponseHandler(
 		// message.
 		if (response?.success == true) {
 			Constants.showAlertForValidation(screen, response.message)
-			// 32768 = FLAG_ACTIVITY_CLEAR_TASK
 			screen.startActivity(Intent(screen, ResetPassScreen::class.java
-			).apply { this.flags = 32768 }
+			).apply { this.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK }
 				.putExtra(Constants.MOBILE, screen.mobile))
 			screen.finish()
 		} else {
