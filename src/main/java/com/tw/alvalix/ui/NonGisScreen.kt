@@ -212,14 +212,14 @@ class NonGisScreen : AppCompatActivity() {
                 val convertedString = Constants.decodeBase64StringToString(data.geom)
                 val json = JSONArray(convertedString)
                 Log.e("QuestionAdapter", "body: $json")
-                val latitude: Any? = json.getDouble(0)
-                val longitude: Any? = json.getDouble(1)
+                val latitude = json.getDouble(0)
+                val longitude = json.getDouble(1)
                 val intent = Intent(this, BuildingDetails::class.java)
                 intent.putExtra(Constants.SELECTED_BUILDING_ID, data.id)
                 // BuildingDetails receives the coordinates as strings under the Constants keys, so
                 // the receiver must read them as strings.
-                intent.putExtra(Constants.MARKER_LATITUDE, (latitude as Double).toString())
-                intent.putExtra(Constants.MARKER_LONGITUDE, (longitude as Double).toString())
+                intent.putExtra(Constants.MARKER_LATITUDE, latitude.toString())
+                intent.putExtra(Constants.MARKER_LONGITUDE, longitude.toString())
                 startActivity(intent)
             } catch (e: Exception) {
                 Constants.showAlertForValidation(
@@ -237,14 +237,14 @@ class NonGisScreen : AppCompatActivity() {
                 val convertedString = Constants.decodeBase64StringToString(data.geom)
                 val json = JSONArray(convertedString)
                 Log.e(TAG, "view on map body: $json")
-                val latitude: Any? = json.getDouble(0)
-                val longitude: Any? = json.getDouble(1)
+                val latitude = json.getDouble(0)
+                val longitude = json.getDouble(1)
                 val intent = Intent(this, MainActivity::class.java)
                 intent.putExtra(Constants.SELECTED_BUILDING_ID, data.id)
                 // MainActivity receives the coordinates as doubles under the literal keys
                 // "LATITUDE" and "LONGITUDE", unlike the string extras sent to BuildingDetails.
-                intent.putExtra("LATITUDE", latitude as Double)
-                intent.putExtra("LONGITUDE", longitude as Double)
+                intent.putExtra("LATITUDE", latitude)
+                intent.putExtra("LONGITUDE", longitude)
                 startActivity(intent)
             } catch (e: Exception) {
                 Constants.showAlertForValidation(
