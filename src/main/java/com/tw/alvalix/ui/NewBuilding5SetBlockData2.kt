@@ -14,32 +14,32 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Filters the block picker as the user types. Each pass builds a new adapter and stores it in
- * $mAdapter, so the holder of that ref always sees the list currently shown.
+ * mAdapter, so the holder of that ref always sees the list currently shown.
  */
 class NewBuilding5SetBlockData2(
-    private val `$data`: List<BlockTable>,
-    private val `this$0`: NewBuilding5,
-    private val `$plansListRecycler`: RecyclerView,
-    private val `$mAdapter`: Ref.ObjectRef<BlockListAdapter?>,
-    private val `$dialog`: Dialog
+    private val blocks: List<BlockTable>,
+    private val screen: NewBuilding5,
+    private val plansListRecycler: RecyclerView,
+    private val mAdapter: Ref.ObjectRef<BlockListAdapter?>,
+    private val dialog: Dialog
 ) : TextWatcher {
 
     override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
         // Only text of two or more characters filters. Shorter input, including a cleared field,
         // shows the full list again.
         if (charSequence.toString().length > 1) {
-            if (`$data`.size > 0) {
-                filterStateList(charSequence.toString())
+            if (blocks.size > 0) {
+                filterBlockList(charSequence.toString())
             } else {
                 // With no blocks loaded, this alert appears on every keystroke once the text is
                 // longer than one character.
                 Constants.showAlertForValidation(
-                    `this$0`,
-                    `this$0`.resources.getString(R.string.no_building_downloaded)
+                    screen,
+                    screen.resources.getString(R.string.no_building_downloaded)
                 )
             }
-        } else if (`$data`.size > 0) {
-            resetAdapter(ArrayList(`$data`))
+        } else if (blocks.size > 0) {
+            resetAdapter(ArrayList(blocks))
         }
     }
 
@@ -48,43 +48,42 @@ class NewBuilding5SetBlockData2(
     override fun afterTextChanged(editable: Editable) {}
 
     // Keeps the blocks whose name or code contains the typed text
-    private fun filterStateList(str: String) {
-        val arrayList: ArrayList<BlockTable> = ArrayList()
-        if (`$data`.size > 0) {
-            for (blockTable in `$data`) {
+    private fun filterBlockList(query: String) {
+        val matches: ArrayList<BlockTable> = ArrayList()
+        if (blocks.size > 0) {
+            for (blockTable in blocks) {
                 // Matching ignores case under Locale.ROOT, so results do not depend on the device
                 // language; "nor" matches "North".
-                val lowerCase: String = blockTable.name.lowercase(Locale.ROOT)
-                val lowerCase2: String = str.lowercase(Locale.ROOT)
-                if (lowerCase.contains(lowerCase2)) {
-                    arrayList.add(blockTable)
+                val lowerName: String = blockTable.name.lowercase(Locale.ROOT)
+                val lowerQuery: String = query.lowercase(Locale.ROOT)
+                if (lowerName.contains(lowerQuery)) {
+                    matches.add(blockTable)
                 } else {
                     // The code is checked only when the name misses, so each block is added at
                     // most once.
-                    val lowerCase3: String = blockTable.code.lowercase(Locale.ROOT)
-                    val lowerCase4: String = str.lowercase(Locale.ROOT)
-                    if (lowerCase3.contains(lowerCase4)) {
-                        arrayList.add(blockTable)
+                    val lowerCode: String = blockTable.code.lowercase(Locale.ROOT)
+                    if (lowerCode.contains(lowerQuery)) {
+                        matches.add(blockTable)
                     }
                 }
             }
             // An empty result still replaces the adapter, which leaves an empty list.
-            resetAdapter(arrayList)
+            resetAdapter(matches)
         }
     }
 
     fun resetAdapter(filteredList: ArrayList<BlockTable>) {
-        `$plansListRecycler`.setHasFixedSize(true)
-        `$plansListRecycler`.setLayoutManager(
+        plansListRecycler.setHasFixedSize(true)
+        plansListRecycler.setLayoutManager(
             LinearLayoutManager(
-                `this$0`
+                screen
             )
         )
-        `$mAdapter`.element = BlockListAdapter(filteredList)
-        `$plansListRecycler`.setAdapter(`$mAdapter`.element)
-        `$mAdapter`.element?.onItemClick = NewBuilding5SetBlockData2ResetAdapter1(
-                this, `this$0`,
-                `$dialog`
+        mAdapter.element = BlockListAdapter(filteredList)
+        plansListRecycler.setAdapter(mAdapter.element)
+        mAdapter.element?.onItemClick = NewBuilding5SetBlockData2ResetAdapter1(
+                this, screen,
+                dialog
             )
     }
 }

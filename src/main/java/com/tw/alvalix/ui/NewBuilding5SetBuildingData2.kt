@@ -16,28 +16,28 @@ import java.util.Locale
  * held only by the RecyclerView.
  */
 class NewBuilding5SetBuildingData2(
-    private val `$data`: List<BuildingTypeTable>,
-    private val `this$0`: NewBuilding5,
-    private val `$plansListRecycler`: RecyclerView,
-    private val `$dialog`: Dialog
+    private val buildingTypes: List<BuildingTypeTable>,
+    private val screen: NewBuilding5,
+    private val plansListRecycler: RecyclerView,
+    private val dialog: Dialog
 ) : TextWatcher {
 
     override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
         // Only text of two or more characters filters. Shorter input, including a cleared field,
         // shows the full list again.
         if (charSequence.toString().length > 1) {
-            if (`$data`.size > 0) {
-                filterStateList(charSequence.toString())
+            if (buildingTypes.size > 0) {
+                filterBuildingTypeList(charSequence.toString())
             } else {
                 // With no building types loaded, this alert appears on every keystroke once the
                 // text is longer than one character.
                 Constants.showAlertForValidation(
-                    `this$0`,
-                    `this$0`.resources.getString(R.string.no_building_downloaded)
+                    screen,
+                    screen.resources.getString(R.string.no_building_downloaded)
                 )
             }
-        } else if (`$data`.size > 0) {
-            resetAdapter(ArrayList(`$data`))
+        } else if (buildingTypes.size > 0) {
+            resetAdapter(ArrayList(buildingTypes))
         }
     }
 
@@ -46,43 +46,42 @@ class NewBuilding5SetBuildingData2(
     override fun afterTextChanged(editable: Editable) {}
 
     // Keeps the building types whose name or code contains the typed text
-    private fun filterStateList(str: String) {
-        val arrayList: ArrayList<BuildingTypeTable> = ArrayList()
-        if (`$data`.size > 0) {
-            for (buildingTypeTable in `$data`) {
+    private fun filterBuildingTypeList(query: String) {
+        val matches: ArrayList<BuildingTypeTable> = ArrayList()
+        if (buildingTypes.size > 0) {
+            for (buildingTypeTable in buildingTypes) {
                 // Matching ignores case under Locale.ROOT, so results do not depend on the device
                 // language.
-                val lowerCase: String = buildingTypeTable.name.lowercase(Locale.ROOT)
-                val lowerCase2: String = str.lowercase(Locale.ROOT)
-                if (lowerCase.contains(lowerCase2)) {
-                    arrayList.add(buildingTypeTable)
+                val lowerName: String = buildingTypeTable.name.lowercase(Locale.ROOT)
+                val lowerQuery: String = query.lowercase(Locale.ROOT)
+                if (lowerName.contains(lowerQuery)) {
+                    matches.add(buildingTypeTable)
                 } else {
                     // The code is checked only when the name misses, so each type is added at most
                     // once.
-                    val lowerCase3: String = buildingTypeTable.code.lowercase(Locale.ROOT)
-                    val lowerCase4: String = str.lowercase(Locale.ROOT)
-                    if (lowerCase3.contains(lowerCase4)) {
-                        arrayList.add(buildingTypeTable)
+                    val lowerCode: String = buildingTypeTable.code.lowercase(Locale.ROOT)
+                    if (lowerCode.contains(lowerQuery)) {
+                        matches.add(buildingTypeTable)
                     }
                 }
             }
             // An empty result still replaces the adapter, which leaves an empty list.
-            resetAdapter(arrayList)
+            resetAdapter(matches)
         }
     }
 
     fun resetAdapter(filteredList: ArrayList<BuildingTypeTable>) {
-        `$plansListRecycler`.setHasFixedSize(true)
-        `$plansListRecycler`.setLayoutManager(
+        plansListRecycler.setHasFixedSize(true)
+        plansListRecycler.setLayoutManager(
             LinearLayoutManager(
-                `this$0`
+                screen
             )
         )
         val buildingListAdapter = BuildingListAdapter(filteredList)
-        `$plansListRecycler`.setAdapter(buildingListAdapter)
+        plansListRecycler.setAdapter(buildingListAdapter)
         buildingListAdapter.onItemClick = NewBuilding5SetBuildingData2ResetAdapter1(
-                this, `this$0`,
-                `$dialog`
+                this, screen,
+                dialog
             )
     }
 }

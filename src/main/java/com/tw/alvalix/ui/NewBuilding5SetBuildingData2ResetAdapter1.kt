@@ -10,33 +10,33 @@ import com.tw.alvalix.data.models.BuildingTypeTable
  * closing the picker.
  */
 internal class NewBuilding5SetBuildingData2ResetAdapter1(
-    private val `this$0`: NewBuilding5SetBuildingData2,
-    private val `this$1`: NewBuilding5,
-    private val `$dialog`: Dialog
+    private val watcher: NewBuilding5SetBuildingData2,
+    private val screen: NewBuilding5,
+    private val dialog: Dialog
 ) : Function1<BuildingTypeTable, Unit> {
     override fun invoke(model: BuildingTypeTable) {
         Log.e(
-            `this$0`.javaClass.simpleName,
+            watcher.javaClass.simpleName,
             "selected selectedBlockname  " + model.name
         )
-        Log.e(`this$0`.javaClass.simpleName, "selected selectedBlockID  " + model.id)
-        `this$1`.selectedBuildingID = model.id.toString()
-        `this$1`.selectedBuildingName = model.name
+        Log.e(watcher.javaClass.simpleName, "selected selectedBlockID  " + model.id)
+        screen.selectedBuildingID = model.id.toString()
+        screen.selectedBuildingName = model.name
         // Only the exact, case-sensitive name "Residential" shows the extra questions and Next.
         // Every other type shows Save/Submit instead.
         if (model.name == "Residential") {
-            `this$1`.mBinding.llnewQuestions.setVisibility(View.VISIBLE)
-            `this$1`.mBinding.llNext.setVisibility(View.VISIBLE)
-            `this$1`.mBinding.llSaveSubmit.setVisibility(View.GONE)
+            screen.mBinding.llnewQuestions.setVisibility(View.VISIBLE)
+            screen.mBinding.llNext.setVisibility(View.VISIBLE)
+            screen.mBinding.llSaveSubmit.setVisibility(View.GONE)
 
         } else {
-            `this$1`.mBinding.llnewQuestions.setVisibility(View.GONE)
-            `this$1`.mBinding.llNext.setVisibility(View.GONE)
-            `this$1`.mBinding.llSaveSubmit.setVisibility(View.VISIBLE)
+            screen.mBinding.llnewQuestions.setVisibility(View.GONE)
+            screen.mBinding.llNext.setVisibility(View.GONE)
+            screen.mBinding.llSaveSubmit.setVisibility(View.VISIBLE)
 
         }
-        `$dialog`.dismiss()
-        `this$1`.dialogShownOnce = false
-        `this$1`.mBinding.tvBuilding.setText(model.name)
+        dialog.dismiss()
+        screen.dialogShownOnce = false
+        screen.mBinding.tvBuilding.setText(model.name)
     }
 }
