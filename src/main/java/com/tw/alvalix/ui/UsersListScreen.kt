@@ -33,7 +33,7 @@ class UsersListScreen : AppCompatActivity(), UsersAdapter.OnUserClickListener {
     lateinit var sessionManagerr: SessionManager
     lateinit var token: String
 
-    private val arrayList = ArrayList<DataUser>()
+    private val usersList = ArrayList<DataUser>()
     private lateinit var getUsersListVM: GetUsersListVM
     private lateinit var deleteUserVM: DeleteUserVM
     lateinit var myUUID: String
@@ -91,15 +91,14 @@ class UsersListScreen : AppCompatActivity(), UsersAdapter.OnUserClickListener {
             if (it === previous) return@observe
             // Cleared before each result is handled, so a reload replaces the list instead of
             // appending to it.
-            arrayList.clear()
+            usersList.clear()
             hideProgress()
             if (it.success) {
                 if(!it.data.isEmpty()) {
-                    var myList = arrayList
-                    myList.addAll(it.data)
+                    usersList.addAll(it.data)
                     resetMyAdapter(it.data as ArrayList<DataUser>)
                 }else{
-                    resetMyAdapter(arrayList)
+                    resetMyAdapter(usersList)
                     Constants.showAlertForValidation(this, "My Fav products are not available.")
                 }
             } else {
@@ -110,14 +109,14 @@ class UsersListScreen : AppCompatActivity(), UsersAdapter.OnUserClickListener {
     }
 
 
-    private fun resetMyAdapter(it:  ArrayList<DataUser>) {
+    private fun resetMyAdapter(users:  ArrayList<DataUser>) {
         binding.rvList.removeAllViews()
-        val foodAdapter = UsersAdapter()
-        foodAdapter.setAdapterData(it, this, this)
+        val usersAdapter = UsersAdapter()
+        usersAdapter.setAdapterData(users, this, this)
         val linearLayoutManager : LinearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.rvList.layoutManager = linearLayoutManager
-        binding.rvList.adapter = foodAdapter
-        foodAdapter.notifyDataSetChanged()
+        binding.rvList.adapter = usersAdapter
+        usersAdapter.notifyDataSetChanged()
     }
 
 
