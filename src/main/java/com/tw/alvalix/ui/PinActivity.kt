@@ -139,18 +139,16 @@ class PinActivity : AppCompatActivity() {
         clearSkipUpdate()
         val res = resources
         // The newline puts the user name on its own line inside the greeting.
-        val str = String.format(
+        mBinding.tvUser.text = String.format(
             res.getString(R.string._hi),
             "\n" + sessionManager.getName()["key_name"]
         )
-        mBinding.tvUser.text = str
         mBinding.include.title.text = res.getString(R.string.pin_login)
         mBinding.include.leftHeaderIcon.visibility = View.INVISIBLE
         mBinding.include.ivHome.visibility = View.GONE
         mBinding.include.rightHeaderIcon.visibility = View.VISIBLE
         mBinding.include.rightHeaderIcon.setOnClickListener {
-            val str = res.getString(R.string.logout_confirmation)
-            logoutConformationAlert(this@PinActivity, str)
+            logoutConformationAlert(this@PinActivity, res.getString(R.string.logout_confirmation))
         }
 
         val mVersionCode= res.getString(R.string.app_version)
