@@ -1,7 +1,6 @@
 package com.tw.alvalix.ui
 
 import com.tw.alvalix.responses.expandable.SurveyExpandableModel
-import com.tw.alvalix.responses.survey.QuestionData
 import kotlin.comparisons.compareValues
 
 class OnDataClickLambda29SectionComparatorTwo<T> : Comparator<T> {
@@ -9,5 +8,5 @@ class OnDataClickLambda29SectionComparatorTwo<T> : Comparator<T> {
      * Ascending by the first nested item's sectionPosition; an empty nestedList throws an
      * exception.
      */
-    override fun compare(a: T, b: T): Int = compareValues(((a as SurveyExpandableModel).nestedList[0] as QuestionData).sectionPosition, ((b as SurveyExpandableModel).nestedList[0] as QuestionData).sectionPosition)
+    override fun compare(a: T, b: T): Int = compareValues((a as SurveyExpandableModel).nestedList[0].sectionPosition, (b as SurveyExpandableModel).nestedList[0].sectionPosition)
 }

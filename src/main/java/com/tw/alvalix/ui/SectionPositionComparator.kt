@@ -1,7 +1,6 @@
 package com.tw.alvalix.ui
 
 import com.tw.alvalix.responses.expandable.SurveyExpandableModel
-import com.tw.alvalix.responses.survey.QuestionData
 import kotlin.jvm.internal.Ref
 
 /**
@@ -10,13 +9,13 @@ import kotlin.jvm.internal.Ref
 class SectionPositionComparator(private val sectionPos: Ref.IntRef) :
     Comparator<SurveyExpandableModel> {
     /**
-     * The index is read from the shared ref on every call. Each nestedList must hold a
-     * QuestionData there, or the cast throws.
+     * The index is read from the shared ref on every call. Each nestedList must hold an item
+     * there, or the lookup throws.
      */
     override fun compare(a: SurveyExpandableModel, b: SurveyExpandableModel): Int {
         return compareValues(
-            (a.nestedList[sectionPos.element] as QuestionData).sectionPosition,
-            (b.nestedList[sectionPos.element] as QuestionData).sectionPosition
+            a.nestedList[sectionPos.element].sectionPosition,
+            b.nestedList[sectionPos.element].sectionPosition
         )
     }
 }
