@@ -17,7 +17,7 @@ internal class NewBuilding5SamAndroidxLifecycleObserver0(function: Function1<Any
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*>) return false
         if (other !is FunctionAdapter) return false
-        return getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
+        return getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     /**
