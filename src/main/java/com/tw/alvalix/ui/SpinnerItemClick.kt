@@ -7,9 +7,9 @@ import com.tw.alvalix.data.models.AnswerTable
 
 /**
  * Handles a pick from the filtered list: closes the dialog, shows the chosen name and saves it as
- * the answer for data1.
+ * the new value of answer.
  */
-class SpinnerItemClick(private val owner: SpinnerTextWatcher, private val dialog: Dialog,private val editAnswer: EditAnswer,private val tvOption: TextView,private val data1: AnswerTable): (EditMember.StaticData)-> Unit{
+class SpinnerItemClick(private val owner: SpinnerTextWatcher, private val dialog: Dialog,private val editAnswer: EditAnswer,private val tvOption: TextView,private val answer: AnswerTable): (EditMember.StaticData)-> Unit{
 
     override fun invoke(selectedGender: EditMember.StaticData) {
         Log.e(owner.javaClass.simpleName," selectedGender  "+selectedGender.name)
@@ -17,7 +17,7 @@ class SpinnerItemClick(private val owner: SpinnerTextWatcher, private val dialog
         editAnswer.dialogShownOnce=false
         tvOption.text= selectedGender.name
         editAnswer.updateMyAnswer(
-            data1,
+            answer,
             selectedGender.name
         )
 

@@ -19,16 +19,16 @@ import java.util.Locale
 class SpinnerTextWatcher(
     private val data: List<EditMember.StaticData>, private val editAnswer: EditAnswer,
     private val plansListRecycler: RecyclerView, private val dialog: Dialog,
-    private val tvOption: TextView, private val data1: AnswerTable
+    private val tvOption: TextView, private val answer: AnswerTable
 ) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        val topContainerWithAfterMaxWidth = s.toString()
+        val text = s.toString()
         // At least two characters are needed. An empty option list raises the alert on every
         // change of two or more characters.
-        if (topContainerWithAfterMaxWidth.length > 1) {
+        if (text.length > 1) {
             if (data.isNotEmpty()) {
-                filterStateList(topContainerWithAfterMaxWidth)
+                filterOptionList(text)
             } else {
                 Constants.showAlertForValidation(editAnswer, "No Gender List is initialized.")
             }
@@ -47,16 +47,16 @@ class SpinnerTextWatcher(
 
     }
 
-    private fun filterStateList(data: String) {
+    private fun filterOptionList(query: String) {
         val filteredList = ArrayList<EditMember.StaticData>()
-        if (this.data.isNotEmpty()) {
-            for (v in this.data) {
+        if (data.isNotEmpty()) {
+            for (option in data) {
                 // Case-insensitive substring match with Locale.ROOT, so "MA" finds both "Female"
                 // and "Male".
-                if (v.name.lowercase(Locale.ROOT)
-                        .contains(data.lowercase(Locale.ROOT))
+                if (option.name.lowercase(Locale.ROOT)
+                        .contains(query.lowercase(Locale.ROOT))
                 ) {
-                    filteredList.add(v)
+                    filteredList.add(option)
                 }
             }
 
@@ -75,7 +75,7 @@ class SpinnerTextWatcher(
         // are saved.
         staticListAdapter.onItemClick =
             SpinnerItemClick(
-                this, dialog, editAnswer, tvOption, data1
+                this, dialog, editAnswer, tvOption, answer
             )
     }
 
