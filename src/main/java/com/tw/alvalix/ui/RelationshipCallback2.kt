@@ -11,9 +11,7 @@ class RelationshipCallback2(private val member: EditMember3) : (List<Relationshi
             p1?.forEach {
                 member.relationshipList.add(EditMember.StaticData(it.name))
             }
-            var list = member.relationshipList;
-            var tvRelationship = member.mBinding.tvRelationship
-            member.setGenderData(list,tvRelationship, "Select Relationship with HOH*")
+            member.setGenderData(member.relationshipList, member.mBinding.tvRelationship, "Select Relationship with HOH*")
         }
     }
 }
