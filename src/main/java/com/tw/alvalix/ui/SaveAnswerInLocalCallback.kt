@@ -15,16 +15,16 @@ class SaveAnswerInLocalCallback(
      */
     override fun invoke(list: List<AnswerTable>?) {
         list!!.run {
-            val filteredAnswersQuestionId = map { it.questionId }
+            val storedQuestionIds = map { it.questionId }
 
             // Keeps only answers whose questionId is not already in list. E.g. stored ids [1,2]
             // and pending [2,3] insert only 3.
-            val answersN = answerTableList.element.filter { it.questionId !in filteredAnswersQuestionId }
+            val newAnswers = answerTableList.element.filter { it.questionId !in storedQuestionIds }
 
             // Skips the database call when nothing new remains.
-            if (answersN.isNotEmpty()) {
+            if (newAnswers.isNotEmpty()) {
                 mAnswerDBVMDelegate.value
-                    .insertAnswers(answersN)
+                    .insertAnswers(newAnswers)
             }
         }
     }
