@@ -5,10 +5,10 @@ import com.tw.alvalix.responses.uuid_clear.UuidResponse
 
 internal class UuidClearDialogCallback(private val screen: SettingsScreen, private val dialog: Dialog) :
     (UuidResponse) -> Unit {
-    override fun invoke(uv: UuidResponse) {
+    override fun invoke(response: UuidResponse) {
         // Both branches run the same steps, so a failed response still sets the flag and uses the
         // success alert.
-        if (uv.success) {
+        if (response.success) {
             screen.hideProgress()
             dialog.dismiss()
 
@@ -16,14 +16,14 @@ internal class UuidClearDialogCallback(private val screen: SettingsScreen, priva
             screen.dialogShownOnce = true
 
             // Show success message
-            screen.showSuccessAlert(screen, uv.message)
+            screen.showSuccessAlert(screen, response.message)
         } else {
             screen.hideProgress()
             dialog.dismiss()
 
             // Update the flag
             screen.dialogShownOnce = true
-            screen.showSuccessAlert(screen, uv.message)
+            screen.showSuccessAlert(screen, response.message)
         }
     }
 }
