@@ -29,15 +29,15 @@ internal class VillageResponseHandler(private val settingsScreen: SettingsScreen
             if (villageList.element.size > 0) {
                 val villageTableList = mutableListOf<VillageTable>()
 
-                for (obj in villageList.element) {
+                for (village in villageList.element) {
                     // A null id or parentId throws. The flag always starts false.
                     var villageTable = VillageTable(
-                        obj.id!!,
-                        obj.parentId!!,
-                        if (obj.name!=null) if (obj.name.isEmpty()) "" else obj.name else "",
-                        if (obj.code!=null) if (obj.code.isEmpty()) "" else obj.code else "",
+                        village.id!!,
+                        village.parentId!!,
+                        if (village.name!=null) if (village.name.isEmpty()) "" else village.name else "",
+                        if (village.code!=null) if (village.code.isEmpty()) "" else village.code else "",
                         false,
-                        obj.no_of_questions
+                        village.no_of_questions
                     )
                     Log.e(settingsScreen.TAG, "village : " + villageTable.name)
 
