@@ -14,10 +14,10 @@ class SmartPhoneSelectionHandler(
     private val tvCurrentView: EditText,
     private val dialog: Dialog
 ) : (TestModel) -> Unit {
-    override fun invoke(state: TestModel) {
-        Log.e(building.TAG, "selected spaceOption  ${state.name}")
-        Log.e(building.TAG, "selected id  ${state.id}")
-        tvCurrentView.setText(state.name)
+    override fun invoke(option: TestModel) {
+        Log.e(building.TAG, "selected spaceOption  ${option.name}")
+        Log.e(building.TAG, "selected id  ${option.id}")
+        tvCurrentView.setText(option.name)
         dialog.dismiss()
         building.dialogShownOnce = false
     }
