@@ -30,7 +30,7 @@ class NewBuilding4BlockWatcher (
             // Filtering starts at two characters. Shorter input shows the full list again.
             if (s.toString().length > 1) {
                 if (data.size > 0) {
-                    filterStateList(s.toString())
+                    filterBlockList(s.toString())
                 } else {
                     // No blocks to search, so an alert is shown instead and the list is left
                     // untouched.
@@ -46,16 +46,16 @@ class NewBuilding4BlockWatcher (
 
         override fun afterTextChanged(s: Editable) {}
         //Search in Blocks
-        private fun filterStateList(typedString: String) {
+        private fun filterBlockList(typedString: String) {
             val filteredList = java.util.ArrayList<BlockTable>()
             if (data.size > 0) {
-                for (i in data) {
+                for (block in data) {
                     // Case-insensitive substring match on name, then on code. The else-if adds a
                     // block matching both only once.
-                    if (i.name.lowercase(Locale.ROOT).contains(typedString.lowercase(Locale.ROOT))) {
-                        filteredList.add(i)
-                    } else if (i.code.lowercase(Locale.ROOT).contains(typedString.lowercase(Locale.ROOT))) {
-                        filteredList.add(i)
+                    if (block.name.lowercase(Locale.ROOT).contains(typedString.lowercase(Locale.ROOT))) {
+                        filteredList.add(block)
+                    } else if (block.code.lowercase(Locale.ROOT).contains(typedString.lowercase(Locale.ROOT))) {
+                        filteredList.add(block)
                     }
                 }
                 resetAdapter(filteredList)

@@ -30,7 +30,7 @@ class NewBuilding4BuildingWatcher (
             // instead.
             if (s.toString().length > 1) {
                 if (data.size > 0) {
-                    filterStateList(s.toString())
+                    filterBuildingTypeList(s.toString())
                 } else {
                     Constants.showAlertForValidation(
                         building,
@@ -45,16 +45,16 @@ class NewBuilding4BuildingWatcher (
         override fun afterTextChanged(s: Editable) {}
 
         //Search in building types
-        private fun filterStateList(typedString: String) {
+        private fun filterBuildingTypeList(typedString: String) {
             val filteredList = java.util.ArrayList<BuildingTypeTable>()
             if (data.size > 0) {
-                for (i in data) {
+                for (buildingType in data) {
                     // Matches name first, then code, ignoring case. Each type is added at most
                     // once.
-                    if (i.name.lowercase(Locale.ROOT).contains(typedString.lowercase(Locale.ROOT))) {
-                        filteredList.add(i)
-                    } else if (i.code.lowercase(Locale.ROOT).contains(typedString.lowercase(Locale.ROOT))) {
-                        filteredList.add(i)
+                    if (buildingType.name.lowercase(Locale.ROOT).contains(typedString.lowercase(Locale.ROOT))) {
+                        filteredList.add(buildingType)
+                    } else if (buildingType.code.lowercase(Locale.ROOT).contains(typedString.lowercase(Locale.ROOT))) {
+                        filteredList.add(buildingType)
                     }
                 }
                 resetAdapter(filteredList)

@@ -28,7 +28,7 @@ class NewBuilding4DisttWatcher (
             // appears instead.
             if (s.toString().length > 1) {
                 if (data.size > 0) {
-                    filterStateList(s.toString())
+                    filterDisttList(s.toString())
                 } else {
                     Constants.showAlertForValidation(
                         building,
@@ -42,16 +42,16 @@ class NewBuilding4DisttWatcher (
 
         override fun afterTextChanged(s: Editable) {}
         //Search in Districts
-        private fun filterStateList(typedString: String) {
+        private fun filterDisttList(typedString: String) {
             val filteredList = java.util.ArrayList<DisttTable>()
             if (data.size > 0) {
-                for (i in data) {
+                for (distt in data) {
                     // Name is tried before code, ignoring case, so a district is never listed
                     // twice.
-                    if (i.name.lowercase(Locale.ROOT).contains(typedString.lowercase(Locale.ROOT))) {
-                        filteredList.add(i)
-                    } else if (i.code.lowercase(Locale.ROOT).contains(typedString.lowercase(Locale.ROOT))) {
-                        filteredList.add(i)
+                    if (distt.name.lowercase(Locale.ROOT).contains(typedString.lowercase(Locale.ROOT))) {
+                        filteredList.add(distt)
+                    } else if (distt.code.lowercase(Locale.ROOT).contains(typedString.lowercase(Locale.ROOT))) {
+                        filteredList.add(distt)
                     }
                 }
                 resetAdapter(filteredList)

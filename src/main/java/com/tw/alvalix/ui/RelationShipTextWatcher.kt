@@ -29,14 +29,14 @@ class RelationShipTextWatcher(
             // Queries shorter than two characters show the full list again; an empty source list
             // raises an alert instead of filtering.
             if (data.size > 0) {
-                filterStateList(s.toString())
+                filterRelationshipList(s.toString())
             } else Constants.showAlertForValidation(member, "No Gender List is initialized.")
         } else if (data.size > 0) {
             resetAdapter(ArrayList(data))
         }
     }
 
-    private fun filterStateList(text: String) {
+    private fun filterRelationshipList(text: String) {
         //new array list that will hold the filtered data
         val filteredName = java.util.ArrayList<EditMember.StaticData>()
 
@@ -44,16 +44,16 @@ class RelationShipTextWatcher(
         if (data.size > 0) {
             // Matching is a case-insensitive substring test, with Locale.ROOT so results don't
             // change with the device language.
-            for (s in data) {
+            for (relationship in data) {
                 //if the existing elements contains the search input
-                if (s.name.lowercase(Locale.ROOT).contains(
+                if (relationship.name.lowercase(Locale.ROOT).contains(
                         text.lowercase(
                             Locale.ROOT
                         )
                     )
                 ) {
                     //adding the element to filtered list
-                    filteredName.add(s)
+                    filteredName.add(relationship)
                 }
             }
             // Runs even with no matches, so the list is cleared to empty.

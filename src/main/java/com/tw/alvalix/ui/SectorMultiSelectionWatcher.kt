@@ -32,7 +32,7 @@ class SectorMultiSelectionWatcher(
         if (s.toString().length > 1) {
             // With no items at all, an alert is shown instead.
             if (data.size > 0) {
-                filterStateList(s.toString())
+                filterSectorList(s.toString())
             } else {
                 Constants.showAlertForValidation(
                     member,
@@ -49,7 +49,7 @@ class SectorMultiSelectionWatcher(
 
     }
 
-    private fun filterStateList(s: String) {
+    private fun filterSectorList(s: String) {
         val filteredList: ArrayList<TestModel> = ArrayList()
         if (data.size > 0) {
             for (item in data) {

@@ -20,7 +20,7 @@ class SetAssignedBookletTextWatcher(private val data: List<SectorTable>,private 
         // Filtering starts at two characters. Shorter text shows the full list again.
         if (s.toString().length > 1) {
             if (data!!.size > 0) {
-                filterStateList(s.toString())
+                filterBookletList(s.toString())
             } else {
                 // With no sectors loaded, every qualifying keystroke shows this warning.
                 Constants.showAlertForValidation(screen!!, screen!!.resources.getString(R.string.no_building_downloaded))
@@ -38,7 +38,7 @@ class SetAssignedBookletTextWatcher(private val data: List<SectorTable>,private 
 
     }
 
-    private fun filterStateList(filterPattern: String) {
+    private fun filterBookletList(filterPattern: String) {
         val filteredList = ArrayList<SectorTable>()
         if (data.size > 0) {
             for (item in data) {

@@ -28,13 +28,13 @@ class SmartPhoneFilterWatcher(
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Filtering starts once at least two characters are typed
         if (s.toString().length > 1 && items.count() > 0)
-            filterStateList(s.toString())
+            filterOptionList(s.toString())
         // Shorter queries show the full list again; an empty item list leaves the list unchanged.
         else if (items.count() > 0)
             resetAdapter(ArrayList(items))
     }
 
-    private fun filterStateList(text: String) {
+    private fun filterOptionList(text: String) {
         val filteredPlanList = ArrayList<TestModel>()
         if (items.count() > 0) {
             for (item in items) {

@@ -26,7 +26,7 @@ class SmartPhoneListTextWatcher(
         // Text of one character or less does not filter; the full list shows again.
         if (s.toString().length > 1) {
             if (data.size > 0) {
-                filterStateList(s.toString())
+                filterOptionList(s.toString())
             }
         } else if (data.size > 0) {
             resetAdapter(ArrayList(data))
@@ -36,7 +36,7 @@ class SmartPhoneListTextWatcher(
 
     override fun afterTextChanged(s: Editable) {}
 
-    private fun filterStateList(text: String) {
+    private fun filterOptionList(text: String) {
         val filteredList = ArrayList<TestModel>()
         if (data.size > 0) {
             for (item in data) {

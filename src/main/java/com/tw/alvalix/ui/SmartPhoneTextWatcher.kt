@@ -48,7 +48,7 @@ class SmartPhoneTextWatcher private constructor(
         // empty data leaves the recycler untouched.
         if (s.toString().length > 1) {
             if (data.size > 0) {
-                filterStateList(s.toString())
+                filterOptionList(s.toString())
             }
         } else if (data.size > 0) {
             resetAdapter(ArrayList(data))
@@ -59,14 +59,14 @@ class SmartPhoneTextWatcher private constructor(
 
     }
 
-    private fun filterStateList(state: String) {
+    private fun filterOptionList(query: String) {
         val filteredList: ArrayList<TestModel> = arrayListOf()
         if (data.size > 0) {
             for (item in data) {
                 // Case-insensitive substring match under Locale.ROOT, independent of device
                 // language.
                 if (item.name.lowercase(Locale.ROOT)
-                        .contains(state.lowercase(Locale.ROOT))
+                        .contains(query.lowercase(Locale.ROOT))
                 ) {
                     filteredList.add(item)
                 }

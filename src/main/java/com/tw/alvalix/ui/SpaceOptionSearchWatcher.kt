@@ -25,7 +25,7 @@ class SpaceOptionSearchWatcher(
         // Single-character input and cleared text never filter; they show the full list again.
         if (s.toString().length > 1) {
             if (data.size > 0)
-                filterStateList(s.toString())
+                filterOptionList(s.toString())
         } else if (data.size > 0) {
             resetAdapter(ArrayList(data))
         }
@@ -37,7 +37,7 @@ class SpaceOptionSearchWatcher(
     override fun afterTextChanged(s: Editable) {
     }
 
-    private fun filterStateList(text: String) {
+    private fun filterOptionList(text: String) {
         val filteredList = ArrayList<TestModel>()
         if (data.size > 0) {
             for (item in data) {
@@ -61,15 +61,15 @@ class SpaceOptionSearchWatcher(
         val assignAdapter = TestAdapter(filteredList)
         plansListRecycler.adapter = assignAdapter
 
-        assignAdapter.onItemClick = { position ->
+        assignAdapter.onItemClick = { item ->
 
-            Log.e(activity.TAG, "selected spaceOption  ${position.name}")
-            Log.e(activity.TAG, "selected id  ${position.id}")
-            tvSpaceAvailable.text = position.name
+            Log.e(activity.TAG, "selected spaceOption  ${item.name}")
+            Log.e(activity.TAG, "selected id  ${item.id}")
+            tvSpaceAvailable.text = item.name
 
             // Exact, case-sensitive match: only the name "Yes" shows the area field, anything else
             // hides it.
-            if (position.name == "Yes")
+            if (item.name == "Yes")
                 llAreaInSqFeet.visibility = View.VISIBLE
             else
                 llAreaInSqFeet.visibility = View.GONE

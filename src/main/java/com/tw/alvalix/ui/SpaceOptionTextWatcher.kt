@@ -64,7 +64,7 @@ class SpaceOptionTextWatcher private constructor(
         // empty data leaves the current list shown.
         if (s.toString().length > 1) {
             if (data.size > 0) {
-                filterStateList(s.toString())
+                filterOptionList(s.toString())
             }
         } else if (data.size > 0) {
             resetAdapter(ArrayList(data))
@@ -75,14 +75,14 @@ class SpaceOptionTextWatcher private constructor(
 
     }
 
-    private fun filterStateList(state: String) {
+    private fun filterOptionList(query: String) {
         val filteredList: ArrayList<TestModel> = arrayListOf()
         if (data.size > 0) {
             for (item in data) {
                 // Case-insensitive substring match under Locale.ROOT, so "ye" matches "Yes" on any
                 // device language.
                 if (item.name.lowercase(Locale.ROOT)
-                        .contains(state.lowercase(Locale.ROOT))
+                        .contains(query.lowercase(Locale.ROOT))
                 ) {
                     filteredList.add(item)
                 }

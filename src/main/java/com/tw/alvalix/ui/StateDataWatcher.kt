@@ -40,13 +40,13 @@ class StateDataWatcher(
     }
 
     // Keeps the entries whose name or code contains the typed text, ignoring case.
-    private fun filterStateList(toString: String) {
+    private fun filterStateList(query: String) {
         val filteredList = ArrayList<StateTable>()
         if (data.size > 0) {
             for (item in data) {
-                if (item.name.lowercase().contains(toString.lowercase())) {
+                if (item.name.lowercase().contains(query.lowercase())) {
                     filteredList.add(item)
-                } else if (item.code.lowercase().contains(toString.lowercase())) {
+                } else if (item.code.lowercase().contains(query.lowercase())) {
                     filteredList.add(item)
                 }
             }
@@ -58,11 +58,11 @@ class StateDataWatcher(
         plansListRecycler.setHasFixedSize(true)
         plansListRecycler.layoutManager = LinearLayoutManager(building)
 
-        val adapter1 = StatesListAdapter(filteredList)
-        plansListRecycler.adapter = adapter1
+        val adapter = StatesListAdapter(filteredList)
+        plansListRecycler.adapter = adapter
         // A pick stores the state's id and name and closes the dialog. It then clears the district
         // id, name and label, so no district chosen before this state stays selected.
-        adapter1.onItemClick = {
+        adapter.onItemClick = {
             Log.e(javaClass.simpleName, "selected selectedStateName  " + it.name)
             Log.e(javaClass.simpleName, "selected selectedStateID  " + it.id.toString())
 

@@ -45,15 +45,15 @@ class StateSelectListener private constructor(
     /**
      * Picking a state on the building screen clears the district selection.
      */
-    private fun onBuildingPick(building: NewBuilding3, it: StateTable) {
-            Log.e(watcher.javaClass.simpleName,"selected selectedStateName  "+it.name)
-            Log.e(watcher.javaClass.simpleName,"selected selectedStateID  "+it.id)
+    private fun onBuildingPick(building: NewBuilding3, selected: StateTable) {
+            Log.e(watcher.javaClass.simpleName,"selected selectedStateName  "+selected.name)
+            Log.e(watcher.javaClass.simpleName,"selected selectedStateID  "+selected.id)
             // The id is stored as a string.
-            building.selectedStateID = it.id.toString()
-            building.selectedStateName = it.name
+            building.selectedStateID = selected.id.toString()
+            building.selectedStateName = selected.name
             dialog.dismiss()
             building.dialogShownOnce = false
-            building.mBinding.tvState.setText(it.name)
+            building.mBinding.tvState.setText(selected.name)
             // Resets the district label to its placeholder and empties the district id and name
             // after a new state is chosen.
             building.mBinding.tvDistt.setText(building.resources.getString(R.string.distt))

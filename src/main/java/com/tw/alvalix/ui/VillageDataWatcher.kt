@@ -27,7 +27,7 @@ class VillageDataWatcher(
         // appears on every keystroke of two or more characters.
         if (s.toString().length > 1) {
             if (data.size > 0) {
-                filterStateList(s.toString())
+                filterVillageList(s.toString())
             } else {
                 Constants.showAlertForValidation(
                     building,
@@ -40,13 +40,13 @@ class VillageDataWatcher(
     }
 
     // Keeps the entries whose name or code contains the typed text, ignoring case.
-    private fun filterStateList(toString: String) {
+    private fun filterVillageList(query: String) {
         val filteredList = ArrayList<VillageTable>()
         if (data.size > 0) {
             for (item in data) {
-                if (item.name.lowercase().contains(toString.lowercase())) {
+                if (item.name.lowercase().contains(query.lowercase())) {
                     filteredList.add(item)
-                } else if (item.code.lowercase().contains(toString.lowercase())) {
+                } else if (item.code.lowercase().contains(query.lowercase())) {
                     filteredList.add(item)
                 }
             }
@@ -58,11 +58,11 @@ class VillageDataWatcher(
         plansListRecycler.setHasFixedSize(true)
         plansListRecycler.layoutManager = LinearLayoutManager(building)
 
-        val adapter1 = VillageListAdapter(filteredList)
-        plansListRecycler.adapter = adapter1
+        val adapter = VillageListAdapter(filteredList)
+        plansListRecycler.adapter = adapter
         // A pick stores the village's id and name, closes the dialog and shows the name in the
         // village label.
-        adapter1.onItemClick = {
+        adapter.onItemClick = {
             Log.e(javaClass.simpleName, "selected name  " + it.name)
             Log.e(javaClass.simpleName, "selected id  " + it.id.toString())
 

@@ -75,7 +75,7 @@ class VillageSearchWatcher private constructor(
         // Filtering begins at two characters. Shorter input shows the full list again.
         if (s.toString().length > 1) {
             if (data.size > 0) {
-                filterStateList(s.toString())
+                filterVillageList(s.toString())
             } else {
                 // Repeats on each keystroke while no villages are loaded.
                 Constants.showAlertForValidation(
@@ -97,7 +97,7 @@ class VillageSearchWatcher private constructor(
 
     }
 
-    private fun filterStateList(text: String) {
+    private fun filterVillageList(text: String) {
         // creating a new array list to filter our data.
         val filteredlist = ArrayList<VillageTable>()
 

@@ -33,7 +33,7 @@ class VillageTextWatcher(
         // Filtering starts at two characters: shorter text shows the full list, "ab" filters.
         if (s.toString().isNotEmpty() && s.toString().length > 1) {
             if (data.isNotEmpty()) {
-                filterStateList(s.toString())
+                filterVillageList(s.toString())
             } else {
                 Constants.showAlertForValidation(
                     building, building.resources.getString(
@@ -51,7 +51,7 @@ class VillageTextWatcher(
     }
 
     // Filters the village list by name or code and shows the matches in the selection dialog.
-    private fun filterStateList(searchEditableString: String) {
+    private fun filterVillageList(searchEditableString: String) {
         val list: ArrayList<VillageTable> = java.util.ArrayList()
         if (data.isNotEmpty()) {
             for (item in data) {
