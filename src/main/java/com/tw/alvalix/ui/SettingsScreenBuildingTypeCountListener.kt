@@ -43,12 +43,12 @@ internal class SettingsScreenBuildingTypeCountListener(
                 // whatever its building type.
                 var count = 1
 
-                for (pojo in settingsScreen.buildingsDataCountList) {
+                for (typeCount in settingsScreen.buildingsDataCountList) {
                     // isSync = true marks each row as coming from the server.
                     val table = BuildingTypeCountTable(
                         count,
-                        pojo.buildingType ?: "",
-                        if (pojo.buildingTypeCount == 0) 0 else pojo.buildingTypeCount,
+                        typeCount.buildingType ?: "",
+                        if (typeCount.buildingTypeCount == 0) 0 else typeCount.buildingTypeCount,
                         isSync = true
                     )
 

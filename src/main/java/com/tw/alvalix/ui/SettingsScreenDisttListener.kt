@@ -23,13 +23,13 @@ internal class SettingsScreenDisttListener(
             if (disttList.size > 0) {
                 val disttTableList = ArrayList<DisttTable>()
 
-                for (dt in disttList) {
+                for (distt in disttList) {
                     val disttTable = DisttTable.CREATOR.run {
                         DisttTable(
-                            dt.id!!,
-                            dt.parentId!!,
-                            (if (dt.name.isNullOrEmpty()) "" else dt.name).toString(),
-                            (if (dt.code.isNullOrEmpty()) "" else dt.code)
+                            distt.id!!,
+                            distt.parentId!!,
+                            (if (distt.name.isNullOrEmpty()) "" else distt.name).toString(),
+                            (if (distt.code.isNullOrEmpty()) "" else distt.code)
                                 .toString(),
                             false
                         )

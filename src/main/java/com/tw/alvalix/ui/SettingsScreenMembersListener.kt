@@ -38,8 +38,8 @@ internal class SettingsScreenMembersListener(
             settingsScreen.membersDataList.addAll(memResponse.data.filterNotNull())
 
             if (settingsScreen.membersDataList.isNotEmpty()) {
-                for (m in settingsScreen.membersDataList) {
-                    val detail = m.memberDetail
+                for (member in settingsScreen.membersDataList) {
+                    val detail = member.memberDetail
                     // Every null field becomes a fixed default, so the table never receives null.
                     // Text fields become "", coordinates become "0.0" and usedFor becomes "N/A".
                     // Yes/no fields become "No", education becomes "Unknown" and counts and income
@@ -48,39 +48,39 @@ internal class SettingsScreenMembersListener(
                     // maritalStatus repeats isMarried.
                     val table =
                         MembersTable(
-                            m.id ?: 0,
+                            member.id ?: 0,
                             buildingId = 0,
-                            m.buildingCode ?: "",
-                            m.hoh ?: "",
-                            m.hhCode ?: "",
-                            m.state ?: "",
-                            m.stateName ?: "",
-                            m.district ?: "",
-                            m.districtName ?: "",
-                            m.block ?: "",
-                            m.blockName ?: "",
-                            m.GP ?: "",
-                            m.GPName ?: "",
-                            m.village ?: "",
-                            m.villageName ?: "",
-                            m.buildingType ?: "",
-                            m.buildingTypeName ?: "",
-                            m.memberId ?: "",
-                            m.memberName ?: "",
-                            m.dob ?: "",
-                            m.gender ?: "",
-                            m.relationWithHoh ?: "",
-                            m.occupation ?: "",
-                            m.fatherName ?: "",
+                            member.buildingCode ?: "",
+                            member.hoh ?: "",
+                            member.hhCode ?: "",
+                            member.state ?: "",
+                            member.stateName ?: "",
+                            member.district ?: "",
+                            member.districtName ?: "",
+                            member.block ?: "",
+                            member.blockName ?: "",
+                            member.GP ?: "",
+                            member.GPName ?: "",
+                            member.village ?: "",
+                            member.villageName ?: "",
+                            member.buildingType ?: "",
+                            member.buildingTypeName ?: "",
+                            member.memberId ?: "",
+                            member.memberName ?: "",
+                            member.dob ?: "",
+                            member.gender ?: "",
+                            member.relationWithHoh ?: "",
+                            member.occupation ?: "",
+                            member.fatherName ?: "",
                             Constants.FROM_SERVER,
                             DateUtill.getCurrentDate().toString(),
                             DateUtill.getCurrentDate().toString(),
-                            if (m.deletedAt == null) "No" else "Yes",
-                            photo = m.photo ?: "",
+                            if (member.deletedAt == null) "No" else "Yes",
+                            photo = member.photo ?: "",
                             userLatitude = detail?.userLatitude ?: "0.0",
                             userLongitude = detail?.userLongitude ?: "0.0",
                             usedFor = detail?.usedFor ?: "N/A",
-                            need_to_update = m.needToUpdate ?: "No",
+                            need_to_update = member.needToUpdate ?: "No",
                             q1 = detail?.q1?.toString() ?: "",
                             q2 = detail?.q2?.toString() ?: "",
                             q3 = detail?.q3?.toString() ?: "",
