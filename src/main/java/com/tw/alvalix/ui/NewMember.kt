@@ -962,7 +962,7 @@ class NewMember : AppCompatActivity(), AddMemberAdapter.OnItemClickListener {
         photoPosition = pos
         // API 33 and up use READ_MEDIA_IMAGES instead of the external storage permissions
         // requested below that level.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             myPermissions33Above(REQUEST_IMAGE)
         } else {
             myPermissions(REQUEST_IMAGE)

@@ -1356,7 +1356,7 @@ class NewMember5 : AppCompatActivity() , AddMemberAdapter5.OnItemClickListener {
 
         // From API 33 image access is requested as READ_MEDIA_IMAGES; below that as read and write
         // external storage. Camera is requested in both cases.
-        if ( Build.VERSION.SDK_INT >= 33 ){
+        if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ){
             myPermissions33Above( REQUEST_IMAGE )
         }else{
             myPermissions(  REQUEST_IMAGE )

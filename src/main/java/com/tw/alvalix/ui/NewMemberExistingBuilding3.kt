@@ -1278,7 +1278,7 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
         photoPosition = pos
         // From API 33, READ_MEDIA_IMAGES takes the place of READ_EXTERNAL_STORAGE, so a different
         // permission set is requested.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             myPermissions33Above(REQUEST_IMAGE)
         } else {
             myPermissions(REQUEST_IMAGE)

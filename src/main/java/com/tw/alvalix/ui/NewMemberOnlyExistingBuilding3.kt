@@ -797,7 +797,7 @@ class NewMemberOnlyExistingBuilding3 : AppCompatActivity(), AddMemberAdapter33.O
         photoPosition = pos
         // From API 33, image access is granted through READ_MEDIA_IMAGES rather than
         // READ_EXTERNAL_STORAGE, so a different permission set is requested.
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             myPermissions33Above(REQUEST_IMAGE)
         } else {
             myPermissions(REQUEST_IMAGE)

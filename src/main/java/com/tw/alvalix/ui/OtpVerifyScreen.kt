@@ -165,7 +165,7 @@ class OtpVerifyScreen : AppCompatActivity() {
 		val intent = Intent(this, OtpVerifyScreen::class.java)
 		// API 34+ uses overrideActivityTransition. Older versions use overridePendingTransition.
 		// Zero animations make the reload look instant.
-		if (Build.VERSION.SDK_INT >= 34) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 			overrideActivityTransition(OVERRIDE_TRANSITION_OPEN, 0, 0)
 			intent.putExtra(Constants.MOBILE, mobile)
 			startActivity(intent)
