@@ -71,15 +71,15 @@ class Splash : AppCompatActivity() {
         builder.setIcon(ContextCompat.getDrawable(context, android.R.drawable.ic_secure))
         builder.setMessage(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY))
         builder.setCancelable(false)
-        builder.setPositiveButton(resources.getString(R.string._allow)) { xdi: DialogInterface, i ->
+        builder.setPositiveButton(resources.getString(R.string._allow)) { dialog: DialogInterface, i ->
             sessionManager.setInitialDisclaimer(true)
             Log.e(TAG, "disclaimer: ${sessionManager.getInitialDisclaimer()["key_disclaimer_read"]}")
             Constants.showAlertForValidation(this, "Thanks for allowing app..... and you can access application now")
             navigate()
-            xdi.dismiss()
+            dialog.dismiss()
         }
-        builder.setNegativeButton(resources.getString(R.string._deny)) { xdi: DialogInterface, i ->
-            xdi.dismiss()
+        builder.setNegativeButton(resources.getString(R.string._deny)) { dialog: DialogInterface, i ->
+            dialog.dismiss()
             finishAffinity()
         }
         builder.show()
