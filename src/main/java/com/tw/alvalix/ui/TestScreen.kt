@@ -70,14 +70,14 @@ class TestScreen : AppCompatActivity() {
 
         chart.animateY(1400, Easing.EaseInOutQuad)
 
-        val l = chart.legend
-        l.verticalAlignment = Legend.LegendVerticalAlignment.TOP
-        l.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
-        l.orientation = Legend.LegendOrientation.HORIZONTAL
-        l.setDrawInside(false)
-        l.xEntrySpace = 4f
-        l.yEntrySpace = 0f
-        l.yOffset = 0f
+        val legend = chart.legend
+        legend.verticalAlignment = Legend.LegendVerticalAlignment.TOP
+        legend.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
+        legend.orientation = Legend.LegendOrientation.HORIZONTAL
+        legend.setDrawInside(false)
+        legend.xEntrySpace = 4f
+        legend.yEntrySpace = 0f
+        legend.yOffset = 0f
 
         // entry label styling
         chart.setEntryLabelColor(Color.WHITE)
