@@ -54,8 +54,8 @@ class ResetPassScreen : AppCompatActivity() {
             insets
         }
 
-        val sr = RetrofitService.getInstance()
-        val repository = MainRepository(sr)
+        val retrofitService = RetrofitService.getInstance()
+        val repository = MainRepository(retrofitService)
         resetPasswordVM = ViewModelProvider(this, ResetPasswordVMF(this, repository)).get(ResetPasswordVM::class.java)
 
         // Kept so a refreshed copy of this screen resets the same number.

@@ -42,8 +42,8 @@ class RolesListScreen : AppCompatActivity() {
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
         }
-        val sr = RetrofitService.getInstance()
-        val repository = MainRepository(sr)
+        val retrofitService = RetrofitService.getInstance()
+        val repository = MainRepository(retrofitService)
 
         // The plus button opens AddRoleScreen on top of this list.
         binding.fabPlus.setOnClickListener {
