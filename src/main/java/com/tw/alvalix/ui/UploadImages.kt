@@ -24,7 +24,6 @@ import com.tw.alvalix.databinding.UploadImagesBinding
 import com.tw.alvalix.factories.FileUploadVMF
 import com.tw.alvalix.factories.PostAnswersVMF
 import com.tw.alvalix.repositories.MainRepository
-import com.tw.alvalix.responses.file_upload.DataItem
 import com.tw.alvalix.retrofit.RetrofitService
 import com.tw.alvalix.ui.adapters.ImageAnswerListAdapter
 import com.tw.alvalix.utils.Constants
@@ -153,7 +152,7 @@ class UploadImages : AppCompatActivity(), ImageAnswerListAdapter.OnItemClickList
                 Handler(Looper.getMainLooper()).postDelayed({
                     // A successful upload is expected to return at least one item, and only the
                     // first filename is used.
-                    fileName = (it.data[0] as DataItem).filenames
+                    fileName = it.data[0].filenames
                     model.answer = fileName
                     mAnswerDBVM.updateAnswer(model)
                     updatedModel = model
