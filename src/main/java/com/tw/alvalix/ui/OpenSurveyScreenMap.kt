@@ -626,11 +626,11 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
         )
         // This listener covers markers with no building row while no building markers exist yet.
         // generateBuildingMarkers replaces it as soon as it adds one.
-        mMap.setOnInfoWindowClickListener { Marker ->
+        mMap.setOnInfoWindowClickListener { clickedMarker ->
             Log.e(TAG, "works when no buuilding downloaded")
-            Constants.MARKER_LATITUDE = Marker.position.latitude.toString()
-            Constants.MARKER_LONGITUDE = Marker.position.longitude.toString()
-            val value = Marker.title
+            Constants.MARKER_LATITUDE = clickedMarker.position.latitude.toString()
+            Constants.MARKER_LONGITUDE = clickedMarker.position.longitude.toString()
+            val value = clickedMarker.title
             // SURVEY_VERSION 1 opens OpenSurveyQuestionScreen, and 2 or 3 open
             // MyOpenQuestionScreen. Any other value makes the click do nothing.
             if (Constants.SURVEY_VERSION == 1) {
@@ -646,8 +646,8 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
                 intent.putExtra(Constants.SURVEY_TARGET, surveyTargetFromIntent)
                 intent.putExtra(Constants.SELECTED_BUILDING_CODE, "")
                 intent.putExtra(Constants.SELECTED_HH_CODE, "")
-                intent.putExtra(Constants.MARKER_LATITUDE, Marker.position.latitude.toString())
-                intent.putExtra(Constants.MARKER_LONGITUDE, Marker.position.longitude.toString())
+                intent.putExtra(Constants.MARKER_LATITUDE, clickedMarker.position.latitude.toString())
+                intent.putExtra(Constants.MARKER_LONGITUDE, clickedMarker.position.longitude.toString())
                 startActivity(intent)
             } else if (Constants.SURVEY_VERSION == 2) {
                 val intent = Intent(
@@ -660,8 +660,8 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
                 intent.putExtra(Constants.SURVEY_TARGET, surveyTargetFromIntent)
                 intent.putExtra(Constants.SELECTED_BUILDING_CODE, "")
                 intent.putExtra(Constants.SELECTED_HH_CODE, "")
-                intent.putExtra(Constants.MARKER_LATITUDE, Marker.position.latitude.toString())
-                intent.putExtra(Constants.MARKER_LONGITUDE, Marker.position.longitude.toString())
+                intent.putExtra(Constants.MARKER_LATITUDE, clickedMarker.position.latitude.toString())
+                intent.putExtra(Constants.MARKER_LONGITUDE, clickedMarker.position.longitude.toString())
                 startActivity(intent)
             }else if (Constants.SURVEY_VERSION == 3) {
                 val intent = Intent(
@@ -674,8 +674,8 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
                 intent.putExtra(Constants.SURVEY_TARGET, surveyTargetFromIntent)
                 intent.putExtra(Constants.SELECTED_BUILDING_CODE, "")
                 intent.putExtra(Constants.SELECTED_HH_CODE, "")
-                intent.putExtra(Constants.MARKER_LATITUDE, Marker.position.latitude.toString())
-                intent.putExtra(Constants.MARKER_LONGITUDE, Marker.position.longitude.toString())
+                intent.putExtra(Constants.MARKER_LATITUDE, clickedMarker.position.latitude.toString())
+                intent.putExtra(Constants.MARKER_LONGITUDE, clickedMarker.position.longitude.toString())
                 startActivity(intent)
             }
         }
@@ -711,10 +711,10 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
 
     private fun generateBuildingMarkers(buildingsTableList: List<BuildingsTable>) {
         if (buildingsTableList.size > 0) {
-            for (tablVAlues in buildingsTableList) {
-                Log.e(TAG, "generateBuildingMarkers geom: ${Constants.decodeBase64StringToString(tablVAlues.geom)}")
+            for (building in buildingsTableList) {
+                Log.e(TAG, "generateBuildingMarkers geom: ${Constants.decodeBase64StringToString(building.geom)}")
                 try {
-                    val body = JSONArray(Constants.decodeBase64StringToString(tablVAlues.geom))
+                    val body = JSONArray(Constants.decodeBase64StringToString(building.geom))
                     Log.e("QuestionAdapter", "body: $body")
 
                     // geom is Base64 text holding a JSON array of [lat, lng]. "[22.5, 88.3]" gives
@@ -725,324 +725,323 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
                     // Rows whose source is FROM_LOCAL get red icons; every other source gets the
                     // green set. The building type picks the shape, and unknown types fall back to
                     // the "others" icon.
-                    if (tablVAlues.source == Constants.FROM_LOCAL) {
+                    if (building.source == Constants.FROM_LOCAL) {
                         // Residential uses a raster resource directly. Every other type goes
                         // through BitmapFromVector.
-                        if (tablVAlues.buildingTypeName == BuildingTypes.RESIDENTIAL) {
+                        if (building.buildingTypeName == BuildingTypes.RESIDENTIAL) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.red_home))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.SHOP) {
+                        } else if (building.buildingTypeName == BuildingTypes.SHOP) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.shop_red))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.PETROL_PUMP) {
+                        } else if (building.buildingTypeName == BuildingTypes.PETROL_PUMP) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.petrol_red))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.PUBLIC_TOILET) {
+                        } else if (building.buildingTypeName == BuildingTypes.PUBLIC_TOILET) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.toilet_red))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.PRIVATE_SCHOOL || tablVAlues.buildingTypeName == BuildingTypes.GOVT_SCHOOL) {
+                        } else if (building.buildingTypeName == BuildingTypes.PRIVATE_SCHOOL || building.buildingTypeName == BuildingTypes.GOVT_SCHOOL) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.school_red))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.POLICE_OFFICE) {
+                        } else if (building.buildingTypeName == BuildingTypes.POLICE_OFFICE) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.police_stn_red))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.POST_OFFICE) {
+                        } else if (building.buildingTypeName == BuildingTypes.POST_OFFICE) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.post_office_red))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.CATTLE_SHED) {
+                        } else if (building.buildingTypeName == BuildingTypes.CATTLE_SHED) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.pet_red))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.RELIGIOUS_BUILDING) {
+                        } else if (building.buildingTypeName == BuildingTypes.RELIGIOUS_BUILDING) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.temple_red))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.ELECTRIC_STATION) {
+                        } else if (building.buildingTypeName == BuildingTypes.ELECTRIC_STATION) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.electric_red))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.POND) {
+                        } else if (building.buildingTypeName == BuildingTypes.POND) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.pond_red))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.OTHERS) {
+                        } else if (building.buildingTypeName == BuildingTypes.OTHERS) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.others_red))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.VACANT) {
+                        } else if (building.buildingTypeName == BuildingTypes.VACANT) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.vacant_red))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.PUBLIC_WATER_SUPPLY) {
+                        } else if (building.buildingTypeName == BuildingTypes.PUBLIC_WATER_SUPPLY) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.water_red))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.VETERINARY_HOSPITAL) {
+                        } else if (building.buildingTypeName == BuildingTypes.VETERINARY_HOSPITAL) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.clinic_red))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.UNDER_CONSTRUCTION) {
+                        } else if (building.buildingTypeName == BuildingTypes.UNDER_CONSTRUCTION) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.construction_red))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.SAMUDAY_KENDRA || tablVAlues.buildingTypeName == BuildingTypes.SAMUDAY) {
+                        } else if (building.buildingTypeName == BuildingTypes.SAMUDAY_KENDRA || building.buildingTypeName == BuildingTypes.SAMUDAY) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.samuday_red))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
                         } else {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.others_red))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
                         }
                         // The row is kept on the marker so the info-window listener can read its
                         // hoh and id back.
-                        marker.tag = tablVAlues // This can store any object as a tag
+                        marker.tag = building // This can store any object as a tag
                     } else {
-                        if (tablVAlues.buildingTypeName == BuildingTypes.RESIDENTIAL) {
+                        if (building.buildingTypeName == BuildingTypes.RESIDENTIAL) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.green_home))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.SHOP) {
+                        } else if (building.buildingTypeName == BuildingTypes.SHOP) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.shop_green))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.PETROL_PUMP) {
+                        } else if (building.buildingTypeName == BuildingTypes.PETROL_PUMP) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.petrol_green))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.PUBLIC_TOILET) {
+                        } else if (building.buildingTypeName == BuildingTypes.PUBLIC_TOILET) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.toilet_green))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.PRIVATE_SCHOOL || tablVAlues.buildingTypeName == BuildingTypes.GOVT_SCHOOL) {
+                        } else if (building.buildingTypeName == BuildingTypes.PRIVATE_SCHOOL || building.buildingTypeName == BuildingTypes.GOVT_SCHOOL) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.school_green))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.POLICE_OFFICE) {
+                        } else if (building.buildingTypeName == BuildingTypes.POLICE_OFFICE) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.police_stn_green))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.POST_OFFICE) {
+                        } else if (building.buildingTypeName == BuildingTypes.POST_OFFICE) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.post_office_green))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.CATTLE_SHED) {
+                        } else if (building.buildingTypeName == BuildingTypes.CATTLE_SHED) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.pet_green))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.RELIGIOUS_BUILDING) {
+                        } else if (building.buildingTypeName == BuildingTypes.RELIGIOUS_BUILDING) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.temple_green))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.ELECTRIC_STATION) {
+                        } else if (building.buildingTypeName == BuildingTypes.ELECTRIC_STATION) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.electric_green))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.POND) {
+                        } else if (building.buildingTypeName == BuildingTypes.POND) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.pond_green))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.OTHERS) {
+                        } else if (building.buildingTypeName == BuildingTypes.OTHERS) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.others_green))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.VACANT) {
+                        } else if (building.buildingTypeName == BuildingTypes.VACANT) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.vacant_green))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.PUBLIC_WATER_SUPPLY) {
+                        } else if (building.buildingTypeName == BuildingTypes.PUBLIC_WATER_SUPPLY) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.water_green))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.VETERINARY_HOSPITAL) {
+                        } else if (building.buildingTypeName == BuildingTypes.VETERINARY_HOSPITAL) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.clinic_green))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.UNDER_CONSTRUCTION) {
+                        } else if (building.buildingTypeName == BuildingTypes.UNDER_CONSTRUCTION) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.construction_green))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (tablVAlues.buildingTypeName == BuildingTypes.SAMUDAY_KENDRA || tablVAlues.buildingTypeName == BuildingTypes.SAMUDAY) {
+                        } else if (building.buildingTypeName == BuildingTypes.SAMUDAY_KENDRA || building.buildingTypeName == BuildingTypes.SAMUDAY) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.samuday_green))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
                         } else {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(tablVAlues.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapFromVector(this, R.drawable.others_green))
-                                    .snippet("${tablVAlues.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
                         }
-                        marker.tag = tablVAlues // This can store any object as a tag
+                        marker.tag = building // This can store any object as a tag
                     }
                     // GoogleMap keeps a single info-window click listener, so each call here
                     // replaces the one set in resetMarker and the one from the previous loop pass.
                     // Every pass installs the same logic, so the last one wins with no change in
                     // behaviour.
-                    mMap.setOnInfoWindowClickListener { Marker ->
-                        Constants.MARKER_LATITUDE = Marker.position.latitude.toString()
-                        Constants.MARKER_LONGITUDE = Marker.position.longitude.toString()
+                    mMap.setOnInfoWindowClickListener { clickedMarker ->
+                        Constants.MARKER_LATITUDE = clickedMarker.position.latitude.toString()
+                        Constants.MARKER_LONGITUDE = clickedMarker.position.longitude.toString()
                         // Only BuildingsTable rows are stored as tags here. Untagged markers give
                         // null, and any other tag type would throw ClassCastException.
-                        val value = Marker.tag as BuildingsTable?
+                        val value = clickedMarker.tag as BuildingsTable?
                         if (value != null && !value.hoh.isNullOrEmpty()) {
-                            val tablVAlues = Marker.tag as BuildingsTable?
                             val intent = Intent(
                                 this@OpenSurveyScreenMap,
                                 BuildingDetails::class.java
                             )
-                            intent.putExtra(Constants.SELECTED_BUILDING_ID, tablVAlues?.id?:0)
-                            intent.putExtra(Constants.MARKER_LATITUDE, Marker.position.latitude.toString())
-                            intent.putExtra(Constants.MARKER_LONGITUDE, Marker.position.longitude.toString())
+                            intent.putExtra(Constants.SELECTED_BUILDING_ID, value.id)
+                            intent.putExtra(Constants.MARKER_LATITUDE, clickedMarker.position.latitude.toString())
+                            intent.putExtra(Constants.MARKER_LONGITUDE, clickedMarker.position.longitude.toString())
                             startActivity(intent)
                         } else {
                             if (Constants.SURVEY_VERSION == 1) {
@@ -1058,11 +1057,11 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
                                 intent.putExtra(Constants.SELECTED_HH_CODE, "")
                                 intent.putExtra(
                                     Constants.MARKER_LATITUDE,
-                                    Marker.position.latitude.toString()
+                                    clickedMarker.position.latitude.toString()
                                 )
                                 intent.putExtra(
                                     Constants.MARKER_LONGITUDE,
-                                    Marker.position.longitude.toString()
+                                    clickedMarker.position.longitude.toString()
                                 )
                                 startActivity(intent)
                             } else if (Constants.SURVEY_VERSION == 2) {
@@ -1078,11 +1077,11 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
                                 intent.putExtra(Constants.SELECTED_HH_CODE, "")
                                 intent.putExtra(
                                     Constants.MARKER_LATITUDE,
-                                    Marker.position.latitude.toString()
+                                    clickedMarker.position.latitude.toString()
                                 )
                                 intent.putExtra(
                                     Constants.MARKER_LONGITUDE,
-                                    Marker.position.longitude.toString()
+                                    clickedMarker.position.longitude.toString()
                                 )
                                 startActivity(intent)
                             }else if (Constants.SURVEY_VERSION == 3) {
@@ -1098,11 +1097,11 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
                                 intent.putExtra(Constants.SELECTED_HH_CODE, "")
                                 intent.putExtra(
                                     Constants.MARKER_LATITUDE,
-                                    Marker.position.latitude.toString()
+                                    clickedMarker.position.latitude.toString()
                                 )
                                 intent.putExtra(
                                     Constants.MARKER_LONGITUDE,
-                                    Marker.position.longitude.toString()
+                                    clickedMarker.position.longitude.toString()
                                 )
                                 startActivity(intent)
                             }
