@@ -409,8 +409,7 @@ class SurveyScreen : AppCompatActivity(),
         if (item.itemId == android.R.id.home) {
             finish()
         } else if (item.itemId == R.id.action_logout) {
-            val context = this as Activity
-            logoutConformationAlert(context, getString(R.string.logout_confirmation))
+            logoutConformationAlert(this, getString(R.string.logout_confirmation))
         } else if (item.itemId == R.id.action_share) {
             shareMyApp()
         } else if (item.itemId == R.id.action_refresh) {
