@@ -1199,7 +1199,7 @@ class NewBuilding3 : AppCompatActivity() {
                 val files = StringBuilder()
                 val size: Int = mAdapter.selected.size
                 for (i in 0 until size) {
-                    files.append((mAdapter.selected[i] as TestModel).name).append(",")
+                    files.append(mAdapter.selected[i].name).append(",")
                 }
                 var selectedData = files.toString()
                 if (selectedData.endsWith(",")) {
