@@ -1022,8 +1022,7 @@ class ViewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.new_search_menu, menu)
-        val searchManager = menu.findItem(R.id.action_search).actionView
-        val search = searchManager as SearchView
+        val search = menu.findItem(R.id.action_search).actionView as SearchView
         search.queryHint = getString(R.string.search)
         search.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
 
