@@ -153,9 +153,8 @@ class TabOfflineScreens3 : AppCompatActivity() {
     class ViewPagerAdapter(
         fragmentManager: FragmentManager,
         lifecycle: Lifecycle,
-        editFor: String
+        val editFor: String
     ) : FragmentStateAdapter(fragmentManager, lifecycle) {
-        val editForr = editFor
         /**
          * Must equal tabNames.size, because the tab mediator indexes tabNamesList[position] and
          * any extra page would throw IndexOutOfBoundsException.
@@ -171,14 +170,14 @@ class TabOfflineScreens3 : AppCompatActivity() {
                         // survives when FragmentStateAdapter recreates the fragment from saved
                         // state.
                         fragment.arguments = Bundle().apply {
-                            putString(Constants.EDIT_FOR, editForr)
+                            putString(Constants.EDIT_FOR, editFor)
                         }
                     fragment
                 }
                 1 -> {
                     val fragment = MembersDataFragment()
                     fragment.arguments = Bundle().apply {
-                        putString(Constants.EDIT_FOR, editForr)
+                        putString(Constants.EDIT_FOR, editFor)
                     }
                     fragment
                 }
