@@ -154,11 +154,10 @@ class OfflineDataScreen : AppCompatActivity() {
                 sessionManager.setIsPinSetup(false)
                 sessionManager.setInitialDisclaimer(false)
                 sessionManager.createLoginStatus(false)
-                var dig = dialog1
                 // Once the activity is finishing its window may already be gone, and dismissing a
                 // dialog attached to it could throw.
                 if (!isFinishing) {
-                    dig.dismiss()
+                    dialog1.dismiss()
                 }
                 logoutNav(context)
             }
