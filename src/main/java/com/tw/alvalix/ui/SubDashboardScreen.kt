@@ -86,8 +86,7 @@ class SubDashboardScreen : AppCompatActivity(), DashboardAdapter.OnItemClickList
 
             // ANDROID_ID is asserted non-null; a null value throws here.
             myUUID = m_androidId!!
-            val STR = "Android UDID:: $myUUID"
-            println(STR)
+            println("Android UDID:: $myUUID")
 
             // Checked in order: "246" or "upbmms" wins over "demo", and any other base URL is
             // reported as P-DRAFT.
