@@ -353,8 +353,8 @@ class SurveyScreen : AppCompatActivity(),
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.booklet_menu, menu)
-        val item1 = menu.findItem(R.id.action_search)
-        val searchView = item1.actionView as SearchView
+        val searchItem = menu.findItem(R.id.action_search)
+        val searchView = searchItem.actionView as SearchView
         searchView.queryHint = this.getString(R.string.search);
 
         // listening to search query text change
