@@ -219,13 +219,13 @@ class UploadNwBuildingsMembers : AppCompatActivity() {
 
         // A single object is shared by every building, so each put replaces the value written for
         // the previous building.
-        val obj = JSONObject()
+        val buildingJson = JSONObject()
         val jsonArray = JSONArray()
 
         for (i in 0 until selectedBuildingList.size) {
             with(selectedBuildingList[i]) {
                 // Only buildings flagged 1 fetch members and reach jsonArray. Others are only
-                // logged, though their fields still overwrite obj below.
+                // logged, though their fields still overwrite buildingJson below.
                 if (isSelectedBldg == 1) {
                     getMembersForBuilding(this) { list ->
 
@@ -241,15 +241,14 @@ class UploadNwBuildingsMembers : AppCompatActivity() {
                             // collected, the value is "[]".
                             if (allMembers.size > 0) {
                                 Log.e(TAG, "getAllMembersBySaved : ${Gson().toJson(allMembers)}")
-                                obj.put("members", Gson().toJson(allMembers))
+                                buildingJson.put("members", Gson().toJson(allMembers))
                             } else {
-                                val jsonarry = JSONArray()
-                                obj.put("members", jsonarry.toString())
+                                buildingJson.put("members", JSONArray().toString())
                             }
 
-                            // This is the only place obj enters jsonArray, and it runs 100 ms
+                            // This is the only place buildingJson enters jsonArray, and it runs 100 ms
                             // after the members arrive.
-                            jsonArray.put(obj)
+                            jsonArray.put(buildingJson)
 
 
                         }, 100)
@@ -258,43 +257,43 @@ class UploadNwBuildingsMembers : AppCompatActivity() {
                     Log.e(TAG, "uploadNewBuildingsAndMembers: ")
                 }
 
-                obj.put("prj_id", Constants.PRJ_ID)
-                obj.put("prj_name", Constants.PRJ_NAME)
-                obj.put("apptCode", Constants.APPT_CODE)
-                obj.put("town", townName)
-                obj.put("street", streetName)
-                obj.put("no", no)
-                obj.put("type", type)
-                obj.put("in_latitude", inLatitude)
-                obj.put("in_longitude", inLongitude)
-                obj.put("out_latitude", outLatitude)
-                obj.put("out_longitude", outLongitude)
-                obj.put("geo_location_accuracy", geoLocationAccuracy)
-                obj.put("capturedBy", capturedBy)
-                obj.put("dateTime", dateTime)
+                buildingJson.put("prj_id", Constants.PRJ_ID)
+                buildingJson.put("prj_name", Constants.PRJ_NAME)
+                buildingJson.put("apptCode", Constants.APPT_CODE)
+                buildingJson.put("town", townName)
+                buildingJson.put("street", streetName)
+                buildingJson.put("no", no)
+                buildingJson.put("type", type)
+                buildingJson.put("in_latitude", inLatitude)
+                buildingJson.put("in_longitude", inLongitude)
+                buildingJson.put("out_latitude", outLatitude)
+                buildingJson.put("out_longitude", outLongitude)
+                buildingJson.put("geo_location_accuracy", geoLocationAccuracy)
+                buildingJson.put("capturedBy", capturedBy)
+                buildingJson.put("dateTime", dateTime)
                 // A null photo is sent as an empty string.
                 if (photos == null) {
-                    obj.put("photos1", "")
+                    buildingJson.put("photos1", "")
                 } else {
-                    obj.put("photos1", photos.toString())
+                    buildingJson.put("photos1", photos.toString())
                 }
                 if (photos2 == null) {
-                    obj.put("photos2", "")
+                    buildingJson.put("photos2", "")
                 } else {
-                    obj.put("photos2", photos2.toString())
+                    buildingJson.put("photos2", photos2.toString())
                 }
                 if (photos3 == null) {
-                    obj.put("photos3", "")
+                    buildingJson.put("photos3", "")
                 } else {
-                    obj.put("photos3", photos3.toString())
+                    buildingJson.put("photos3", photos3.toString())
                 }
-                obj.put("swName", swName)
-                obj.put("swPosition", swPosition)
-                obj.put("swNetNum", swNetNum)
-                obj.put("swEsuNum", swEsuNum)
-                obj.put("swAllMember", swAllMember)
+                buildingJson.put("swName", swName)
+                buildingJson.put("swPosition", swPosition)
+                buildingJson.put("swNetNum", swNetNum)
+                buildingJson.put("swEsuNum", swEsuNum)
+                buildingJson.put("swAllMember", swAllMember)
 
-                Log.e(TAG, "jsonData $i: ${obj}")
+                Log.e(TAG, "jsonData $i: ${buildingJson}")
                 Log.e(TAG, "jsonData $i: $jsonArray")
             }
         }
