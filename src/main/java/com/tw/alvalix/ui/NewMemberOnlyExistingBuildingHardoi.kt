@@ -860,7 +860,7 @@ class NewMemberOnlyExistingBuildingHardoi : AppCompatActivity() , AddMemberAdapt
      * both timestamps are reset to now.
      */
     override fun onRemoveClick(examData: MembersTable, pos: Int) {
-        val myobjSeps = MembersTable(
+        val prevModel = MembersTable(
             membersList[pos - 1].id,
             membersList[pos - 1].buildingId,
             membersList[pos - 1].buildingCode,
@@ -951,7 +951,7 @@ class NewMemberOnlyExistingBuildingHardoi : AppCompatActivity() , AddMemberAdapt
             uplqshgLinkedWithEA = membersList[pos - 1].uplqshgLinkedWithEA
         )
 
-        membersList[pos - 1] = myobjSeps
+        membersList[pos - 1] = prevModel
         membersList.removeAt(pos)
         // The adapter is replaced on the next line anyway, so this notify only reaches the adapter
         // that is about to be dropped.
