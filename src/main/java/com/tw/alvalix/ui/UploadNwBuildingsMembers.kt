@@ -924,14 +924,14 @@ class UploadNwBuildingsMembers : AppCompatActivity() {
 
                                     // Reading isJsonNull is wrapped so that a failure while
                                     // reading it counts as not null instead of throwing.
-                                    val boolRe: Boolean = try {
+                                    val dataIsNull: Boolean = try {
                                         dataElement.isJsonNull
                                     } catch (e: java.lang.Exception) {
                                         false
                                     }
 
                                     // Json Object
-                                    if (boolRe) {
+                                    if (dataIsNull) {
                                         Constants.showAlertForValidation(
                                             this,
                                             message.asString
