@@ -557,9 +557,7 @@ class NewBuilding5 : AppCompatActivity() {
 
          mBinding.tvLiveStock.setOnClickListener {
              clearEditTextFocus()
-             // Same object as Constants, referenced through a local name.
-             val constants = Constants
-             constants.hideKeyboard(this, this.currentFocus ?: View(this))
+             Constants.hideKeyboard(this, this.currentFocus ?: View(this))
 
              val data = mutableListOf(
                  TestModel(1, "Cow"),
