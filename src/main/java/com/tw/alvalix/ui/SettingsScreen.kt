@@ -277,9 +277,8 @@ class SettingsScreen : AppCompatActivity() {
 
         // This only ever shows the UUID-clear row, when a permission named CLEAR_UUID exists.
         // Hiding it relies on the layout's initial visibility.
-        mPermissionDBVM.getAllPermissions.observe(this) { p ->
-            if (p.isNotEmpty()) {
-                val permissionsList = p
+        mPermissionDBVM.getAllPermissions.observe(this) { permissionsList ->
+            if (permissionsList.isNotEmpty()) {
                 for (i in permissionsList.indices) {
                     when (permissionsList[i].name) {
                         UserPermissions.CLEAR_UUID -> {
