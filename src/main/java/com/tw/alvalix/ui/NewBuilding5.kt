@@ -2539,7 +2539,7 @@ class NewBuilding5 : AppCompatActivity() {
             val inputLayout = findViewById<TextInputLayout>(layoutId)
             // Every layout in the map is set, so any asset not in the list ends up GONE. The
             // lookup searches the activity's views, not the dialog passed in.
-            inputLayout.visibility = if (model in selectedAssets as List<Any>) View.VISIBLE else View.GONE
+            inputLayout.visibility = if (model in selectedAssets) View.VISIBLE else View.GONE
         }
 
     }
