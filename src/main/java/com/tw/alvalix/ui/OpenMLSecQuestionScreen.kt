@@ -1044,9 +1044,9 @@ class OpenMLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickL
             fos.close()
             bos.close()
 
-            val photoURI23: URI = signatureFile.toURI()
+            val signatureFileUri: URI = signatureFile.toURI()
 
-            Log.e(TAG, "openSignatureDialog signatureUri : "+ photoURI23)
+            Log.e(TAG, "openSignatureDialog signatureUri : "+ signatureFileUri)
             // The answer stores the Base64 of the file, and imgURI stores the file's absolute
             // path.
             val base64String = getBase64StringFile(File(signatureUri))
@@ -1163,12 +1163,12 @@ class OpenMLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickL
                 return
             }
 
-            val photoURI23 =FileProvider.getUriForFile(
+            val photoURI =FileProvider.getUriForFile(
                 this,
                 "com.tw.alvalix.provider",
                 File(currentPhotoPath!!))
 
-            Log.i(TAG, "onActivityResult photoURI : " +photoURI23)
+            Log.i(TAG, "onActivityResult photoURI : " +photoURI)
             base64StringImage = ""
             Log.e(TAG, "currentPhotoPath --> " + currentPhotoPath)
             if (currentPhotoPath!!.isNotEmpty()) {
