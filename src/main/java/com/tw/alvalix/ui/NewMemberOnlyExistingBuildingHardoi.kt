@@ -1127,12 +1127,12 @@ class NewMemberOnlyExistingBuildingHardoi : AppCompatActivity() , AddMemberAdapt
             currentImagePath =
                 PathUtil.compressImage(this@NewMemberOnlyExistingBuildingHardoi, currentImagePath)!!
             if (currentImagePath!!.isEmpty()) return
-            val photoURI1: Uri = FileProvider.getUriForFile(
+            val photoURI: Uri = FileProvider.getUriForFile(
                 this@NewMemberOnlyExistingBuildingHardoi,
                 "com.tw.alvalix.provider",
                 File(currentImagePath!!)
             )
-            Log.i(TAG, "onActivityResult photoURI : $photoURI1")
+            Log.i(TAG, "onActivityResult photoURI : $photoURI")
 
             base64StringImage = ""
             Log.e(TAG, "currentImagePath --> $currentImagePath")
