@@ -778,11 +778,11 @@ class NewEditAnswer : AppCompatActivity(), QuestionListAdapter.OnItemClickListen
     }
 
     private fun logoutNav(activity: Activity) {
-        val intent2 = Intent(activity, LoginActivity::class.java)
+        val loginIntent = Intent(activity, LoginActivity::class.java)
         // Clearing the task removes this screen and everything under it, so Back cannot return to
         // data that was just deleted.
-        intent2.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        activity.startActivity(intent2)
+        loginIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        activity.startActivity(loginIntent)
         activity.finish()
     }
 
