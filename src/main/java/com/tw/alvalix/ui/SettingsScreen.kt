@@ -264,8 +264,8 @@ class SettingsScreen : AppCompatActivity() {
 
     private fun refreshDeleteButton() {
         mBuildingsDBVM.getAllBuildingsBySaved(Constants.FROM_SERVER).observe(this) { tableList ->
-            val mHanMessage = Handler(Looper.getMainLooper())
-            mHanMessage.postDelayed({
+            val handler = Handler(Looper.getMainLooper())
+            handler.postDelayed({
                 if (tableList.isNotEmpty()){
                     mBinding.cvDeleteVillageData.visibility = View.VISIBLE
                 }else{
