@@ -419,7 +419,7 @@ class QuestionListAdapter : RecyclerView.Adapter<QuestionListAdapter.CustomVH>()
                 // becomes "A,B". With nothing selected, Done only closes the dialog and the answer
                 // is left as it was.
                 for (str1 in 0 until mAdapter.getSelected().size) {
-                    val datum = mAdapter.getSelected()[str1] as CheckBoxClass
+                    val datum = mAdapter.getSelected()[str1]
                     str.append(datum.name).append(",")
                 }
                 selectedBuildingID = str.toString()

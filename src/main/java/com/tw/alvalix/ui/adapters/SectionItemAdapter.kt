@@ -458,7 +458,7 @@ class SectionItemAdapter(
                 val builder = StringBuilder()
                 for (i in 0 until mAdapter!!.getSelected().size) {
                     builder.append(
-                        (mAdapter!!.getSelected()[i] as QuestionScreen.CheckBoxClass).name
+                        mAdapter!!.getSelected()[i].name
                     )
                     builder.append(",")
                 }
