@@ -1163,14 +1163,14 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                 val checkList = checkAllBuildingTypes(data as ArrayList<TestModel>, true)
                 recyclerView.setHasFixedSize(true)
                 recyclerView.layoutManager = LinearLayoutManager(activity!!)
-                mAdapter = MultiAdapter3(activity!!, checkList as ArrayList<TestModel>)
+                mAdapter = MultiAdapter3(activity!!, checkList)
                 recyclerView.adapter = mAdapter
                 mAdapter.selected.addAll(checkList)
             } else {
                 val checkList = checkAllBuildingTypes(data as ArrayList<TestModel>, false)
                 recyclerView.setHasFixedSize(true)
                 recyclerView.layoutManager = LinearLayoutManager(activity!!)
-                mAdapter = MultiAdapter3(activity!!, checkList as ArrayList<TestModel>)
+                mAdapter = MultiAdapter3(activity!!, checkList)
                 recyclerView.adapter = mAdapter
                 mAdapter.selected.clear()
             }
@@ -1300,14 +1300,14 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                 val checkList = checkAllBuildingTypes(data as ArrayList<TestModel>, true)
                 recyclerView.setHasFixedSize(true)
                 recyclerView.layoutManager = LinearLayoutManager(activity!!)
-                mAdapter = MultiAdapter3(activity!!, checkList as ArrayList<TestModel>)
+                mAdapter = MultiAdapter3(activity!!, checkList)
                 recyclerView.adapter = mAdapter
                 mAdapter.selected.addAll(checkList)
             } else {
                 val checkList = checkAllBuildingTypes(data as ArrayList<TestModel>, false)
                 recyclerView.setHasFixedSize(true)
                 recyclerView.layoutManager = LinearLayoutManager(activity!!)
-                mAdapter = MultiAdapter3(activity!!, checkList as ArrayList<TestModel>)
+                mAdapter = MultiAdapter3(activity!!, checkList)
                 recyclerView.adapter = mAdapter
                 mAdapter.selected.clear()
             }

@@ -997,7 +997,7 @@ class MemberOnlyExistBuildingAdapter4() :
                 val arrTest = checkAllBuildingTypes(data as ArrayList<TestModel>, true)
                 recycler.setHasFixedSize(true)
                 recycler.layoutManager = LinearLayoutManager(activity!!)
-                mAdapter = MultiAdapter3(activity!!, arrTest as ArrayList<TestModel>)
+                mAdapter = MultiAdapter3(activity!!, arrTest)
                 recycler.adapter = mAdapter
                 mAdapter.selected.addAll(arrTest)
             } else {
@@ -1005,7 +1005,7 @@ class MemberOnlyExistBuildingAdapter4() :
                 val arrTest = checkAllBuildingTypes(data as ArrayList<TestModel>, false)
                 recycler.setHasFixedSize(true)
                 recycler.layoutManager = LinearLayoutManager(activity!!)
-                mAdapter = MultiAdapter3(activity!!, arrTest as ArrayList<TestModel>)
+                mAdapter = MultiAdapter3(activity!!, arrTest)
                 recycler.adapter = mAdapter
                 mAdapter.selected.clear()
             }
