@@ -418,8 +418,8 @@ class QuestionListAdapter : RecyclerView.Adapter<QuestionListAdapter.CustomVH>()
                 // The selected names are joined and the trailing comma is dropped, so ["A","B"]
                 // becomes "A,B". With nothing selected, Done only closes the dialog and the answer
                 // is left as it was.
-                for (str1 in 0 until mAdapter.getSelected().size) {
-                    val datum = mAdapter.getSelected()[str1]
+                for (index in 0 until mAdapter.getSelected().size) {
+                    val datum = mAdapter.getSelected()[index]
                     str.append(datum.name).append(",")
                 }
                 selectedBuildingID = str.toString()
@@ -539,12 +539,12 @@ class QuestionListAdapter : RecyclerView.Adapter<QuestionListAdapter.CustomVH>()
                         val body = JSONArray(data1.dependencyQuestion)
                         for (item in 0 until body.length()) {
                             Log.e(TAG, "label -> ${body.getString(item)}")
-                            val o = body.getJSONObject(item)
+                            val dependency = body.getJSONObject(item)
                             completedDepQues.add(DependencyQuestion(
-                                o.optString("question"), o.optString("question_type"), o.optString("answer"),
-                                o.optString("is_required"), o.optString("option_value"), o.optString("question_for"),
-                                o.optString("survey_id"), o.optString("hint"), o.optString("helper_text"),
-                                o.optString("dependency_option"), o.optString("created_at"), o.optString("updated_at")
+                                dependency.optString("question"), dependency.optString("question_type"), dependency.optString("answer"),
+                                dependency.optString("is_required"), dependency.optString("option_value"), dependency.optString("question_for"),
+                                dependency.optString("survey_id"), dependency.optString("hint"), dependency.optString("helper_text"),
+                                dependency.optString("dependency_option"), dependency.optString("created_at"), dependency.optString("updated_at")
                             ))
                         }
                         if(completedDepQues.size > 0) {
