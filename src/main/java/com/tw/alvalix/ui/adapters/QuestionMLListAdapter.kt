@@ -510,12 +510,12 @@ class QuestionMLListAdapter() : RecyclerView.Adapter<QuestionMLListAdapter.Custo
                         val optionAL: MutableList<DependencyQuestion> = ArrayList()
                         for (i in 0 until mdleddata.length()) {
                             Log.e(TAG, "label -> " + mdleddata.getString(i))
-                            val obj = mdleddata.getJSONObject(i)
-                            optionAL.add(DependencyQuestion(obj.optString("question"), obj.optString("question_type"),
-                                    obj.optString("answer"), obj.optString("is_required"), obj.optString("option_value"),
-                                    obj.optString("question_for"), obj.optString("survey_id"), obj.optString("hint"),
-                                    obj.optString("helper_text"), obj.optString("dependency_option"),
-                                    obj.optString("created_at"), obj.optString("updated_at")))
+                            val dependency = mdleddata.getJSONObject(i)
+                            optionAL.add(DependencyQuestion(dependency.optString("question"), dependency.optString("question_type"),
+                                    dependency.optString("answer"), dependency.optString("is_required"), dependency.optString("option_value"),
+                                    dependency.optString("question_for"), dependency.optString("survey_id"), dependency.optString("hint"),
+                                    dependency.optString("helper_text"), dependency.optString("dependency_option"),
+                                    dependency.optString("created_at"), dependency.optString("updated_at")))
                         }
                         if (optionAL.size > 0) {
                             for (i in 0 until optionAL.size) {
