@@ -462,12 +462,12 @@ class SectionItemAdapter(
                     )
                     builder.append(",")
                 }
-                var `str` = builder.toString()
-                if (`str`.endsWith(",")) {
-                    `str` = `str`.substring(0, `str`.length - 1)
+                var selectedNames = builder.toString()
+                if (selectedNames.endsWith(",")) {
+                    selectedNames = selectedNames.substring(0, selectedNames.length - 1)
                 }
 
-                selectedBuildingID = `str`
+                selectedBuildingID = selectedNames
                 updateMyAnswer(data1, pos, selectedBuildingID)
                 // The row shows the number of choices, not the names. For example, two ticks show
                 // "2" followed by the option_selected text.
