@@ -1143,21 +1143,21 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>(), Me
             tempList.clear()
 
             if (isChecked) {
-                val tamp = checkAllBuildingTypes(data as ArrayList<TestModel>, true)
+                val checkList = checkAllBuildingTypes(data as ArrayList<TestModel>, true)
 
                 recycler.setHasFixedSize(true)
                 recycler.layoutManager = LinearLayoutManager(activity)
-                mAdapter = MultiAdapter3(activity!!, tamp)
+                mAdapter = MultiAdapter3(activity!!, checkList)
 
                 recycler.adapter = mAdapter
-                mAdapter.selected.addAll(tamp)
+                mAdapter.selected.addAll(checkList)
             } else {
 
-                val tamp = checkAllBuildingTypes(data as ArrayList<TestModel>, false)
+                val checkList = checkAllBuildingTypes(data as ArrayList<TestModel>, false)
 
                 recycler.setHasFixedSize(true)
                 recycler.layoutManager = LinearLayoutManager(activity)
-                mAdapter = MultiAdapter3(activity!!, tamp)
+                mAdapter = MultiAdapter3(activity!!, checkList)
                 recycler.adapter = mAdapter
 
                 mAdapter.selected.clear()
