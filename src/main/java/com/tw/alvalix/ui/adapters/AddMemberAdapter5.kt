@@ -1562,10 +1562,10 @@ class AddMemberAdapter5() :
 
                             // DatePicker months are 0-based, hence the + 1. Picking 5 March 2020
                             // gives monthOfYear 2 and stores "5-03-2020", with the day not
-                            // zero-padded. A positive getftrZscore(...).months presets occupation
+                            // zero-padded. A positive ageToday(...).months presets occupation
                             // to "No", otherwise to "Age Below three". Both branches store the
                             // same dob.
-                            if(getftrZscore(
+                            if(ageToday(
                                     dayOfMonth,
                                     monthOfYear + 1,
                                     year
@@ -1614,12 +1614,12 @@ class AddMemberAdapter5() :
                             var month =
                                 String.format("%02d", monthOfYear + 1)
                             holder.binding.tvDOB.setText("$dayOfMonth-$month-$year")
-                            var sam=getftrZscore(
+                            var ageMonthsPart=ageToday(
                                 dayOfMonth,
                                 monthOfYear + 1,
                                 year
                             ).months!!
-                            if(sam>0) {
+                            if(ageMonthsPart>0) {
                                 holder.binding.tvDOB.setText(
                                     "$dayOfMonth-$month-$year"
                                 )
@@ -1648,7 +1648,7 @@ class AddMemberAdapter5() :
                         var month =
                             String.format("%02d", monthOfYear + 1)
                         holder.binding.tvDOB.setText("$dayOfMonth-$month-$year")
-                        if(getftrZscore(
+                        if(ageToday(
                                 dayOfMonth,
                                 monthOfYear + 1,
                                 year
@@ -1714,7 +1714,7 @@ class AddMemberAdapter5() :
 
     /**
      * Parses a dd-MM-yyyy date, converts it in the system zone, and compares
-     * getftrZscore(...).years with 12. Any exception, including an unparsable or null date,
+     * ageToday(...).years with 12. Any exception, including an unparsable or null date,
      * returns false.
      */
     val isWithinYears: (String, Int) -> Boolean = { dob, years ->
@@ -1723,7 +1723,7 @@ class AddMemberAdapter5() :
             val birthDate = sdf.parse(dob)?.toInstant()
                 ?.atZone(ZoneId.systemDefault())
                 ?.toLocalDate()
-           getftrZscore(birthDate!!.dayOfMonth,birthDate.monthValue,birthDate.year).years!! > 12
+           ageToday(birthDate!!.dayOfMonth,birthDate.monthValue,birthDate.year).years!! > 12
         } catch (e: Exception) {
             false
         }
@@ -1732,7 +1732,7 @@ class AddMemberAdapter5() :
     /**
      * Age on today's date of someone born on the given day, month (1 to 12) and year.
      */
-    private fun getftrZscore(day: Int, month: Int, year: Int): Period =
+    private fun ageToday(day: Int, month: Int, year: Int): Period =
         Period.between(LocalDate.of(year, month, day), LocalDate.now())
 
     /**
