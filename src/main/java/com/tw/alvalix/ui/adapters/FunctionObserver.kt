@@ -3,11 +3,11 @@ package com.tw.alvalix.ui.adapters
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver(private val function: (resultDataVacantHousePosition: Any?) -> Unit) :
+class FunctionObserver(private val function: (value: Any?) -> Unit) :
     Observer<Any?>, FunctionAdapter {
 
-    override fun onChanged(resultDataVacantHousePosition: Any?) {
-        function(resultDataVacantHousePosition)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 
     override fun getFunctionDelegate(): Function<*> = function
