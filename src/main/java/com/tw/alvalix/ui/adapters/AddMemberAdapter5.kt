@@ -703,8 +703,7 @@ class AddMemberAdapter5() :
             // Q10 "Yes" opens Q11. "No" also stores "NA" as the Q11 answer. Any other result hides
             // Q11 without touching its value. uplq10 is stored after the visibility change.
             showYesNoDialog("Food Processing Activities",holder.binding.etq10){selected->
-                val s = selected
-                when(s) {
+                when(selected) {
                     "Yes" -> {
                         holder.binding.llQ11.visibility = View.VISIBLE
                     }
