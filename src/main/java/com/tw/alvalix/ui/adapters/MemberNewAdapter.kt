@@ -524,7 +524,6 @@ class MemberNewAdapter(
                                             val tempList = ArrayList<MemberNewTable>()
                                             tempList.clear()
                                             it.forEach {
-                                                val mo1 = MemberNewTable.CREATOR
                                                 tempList.add(
                                                     MemberNewTable(
                                                        it.id,
@@ -715,7 +714,6 @@ class MemberNewAdapter(
                                         val tempList2 = ArrayList<MemberNewTable>()
                                         tempList2.clear()
                                         it.forEach {
-                                            val mo1 = MemberNewTable.CREATOR
                                             tempList2.add(
                                                 MemberNewTable(
                                                     it.id,
