@@ -1157,8 +1157,6 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
         // unchecked, selected is emptied. The full data list is shown again, whatever text is in
         // the search box.
         selectAllBuildings.setOnCheckedChangeListener() { buttonView, isChecked ->
-            val tempList = arrayListOf<TestModel>()
-            tempList.clear()
             if (isChecked) {
                 val checkList = checkAllBuildingTypes(data as ArrayList<TestModel>, true)
                 recyclerView.setHasFixedSize(true)
@@ -1294,8 +1292,6 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
         // Same select-all rule as in getGroupMultiSelectionList: the full list returns with every
         // iconRes set, and selected is filled or emptied to match.
         selectAllBuildings.setOnCheckedChangeListener() { buttonView, isChecked ->
-            val tempList = arrayListOf<TestModel>()
-            tempList.clear()
             if (isChecked) {
                 val checkList = checkAllBuildingTypes(data as ArrayList<TestModel>, true)
                 recyclerView.setHasFixedSize(true)

@@ -1139,8 +1139,6 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>(), Me
         // captured var, the Done handler reads the replacement's selection: every copy when
         // checked, none when unchecked.
         ivSelectAll.setOnCheckedChangeListener { buttonView, isChecked ->
-            val tempList: ArrayList<TestModel> = ArrayList()
-            tempList.clear()
 
             if (isChecked) {
                 val checkList = checkAllBuildingTypes(data as ArrayList<TestModel>, true)

@@ -1228,8 +1228,6 @@ class AddMemberExistBuildingAdapter4() :
         // var, so the Done handler reads the selection of whichever adapter is current. The search
         // watcher keeps the original data list.
         ivSelectAll.setOnCheckedChangeListener { compoundButton, selectAll ->
-            val itemList = mutableListOf<TestModel>()
-            itemList.clear()
             if (selectAll) {
                 val itemList = checkAllBuildingTypes(data as ArrayList<TestModel>, true)
                 rvList.setHasFixedSize(true)

@@ -991,9 +991,7 @@ class MemberOnlyExistBuildingAdapter4() :
         // 0. It replaces the adapter and fills or empties selected to match. Any search filter in
         // effect is dropped.
         selectAll.setOnCheckedChangeListener { buttonView, isChecked ->
-            val arrTest = ArrayList<TestModel>()
             if (isChecked) {
-                arrTest.clear()
                 val arrTest = checkAllBuildingTypes(data as ArrayList<TestModel>, true)
                 recycler.setHasFixedSize(true)
                 recycler.layoutManager = LinearLayoutManager(activity!!)
@@ -1001,7 +999,6 @@ class MemberOnlyExistBuildingAdapter4() :
                 recycler.adapter = mAdapter
                 mAdapter.selected.addAll(arrTest)
             } else {
-                arrTest.clear()
                 val arrTest = checkAllBuildingTypes(data as ArrayList<TestModel>, false)
                 recycler.setHasFixedSize(true)
                 recycler.layoutManager = LinearLayoutManager(activity!!)
