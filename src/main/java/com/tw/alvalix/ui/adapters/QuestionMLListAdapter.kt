@@ -505,12 +505,12 @@ class QuestionMLListAdapter() : RecyclerView.Adapter<QuestionMLListAdapter.Custo
                     updateMyAnswer(data1, pos, selectedGender.name!!)
 
                     if (!data1.dependencyQuestion.isNullOrEmpty()) {
-                        val mdleddata = JSONArray(data1.dependencyQuestion)
+                        val dependencyArray = JSONArray(data1.dependencyQuestion)
 
                         val optionAL: MutableList<DependencyQuestion> = ArrayList()
-                        for (i in 0 until mdleddata.length()) {
-                            Log.e(TAG, "label -> " + mdleddata.getString(i))
-                            val dependency = mdleddata.getJSONObject(i)
+                        for (i in 0 until dependencyArray.length()) {
+                            Log.e(TAG, "label -> " + dependencyArray.getString(i))
+                            val dependency = dependencyArray.getJSONObject(i)
                             optionAL.add(DependencyQuestion(dependency.optString("question"), dependency.optString("question_type"),
                                     dependency.optString("answer"), dependency.optString("is_required"), dependency.optString("option_value"),
                                     dependency.optString("question_for"), dependency.optString("survey_id"), dependency.optString("hint"),
