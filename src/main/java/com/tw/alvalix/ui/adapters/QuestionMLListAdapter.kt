@@ -405,8 +405,7 @@ class QuestionMLListAdapter() : RecyclerView.Adapter<QuestionMLListAdapter.Custo
                     selectedBuildingID = selectedBuildingID.substring(0, selectedBuildingID.length - 1)
                 }
                 updateMyAnswer(question, pos, selectedBuildingID)
-                val ob_count = mAdapter.getSelected().size.toString() + activity!!.resources.getString(R.string.option_selected)
-                tvOption.text = ob_count
+                tvOption.text = mAdapter.getSelected().size.toString() + activity!!.resources.getString(R.string.option_selected)
             }
             dialog.dismiss()
             dialogShownOnce = true
