@@ -487,7 +487,7 @@ class AnswerListAdapter() :
         data1: AnswerTable,
         pos: Int,
     ): String {
-        var selectedBuildingID = ""
+        var selectedOptions = ""
         // activity must be non-null here. Every dialog in this class depends on it.
         val dialog: Dialog = Dialog(activity!!)
         // The dialog cannot be dismissed by back or an outside touch. Only the close icon or Done
@@ -587,13 +587,13 @@ class AnswerListAdapter() :
                 for (i in 0 until mAdapter.getSelected().size) {
                     stringBuilder.append(mAdapter.getSelected()[i].name).append(",")
                 }
-                selectedBuildingID = stringBuilder.toString()
+                selectedOptions = stringBuilder.toString()
 
-                if (selectedBuildingID.endsWith(",")) {
-                    selectedBuildingID = selectedBuildingID.substring(0, selectedBuildingID.length - 1)
+                if (selectedOptions.endsWith(",")) {
+                    selectedOptions = selectedOptions.substring(0, selectedOptions.length - 1)
                 }
 
-                updateMyAnswer(data1, pos, selectedBuildingID)
+                updateMyAnswer(data1, pos, selectedOptions)
                 // The row shows the count of selected options, not their names.
                 tvOption.text = "${mAdapter.getSelected().size}${
                     activity!!.resources.getString(R.string.option_selected)
@@ -607,11 +607,11 @@ class AnswerListAdapter() :
             dialogShownOnce = true
         }
 
-        Log.e(TAG, "setCheckBoxData: $selectedBuildingID")
+        Log.e(TAG, "setCheckBoxData: $selectedOptions")
         // The dialog does not block, so this returns before Done can be tapped. The value returned
         // here is the empty string it started with. The chosen answer travels only through
         // updateMyAnswer.
-        return selectedBuildingID
+        return selectedOptions
     }
 
     private fun setSpinnerData(

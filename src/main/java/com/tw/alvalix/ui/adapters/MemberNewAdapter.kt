@@ -428,7 +428,7 @@ class MemberNewAdapter(
         data1: MemberNewTable,
         position: Int
     ): String {
-        var selectedBuildingID = ""
+        var selectedOptions = ""
         val dialog = Dialog(activity!!)
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.dialog_row_checkbox)
@@ -471,10 +471,10 @@ class MemberNewAdapter(
                 if (cList.endsWith(",")) {
                     cList = cList.substring(0, cList.length - 1)
                 }
-                selectedBuildingID = cList
+                selectedOptions = cList
                 val info = "${mAdapter.getSelected().size} ${activity!!.resources.getString(R.string.option_selected)}"
                 tvOption.text = info
-                todosList[position].answer = selectedBuildingID
+                todosList[position].answer = selectedOptions
                 // data1 is the row bound at this position, so this normally reads the joined
                 // answer just stored. Each piece is trimmed: "A, B" gives ["A","B"].
                 val answersList = data1.answer!!.trim().split(",").toTypedArray()
@@ -642,8 +642,8 @@ class MemberNewAdapter(
             dialog.show()
             dialogShownOnce = true
         }
-        Log.e(TAG, "setCheckBoxData: $selectedBuildingID")
-        return selectedBuildingID
+        Log.e(TAG, "setCheckBoxData: $selectedOptions")
+        return selectedOptions
     }
     private fun setSpinnerData(
         data: MutableList<EditMember.StaticData>,

@@ -433,7 +433,7 @@ class ParentItemAdapter(
     }
 
     private fun setCheckBoxData(data: List<QuestionScreen.CheckBoxClass>, tvOption: TextView,data1: QuestionData, pos:Int):String{
-        var selectedBuildingID=""
+        var selectedOptions=""
         val dialog = Dialog(activity!!)
         // The dialog cannot be cancelled by back or an outside tap. Only the close icon or Done
         // dismisses it.
@@ -485,14 +485,14 @@ class ParentItemAdapter(
                 if (data.endsWith(",")) {
                     data = data.substring(0, data.length - 1)
                 }
-                selectedBuildingID=data
+                selectedOptions=data
                 tvOption.text =checkedAdapter.getSelected().size.toString()+" "+ activity!!.resources.getString(
                     R.string.option_selected)
 
                 // The answer is written to whatever row currently sits at pos. The pos value was
                 // captured when the row was last bound.
                 val model = todosList[pos]
-                model.answer=selectedBuildingID
+                model.answer=selectedOptions
 
                 val answersList = data1.answer.trim().split(",").toTypedArray()
                 val answersListt: MutableList<String> = java.util.ArrayList<String>()
@@ -694,10 +694,10 @@ class ParentItemAdapter(
             this!!.dialogShownOnce = true
         }
 
-        Log.e(TAG, "setCheckBoxData: $selectedBuildingID")
+        Log.e(TAG, "setCheckBoxData: $selectedOptions")
         // The dialog does not block. This return runs before Done can be tapped, so it always
         // returns the empty starting value.
-        return selectedBuildingID
+        return selectedOptions
     }
 
     private fun setSpinnerData(data: List<EditMember.StaticData>, tvOption: TextView,data1: QuestionData,pos:Int) {

@@ -342,7 +342,7 @@ class QuestionListAdapter : RecyclerView.Adapter<QuestionListAdapter.CustomVH>()
         data1: QuestionData,
         pos: Int
     ): String {
-        var selectedBuildingID = ""
+        var selectedOptions = ""
         val dialog = Dialog(activity!!)
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.dialog_row_checkbox)
@@ -422,11 +422,11 @@ class QuestionListAdapter : RecyclerView.Adapter<QuestionListAdapter.CustomVH>()
                     val datum = mAdapter.getSelected()[index]
                     str.append(datum.name).append(",")
                 }
-                selectedBuildingID = str.toString()
-                if (selectedBuildingID.endsWith(",")) {
-                    selectedBuildingID = selectedBuildingID.substring(0, selectedBuildingID.length - 1)
+                selectedOptions = str.toString()
+                if (selectedOptions.endsWith(",")) {
+                    selectedOptions = selectedOptions.substring(0, selectedOptions.length - 1)
                 }
-                updateMyAnswer(data1, pos, selectedBuildingID)
+                updateMyAnswer(data1, pos, selectedOptions)
                 // The label shows the count followed by the option_selected string, e.g. "2" plus
                 // that text.
                 tvOption.text = mAdapter.getSelected().size.toString()+ activity!!.resources.getString(R.string.option_selected)
@@ -438,10 +438,10 @@ class QuestionListAdapter : RecyclerView.Adapter<QuestionListAdapter.CustomVH>()
             dialog.show()
             dialogShownOnce = true
         }
-        Log.e(TAG, "setCheckBoxData: " + selectedBuildingID)
+        Log.e(TAG, "setCheckBoxData: " + selectedOptions)
         // show() returns at once. The selected names reach the caller through updateMyAnswer when
         // Done is tapped.
-        return selectedBuildingID
+        return selectedOptions
     }
 
 

@@ -332,7 +332,7 @@ class QuestionMLListAdapter() : RecyclerView.Adapter<QuestionMLListAdapter.Custo
     private fun setCheckBoxData(data: ArrayList<CheckBoxClass>, tvOption: TextView,
                                 question: QuestionData, pos: Int): String {
         val dialog = Dialog(activity!!)
-        var selectedBuildingID = ""
+        var selectedOptions = ""
         // Not cancelable, so the dialog closes only through the close icon or Done.
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.dialog_row_checkbox)
@@ -400,11 +400,11 @@ class QuestionMLListAdapter() : RecyclerView.Adapter<QuestionMLListAdapter.Custo
                 for (i in 0 until mAdapter.getSelected().size) {
                     sb.append(mAdapter.getSelected().get(i).name).append(",")
                 }
-                selectedBuildingID = sb.toString()
-                if (selectedBuildingID.endsWith(",")) {
-                    selectedBuildingID = selectedBuildingID.substring(0, selectedBuildingID.length - 1)
+                selectedOptions = sb.toString()
+                if (selectedOptions.endsWith(",")) {
+                    selectedOptions = selectedOptions.substring(0, selectedOptions.length - 1)
                 }
-                updateMyAnswer(question, pos, selectedBuildingID)
+                updateMyAnswer(question, pos, selectedOptions)
                 tvOption.text = mAdapter.getSelected().size.toString() + activity!!.resources.getString(R.string.option_selected)
             }
             dialog.dismiss()
@@ -415,8 +415,8 @@ class QuestionMLListAdapter() : RecyclerView.Adapter<QuestionMLListAdapter.Custo
             dialog.show()
             dialogShownOnce = true
         }
-        Log.e(TAG, "setCheckBoxData: $selectedBuildingID")
-        return selectedBuildingID
+        Log.e(TAG, "setCheckBoxData: $selectedOptions")
+        return selectedOptions
     }
 
     /**

@@ -373,7 +373,7 @@ class SectionItemAdapter(
         data1: QuestionData,
         pos: Int,
     ): String {
-        var selectedBuildingID: String = ""
+        var selectedOptions: String = ""
         val dialog = Dialog(activity!!)
         // Back press and outside taps do nothing. The dialog closes only through the close icon or
         // Done.
@@ -467,8 +467,8 @@ class SectionItemAdapter(
                     selectedNames = selectedNames.substring(0, selectedNames.length - 1)
                 }
 
-                selectedBuildingID = selectedNames
-                updateMyAnswer(data1, pos, selectedBuildingID)
+                selectedOptions = selectedNames
+                updateMyAnswer(data1, pos, selectedOptions)
                 // The row shows the number of choices, not the names. For example, two ticks show
                 // "2" followed by the option_selected text.
                 tvOption.text =
@@ -481,8 +481,8 @@ class SectionItemAdapter(
             dialog.show()
             dialogShownOnce = true
         }
-        Log.e(TAG, "setCheckBoxData: " + selectedBuildingID)
-        return selectedBuildingID
+        Log.e(TAG, "setCheckBoxData: " + selectedOptions)
+        return selectedOptions
     }
 
     private fun setSpinnerData(
