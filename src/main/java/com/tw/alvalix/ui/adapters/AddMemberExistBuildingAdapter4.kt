@@ -914,8 +914,8 @@ class AddMemberExistBuildingAdapter4() :
         // to camera icon
         holder.binding.flCamera.setOnClickListener {
             // get clicked item data
-            val imgAddClickTodoData = todosList[position]
-            mListener.onPhotoClick(imgAddClickTodoData!!, position)
+            val clickedMember = todosList[position]
+            mListener.onPhotoClick(clickedMember!!, position)
         }
 
         holder.binding.btnSave.setOnClickListener {
@@ -924,13 +924,13 @@ class AddMemberExistBuildingAdapter4() :
             val occupation = holder.binding.tvOccupation.text.toString()
             Log.e(TAG, "save onBindViewHolder occupation : " + occupation)
             // get clicked item data
-            val editClickTodoData = todosList[position]
+            val clickedMember = todosList[position]
 
             // Both branches pass the same values; saveData itself tells the head-of-household row
             // apart by position. The final true is the isSaved flag.
             if (position == 0) {// Self
                 saveData(
-                    editClickTodoData!!,
+                    clickedMember!!,
                     position,
                     holder.binding.etName.text.toString(),
                     holder.binding.etFatherName.text.toString(),
@@ -965,7 +965,7 @@ class AddMemberExistBuildingAdapter4() :
 
             } else {
                 saveData(
-                    editClickTodoData!!,
+                    clickedMember!!,
                     position,
                     holder.binding.etName.text.toString(),
                     holder.binding.etFatherName.text.toString(),
@@ -1006,12 +1006,12 @@ class AddMemberExistBuildingAdapter4() :
             val occupation = holder.binding.tvOccupation.text.toString()
             Log.e(TAG, "save onBindViewHolder occupation : " + occupation)
             // get clicked item data
-            val editClickTodoData = todosList[position]
+            val clickedMember = todosList[position]
 
             // Same values as Save, except the final isSaved flag is false.
             if (position == 0) {// Self
                 submitData(
-                    editClickTodoData!!,
+                    clickedMember!!,
                     position,
                     holder.binding.etName.text.toString(),
                     holder.binding.etFatherName.text.toString(),
@@ -1046,7 +1046,7 @@ class AddMemberExistBuildingAdapter4() :
 
             } else {
                 submitData(
-                    editClickTodoData!!,
+                    clickedMember!!,
                     position,
                     holder.binding.etName.text.toString(),
                     holder.binding.etFatherName.text.toString(),
@@ -1088,13 +1088,13 @@ class AddMemberExistBuildingAdapter4() :
             val occupation = holder.binding.tvOccupation.text.toString()
             Log.e(TAG, "save onBindViewHolder occupation : " + occupation)
             // get clicked item data
-            val editClickTodoData = todosList[position]
+            val clickedMember = todosList[position]
 
             // addData has no field1–field6 parameters. The record keeps the q1–q6 values already
             // stored on the model, not the text currently in etField1–etField6.
             if (position == 0) {// Self
                 addData(
-                    editClickTodoData!!,
+                    clickedMember!!,
                     position,
                     holder.binding.etName.text.toString(),
                     holder.binding.etFatherName.text.toString(),
@@ -1119,7 +1119,7 @@ class AddMemberExistBuildingAdapter4() :
                 )
             } else {
                 addData(
-                    editClickTodoData!!,
+                    clickedMember!!,
                     position,
                     holder.binding.etName.text.toString(),
                     holder.binding.etFatherName.text.toString(),
