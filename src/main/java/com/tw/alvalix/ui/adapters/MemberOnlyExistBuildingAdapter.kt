@@ -98,14 +98,14 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
 
         @SuppressLint("NotifyDataSetChanged")
         override fun onBindViewHolder(holder: CustomVH, position: Int) {
-            val todoModel: MembersTable = todosList[position]!!
+            val member: MembersTable = todosList[position]!!
 
-            Log.e(TAG, "onBindViewHolder memberName: " + todoModel.memberName )
-            Log.e(TAG, "onBindViewHolder fatherName : " + todoModel.fatherName )
-            Log.e(TAG, "onBindViewHolder gender : " + todoModel.gender )
-            Log.e(TAG, "onBindViewHolder relationship : " + todoModel.relationWithHoh )
-            Log.e(TAG, "onBindViewHolder dob : " + todoModel.dob )
-            Log.e(TAG, "onBindViewHolder occupation : " + todoModel.occupation )
+            Log.e(TAG, "onBindViewHolder memberName: " + member.memberName )
+            Log.e(TAG, "onBindViewHolder fatherName : " + member.fatherName )
+            Log.e(TAG, "onBindViewHolder gender : " + member.gender )
+            Log.e(TAG, "onBindViewHolder relationship : " + member.relationWithHoh )
+            Log.e(TAG, "onBindViewHolder dob : " + member.dob )
+            Log.e(TAG, "onBindViewHolder occupation : " + member.occupation )
 
             if(moreInfo){
                 holder.binding.llMoreInfo.visibility = View.VISIBLE
@@ -116,21 +116,21 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
             // Numbering starts at 1 after the offset. With membersSize 0, position 2 shows "Member
             // 3".
             holder.binding.tvMemberNo.text  = "Member " + (membersSize + (position+1))
-            holder.binding.etName.setText(todoModel.memberName)
-            holder.binding.etFatherName.setText(todoModel.fatherName)
-            holder.binding.etField1.setText(todoModel.q1)
-            holder.binding.etField2.setText(todoModel.q2)
-            holder.binding.etField3.setText(todoModel.q3)
-            holder.binding.etField4.setText(todoModel.q4)
-            holder.binding.etField5.setText(todoModel.q5)
-            holder.binding.etField6.setText(todoModel.q6)
+            holder.binding.etName.setText(member.memberName)
+            holder.binding.etFatherName.setText(member.fatherName)
+            holder.binding.etField1.setText(member.q1)
+            holder.binding.etField2.setText(member.q2)
+            holder.binding.etField3.setText(member.q3)
+            holder.binding.etField4.setText(member.q4)
+            holder.binding.etField5.setText(member.q5)
+            holder.binding.etField6.setText(member.q6)
             val chipsGender: ChipGroup = holder.binding.chipGender
             // Checks the chip whose label equals the stored gender exactly. A stored value that
             // matches no chip label leaves the group as it is.
             for (chipGender in chipsGender.children) {
                 val chip: Chip = chipGender as Chip
                 val text: String = chip.getText() as String
-                if (text == todoModel.gender) {
+                if (text == member.gender) {
                     holder.binding.chipGender.check(chip.id)
                 }
             }
@@ -140,46 +140,46 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
                 val text: String = chip.getText() as String
                 // Matches only when the stored occupation equals one chip label. A saved value
                 // that joins several labels with ", " checks none of them.
-                if (text == todoModel.occupation) {
+                if (text == member.occupation) {
                     holder.binding.chipOccupation.check(chip.id)
                 }
             }
             // A null or empty photo shows the no_image drawable. Anything else is decoded as
             // Base64 into a bitmap.
-            if(todoModel.photo.isNullOrEmpty()){
+            if(member.photo.isNullOrEmpty()){
                 holder.binding.ivPhoto.setImageDrawable(activity!!.getDrawable(R.drawable.no_image))
             }else{
-                val bmp = PathUtil.base64ToBitmap(todoModel.photo!!)
+                val bmp = PathUtil.base64ToBitmap(member.photo!!)
                 holder.binding.ivPhoto.setImageBitmap(bmp)
             }
 
             // Empty fields show their placeholder text in the label. Save, submit and add read the
             // label text, so an unpicked field passes that placeholder on as its value.
-            if(todoModel.gender.isNullOrEmpty()){
+            if(member.gender.isNullOrEmpty()){
                 holder.binding.tvGender.setText(activity!!.resources.getString(R.string.gender))
             }else{
-                holder.binding.tvGender.setText(todoModel.gender)
+                holder.binding.tvGender.setText(member.gender)
             }
-            if(todoModel.relationWithHoh.isNullOrEmpty()){
+            if(member.relationWithHoh.isNullOrEmpty()){
                 holder.binding.tvRelationship.setText(activity!!.resources.getString(R.string.relation_with_hoh))
             }else{
-                holder.binding.tvRelationship.setText(todoModel.relationWithHoh)
+                holder.binding.tvRelationship.setText(member.relationWithHoh)
             }
-            if(todoModel.dob.isNullOrEmpty()){
+            if(member.dob.isNullOrEmpty()){
                 holder.binding.tvDOB.setText(activity!!.resources.getString(R.string.select_dob))
             }else{
-                holder.binding.tvDOB.setText(todoModel.dob)
+                holder.binding.tvDOB.setText(member.dob)
             }
 
-            if(todoModel.occupation.isNullOrEmpty()){
+            if(member.occupation.isNullOrEmpty()){
                 holder.binding.tvOccupation.setText(activity!!.resources.getString(R.string.select_Occupation))
             }else{
-                holder.binding.tvOccupation.setText(todoModel.occupation)
+                holder.binding.tvOccupation.setText(member.occupation)
             }
             Log.e(TAG, "onBindViewHolder size : " + todosList.size )
             Log.e(TAG, "onBindViewHolder position : " + position )
             // Action buttons are shown only for records not yet synced.
-            if(!todoModel.isSync){
+            if(!member.isSync){
                 holder.binding.llActions.visibility = View.VISIBLE
             }else{
                 holder.binding.llActions.visibility = View.GONE
@@ -189,7 +189,7 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
                 getGenderListData(holder.binding.tvGender, holder.binding.tvRelationship)
             }
             // The first member only gets a relationship picker once it has a household code
-            if(position!=0 || !todoModel.hhCode.isNullOrEmpty()){
+            if(position!=0 || !member.hhCode.isNullOrEmpty()){
                 // Relationship options are loaded per click from the database, filtered by the
                 // gender currently on the row.
                 holder.binding.llRelationship.setOnClickListener {
