@@ -34,8 +34,8 @@ class ImageAnswerListAdapter : RecyclerView.Adapter<ImageAnswerListAdapter.Custo
     }
 
     override fun onBindViewHolder(holder: CustomVH, position: Int) {
-        val currentTodo = todosList[holder.adapterPosition]
-        holder.binding.image.setImageBitmap(PathUtil.base64ToBitmap(currentTodo.answer))
+        val imageAnswer = todosList[holder.adapterPosition]
+        holder.binding.image.setImageBitmap(PathUtil.base64ToBitmap(imageAnswer.answer))
 
         holder.binding.upload.setOnClickListener {
             val item = todosList[holder.adapterPosition]
