@@ -404,7 +404,6 @@ class AddMemberAdapter5() :
             holder.binding.tilSHG.visibility = View.VISIBLE
             holder.binding.tvSHG.setText(data.shgGroup ?: "")
 
-            val showEA = blockQuestions.contains("UplqeaName")
             // The SHG-EA picker shows only when blockQuestions holds the exact, case-sensitive key
             // "uplshgLinkedWithEA". It is only considered for members in an SHG.
             val showSHGEA = blockQuestions.contains("uplshgLinkedWithEA")
