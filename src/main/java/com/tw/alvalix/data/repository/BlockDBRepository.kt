@@ -11,22 +11,22 @@ import com.tw.alvalix.data.models.BlockTable
 class BlockDBRepository (private val blockDao: BlockDao) {
     val getAllBlocks: LiveData<List<BlockTable>> = blockDao.getAllBlocks()
 
-    suspend fun insertData(toDoData: BlockTable) {
-        blockDao.insertBlock(toDoData)
+    suspend fun insertData(block: BlockTable) {
+        blockDao.insertBlock(block)
     }
     fun getBlockById(blockId: Int): LiveData<BlockTable?>{
         return blockDao.getBlockById(blockId)
     }
-    suspend fun insertData(toDoData: List<BlockTable>) {
-        blockDao.insertBlock(toDoData)
+    suspend fun insertData(blocks: List<BlockTable>) {
+        blockDao.insertBlock(blocks)
     }
 
-    suspend fun updateData(toDoData: BlockTable) {
-        blockDao.updateBlock(toDoData)
+    suspend fun updateData(block: BlockTable) {
+        blockDao.updateBlock(block)
     }
 
-    suspend fun deleteItem(toDoData: BlockTable) {
-        blockDao.deleteBlock(toDoData)
+    suspend fun deleteItem(block: BlockTable) {
+        blockDao.deleteBlock(block)
     }
 
     suspend fun deleteAll() {

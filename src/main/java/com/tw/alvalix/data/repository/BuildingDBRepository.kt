@@ -17,24 +17,24 @@ class BuildingDBRepository(private val buildingDao: BuildingsDao) {
      * Unlike the other writes, this is not suspend. The DAO call runs on whichever thread calls
      * it.
      */
-    fun insertBuilding(toDoData: BuildingsTable) {
-        buildingDao.insertBuilding(toDoData)
+    fun insertBuilding(building: BuildingsTable) {
+        buildingDao.insertBuilding(building)
     }
 
-    suspend fun insertBuildings(toDoData: List<BuildingsTable>) {
-        buildingDao.insertBuildings(toDoData)
+    suspend fun insertBuildings(buildings: List<BuildingsTable>) {
+        buildingDao.insertBuildings(buildings)
     }
 
-    suspend fun updateBuilding(toDoData: BuildingsTable) {
-        buildingDao.updateBuilding(toDoData)
+    suspend fun updateBuilding(building: BuildingsTable) {
+        buildingDao.updateBuilding(building)
     }
 
-    suspend fun deleteBuilding(toDoData: BuildingsTable) {
-        buildingDao.deleteBuilding(toDoData)
+    suspend fun deleteBuilding(building: BuildingsTable) {
+        buildingDao.deleteBuilding(building)
     }
 
-    suspend fun deleteBuildings(toDoData: List<BuildingsTable>) {
-        buildingDao.deleteBuildings(toDoData)
+    suspend fun deleteBuildings(buildings: List<BuildingsTable>) {
+        buildingDao.deleteBuildings(buildings)
     }
 
     suspend fun deleteAllBuildings() {

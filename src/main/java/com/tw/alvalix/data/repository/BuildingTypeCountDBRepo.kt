@@ -16,16 +16,16 @@ class BuildingTypeCountDBRepo (private val buildingTypeCountDao: BuildingTypeCou
     val getAllBuildingType: LiveData<List<BuildingTypeCountTable>> =
         buildingTypeCountDao.getAllBuildingCount()
 
-    suspend fun insertData(toDoData: List<BuildingTypeCountTable>) {
-        buildingTypeCountDao.insertBuildingCount(toDoData)
+    suspend fun insertData(buildingTypeCounts: List<BuildingTypeCountTable>) {
+        buildingTypeCountDao.insertBuildingCount(buildingTypeCounts)
     }
 
-    suspend fun updateData(toDoData: BuildingTypeCountTable) {
-        buildingTypeCountDao.updateBuildingCount(toDoData)
+    suspend fun updateData(buildingTypeCount: BuildingTypeCountTable) {
+        buildingTypeCountDao.updateBuildingCount(buildingTypeCount)
     }
 
-    suspend fun deleteItem(toDoData: BuildingTypeCountTable) {
-        buildingTypeCountDao.deleteBuildingCount(toDoData)
+    suspend fun deleteItem(buildingTypeCount: BuildingTypeCountTable) {
+        buildingTypeCountDao.deleteBuildingCount(buildingTypeCount)
     }
 
     suspend fun deleteAll() {

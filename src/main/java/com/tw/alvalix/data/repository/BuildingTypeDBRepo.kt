@@ -15,16 +15,16 @@ class BuildingTypeDBRepo(private val buildingTypeDao: BuildingTypeDao) {
      */
     val getAllBuildingType: LiveData<List<BuildingTypeTable>> = buildingTypeDao.getAllBuilding()
 
-    suspend fun insertData(toDoData: List<BuildingTypeTable>) {
-        buildingTypeDao.insertBuilding(toDoData)
+    suspend fun insertData(buildingTypes: List<BuildingTypeTable>) {
+        buildingTypeDao.insertBuilding(buildingTypes)
     }
 
-    suspend fun updateData(toDoData: BuildingTypeTable) {
-        buildingTypeDao.updateBuilding(toDoData)
+    suspend fun updateData(buildingType: BuildingTypeTable) {
+        buildingTypeDao.updateBuilding(buildingType)
     }
 
-    suspend fun deleteItem(toDoData: BuildingTypeTable) {
-        buildingTypeDao.deleteBuilding(toDoData)
+    suspend fun deleteItem(buildingType: BuildingTypeTable) {
+        buildingTypeDao.deleteBuilding(buildingType)
     }
 
     suspend fun deleteAll() {

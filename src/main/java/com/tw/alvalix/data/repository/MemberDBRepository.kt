@@ -12,8 +12,8 @@ class MemberDBRepository(private val memberDao: MembersDao) {
 
     val getAllMembers : LiveData<List<MembersTable>> = memberDao.getAllMembers()
 
-    suspend fun insertMember(toDoData: MembersTable) {
-        memberDao.insertMember(toDoData)
+    suspend fun insertMember(member: MembersTable) {
+        memberDao.insertMember(member)
     }
 
     /**
@@ -24,8 +24,8 @@ class MemberDBRepository(private val memberDao: MembersDao) {
         return memberDao.getMemberByIdSync(memberId)
     }
 
-    suspend fun insertMembers(toDoData: List<MembersTable> ) {
-        memberDao.insertMembers(toDoData)
+    suspend fun insertMembers(members: List<MembersTable> ) {
+        memberDao.insertMembers(members)
     }
 
     /**
@@ -36,16 +36,16 @@ class MemberDBRepository(private val memberDao: MembersDao) {
         return memberDao.isMemberExists(memberName,buildingId)
     }
 
-    suspend fun updateMember(toDoData: MembersTable) {
-        memberDao.updateMember(toDoData)
+    suspend fun updateMember(member: MembersTable) {
+        memberDao.updateMember(member)
     }
 
-    suspend fun deleteMember(toDoData: MembersTable) {
-        memberDao.deleteMember(toDoData)
+    suspend fun deleteMember(member: MembersTable) {
+        memberDao.deleteMember(member)
     }
 
-    suspend fun deleteMembers(toDoData: List<MembersTable>) {
-        memberDao.deleteMembers(toDoData)
+    suspend fun deleteMembers(members: List<MembersTable>) {
+        memberDao.deleteMembers(members)
     }
 
     suspend fun deleteAllMembers() {

@@ -15,24 +15,24 @@ class MemberNewDBRepo(private val memberDao: MemberNewDao) {
      */
     val getAllMembers : LiveData<List<MemberNewTable>> = memberDao.getAllMembers()
 
-    suspend fun insertMember(toDoData: MemberNewTable) {
-        memberDao.insertMember(toDoData)
+    suspend fun insertMember(member: MemberNewTable) {
+        memberDao.insertMember(member)
     }
 
-    suspend fun insertMembers(toDoData: List<MemberNewTable> ) {
-        memberDao.insertMembers(toDoData)
+    suspend fun insertMembers(members: List<MemberNewTable> ) {
+        memberDao.insertMembers(members)
     }
 
-    suspend fun updateMember(toDoData: MemberNewTable) {
-        memberDao.updateMember(toDoData)
+    suspend fun updateMember(member: MemberNewTable) {
+        memberDao.updateMember(member)
     }
 
-    suspend fun deleteMember(toDoData: MemberNewTable) {
-        memberDao.deleteMember(toDoData)
+    suspend fun deleteMember(member: MemberNewTable) {
+        memberDao.deleteMember(member)
     }
 
-    suspend fun deleteMembers(toDoData: List<MemberNewTable>) {
-        memberDao.deleteMembers(toDoData)
+    suspend fun deleteMembers(members: List<MemberNewTable>) {
+        memberDao.deleteMembers(members)
     }
 
     suspend fun deleteAllMembers() {

@@ -16,16 +16,16 @@ class PermissionDBRepository(private val permissionDao: PermissionDao) {
     val getAllPermissions: LiveData<List<PermissionTable>> = permissionDao.getAllPermissions()
 
     // insert data
-    suspend fun insertPermission(toDoData: PermissionTable) = permissionDao.insertPermission(toDoData)
+    suspend fun insertPermission(permission: PermissionTable) = permissionDao.insertPermission(permission)
 
     // insert all data
-    suspend fun insertPermissions(toDoData: List<PermissionTable>) = permissionDao.insertPermission(toDoData)
+    suspend fun insertPermissions(permissions: List<PermissionTable>) = permissionDao.insertPermission(permissions)
 
     // update data
-    suspend fun updatePermission(toDoData: PermissionTable) = permissionDao.updatePermission(toDoData)
+    suspend fun updatePermission(permission: PermissionTable) = permissionDao.updatePermission(permission)
 
     // delete data
-    suspend fun deletePermission(toDoData: PermissionTable) = permissionDao.deletePermission(toDoData)
+    suspend fun deletePermission(permission: PermissionTable) = permissionDao.deletePermission(permission)
 
     // delete all data
     suspend fun deleteAllPermissions() = permissionDao.deleteAllPermissions()

@@ -14,16 +14,16 @@ class RelationshipDBRepo(private val blockDao: RelationShipDao) {
     val getAllRelationships: LiveData<List<RelationshipTable>> = blockDao.getAllRelationships()
 
     // insert data
-    suspend fun insertData(toDoData: RelationshipTable) = blockDao.insertRelationship(toDoData)
+    suspend fun insertData(relationship: RelationshipTable) = blockDao.insertRelationship(relationship)
 
     // insert all data
-    suspend fun insertData(toDoData: List<RelationshipTable>) = blockDao.insertRelationships(toDoData)
+    suspend fun insertData(relationships: List<RelationshipTable>) = blockDao.insertRelationships(relationships)
 
     // update data
-    suspend fun updateData(toDoData: RelationshipTable) = blockDao.updateRelationship(toDoData)
+    suspend fun updateData(relationship: RelationshipTable) = blockDao.updateRelationship(relationship)
 
     // delete data
-    suspend fun deleteItem(toDoData: RelationshipTable) = blockDao.deleteRelationship(toDoData)
+    suspend fun deleteItem(relationship: RelationshipTable) = blockDao.deleteRelationship(relationship)
 
     // delete all data
     suspend fun deleteAll() = blockDao.deleteAllRelationship()

@@ -25,48 +25,48 @@ class AnswerDBVM(application: Application): AndroidViewModel(application) {
      */
     val getAllAnswers: LiveData<List<AnswerTable>> = repository.getAllAnswers
 
-    fun insertAnswer(toDoData: AnswerTable){
+    fun insertAnswer(answer: AnswerTable){
         // Dispatchers.IO can run separate launches in parallel. Two writes issued back to back,
         // such as an insert followed by a delete, may not reach the repository in call order.
         viewModelScope.launch ( Dispatchers.IO){
-            repository.insertAnswer(toDoData)
+            repository.insertAnswer(answer)
             // This runs only if the insert returns without throwing, because an exception ends the
             // coroutine before it gets here.
-            Log.e("insert AnswerDBVM", toDoData.toString())
+            Log.e("insert AnswerDBVM", answer.toString())
         }
     }
 
-    fun insertAnswers(toDoData: List<AnswerTable>){
+    fun insertAnswers(answers: List<AnswerTable>){
         viewModelScope.launch ( Dispatchers.IO){
-            repository.insertAnswers(toDoData)
+            repository.insertAnswers(answers)
             // The whole list is logged, so the message grows with the batch size.
-            Log.e("insert all AnswerDBVM", toDoData.toString())
+            Log.e("insert all AnswerDBVM", answers.toString())
         }
     }
 
-    fun updateAnswer(toDoData: AnswerTable){
+    fun updateAnswer(answer: AnswerTable){
         viewModelScope.launch (Dispatchers.IO){
-            repository.updateAnswer(toDoData)
+            repository.updateAnswer(answer)
 
         }
     }
 
-    fun updateAnswer(toDoData: List<AnswerTable>){
+    fun updateAnswer(answers: List<AnswerTable>){
         viewModelScope.launch (Dispatchers.IO){
-            repository.updateAnswer(toDoData)
+            repository.updateAnswer(answers)
 
         }
     }
 
-    fun deleteAnswer(toDoData: AnswerTable){
+    fun deleteAnswer(answer: AnswerTable){
         viewModelScope.launch ( Dispatchers.IO){
-            repository.deleteAnswer(toDoData)
+            repository.deleteAnswer(answer)
         }
     }
 
-    fun deleteAnswer(toDoData: List<AnswerTable>){
+    fun deleteAnswer(answers: List<AnswerTable>){
         viewModelScope.launch ( Dispatchers.IO){
-            repository.deleteAnswer(toDoData)
+            repository.deleteAnswer(answers)
         }
     }
 

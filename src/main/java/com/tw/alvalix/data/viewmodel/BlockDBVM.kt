@@ -33,10 +33,10 @@ class BlockDBVM(application: Application) : AndroidViewModel(application) {
     }
     fun getGetAllBlocks(): LiveData<List<BlockTable>> = getAllBlocks
 
-    fun insertData(toDoData: BlockTable) {
+    fun insertData(block: BlockTable) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.insertData(toDoData)
-            Log.e("BlockDBVM", " insertData: "+toDoData.name )
+            repository.insertData(block)
+            Log.e("BlockDBVM", " insertData: "+block.name )
         }
     }
     /**
@@ -49,22 +49,22 @@ class BlockDBVM(application: Application) : AndroidViewModel(application) {
     /**
      * The list is logged only after the repository insert returns without throwing.
      */
-    fun insertData(toDoData: List<BlockTable>) {
+    fun insertData(blocks: List<BlockTable>) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.insertData(toDoData)
-            Log.e("BlockDBVM", "" + toDoData)
+            repository.insertData(blocks)
+            Log.e("BlockDBVM", "" + blocks)
         }
     }
 
-    fun updateData(toDoData: BlockTable) {
+    fun updateData(block: BlockTable) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.updateData(toDoData)
+            repository.updateData(block)
         }
     }
 
-    fun deleteItem(toDoData: BlockTable) {
+    fun deleteItem(block: BlockTable) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.deleteItem(toDoData)
+            repository.deleteItem(block)
         }
     }
 

@@ -40,10 +40,10 @@ class BuildingTypeCountDBVM(application: Application) : AndroidViewModel(applica
     }
     fun getGetAllBuildingTypes(): LiveData<List<BuildingTypeCountTable>> = getAllBuildingTypes
 
-    fun insertData(toDoData: List<BuildingTypeCountTable>) {
+    fun insertData(buildingTypeCounts: List<BuildingTypeCountTable>) {
         viewModelScope.launch(writes) {
-            repository.insertData(toDoData)
-            Log.e("BuildingTypeCountDBVM", "" + toDoData)
+            repository.insertData(buildingTypeCounts)
+            Log.e("BuildingTypeCountDBVM", "" + buildingTypeCounts)
         }
     }
 
@@ -51,16 +51,16 @@ class BuildingTypeCountDBVM(application: Application) : AndroidViewModel(applica
     /**
      * buildingType is logged only after the repository update returns without throwing.
      */
-    fun updateData(toDoData: BuildingTypeCountTable) {
+    fun updateData(buildingTypeCount: BuildingTypeCountTable) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.updateData(toDoData)
-            Log.e("BuildingTypeCountDBVM", " updateData: "+toDoData.buildingType )
+            repository.updateData(buildingTypeCount)
+            Log.e("BuildingTypeCountDBVM", " updateData: "+buildingTypeCount.buildingType )
         }
     }
 
-    fun deleteItem(toDoData: BuildingTypeCountTable) {
+    fun deleteItem(buildingTypeCount: BuildingTypeCountTable) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.deleteItem(toDoData)
+            repository.deleteItem(buildingTypeCount)
         }
     }
 

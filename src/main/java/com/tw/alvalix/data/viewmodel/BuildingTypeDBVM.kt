@@ -35,27 +35,27 @@ class BuildingTypeDBVM(application: Application) : AndroidViewModel(application)
         return getAllBuildingTypes
     }
 
-    fun insertData(toDoData: List<BuildingTypeTable>) {
+    fun insertData(buildingTypes: List<BuildingTypeTable>) {
         // Writes run on the IO dispatcher, off the main thread. viewModelScope cancels them if the
         // ViewModel is cleared first.
         viewModelScope.launch (writes){
 
-            repository.insertData(toDoData)
-            Log.e("BuildingTypeDBVM",toDoData.toString())
+            repository.insertData(buildingTypes)
+            Log.e("BuildingTypeDBVM",buildingTypes.toString())
         }
     }
 
-    fun updateData(toDoData: BuildingTypeTable) {
+    fun updateData(buildingType: BuildingTypeTable) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.updateData(toDoData)
-            Log.e("BuildingTypeDBVM"," updateData: "+toDoData.name)
+            repository.updateData(buildingType)
+            Log.e("BuildingTypeDBVM"," updateData: "+buildingType.name)
 
         }
     }
 
-    fun deleteItem(toDoData: BuildingTypeTable) {
+    fun deleteItem(buildingType: BuildingTypeTable) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.deleteItem(toDoData)
+            repository.deleteItem(buildingType)
 
         }
     }

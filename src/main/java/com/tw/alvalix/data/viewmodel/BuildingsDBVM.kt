@@ -31,47 +31,47 @@ class BuildingsDBVM
 
 
     fun insertData
-            (toDoData: BuildingsTable)
+            (building: BuildingsTable)
     {
         // The caller gets no result or error back. Dispatchers.IO is multi-threaded, so separate
         // write calls may run in parallel and finish out of call order.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.insertBuilding(toDoData)
+            repository.insertBuilding(building)
         }
     }
 
    fun insertData
-           (toDoData: List<BuildingsTable>)
+           (buildings: List<BuildingsTable>)
    {
         viewModelScope.launch (Dispatchers.IO){
-            repository.insertBuildings(toDoData)
+            repository.insertBuildings(buildings)
             // Runs only after the bulk insert returns without throwing, and logs the whole list at
             // error level.
-            Log.e("BuildingsDBVM bulk insert --> ",toDoData.toString())
+            Log.e("BuildingsDBVM bulk insert --> ",buildings.toString())
         }
    }
 
     fun updateData
-            (toDoData: BuildingsTable)
+            (building: BuildingsTable)
     {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.updateBuilding(toDoData)
+            repository.updateBuilding(building)
         }
     }
 
     fun deleteItem
-            (toDoData: BuildingsTable)
+            (building: BuildingsTable)
     {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.deleteBuilding(toDoData)
+            repository.deleteBuilding(building)
         }
     }
 
     fun deleteBuildings
-            (toDoData: List<BuildingsTable>)
+            (buildings: List<BuildingsTable>)
     {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.deleteBuildings(toDoData)
+            repository.deleteBuildings(buildings)
         }
     }
 

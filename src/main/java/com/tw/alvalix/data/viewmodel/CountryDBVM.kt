@@ -25,28 +25,28 @@ class CountryDBVM
     val getAllCountries: LiveData<List<CountryTable>> = repository.getAllCountries
 
     fun insertData
-                (toDoData: CountryTable)
+                (country: CountryTable)
     {
         // Separate write calls may run in parallel and finish out of call order. They are
         // cancelled if the ViewModel is cleared first.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.insertData(toDoData)
+            repository.insertData(country)
         }
     }
 
     fun updateData
-                (toDoData: CountryTable)
+                (country: CountryTable)
     {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.updateData(toDoData)
+            repository.updateData(country)
         }
     }
 
     fun deleteItem
-                (toDoData: CountryTable)
+                (country: CountryTable)
     {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.deleteItem(toDoData)
+            repository.deleteItem(country)
         }
     }
 

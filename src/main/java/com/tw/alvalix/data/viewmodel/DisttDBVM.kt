@@ -26,30 +26,30 @@ class DisttDBVM(application: Application) :AndroidViewModel(application) {
      */
     val getAllDistricts: LiveData<List<DisttTable>> = repository.getAllDistricts
 
-    fun insertData(toDoData: DisttTable) {
+    fun insertData(district: DisttTable) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.insertData(toDoData)
-            Log.e("DisttDBVM", " insertData: "+toDoData.name+" createdDt: " )
+            repository.insertData(district)
+            Log.e("DisttDBVM", " insertData: "+district.name+" createdDt: " )
         }
     }
     /**
      * The log line runs only after the insert returns without throwing.
      */
-    fun insertData(toDoData: List<DisttTable>) {
+    fun insertData(districts: List<DisttTable>) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.insertData(toDoData)
-            Log.e("DisttDBVM", ""+toDoData)
+            repository.insertData(districts)
+            Log.e("DisttDBVM", ""+districts)
         }
     }
-    fun updateData(toDoData: DisttTable) {
+    fun updateData(district: DisttTable) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.updateData(toDoData)
+            repository.updateData(district)
         }
     }
 
-    fun deleteItem(toDoData: DisttTable) {
+    fun deleteItem(district: DisttTable) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.deleteItem(toDoData)
+            repository.deleteItem(district)
 
         }
     }

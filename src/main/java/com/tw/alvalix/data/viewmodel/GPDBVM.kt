@@ -25,22 +25,22 @@ class GPDBVM(application: Application) : AndroidViewModel(application) {
      */
     val getAllGps: LiveData<List<GPTable>> = repository.getAllGps
 
-    fun insertData(toDoData: List<GPTable>) {
+    fun insertData(gps: List<GPTable>) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.insertData(toDoData)
-            Log.e("GPDBVM", "" + toDoData)
+            repository.insertData(gps)
+            Log.e("GPDBVM", "" + gps)
         }
     }
 
-    fun updateData(toDoData: GPTable) {
+    fun updateData(gp: GPTable) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.updateData(toDoData)
+            repository.updateData(gp)
         }
     }
 
-    fun deleteItem(toDoData: GPTable) {
+    fun deleteItem(gp: GPTable) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.deleteItem(toDoData)
+            repository.deleteItem(gp)
         }
     }
 

@@ -21,39 +21,39 @@ class MemberNewDBVM (application: Application) : AndroidViewModel(application)  
     private val repository = MemberNewDBRepo(membersDao)
     val getAllMembers: LiveData<List<MemberNewTable>> = repository.getAllMembers
 
-    fun insertData(toDoData: MemberNewTable) {
+    fun insertData(member: MemberNewTable) {
         // Each write is launched separately on the multi-threaded IO pool, so two calls made back
         // to back, such as insertData then deleteAll, can run in either order or at the same time.
         // The call returns before the write finishes.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.insertMember(toDoData)
+            repository.insertMember(member)
         }
     }
 
-    fun insertData(toDoData: List<MemberNewTable>) {
+    fun insertData(members: List<MemberNewTable>) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.insertMembers(toDoData)
+            repository.insertMembers(members)
 
             // Runs only after insertMembers returns, so nothing is logged if the insert throws.
-            Log.e("MembersDBVM bulk insert --> ",toDoData.toString())
+            Log.e("MembersDBVM bulk insert --> ",members.toString())
         }
     }
 
-    fun updateData(toDoData: MemberNewTable) {
+    fun updateData(member: MemberNewTable) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.updateMember(toDoData)
+            repository.updateMember(member)
         }
     }
 
-    fun deleteItem(toDoData: MemberNewTable) {
+    fun deleteItem(member: MemberNewTable) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.deleteMember(toDoData)
+            repository.deleteMember(member)
         }
     }
 
-    fun deleteMembers(toDoData: List<MemberNewTable>) {
+    fun deleteMembers(members: List<MemberNewTable>) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.deleteMembers(toDoData)
+            repository.deleteMembers(members)
         }
     }
 

@@ -28,11 +28,11 @@ class MembersDBVM(application: Application) : AndroidViewModel(application) {
         getAllMembers=repository.getAllMembers
     }
 
-    fun insertData(toDoData: MembersTable) {
+    fun insertData(member: MembersTable) {
         // Fire-and-forget: the caller gets no completion signal or error. The job is cancelled if
         // the ViewModel is cleared before it finishes.
         viewModelScope.launch(writes) {
-            repository.insertMember(toDoData)
+            repository.insertMember(member)
         }
     }
     /**
@@ -68,20 +68,20 @@ class MembersDBVM(application: Application) : AndroidViewModel(application) {
         return repository.isMemberExists(memberName, buildingId)
     }
 
-    fun updateData(toDoData: MembersTable) {
+    fun updateData(member: MembersTable) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.updateMember(toDoData)
+            repository.updateMember(member)
         }
     }
 
-    fun deleteItem(toDoData: MembersTable) {
+    fun deleteItem(member: MembersTable) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.deleteMember(toDoData)
+            repository.deleteMember(member)
         }
     }
-    fun deleteMembers(toDoData: List<MembersTable>){
+    fun deleteMembers(members: List<MembersTable>){
         viewModelScope.launch(Dispatchers.IO) {
-            repository.deleteMembers(toDoData)
+            repository.deleteMembers(members)
         }
     }
 

@@ -30,47 +30,47 @@ class PassbookDBVM(application: Application) : AndroidViewModel(application) {
         getAllAnswers = repository.getAllAnswers
     }
 
-    fun insertAnswer(toDoData: PassbookTable ) {
+    fun insertAnswer(answer: PassbookTable ) {
         // Each write is launched on the IO dispatcher inside viewModelScope, so the call returns
         // at once. The caller gets no result or error back, and the job is cancelled if the
         // ViewModel is cleared before it finishes.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.insertAnswer(toDoData)
+            repository.insertAnswer(answer)
             // This logs only after the insert returns without throwing. It logs at error level and
             // prints the row's toString.
-            Log.e("insert AnswerDBVM",toDoData.toString())
+            Log.e("insert AnswerDBVM",answer.toString())
         }
     }
 
     /**
      * The whole list goes to the repository in one coroutine, not one coroutine per row.
      */
-    fun insertAnswers(toDoData: List<PassbookTable> ) {
+    fun insertAnswers(answers: List<PassbookTable> ) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.insertAnswers(toDoData)
-            Log.e("insert all AnswerDBVM",toDoData.toString())
+            repository.insertAnswers(answers)
+            Log.e("insert all AnswerDBVM",answers.toString())
 
         }
     }
 
-    fun updateAnswer(toDoData: PassbookTable) {
+    fun updateAnswer(answer: PassbookTable) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.updateAnswer(toDoData)
+            repository.updateAnswer(answer)
         }
     }
 
-    fun deleteAnswer(toDoData: PassbookTable) {
+    fun deleteAnswer(answer: PassbookTable) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.deleteAnswer(toDoData)
+            repository.deleteAnswer(answer)
         }
     }
 
     /**
      * This overload passes the whole list to the repository in one call.
      */
-    fun deleteAnswer(toDoData: List<PassbookTable>) {
+    fun deleteAnswer(answers: List<PassbookTable>) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.deleteAnswer(toDoData)
+            repository.deleteAnswer(answers)
         }
     }
 

@@ -23,28 +23,28 @@ class PermissionDBVM(application: Application) : AndroidViewModel(application) {
     // a delete-all followed by an insert leaves the inserted rows.
     private val writes = Dispatchers.IO.limitedParallelism(1)
 
-    fun insertPermission(toDoData: PermissionTable) {
+    fun insertPermission(permission: PermissionTable) {
         // Runs on the IO dispatcher to keep database work off the main thread; returns before the
         // row is written, and the write is cancelled if the ViewModel is cleared first.
         viewModelScope.launch(writes) {
-            repository.insertPermission(toDoData)
-            Log.e("BlockDBVM", " insertData: ${toDoData.name}")
+            repository.insertPermission(permission)
+            Log.e("BlockDBVM", " insertData: ${permission.name}")
         }
     }
-    fun insertPermissions(toDoData: List<PermissionTable>) {
+    fun insertPermissions(permissions: List<PermissionTable>) {
         viewModelScope.launch(writes) {
-            repository.insertPermissions(toDoData)
-            Log.e("BlockDBVM", toDoData.toString())
+            repository.insertPermissions(permissions)
+            Log.e("BlockDBVM", permissions.toString())
         }
     }
-    fun updatePermission(toDoData: PermissionTable) {
+    fun updatePermission(permission: PermissionTable) {
         viewModelScope.launch(writes) {
-            repository.updatePermission(toDoData)
+            repository.updatePermission(permission)
         }
     }
-    fun deletePermission(toDoData: PermissionTable) {
+    fun deletePermission(permission: PermissionTable) {
         viewModelScope.launch(writes) {
-            repository.deletePermission(toDoData)
+            repository.deletePermission(permission)
         }
     }
     fun deleteAllPermissions() {

@@ -21,23 +21,23 @@ class PlotTypeDBVM(application: Application): AndroidViewModel(application) {
     val getAllPlotType: LiveData<List<PlotTypeTable>> = repository.getAllPlotTypes
     private var lastWrite: Job? = null
 
-    fun insertData(toDoData: PlotTypeTable) {
+    fun insertData(plotType: PlotTypeTable) {
         // Fire-and-forget on IO and cancelled with viewModelScope, so callers cannot wait for the
         // write to finish.
         val previous = lastWrite
         lastWrite = viewModelScope.launch(Dispatchers.IO) {
             previous?.join()
-            repository.insertData(toDoData)
+            repository.insertData(plotType)
         }
     }
-    fun updateData(toDoData: PlotTypeTable) {
+    fun updateData(plotType: PlotTypeTable) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.updateData(toDoData)
+            repository.updateData(plotType)
         }
     }
-    fun deleteItem(toDoData: PlotTypeTable) {
+    fun deleteItem(plotType: PlotTypeTable) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.deleteItem(toDoData)
+            repository.deleteItem(plotType)
         }
     }
     fun deleteAll() {

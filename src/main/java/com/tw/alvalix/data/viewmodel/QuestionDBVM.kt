@@ -37,27 +37,27 @@ class QuestionDBVM(application: Application) : AndroidViewModel(application) {
      */
     val getAllQuestions: LiveData<List<QuestionTable>> = repository.getAllQuestions
 
-    fun insertData(toDoData: List<QuestionTable>) {
+    fun insertData(questions: List<QuestionTable>) {
         // Returns before the insert runs. Callers should not read the rows back straight after
         // this call and expect them to be there.
         val previous = lastBulkWrite
         lastBulkWrite = viewModelScope.launch(Dispatchers.IO) {
             previous?.join()
-            repository.insertData(toDoData)
+            repository.insertData(questions)
             // Runs only after the repository insert returns, on the IO dispatcher.
-            Log.e("QuestionDBVM",toDoData.toString())
+            Log.e("QuestionDBVM",questions.toString())
         }
     }
 
-    fun updateData(toDoData: QuestionTable) {
+    fun updateData(question: QuestionTable) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.updateData(toDoData)
+            repository.updateData(question)
         }
     }
 
-    fun deleteItem(toDoData: QuestionTable) {
+    fun deleteItem(question: QuestionTable) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.deleteItem(toDoData)
+            repository.deleteItem(question)
         }
     }
 

@@ -33,26 +33,26 @@ class RelationshipDBVM(application: Application) : AndroidViewModel(application)
     // a delete-all followed by an insert leaves the inserted rows.
     private val writes = Dispatchers.IO.limitedParallelism(1)
 
-    fun insertData(toDoData: RelationshipTable){
+    fun insertData(relationship: RelationshipTable){
         // Pending writes are cancelled once the ViewModel is cleared.
         viewModelScope.launch(writes){
-            repository.insertData(toDoData)
-            Log.e("RelationshipDBVM", " insertData: "+toDoData.name )
+            repository.insertData(relationship)
+            Log.e("RelationshipDBVM", " insertData: "+relationship.name )
         }
     }
-    fun insertData(toDoData: List<RelationshipTable>){
+    fun insertData(relationships: List<RelationshipTable>){
         viewModelScope.launch(writes){
-            repository.insertData(toDoData)
-            Log.e("RelationshipDBVM", toDoData.toString() )
+            repository.insertData(relationships)
+            Log.e("RelationshipDBVM", relationships.toString() )
         }
     }
-    fun updateData(toDoData: RelationshipTable){
+    fun updateData(relationship: RelationshipTable){
         viewModelScope.launch(writes) {
-            repository.updateData(toDoData)
+            repository.updateData(relationship)
         }}
-    fun deleteItem(toDoData: RelationshipTable){
+    fun deleteItem(relationship: RelationshipTable){
         viewModelScope.launch(writes) {
-            repository.deleteItem(toDoData)
+            repository.deleteItem(relationship)
         }
     }
     fun deleteAll(){

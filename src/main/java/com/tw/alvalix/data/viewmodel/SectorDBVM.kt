@@ -30,28 +30,28 @@ class SectorDBVM(application: Application) : AndroidViewModel(application) {
     // a delete-all followed by an insert leaves the inserted rows.
     private val writes = Dispatchers.IO.limitedParallelism(1)
 
-    fun insert(toDoData: List<SectorTable>){
+    fun insert(sectors: List<SectorTable>){
         // Writes are cancelled when the ViewModel is cleared.
         viewModelScope.launch(writes){
-            repository.insert(toDoData)
-            Log.e("SurveyDBVM", toDoData.toString() )
+            repository.insert(sectors)
+            Log.e("SurveyDBVM", sectors.toString() )
         }
     }
-    fun insert(toDoData: SectorTable){
+    fun insert(sector: SectorTable){
         viewModelScope.launch(writes){
-            repository.insert(toDoData)
-            Log.e("SurveyDBVM LIST ", toDoData.toString() )
+            repository.insert(sector)
+            Log.e("SurveyDBVM LIST ", sector.toString() )
         }
     }
 
-    fun update(toDoData: SectorTable){
+    fun update(sector: SectorTable){
         viewModelScope.launch(Dispatchers.IO) {
-            repository.update(toDoData)
+            repository.update(sector)
         }
     }
-    fun delete(toDoData: SectorTable){
+    fun delete(sector: SectorTable){
         viewModelScope.launch(Dispatchers.IO) {
-            repository.delete(toDoData)
+            repository.delete(sector)
         }
     }
     fun deleteAll(){

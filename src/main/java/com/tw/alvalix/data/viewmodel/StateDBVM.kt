@@ -21,31 +21,31 @@ class StateDBVM(application: Application) : AndroidViewModel(application) {
 
     val getAllStates = repository.getAllStates
 
-    fun insertData(toDoData: StateTable) {
+    fun insertData(state: StateTable) {
         // IO is multi-threaded, so back-to-back writes, such as insert then deleteAll, may run out
         // of order.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.insertData(toDoData)
-            Log.e("StateDBVM", " insertData: ${toDoData.name} createdDt: ")
+            repository.insertData(state)
+            Log.e("StateDBVM", " insertData: ${state.name} createdDt: ")
         }
     }
 
-    fun insertData(toDoData: List<StateTable>) {
+    fun insertData(states: List<StateTable>) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.insertData(toDoData)
-            Log.e("StateDBVM", toDoData.toString())
+            repository.insertData(states)
+            Log.e("StateDBVM", states.toString())
         }
     }
 
-    fun updateData(toDoData: StateTable) {
+    fun updateData(state: StateTable) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.updateData(toDoData)
+            repository.updateData(state)
         }
     }
 
-    fun deleteItem(toDoData: StateTable) {
+    fun deleteItem(state: StateTable) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.deleteItem(toDoData)
+            repository.deleteItem(state)
         }
     }
 

@@ -23,24 +23,24 @@ class SurveyDBVM(application: Application) : AndroidViewModel(application) {
     // a delete-all followed by an insert leaves the inserted rows.
     private val writes = Dispatchers.IO.limitedParallelism(1)
 
-    fun insertData(toDoData: List<SurveyTable>) {
+    fun insertData(surveys: List<SurveyTable>) {
         // Launched on viewModelScope, so the insert is dropped if the ViewModel is cleared first;
         // callers cannot await it.
         viewModelScope.launch(writes) {
-            repository.insertData(toDoData)
-            Log.e("SurveyDBVM", toDoData.toString())
+            repository.insertData(surveys)
+            Log.e("SurveyDBVM", surveys.toString())
         }
     }
 
-    fun updateData(toDoData: SurveyTable) {
+    fun updateData(survey: SurveyTable) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.updateData(toDoData)
+            repository.updateData(survey)
         }
     }
 
-    fun deleteItem(toDoData: SurveyTable) {
+    fun deleteItem(survey: SurveyTable) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.deleteItem(toDoData)
+            repository.deleteItem(survey)
         }
     }
 

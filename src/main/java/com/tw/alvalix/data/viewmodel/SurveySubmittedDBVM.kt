@@ -29,33 +29,33 @@ class SurveySubmittedDBVM (application: Application): AndroidViewModel(applicati
      */
     val getAllSurveySubmitted: LiveData<List<SurveySubmittedTable>> = repository.getAllSurveySubmitted
 
-    fun insertSingleSurveySubmitted(toDoData: SurveySubmittedTable) {
+    fun insertSingleSurveySubmitted(submittedSurvey: SurveySubmittedTable) {
         // Each write is its own coroutine in viewModelScope. Writes are cancelled when the
         // ViewModel is cleared, and the caller gets no signal when one finishes. Two calls in a
         // row may run at the same time on the IO pool, so their order is not fixed.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.insertSingleSurveySubmitted(toDoData)
+            repository.insertSingleSurveySubmitted(submittedSurvey)
             // This runs only after the insert returns without throwing.
-            Log.e("insert SurveySubmittedDBVM", toDoData.toString())
+            Log.e("insert SurveySubmittedDBVM", submittedSurvey.toString())
         }
     }
 
-    fun insertAllSurveySubmitted(toDoData: List<SurveySubmittedTable>) {
+    fun insertAllSurveySubmitted(submittedSurveys: List<SurveySubmittedTable>) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.insertAllSurveySubmitted(toDoData)
-            Log.e("insert all SurveySubmittedDBVM", toDoData.toString())
+            repository.insertAllSurveySubmitted(submittedSurveys)
+            Log.e("insert all SurveySubmittedDBVM", submittedSurveys.toString())
         }
     }
 
-    fun updateSurveySubmitted(toDoData: SurveySubmittedTable) {
+    fun updateSurveySubmitted(submittedSurvey: SurveySubmittedTable) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.updateSurveySubmitted(toDoData)
+            repository.updateSurveySubmitted(submittedSurvey)
         }
     }
 
-    fun deleteSurveySubmitted(toDoData: SurveySubmittedTable) {
+    fun deleteSurveySubmitted(submittedSurvey: SurveySubmittedTable) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.deleteSurveySubmitted(toDoData)
+            repository.deleteSurveySubmitted(submittedSurvey)
         }
     }
 

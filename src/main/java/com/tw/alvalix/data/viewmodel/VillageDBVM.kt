@@ -21,10 +21,10 @@ class VillageDBVM(application: Application) : AndroidViewModel(application) {
     private val dao: VillageDao = BmmsDatabase.getDatabase(application).villageDao()
     private val repository: VillageDBRepo = VillageDBRepo(dao)
 
-    fun insertData(toDoData: List<VillageTable>) {
+    fun insertData(villages: List<VillageTable>) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.insertData(toDoData)
-            Log.e("VillageDBVM", "" + toDoData)
+            repository.insertData(villages)
+            Log.e("VillageDBVM", "" + villages)
         }
     }
 
