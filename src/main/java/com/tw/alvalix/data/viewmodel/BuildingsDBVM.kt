@@ -87,8 +87,8 @@ class BuildingsDBVM
 
     fun getBuildingByID(id: Int): LiveData<BuildingsTable> = repository.getBuildingByID(id)
 
-    fun getBuildingsByBuildingType(hoh: String): LiveData<List<BuildingsTable>> =
-        repository.getBuildingsByBuildingType(hoh)
+    fun getBuildingsByBuildingType(buildingType: String): LiveData<List<BuildingsTable>> =
+        repository.getBuildingsByBuildingType(buildingType)
 
     fun getBuildingByRespodent(respodent: String): LiveData<List<BuildingsTable>> =
         repository.getBuildingByRespodent(respodent)

@@ -79,8 +79,8 @@ class MemberNewDBVM (application: Application) : AndroidViewModel(application)  
         return repository.getMemberByID(id)
     }
 
-    fun getMembersByBuildingType(hoh: String): LiveData<List<MemberNewTable>> {
-        return repository.getMembersByBuildingType(hoh)
+    fun getMembersByBuildingType(buildingType: String): LiveData<List<MemberNewTable>> {
+        return repository.getMembersByBuildingType(buildingType)
     }
 
     fun getMembersByBuildingCode(buildingCode: String): LiveData<List<MemberNewTable>> {

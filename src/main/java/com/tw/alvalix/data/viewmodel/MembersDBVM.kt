@@ -101,8 +101,8 @@ class MembersDBVM(application: Application) : AndroidViewModel(application) {
         return repository.getMemberByID(id)
     }
 
-    fun getMembersByBuildingType(hoh: String): LiveData<List<MembersTable>> {
-        return repository.getMembersByBuildingType(hoh)
+    fun getMembersByBuildingType(buildingType: String): LiveData<List<MembersTable>> {
+        return repository.getMembersByBuildingType(buildingType)
     }
     fun getMembersByBuildingCode(buildingCode: String): LiveData<List<MembersTable>> {
         return repository.getMembersByBuildingCode(buildingCode)
