@@ -6,7 +6,7 @@ import com.tw.alvalix.data.models.PermissionTable
 
 /**
  * insertPermissions passes its list to the dao's insertPermission, so the single and list inserts
- * use one dao name. getPermissionById takes its key as blockID.
+ * use one dao name.
  */
 class PermissionDBRepository(private val permissionDao: PermissionDao) {
 
@@ -35,7 +35,7 @@ class PermissionDBRepository(private val permissionDao: PermissionDao) {
     fun searchPermission(searchQuery: String): LiveData<List<PermissionTable>> = permissionDao.searchPermission(searchQuery)
 
     // get data by ID
-    fun getPermissionById(blockID: Int): LiveData<PermissionTable> =
-        permissionDao.getPermissionById(blockID)
+    fun getPermissionById(permissionId: Int): LiveData<PermissionTable> =
+        permissionDao.getPermissionById(permissionId)
 
 }

@@ -58,7 +58,7 @@ class PermissionDBVM(application: Application) : AndroidViewModel(application) {
     /**
      * Reads are not launched; the caller gets the row by observing the returned LiveData.
      */
-    fun getPermissionById(blockID: Int): LiveData<PermissionTable> {
-        return repository.getPermissionById(blockID)
+    fun getPermissionById(permissionId: Int): LiveData<PermissionTable> {
+        return repository.getPermissionById(permissionId)
     }
 }
