@@ -15,13 +15,13 @@ interface CountryDao {
      * REPLACE swaps out an existing country with the same key entirely.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertCountry(blockTable: CountryTable)
+    suspend fun insertCountry(country: CountryTable)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun updateCountry(blockTable: CountryTable)
+    suspend fun updateCountry(country: CountryTable)
 
     @Delete
-    suspend fun deleteCountry(blockTable: CountryTable)
+    suspend fun deleteCountry(country: CountryTable)
 
     @Query("SELECT * FROM country_table")
     fun getAllCountries(): LiveData<List<CountryTable>>

@@ -12,20 +12,20 @@ import com.tw.alvalix.data.models.DisttTable
 @Dao
 interface DisttDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertDistrict(blockTable: DisttTable)
+    suspend fun insertDistrict(district: DisttTable)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun updateDistrict(blockTable: DisttTable)
+    suspend fun updateDistrict(district: DisttTable)
 
     @Delete
-    suspend fun deleteDistrict(blockTable: DisttTable)
+    suspend fun deleteDistrict(district: DisttTable)
 
     /**
      * Unlike the single-row overload, this uses ABORT, so one duplicate DISTT_ID fails the whole
      * list.
      */
     @Insert
-    suspend fun insertDistrict(blockTable: List<DisttTable>)
+    suspend fun insertDistrict(districts: List<DisttTable>)
 
     @Query("SELECT * FROM district_table")
     fun getAllDistricts(): LiveData<List<DisttTable>>

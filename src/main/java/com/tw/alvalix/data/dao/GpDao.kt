@@ -15,13 +15,13 @@ interface GpDao {
      * REPLACE lets a reloaded list overwrite rows with matching keys instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertGP(blockTable: List<GPTable>)
+    suspend fun insertGP(gps: List<GPTable>)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun updateGP(blockTable: GPTable)
+    suspend fun updateGP(gp: GPTable)
 
     @Delete
-    suspend fun deleteGP(blockTable: GPTable)
+    suspend fun deleteGP(gp: GPTable)
 
     @Query("SELECT * FROM gp_table")
     fun getAllGPs(): LiveData<List<GPTable>>

@@ -12,13 +12,13 @@ import com.tw.alvalix.data.models.LocationsTable
 @Dao
 interface LocationsDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertGP(blockTable: List<LocationsTable>)
+    suspend fun insertGP(locations: List<LocationsTable>)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun updateGP(blockTable: LocationsTable)
+    suspend fun updateGP(location: LocationsTable)
 
     @Delete
-    suspend fun deleteGP(blockTable: LocationsTable)
+    suspend fun deleteGP(location: LocationsTable)
 
     @Query("SELECT * FROM locations_table")
     fun getAllGPs(): LiveData<List<LocationsTable>>

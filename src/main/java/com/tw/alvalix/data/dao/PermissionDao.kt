@@ -15,16 +15,16 @@ interface PermissionDao {
      * Both insert overloads use REPLACE, so sending a permission again overwrites the stored copy.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertPermission(blockTable: PermissionTable)
+    suspend fun insertPermission(permission: PermissionTable)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertPermission(blockTable: List<PermissionTable>)
+    suspend fun insertPermission(permissions: List<PermissionTable>)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun updatePermission(blockTable: PermissionTable)
+    suspend fun updatePermission(permission: PermissionTable)
 
     @Delete
-    suspend fun deletePermission(blockTable: PermissionTable)
+    suspend fun deletePermission(permission: PermissionTable)
 
     @Query("SELECT * FROM permission_table")
     fun getAllPermissions(): LiveData<List<PermissionTable>>

@@ -17,7 +17,7 @@ interface RelationShipDao {
      * the list never overwrites existing rows.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertRelationships(blockTable: List<RelationshipTable>)
+    suspend fun insertRelationships(relationships: List<RelationshipTable>)
 
     @Query("SELECT * FROM relationship")
     fun getAllRelationships(): LiveData<List<RelationshipTable>>
@@ -36,13 +36,13 @@ interface RelationShipDao {
     fun searchWithoutSelf(): LiveData<List<RelationshipTable>>
 
     @Insert
-    suspend fun insertRelationship(blockTable: RelationshipTable)
+    suspend fun insertRelationship(relationship: RelationshipTable)
 
     @Update
-    suspend fun updateRelationship(blockTable: RelationshipTable)
+    suspend fun updateRelationship(relationship: RelationshipTable)
 
     @Delete
-    suspend fun deleteRelationship(blockTable: RelationshipTable)
+    suspend fun deleteRelationship(relationship: RelationshipTable)
 
     @Query("DELETE FROM relationship")
     suspend fun deleteAllRelationship()

@@ -16,7 +16,7 @@ interface StateDao {
      * On an id clash the existing state is kept and the new one is silently skipped.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertState(blockTable: List<StateTable>)
+    suspend fun insertState(states: List<StateTable>)
 
     @Query("SELECT * FROM states")
     fun getAllStates(): LiveData<List<StateTable>>
@@ -35,13 +35,13 @@ interface StateDao {
      * Unlike the list overload, this aborts and throws when the id already exists.
      */
     @Insert
-    suspend fun insertState(blockTable: StateTable)
+    suspend fun insertState(state: StateTable)
 
     @Update
-    suspend fun updateState(blockTable: StateTable)
+    suspend fun updateState(state: StateTable)
 
     @Delete
-    suspend fun deleteState(blockTable: StateTable)
+    suspend fun deleteState(state: StateTable)
 
     @Query("DELETE FROM states")
     suspend fun deleteAllState()
