@@ -51,8 +51,7 @@ class GPListVM ( val context: Context,private val mainRepository: MainRepository
                     // isSuccessful covers any 2xx code; only 200 publishes the body, while codes
                     // such as 204 fall to the error branch.
                     if(response.code()==200){
-                        val data = response.body()
-                        todoList.value = data
+                        todoList.value = response.body()
                         loading.value = false
 
                     }else{

@@ -44,8 +44,7 @@ class GetAddUserDataVM( val context: Context,private val mainRepository: MainRep
 
                 if (response.isSuccessful) {
                     if(response.code()==200){
-                        val data = response.body()
-                        todoList.postValue(data)
+                        todoList.postValue(response.body())
                         loading.value = false
 
                     }else{
