@@ -197,8 +197,7 @@ public class DateUtil {
 
         // Throws ParseException when the text does not match. Formatters are lenient by default,
         // so out-of-range fields such as day 32 roll into the next month instead of failing.
-        Date date = getFormat(dateformate).parse(dateStr);
-        return date;
+        return getFormat(dateformate).parse(dateStr);
     }
 
     public static String getStingByDateF(String dateformate, Date date) {
@@ -408,9 +407,7 @@ public class DateUtil {
         // The deprecated constructor is lenient: 25 hours or 75 minutes roll into the next day or
         // hour. Only hh:mm a is formatted, so the date part never shows.
         Time tme = new Time(hr, min, 0);//seconds set to zero
-        Format formatter;
-        formatter = hh_mm_a_time;
-        return formatter.format(tme);
+        return hh_mm_a_time.format(tme);
     }
 
     public static String getCurrentDate() {

@@ -229,8 +229,7 @@ object DateUtill {
     @Throws(ParseException::class)
     fun getFormatedDate(dateformate: String?, dateStr: String?): Date? {
 
-        val date = getFormat(dateformate).parse(dateStr)
-        return date
+        return getFormat(dateformate).parse(dateStr)
 
 
     }
@@ -244,9 +243,7 @@ object DateUtill {
 
     fun getStingByDateF(dateformate: String?,date: Date?): String{
 
-        val format = getFormat(dateformate).format(date)
-
-        return format
+        return getFormat(dateformate).format(date)
 
 
     }
@@ -302,9 +299,7 @@ object DateUtill {
         cal.firstDayOfWeek = Calendar.MONDAY
         cal[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
 
-        val firstDayOfWeek = cal.time
-
-return firstDayOfWeek
+        return cal.time
     }
 
     fun getWeekEndDate(date: Date?): Date{
@@ -315,9 +310,7 @@ return firstDayOfWeek
         // Move to Saturday of the same week
         cal[Calendar.DAY_OF_WEEK] = Calendar.SATURDAY
 
-        val firstDayOfWeek = cal.time
-
-        return firstDayOfWeek
+        return cal.time
     }
 
 
@@ -399,9 +392,7 @@ return firstDayOfWeek
     fun getYyyyMmDDFormate(dateformate: String?, dateStr: String?):String?{
 
         try {
-            val df = yyyy_MM_dd.format(getFormatedDate(dateformate,dateStr))
-
-            return df
+            return yyyy_MM_dd.format(getFormatedDate(dateformate,dateStr))
         }catch (e : ParseException){
             e.printStackTrace()
         }
@@ -483,8 +474,6 @@ return firstDayOfWeek
     }
 
     fun getCurrentDate2(): Date {
-        val calendar = Calendar.getInstance(Locale.ENGLISH)
-
         return  Calendar.getInstance(Locale.ENGLISH).time
     }
 

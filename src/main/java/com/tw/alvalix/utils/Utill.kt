@@ -378,8 +378,7 @@ object Utill {
             decfo = DecimalFormat(format.toString())
         }
         // A null price throws, because DecimalFormat cannot format a null object.
-        val finalPrice = decfo.format(price)
-        return finalPrice
+        return decfo.format(price)
     }
 
     @JvmStatic
