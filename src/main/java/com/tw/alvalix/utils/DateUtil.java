@@ -363,19 +363,19 @@ public class DateUtil {
             // caught here.
             double meeting_duration_double = Double.parseDouble(meetingDuration);
             double hours = meeting_duration_double / 60;
-            String price = Utill.getPriceWithComma(hours, 2);
-            DateUtil.showLog("Hour", price);
+            String hoursText = Utill.getPriceWithComma(hours, 2);
+            DateUtil.showLog("Hour", hoursText);
 
             // If the text is "1.50", this gives hour 1 and 50 hundredths, which become 30 minutes.
             // With no decimal part the end time stays empty.
-            String[] Method = price.split("\\.");
-            DateUtil.showLog("Length", "" + Method.length);
-            if (Method.length >= 2) {
+            String[] hoursParts = hoursText.split("\\.");
+            DateUtil.showLog("Length", "" + hoursParts.length);
+            if (hoursParts.length >= 2) {
 
-                String dr_start_hr_str = Method[0];
+                String dr_start_hr_str = hoursParts[0];
                 int dr_start_hr_int = Integer.parseInt(dr_start_hr_str);
 
-                String dr_start_min_str = Method[1];
+                String dr_start_min_str = hoursParts[1];
                 int dr_start_min_int = Integer.parseInt(dr_start_min_str);
 
                 // fractional hours (hundredths) converted to minutes
@@ -406,8 +406,8 @@ public class DateUtil {
     public static String getTime(int hr, int min) {
         // The deprecated constructor is lenient: 25 hours or 75 minutes roll into the next day or
         // hour. Only hh:mm a is formatted, so the date part never shows.
-        Time tme = new Time(hr, min, 0);//seconds set to zero
-        return hh_mm_a_time.format(tme);
+        Time time = new Time(hr, min, 0);//seconds set to zero
+        return hh_mm_a_time.format(time);
     }
 
     public static String getCurrentDate() {

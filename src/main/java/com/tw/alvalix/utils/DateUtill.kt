@@ -113,11 +113,11 @@ object DateUtill {
          // The time of day is dropped from the output. A parse failure is not caught here.
          val outputDateForamte = SimpleDateFormat("EEEE, dd MMM yyyy")
 
-         val date1 = inputDateFormate.parse(inputDt)
+         val date = inputDateFormate.parse(inputDt)
 
-         Log.e(javaClass.simpleName, "onBindViewHolderformatDate: "+outputDateForamte.format(date1) )
+         Log.e(javaClass.simpleName, "onBindViewHolderformatDate: "+outputDateForamte.format(date) )
 
-         return outputDateForamte.format(date1)
+         return outputDateForamte.format(date)
     }
 
 
