@@ -614,45 +614,45 @@ class MainRepository constructor(private val retrofitService: RetrofitService) {
         }){
             // Each async is awaited on the next line, so the seven requests run strictly one after
             // another, not in parallel. Building types are fetched first and surveys last.
-            val deferred = async {
+            val buildingDeferred = async {
                 // Unlike the other methods, which pass access_token through unchanged, this block
                 // prefixes the raw token with "Bearer " itself. A caller must pass the bare token
                 // here.
                 retrofitService.getBuildingTypeList("Bearer $token")
             }
-            val buildingResponse = deferred.await()
+            val buildingResponse = buildingDeferred.await()
 
-            val deferred1 = async {
+            val statesDeferred = async {
                 // The second argument selects the location level; each list below sends its own
                 // level name, which is STATE, DISTRICT, BLOCK, GP or VILLAGE.
                 retrofitService.getStatesList("Bearer $token","STATE")
             }
-            val statesResponse = deferred1.await()
+            val statesResponse = statesDeferred.await()
 
-            val deferred2 = async {
+            val disttDeferred = async {
                 retrofitService.getDisttList("Bearer $token","DISTRICT")
             }
-            val disttResponse = deferred2.await()
+            val disttResponse = disttDeferred.await()
 
-            val deferred3 = async {
+            val blockDeferred = async {
                 retrofitService.getBlockList("Bearer $token","BLOCK")
             }
-            val blockResponse = deferred3.await()
+            val blockResponse = blockDeferred.await()
 
-            val deferred4 = async {
+            val gpDeferred = async {
                 retrofitService.getGPList("Bearer $token","GP")
             }
-            val gpResponse = deferred4.await()
+            val gpResponse = gpDeferred.await()
 
-            val deferred5 = async {
+            val villageDeferred = async {
                 retrofitService.getVillageList("Bearer $token","VILLAGE")
             }
-            val villageResponse = deferred5.await()
+            val villageResponse = villageDeferred.await()
 
-            val deferred6 = async {
+            val surveyDeferred = async {
                 retrofitService.getSurveyList("Bearer $token")
             }
-            val surveyResponse = deferred6.await()
+            val surveyResponse = surveyDeferred.await()
 
 
             // The results are only logged at error level, not returned or stored. Each line prints
