@@ -24,8 +24,8 @@ class StaticListAdapter(list: List<TestModelOne>) :
     }
 
     override fun onBindViewHolder(holder: ExampleViewHolder, position: Int) {
-        val ItemsViewModel = mList[position]
-        holder.name.text = ItemsViewModel.name
+        val item = mList[position]
+        holder.name.text = item.name
 
 
     }
