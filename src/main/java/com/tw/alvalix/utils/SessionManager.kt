@@ -332,8 +332,8 @@ class SessionManager(context: Context) {
         return map
     }
 
-    fun setCustomerCare(accountName: String) {
-        editor.putString(SessionVar.KEY_CC, accountName).apply()
+    fun setCustomerCare(customerCare: String) {
+        editor.putString(SessionVar.KEY_CC, customerCare).apply()
     }
 
     fun getCustomerCare(): HashMap<String, String> {
@@ -463,15 +463,15 @@ class SessionManager(context: Context) {
         editor.clear()
         editor.apply()
 
-        val i = Intent(appContext, LoginActivity::class.java)
+        val intent = Intent(appContext, LoginActivity::class.java)
         // CLEAR_TASK with NEW_TASK clears the existing task, so Back cannot return to screens from
         // the logged-in session.
-        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         // NEW_TASK is needed because this starts from the application context, not from an
         // Activity.
-        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        appContext.startActivity(i)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        appContext.startActivity(intent)
     }
 
     companion object {
