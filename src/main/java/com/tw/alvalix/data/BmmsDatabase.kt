@@ -127,7 +127,7 @@ abstract class BmmsDatabase : RoomDatabase() {
          */
         val MIGRATION_12_13 = object : Migration(12, 13) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                // Room compares this table to the MemberNewModel entity after migrating, so names,
+                // Room compares this table to the MemberNewTable entity after migrating, so names,
                 // types, nullability and defaults must match it exactly. Under the UNIQUE
                 // constraint, SQLite treats NULLs as distinct, so rows with a NULL in any listed
                 // column never collide.
