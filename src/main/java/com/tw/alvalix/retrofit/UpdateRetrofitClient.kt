@@ -11,9 +11,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 object UpdateRetrofitClient {
     val instance: Retrofit
         get() {
-            val retrofit = Retrofit.Builder()
+            return Retrofit.Builder()
                 .baseUrl(Constants.APP_UPDATE_URL)
                 .addConverterFactory(GsonConverterFactory.create()).build()
-            return retrofit
         }
 }
