@@ -450,8 +450,7 @@ object Utill {
             } finally {
                 fileOutputStream.close()
             }
-            val s = dataFile.absolutePath
-            Log.e("TAG", "saveTextFile: $s")
+            Log.e("TAG", "saveTextFile: ${dataFile.absolutePath}")
             Toast.makeText(context, "File saved successfully!", Toast.LENGTH_SHORT).show()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
