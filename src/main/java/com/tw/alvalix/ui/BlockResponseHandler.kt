@@ -29,15 +29,15 @@ internal class BlockResponseHandler(private val settingsScreen: SettingsScreen, 
             if (blockList.element.size > 0) {
                 val blockTableList = mutableListOf<BlockTable>()
 
-                for (obj in blockList.element) {
+                for (block in blockList.element) {
                     // A null id or parentId throws here. Each row starts with the flag false.
                     var blockTable = BlockTable(
-                        obj.id!!,
-                        obj.parentId!!,
-                        if (obj.name!=null) if (obj.name.isEmpty()) "" else obj.name else "",
-                        if (obj.code!=null) if (obj.code.isEmpty()) "" else obj.code else "",
+                        block.id!!,
+                        block.parentId!!,
+                        if (block.name!=null) if (block.name.isEmpty()) "" else block.name else "",
+                        if (block.code!=null) if (block.code.isEmpty()) "" else block.code else "",
                         false,
-                        obj.no_of_questions
+                        block.no_of_questions
                     )
                     Log.e(settingsScreen.TAG, "Block : " + blockTable.name)
 

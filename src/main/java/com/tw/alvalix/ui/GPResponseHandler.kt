@@ -28,15 +28,15 @@ internal class GPResponseHandler(private val settingsScreen: SettingsScreen, pri
             if (gpList.element.size > 0) {
                 val gpTableList = mutableListOf<GPTable>()
 
-                for (obj in gpList.element) {
+                for (gp in gpList.element) {
                     // Throws if id or parentId is null. Every row is stored with the flag false.
                     var gpTable = GPTable(
-                        obj.id!!,
-                        obj.parentId!!,
-                        if (obj.name!=null) if (obj.name.isEmpty()) "" else obj.name else "",
-                        if (obj.code!=null) if (obj.code.isEmpty()) "" else obj.code else "",
+                        gp.id!!,
+                        gp.parentId!!,
+                        if (gp.name!=null) if (gp.name.isEmpty()) "" else gp.name else "",
+                        if (gp.code!=null) if (gp.code.isEmpty()) "" else gp.code else "",
                         false,
-                        obj.no_of_questions
+                        gp.no_of_questions
                     )
                     Log.e(settingsScreen.TAG, "GP : " + gpTable.name)
 
