@@ -37,8 +37,8 @@ class DownloadSurveysCallback(
             }
             // Questions from every item are flattened into one list. Each row carries its own
             // surveyId, so the link to its survey does not depend on order.
-            for (dataitem2: DataItem in list) {
-                for (questionData: QuestionData in dataitem2.questionData) {
+            for (dataitem: DataItem in list) {
+                for (questionData: QuestionData in dataitem.questionData) {
                     questionListdata.add(questionData)
                 }
             }
@@ -48,7 +48,7 @@ class DownloadSurveysCallback(
                     // Null or empty text becomes "", except createdAt and updatedAt, which fall
                     // back to DateUtill's current date. The final flag is always false for
                     // downloaded surveys.
-                    val obj: SurveyTable =
+                    val surveyTable: SurveyTable =
                         SurveyTable(
                             sData.id,
                             if (sData.surveyName != null && !sData.surveyName.isEmpty()) sData.surveyName else "",
@@ -81,8 +81,8 @@ class DownloadSurveysCallback(
                             (if (sData.beneficiaryCategory == null || sData.beneficiaryCategory.isEmpty()) "" else sData.beneficiaryCategory.toString()),
                             false,
                         )
-                    Log.e(screen.TAG, "survey : " + obj.name)
-                    surveyTables.add(obj)
+                    Log.e(screen.TAG, "survey : " + surveyTable.name)
+                    surveyTables.add(surveyTable)
                 }
                 if (surveyTables.size > 0) {
                     // Surveys are inserted before their questions. Nothing is written when no rows
@@ -95,7 +95,7 @@ class DownloadSurveysCallback(
                         // Null or empty text becomes "", and missing timestamps become the current
                         // date. Source is always Constants.FROM_SERVER, two text fields are always
                         // blank, and a null mobilePos is stored as "0".
-                        val obj2: QuestionTable =
+                        val questionTable: QuestionTable =
                             QuestionTable(
                                 qdata.id,
                                 qdata.surveyId,
@@ -125,8 +125,8 @@ class DownloadSurveysCallback(
                                 false,
                                 false,
                             )
-                        questionTables.add(obj2)
-                        Log.e(screen.TAG, "survey question : " + obj2.question)
+                        questionTables.add(questionTable)
+                        Log.e(screen.TAG, "survey question : " + questionTable.question)
                     }
                     if (questionTables.size > 0) {
                         // Every question in questionListdata is inserted, all of them from this
