@@ -172,7 +172,7 @@ class BookletQuestionScreen : AppCompatActivity(),
 
             if (validation(questionListdata)) {
                 showProgress(this@BookletQuestionScreen)
-                for (it1 in questionListdata) {
+                for (questionData in questionListdata) {
                     val passbookTable = Ref.ObjectRef<PassbookTable>()
 
                     // The lookup key is the target "member", the member's memberId, its row id and
@@ -184,7 +184,7 @@ class BookletQuestionScreen : AppCompatActivity(),
                         memberID,
                         _monthYear,
                         _year,
-                        it1.question,
+                        questionData.question,
                     ).observe(this) {
                         if (it.isNotEmpty()) {
                             passbookTable.element = it[0]
@@ -225,27 +225,27 @@ class BookletQuestionScreen : AppCompatActivity(),
                             villageName = buildingTable!!.villageName,
                             buildingType = buildingTable!!.buildingType,
                             buildingTypeName = buildingTable!!.buildingTypeName,
-                            questionId = it1.id,
-                            question = it1.question,
-                            questionType = it1.questionType,
-                            questionHint = it1.hint,
-                            hasDepended = it1.hasDepended.toString(),
-                            isRequired = it1.isRequired,
-                            optionValues = it1.optionValue,
-                            answer = if (passbookTable.element != null && it1.answer.toIntOrNull() != null && passbookTable.element!!.answer.toIntOrNull() != null) {
-                                ((it1.answer.toInt()) + (passbookTable.element!!.answer.toInt())).toString()
+                            questionId = questionData.id,
+                            question = questionData.question,
+                            questionType = questionData.questionType,
+                            questionHint = questionData.hint,
+                            hasDepended = questionData.hasDepended.toString(),
+                            isRequired = questionData.isRequired,
+                            optionValues = questionData.optionValue,
+                            answer = if (passbookTable.element != null && questionData.answer.toIntOrNull() != null && passbookTable.element!!.answer.toIntOrNull() != null) {
+                                ((questionData.answer.toInt()) + (passbookTable.element!!.answer.toInt())).toString()
                             } else {
-                                it1.answer
+                                questionData.answer
                             },
-                            questionFor = it1.questionFor,
-                            helperText = it1.helperText,
+                            questionFor = questionData.questionFor,
+                            helperText = questionData.helperText,
                             source = Constants.FROM_LOCAL,
                             latitude = currentLatitude,
                             longitude = currentLongitude,
                             userLatitude = currentLatitude,
                             userLongitude = currentLongitude,
-                            url = it1.url,
-                            imgURI = it1.imgURI,
+                            url = questionData.url,
+                            imgURI = questionData.imgURI,
                             isPublish = sectorTable!!.isPublish,
                             createdAt = DateUtill.getCurrentDate().toString(),
                             month = DateUtill.getCurrentDate().toString().split(" ")[0]
@@ -292,7 +292,7 @@ class BookletQuestionScreen : AppCompatActivity(),
             val _year = DateUtill.getCurrentDate().toString().split(" ")[0].split("-")[0]
             if (validation(questionListdata)) {
                 showProgress(this@BookletQuestionScreen)
-                for (it1 in questionListdata) {
+                for (questionData in questionListdata) {
                     val passbookTable = Ref.ObjectRef<PassbookTable>()
                     mPassbookDBVM.getAllByTargetTargeCodeTargetIdMonthYearItemName(
                         "member",
@@ -300,7 +300,7 @@ class BookletQuestionScreen : AppCompatActivity(),
                         memberID,
                         _monthYear,
                         _year,
-                        it1.question
+                        questionData.question
                     ).observe(this) {
                         if (it.isNotEmpty()) {
                             passbookTable.element = it[0]
@@ -338,27 +338,27 @@ class BookletQuestionScreen : AppCompatActivity(),
                             villageName = buildingTable!!.villageName,
                             buildingType = buildingTable!!.buildingType,
                             buildingTypeName = buildingTable!!.buildingTypeName,
-                            questionId = it1.id,
-                            question = it1.question,
-                            questionType = it1.questionType,
-                            questionHint = it1.hint,
-                            hasDepended = it1.hasDepended.toString(),
-                            isRequired = it1.isRequired,
-                            optionValues = it1.optionValue,
-                            answer = if (passbookTable.element != null && it1.answer.toIntOrNull() != null && passbookTable.element!!.answer.toIntOrNull() != null) {
-                                ((it1.answer.toInt()) + (passbookTable.element!!.answer.toInt())).toString()
+                            questionId = questionData.id,
+                            question = questionData.question,
+                            questionType = questionData.questionType,
+                            questionHint = questionData.hint,
+                            hasDepended = questionData.hasDepended.toString(),
+                            isRequired = questionData.isRequired,
+                            optionValues = questionData.optionValue,
+                            answer = if (passbookTable.element != null && questionData.answer.toIntOrNull() != null && passbookTable.element!!.answer.toIntOrNull() != null) {
+                                ((questionData.answer.toInt()) + (passbookTable.element!!.answer.toInt())).toString()
                             } else {
-                                it1.answer
+                                questionData.answer
                             },
-                            questionFor = it1.questionFor,
-                            helperText = it1.helperText,
+                            questionFor = questionData.questionFor,
+                            helperText = questionData.helperText,
                             source = Constants.FROM_LOCAL,
                             latitude = currentLatitude,
                             longitude = currentLongitude,
                             userLatitude = currentLatitude,
                             userLongitude = currentLongitude,
-                            url = it1.url,
-                            imgURI = it1.imgURI,
+                            url = questionData.url,
+                            imgURI = questionData.imgURI,
                             isPublish = sectorTable!!.isPublish,
                             createdAt = DateUtill.getCurrentDate().toString(),
                             month = DateUtill.getCurrentDate().toString().split(" ")[0]
@@ -471,33 +471,33 @@ class BookletQuestionScreen : AppCompatActivity(),
                     btnSubmit.setVisibility(View.VISIBLE)
                     questionListdata.clear()
 
-                    for (it1 in questionTableList) {
+                    for (questionTable in questionTableList) {
                         val newModel = QuestionData(
-                            it1.id,
-                            it1.question,
-                            it1.questionType,
-                            it1.questionFor,
-                            it1.isRequired,
-                            it1.surveyId,
+                            questionTable.id,
+                            questionTable.question,
+                            questionTable.questionType,
+                            questionTable.questionFor,
+                            questionTable.isRequired,
+                            questionTable.surveyId,
                             "",
-                            it1.position,
-                            it1.sectionPosition,
-                            it1.optionValues,
-                            it1.questionHint,
-                            it1.helperText,
+                            questionTable.position,
+                            questionTable.sectionPosition,
+                            questionTable.optionValues,
+                            questionTable.questionHint,
+                            questionTable.helperText,
                             "",
                             DateUtill.getCurrentDate().toString(),
-                            it1.dependQues,
-                            it1.pqid,
-                            it1.hasDependent,
-                            it1.selectedOption,
+                            questionTable.dependQues,
+                            questionTable.pqid,
+                            questionTable.hasDependent,
+                            questionTable.selectedOption,
                             DateUtill.getCurrentDate().toString(),
-                            it1.url,
-                            it1.imgURI,
-                            it1.question_section_id,
-                            it1.section_name,
-                            it1.ansId,
-                            it1.mobilePos!!,
+                            questionTable.url,
+                            questionTable.imgURI,
+                            questionTable.question_section_id,
+                            questionTable.section_name,
+                            questionTable.ansId,
+                            questionTable.mobilePos!!,
                             isFocus = false
                         )
 
