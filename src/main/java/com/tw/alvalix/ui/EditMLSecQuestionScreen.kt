@@ -660,57 +660,57 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
 
             ).observe(
                 this@EditMLSecQuestionScreen,
-                Observer { it1 ->
+                Observer { answers ->
                     Log.e(TAG, "Response surveyID : ${surveyIdFromIntent}")
-                    Log.e(TAG, "Response : ${Gson().toJson(it1)}")
+                    Log.e(TAG, "Response : ${Gson().toJson(answers)}")
 
 
 
 
                     // one answer per section name, used to find the distinct sections
-                    val commonList: MutableMap<String?, AnswerTable> = HashMap()
+                    val answerBySection: MutableMap<String?, AnswerTable> = HashMap()
 
 
                     val handler = Handler(Looper.getMainLooper())
                     val runnable = Runnable {
                         // An empty result shows the alert instead of building any section.
-                        if (it1.size > 0) {
-                            for (i in 0 until it1.size){
-                                Log.e(TAG, "commonList.put(${(it1[i].section_name).toString()}, ${it1[i]}) ")
+                        if (answers.size > 0) {
+                            for (i in 0 until answers.size){
+                                Log.e(TAG, "commonList.put(${(answers[i].section_name).toString()}, ${answers[i]}) ")
                                 // put replaces any earlier answer with the same section_name, so
                                 // the map keeps the last one for each name. HashMap accepts a null
                                 // key, so answers with no section name share one entry.
-                                commonList.put(it1[i].section_name, it1[i])
+                                answerBySection.put(answers[i].section_name, answers[i])
                                 // mobilePos!! throws if any answer row has a null mobilePos, which
                                 // ends the whole runnable before anything is shown. Both date
                                 // arguments are the current date from DateUtill, taken per row,
                                 // not values stored with the answer.
                                 var mQuestionData = QuestionData(
-                                    it1[i].questionId,
-                                    it1[i].question,
-                                    it1[i].questionType,
-                                    it1[i].questionFor,
-                                    it1[i].isRequired,
-                                    it1[i].surveyId,
-                                    it1[i].surveyType,
-                                    it1[i].position,
-                                    it1[i].sectionPosition,
-                                    it1[i].optionValues,
-                                    it1[i].questionHint,
-                                    it1[i].helperText,
-                                    it1[i].answer,
+                                    answers[i].questionId,
+                                    answers[i].question,
+                                    answers[i].questionType,
+                                    answers[i].questionFor,
+                                    answers[i].isRequired,
+                                    answers[i].surveyId,
+                                    answers[i].surveyType,
+                                    answers[i].position,
+                                    answers[i].sectionPosition,
+                                    answers[i].optionValues,
+                                    answers[i].questionHint,
+                                    answers[i].helperText,
+                                    answers[i].answer,
                                     DateUtill.getCurrentDate().toString(),
-                                    it1[i].dependencyQuestion,
-                                    it1[i].pqid,
-                                    it1[i].hasDepended,
-                                    it1[i].selectedOption,
+                                    answers[i].dependencyQuestion,
+                                    answers[i].pqid,
+                                    answers[i].hasDepended,
+                                    answers[i].selectedOption,
                                     DateUtill.getCurrentDate().toString(),
-                                    it1[i].url,
-                                    it1[i].imgURI,
-                                    it1[i].question_section_id,
-                                    it1[i].section_name,
-                                    it1[i].id,
-                                    it1[i].mobilePos!!,
+                                    answers[i].url,
+                                    answers[i].imgURI,
+                                    answers[i].question_section_id,
+                                    answers[i].section_name,
+                                    answers[i].id,
+                                    answers[i].mobilePos!!,
                                     false
                                 )
                                 // questionListdata is a field, so it accumulates across LiveData
@@ -721,13 +721,13 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
                                 }
                             }
 
-                            if (commonList.size>0) {
-                                Log.e(TAG, "observerListeners commonList size : ${commonList.size}")
-                                Log.e(TAG, "observerListeners commonList size : ${Gson().toJson(commonList)}")
+                            if (answerBySection.size>0) {
+                                Log.e(TAG, "observerListeners commonList size : ${answerBySection.size}")
+                                Log.e(TAG, "observerListeners commonList size : ${Gson().toJson(answerBySection)}")
                             }
                             // The values come out in HashMap order, not query order. Display order
                             // is fixed only by the sort on section name further down.
-                            val newList: List<AnswerTable> = commonList.values.toList()
+                            val newList: List<AnswerTable> = answerBySection.values.toList()
                             Log.e(TAG, "observerListeners newList : ${newList}")
 
 
@@ -736,37 +736,37 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
                                 sectionList.clear()
 
 
-                                for (j in 0 until it1.size) {
+                                for (j in 0 until answers.size) {
                                     // Each representative collects every answer with its
                                     // question_section_id, in query order.
-                                    if (it1[j].question_section_id == newList[i].question_section_id){
+                                    if (answers[j].question_section_id == newList[i].question_section_id){
                                         sectionList.add(
                                             QuestionData(
-                                                it1[j].questionId,
-                                                it1[j].question,
-                                                it1[j].questionType,
-                                                it1[j].questionFor,
-                                                it1[j].isRequired,
-                                                it1[j].surveyId,
-                                                it1[j].surveyType,
-                                                it1[j].position,
-                                                it1[j].sectionPosition,
-                                                it1[j].optionValues,
-                                                it1[j].questionHint,
-                                                it1[j].helperText,
-                                                it1[j].answer,
+                                                answers[j].questionId,
+                                                answers[j].question,
+                                                answers[j].questionType,
+                                                answers[j].questionFor,
+                                                answers[j].isRequired,
+                                                answers[j].surveyId,
+                                                answers[j].surveyType,
+                                                answers[j].position,
+                                                answers[j].sectionPosition,
+                                                answers[j].optionValues,
+                                                answers[j].questionHint,
+                                                answers[j].helperText,
+                                                answers[j].answer,
                                                 DateUtill.getCurrentDate().toString(),
-                                                it1[j].dependencyQuestion,
-                                                it1[j].pqid,
-                                                it1[j].hasDepended,
-                                                it1[j].selectedOption,
+                                                answers[j].dependencyQuestion,
+                                                answers[j].pqid,
+                                                answers[j].hasDepended,
+                                                answers[j].selectedOption,
                                                 DateUtill.getCurrentDate().toString(),
-                                                it1[j].url,
-                                                it1[j].imgURI,
-                                                it1[j].question_section_id,
-                                                it1[j].section_name,
-                                                it1[j].id,
-                                                it1[j].mobilePos!!,
+                                                answers[j].url,
+                                                answers[j].imgURI,
+                                                answers[j].question_section_id,
+                                                answers[j].section_name,
+                                                answers[j].id,
+                                                answers[j].mobilePos!!,
                                                 false
                                             )
                                         )
@@ -833,7 +833,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
                     Log.e(TAG, "Response surveyID : ${surveyIdFromIntent}")
                     Log.e(TAG, "Response : ${Gson().toJson(it)}")
 
-                    val commonList: MutableMap<String?, AnswerTable> = HashMap()
+                    val answerBySection: MutableMap<String?, AnswerTable> = HashMap()
 
                     val handler = Handler(Looper.getMainLooper())
                     val runnable = Runnable {
@@ -842,7 +842,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
                         if (it.size > 0) {
                             for (i in 0 until it.size){
                                 Log.e(TAG, "commonList.put(${(it[i].section_name).toString()}, ${it[i]}) ")
-                                commonList.put(it[i].section_name, it[i])
+                                answerBySection.put(it[i].section_name, it[i])
                                 // mobilePos!! throws here as well if any row has a null mobilePos.
                                 var mQuestionData = QuestionData(
                                     it[i].questionId,
@@ -877,12 +877,12 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
                                 }
                             }
 
-                            if (commonList.size>0) {
-                                Log.e(TAG, "observerListeners commonList size : ${commonList.size}")
-                                Log.e(TAG, "observerListeners commonList size : ${Gson().toJson(commonList)}")
+                            if (answerBySection.size>0) {
+                                Log.e(TAG, "observerListeners commonList size : ${answerBySection.size}")
+                                Log.e(TAG, "observerListeners commonList size : ${Gson().toJson(answerBySection)}")
                             }
                             // HashMap order again; only the sort below fixes the display order.
-                            val newList: List<AnswerTable> = commonList.values.toList()
+                            val newList: List<AnswerTable> = answerBySection.values.toList()
                             Log.e(TAG, "observerListeners newList : ${newList}")
 
                             for (i in 0 until newList.size) {
@@ -970,7 +970,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
                     Log.e(TAG, "Response surveyID : ${surveyIdFromIntent}")
                     Log.e(TAG, "Response : ${Gson().toJson(it)}")
 
-                    val commonList: MutableMap<String?, AnswerTable> = HashMap()
+                    val answerBySection: MutableMap<String?, AnswerTable> = HashMap()
 
                     val handler = Handler(Looper.getMainLooper())
                     val runnable = Runnable {
@@ -979,7 +979,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
                         if (it.size > 0) {
                             for (i in 0 until it.size){
                                 Log.e(TAG, "commonList.put(${(it[i].section_name).toString()}, ${it[i]}) ")
-                                commonList.put(it[i].section_name, it[i])
+                                answerBySection.put(it[i].section_name, it[i])
                                 // mobilePos!! throws here as well if any row has a null mobilePos.
                                 var mQuestionData = QuestionData(
                                     it[i].questionId,
@@ -1014,12 +1014,12 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
                                 }
                             }
 
-                            if (commonList.size>0) {
-                                Log.e(TAG, "observerListeners commonList size : ${commonList.size}")
-                                Log.e(TAG, "observerListeners commonList size : ${Gson().toJson(commonList)}")
+                            if (answerBySection.size>0) {
+                                Log.e(TAG, "observerListeners commonList size : ${answerBySection.size}")
+                                Log.e(TAG, "observerListeners commonList size : ${Gson().toJson(answerBySection)}")
                             }
                             // HashMap order again; only the sort below fixes the display order.
-                            val newList: List<AnswerTable> = commonList.values.toList()
+                            val newList: List<AnswerTable> = answerBySection.values.toList()
                             Log.e(TAG, "observerListeners newList : ${newList}")
 
                             for (i in 0 until newList.size) {
@@ -1102,7 +1102,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
                     Log.e(TAG, "Response surveyID : ${surveyIdFromIntent}")
                     Log.e(TAG, "Response : ${Gson().toJson(it)}")
 
-                    val commonList: MutableMap<String?, AnswerTable> = HashMap()
+                    val answerBySection: MutableMap<String?, AnswerTable> = HashMap()
 
                     val handler = Handler(Looper.getMainLooper())
                     val runnable = Runnable {
@@ -1111,7 +1111,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
                         if (it.size > 0) {
                             for (i in 0 until it.size){
                                 Log.e(TAG, "commonList.put(${(it[i].section_name).toString()}, ${it[i]}) ")
-                                commonList.put(it[i].section_name, it[i])
+                                answerBySection.put(it[i].section_name, it[i])
                                 // mobilePos!! throws here as well if any row has a null mobilePos.
                                 var mQuestionData = QuestionData(
                                     it[i].questionId,
@@ -1146,12 +1146,12 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
                                 }
                             }
 
-                            if (commonList.size>0) {
-                                Log.e(TAG, "observerListeners commonList size : ${commonList.size}")
-                                Log.e(TAG, "observerListeners commonList size : ${Gson().toJson(commonList)}")
+                            if (answerBySection.size>0) {
+                                Log.e(TAG, "observerListeners commonList size : ${answerBySection.size}")
+                                Log.e(TAG, "observerListeners commonList size : ${Gson().toJson(answerBySection)}")
                             }
                             // HashMap order again; only the sort below fixes the display order.
-                            val newList: List<AnswerTable> = commonList.values.toList()
+                            val newList: List<AnswerTable> = answerBySection.values.toList()
                             Log.e(TAG, "observerListeners newList : ${newList}")
 
                             for (i in 0 until newList.size) {
