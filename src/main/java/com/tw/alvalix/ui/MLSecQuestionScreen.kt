@@ -509,7 +509,7 @@ class MLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickListe
             Log.e(TAG, "Response surveyID : " + Constants.SELECTED_SURVEY_ID.toInt())
             Log.e(TAG, "Response : " + Gson().toJson(it))
 
-            val commonList = HashMap<String, QuestionTable>()
+            val questionBySection = HashMap<String, QuestionTable>()
 
             val handler = android.os.Handler(Looper.getMainLooper())
             // The QuestionData built below reads surveyTable!!, so the block is posted only
@@ -525,7 +525,7 @@ class MLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickListe
                         // the map only serves to list distinct sections. If two sections share a
                         // name but have different section ids, only the later one's id survives,
                         // and questions of the other id are never grouped into a section.
-                        commonList.put(it[i].section_name, it[i])
+                        questionBySection.put(it[i].section_name, it[i])
 
                         val model1 = QuestionData(
                                 id = it[i].id,
@@ -563,12 +563,12 @@ class MLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickListe
                         }
                     }
 
-                    if(commonList.size>0)
-                        Log.e(TAG, "observerListeners commonList size "+commonList.size+" data : "+Gson().toJson(commonList))
+                    if(questionBySection.size>0)
+                        Log.e(TAG, "observerListeners commonList size "+questionBySection.size+" data : "+Gson().toJson(questionBySection))
 
                     // HashMap order is unspecified. Section order on screen comes only from the
                     // sort by sectionPosition further down.
-                    val list: List<QuestionTable> = commonList.values.toList()
+                    val list: List<QuestionTable> = questionBySection.values.toList()
                     mExpandableList.clear()
                     Log.e(TAG, "observerListeners newList : " + list)
 

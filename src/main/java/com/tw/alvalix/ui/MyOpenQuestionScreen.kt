@@ -575,7 +575,7 @@ class MyOpenQuestionScreen : AppCompatActivity(),
             // Keyed by section_name, so each distinct name keeps one question, the last with that
             // name in table order. For example, rows in sections "A", "A", "B" give 2 entries.
             // HashMap order is arbitrary; sections are sorted by sectionPosition further down.
-            var commonList = HashMap<String, QuestionTable>()
+            var questionBySection = HashMap<String, QuestionTable>()
 
             val handler = Handler(Looper.getMainLooper())
             // surveyTable!! below needs the survey row, so the block is posted only after the
@@ -589,7 +589,7 @@ class MyOpenQuestionScreen : AppCompatActivity(),
                             TAG,
                             "commonList.put(" + tables[i].section_name + ", " + tables[i] + ") "
                         )
-                        commonList.put(tables[i].section_name, tables[i])
+                        questionBySection.put(tables[i].section_name, tables[i])
 
                         // mobilePos!! throws NullPointerException if any question row has no
                         // mobilePos.
@@ -628,15 +628,15 @@ class MyOpenQuestionScreen : AppCompatActivity(),
                             questionListdata.add(tempQuestion)
                         }
                     }
-                    if (commonList.size > 0) {
+                    if (questionBySection.size > 0) {
 
-                        Log.e(TAG, "observerListeners commonList size : " + commonList.size)
+                        Log.e(TAG, "observerListeners commonList size : " + questionBySection.size)
                         Log.e(
                             TAG,
-                            "observerListeners commonList size : " + Gson().toJson(commonList)
+                            "observerListeners commonList size : " + Gson().toJson(questionBySection)
                         )
                     }
-                    val newList = commonList.values.toList()
+                    val newList = questionBySection.values.toList()
                     mExpandableList.clear()
                     Log.e(TAG, "observerListeners newList : " + newList)
 

@@ -528,7 +528,7 @@ class MyQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickListener,
             // it yields one representative per section. Grouping below matches on
             // question_section_id. Two sections that share a name but have different ids collapse
             // to one representative, and only that id's questions become a group.
-            val commonList = HashMap<String, QuestionTable>()
+            val questionBySection = HashMap<String, QuestionTable>()
             val handler = Handler(Looper.getMainLooper())
             // surveyTable is read with !! inside this delayed block, so the block is posted only
             // after the survey lookup has delivered it.
@@ -538,7 +538,7 @@ class MyQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickListener,
                 if (it.size > 0) {
                     for (i in it.indices) {
                         Log.e(TAG, "commonList.put(" + it[i].section_name + ", " + it[i] + ") ")
-                        commonList.put(it[i].section_name, it[i])
+                        questionBySection.put(it[i].section_name, it[i])
                         var questionModel = QuestionData(
                             id = it[i].id,
                             question = it[i].question,
@@ -574,17 +574,17 @@ class MyQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickListener,
                         }
                     }
 
-                    if (commonList.size > 0) {
+                    if (questionBySection.size > 0) {
                         Log.e(
                             TAG,
-                            "observerListeners commonList size ${commonList.size} data : ${
+                            "observerListeners commonList size ${questionBySection.size} data : ${
                                 Gson().toJson(
-                                    commonList
+                                    questionBySection
                                 )
                             }"
                         )
                     }
-                    val commonValues = commonList.values
+                    val commonValues = questionBySection.values
 
                     val newList = commonValues.toList()
                     mExpandableList.clear()
