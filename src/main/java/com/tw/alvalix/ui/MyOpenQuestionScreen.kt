@@ -1867,9 +1867,6 @@ class MyOpenQuestionScreen : AppCompatActivity(),
             TAG,
             "onDataClick questionListdata : " + questionListdata
         )
-        var commonList = HashMap<String, QuestionData>()
-        var tempMList = ArrayList<QuestionData>()
-        tempMList.addAll(questionListdata)
     }
 
     override fun showDependedQuestions(data: QuestionData, pos: Int) {
