@@ -274,7 +274,7 @@ class EditMemberHardoi : AppCompatActivity(), AddMemberAdapter5.OnItemClickListe
         photoPosition = pos
         // From API 33, reading images needs READ_MEDIA_IMAGES in place of the external storage
         // permissions.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             myPermissions33Above(REQUEST_IMAGE)
         } else {
             myPermissions(REQUEST_IMAGE)

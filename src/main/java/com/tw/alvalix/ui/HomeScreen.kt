@@ -869,7 +869,7 @@ var dialogShownOnce = false
 
     private fun refreshTheScreen() {
         val intent = Intent(this, HomeScreen::class.java)
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(
                 Activity.OVERRIDE_TRANSITION_OPEN,
                 0,

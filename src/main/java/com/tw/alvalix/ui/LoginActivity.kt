@@ -160,7 +160,7 @@ class LoginActivity : LocationFetch() {
      */
     private fun refreshTheScreen() {
         val intent = Intent(this, LoginActivity::class.java)
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             intent.putExtra("EMAIL", mbinding.etUserName.text.toString())
             intent.putExtra("PASS", mbinding.etPassword.text.toString())
             // Zero animations before and after starting, so the restart does not show a visible
