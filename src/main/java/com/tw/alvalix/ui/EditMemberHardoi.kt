@@ -185,8 +185,8 @@ class EditMemberHardoi : AppCompatActivity(), AddMemberAdapter5.OnItemClickListe
             Log.e("gpIdgpIdgpId",gp)
             // gp must hold an integer string, because toInt() throws NumberFormatException
             // otherwise.
-            val gpyes = mGPDBVM.getGPById(gp.toInt())
-            gpyes.observe(this)  {
+            val gpLiveData = mGPDBVM.getGPById(gp.toInt())
+            gpLiveData.observe(this)  {
                 Log.e("gpIdgpId",it.toString())
                 // The adapter is only built once the GP lookup emits; a null GP throws here, and
                 // every later emission builds a new adapter.
