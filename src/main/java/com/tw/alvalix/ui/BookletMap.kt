@@ -253,13 +253,13 @@ class BookletMap : AppCompatActivity(), OnMapReadyCallback {
                 MarkerOptions().position(currentlocation).title(
                     resources.getString(R.string._location)
                 )
-            val maek =
+            val locationMarker =
                 mMap!!.addMarker(markerOptions)
-            maek?.setIcon(BitmapFromVector(this, R.drawable.purple_user_pin))
+            locationMarker?.setIcon(BitmapFromVector(this, R.drawable.purple_user_pin))
             val fixLocation = mCurrentLocation!!
             Thread {
                 val address = convertLocationToString(fixLocation)
-                runOnUiThread { maek?.title = resources.getString(R.string._location) + address }
+                runOnUiThread { locationMarker?.title = resources.getString(R.string._location) + address }
             }.start()
             // moveCamera keeps the current zoom level, unlike resetMarker, which sets zoom 18.
             mMap!!.moveCamera(CameraUpdateFactory.newLatLng(currentlocation))
@@ -378,32 +378,32 @@ class BookletMap : AppCompatActivity(), OnMapReadyCallback {
             // at the first missing row. A code that is not numeric makes toInt throw.
             mVillageDBVM.getVillagesByID(villageIDInt).also { dialogLiveData.add(it) }.observe(
                 this,
-                Observer<VillageTable> { vList ->
-                    if (vList != null) {
-                        tvVillage.text = vList.name
-                        val gpc = vList.gpId.toInt()
+                Observer<VillageTable> { village ->
+                    if (village != null) {
+                        tvVillage.text = village.name
+                        val gpId = village.gpId.toInt()
 
-                        mGPDBVM.getGPById(gpc).also { dialogLiveData.add(it) }.observe(this
-                        ) { gplist ->
-                            if (gplist != null) {
-                                tvGP.text = gplist.name
-                                val blc = gplist.blockId.toInt()
+                        mGPDBVM.getGPById(gpId).also { dialogLiveData.add(it) }.observe(this
+                        ) { gp ->
+                            if (gp != null) {
+                                tvGP.text = gp.name
+                                val blockId = gp.blockId.toInt()
 
-                                mBlockDBVM.getBlocksById(blc).also { dialogLiveData.add(it) }.observe(this
-                                ) { bllist ->
-                                    if (bllist != null) {
-                                        tvBlock.text = bllist.name
-                                        val disc = bllist.disttId.toInt()
+                                mBlockDBVM.getBlocksById(blockId).also { dialogLiveData.add(it) }.observe(this
+                                ) { block ->
+                                    if (block != null) {
+                                        tvBlock.text = block.name
+                                        val districtId = block.disttId.toInt()
 
-                                        mDisttDBVM.getDisttByID(disc).also { dialogLiveData.add(it) }.observe(this
-                                        ) { dislist ->
-                                            if (dislist != null) {
-                                                tvDistrict.text = dislist.name
-                                                val stc = dislist.stateId.toInt()
-                                                mStateDBVM.getStateById(stc).also { dialogLiveData.add(it) }.observe(this
-                                                ) { State ->
-                                                    if (State != null)
-                                                        tvState.text = State.name
+                                        mDisttDBVM.getDisttByID(districtId).also { dialogLiveData.add(it) }.observe(this
+                                        ) { district ->
+                                            if (district != null) {
+                                                tvDistrict.text = district.name
+                                                val stateId = district.stateId.toInt()
+                                                mStateDBVM.getStateById(stateId).also { dialogLiveData.add(it) }.observe(this
+                                                ) { state ->
+                                                    if (state != null)
+                                                        tvState.text = state.name
                                                 }
 
                                             }
