@@ -116,7 +116,7 @@ class BookletView : AppCompatActivity(), BookletListAdapter.OnItemClickListener 
         if (dataList.isNotEmpty()) {
             // Keys join bookletId, memberId and buildingCode with a separator, and a later row
             // with the same key replaces an earlier one.
-            val finalVoter: Map<String, PassbookTable> =
+            val passbookByKey: Map<String, PassbookTable> =
                 dataList.associateBy { "" + it.bookletId + "|" + it.memberId + "|" + it.buildingCode }
 
             // The layout manager and adapter are rebuilt on every call, replacing any earlier
@@ -126,7 +126,7 @@ class BookletView : AppCompatActivity(), BookletListAdapter.OnItemClickListener 
             mbinding.rvLegends.isNestedScrollingEnabled = false//disabled nested scrolling here
             mbinding.rvLegends.setHasFixedSize(true)
             mAdapter = BookletListAdapter()
-            mAdapter.setAdapterData(finalVoter, this, this@BookletView)
+            mAdapter.setAdapterData(passbookByKey, this, this@BookletView)
             mbinding.rvLegends.adapter = mAdapter
 
         }
@@ -304,9 +304,9 @@ class BookletView : AppCompatActivity(), BookletListAdapter.OnItemClickListener 
             }
             // When nothing matches, the adapter is emptied.
             if (filteredlist.size > 0) {
-                val finalVoter: Map<String, PassbookTable> =
+                val passbookByKey: Map<String, PassbookTable> =
                     filteredlist.associateBy { "" + it.bookletId + "|" + it.memberId + "|" + it.buildingCode }
-                mAdapter.updateList(finalVoter)
+                mAdapter.updateList(passbookByKey)
             } else {
                 mAdapter.updateList(emptyMap<String, PassbookTable>())
             }
@@ -321,8 +321,8 @@ class BookletView : AppCompatActivity(), BookletListAdapter.OnItemClickListener 
         if (item.itemId == android.R.id.home) {
             finish()//applied this to back button on toolbar(top left corner icon)
         } else if (item.itemId == R.id.action_logout) {
-            val bye = resources.getString(R.string.logout_confirmation)
-            logoutConformationAlert(this@BookletView, bye)
+            val logoutMessage = resources.getString(R.string.logout_confirmation)
+            logoutConformationAlert(this@BookletView, logoutMessage)
         } else if (item.itemId == R.id.action_share) {
             shareMyApp()
         }
