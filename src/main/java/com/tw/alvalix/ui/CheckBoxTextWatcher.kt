@@ -20,12 +20,12 @@ class CheckBoxTextWatcher(
 ) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        val topContainerWithAfterMaxWidth = s.toString()
+        val searchText = s.toString()
         // Filtering starts only at two or more characters; shorter input shows the full list
         // again.
-        if (topContainerWithAfterMaxWidth.length > 1) {
+        if (searchText.length > 1) {
             if (data.isNotEmpty()) {
-                filterStateList(topContainerWithAfterMaxWidth)
+                filterStateList(searchText)
             } else {
                 Constants.showAlertForValidation(editAnswer, editAnswer.resources.getString(R.string.no_option_available))
             }
