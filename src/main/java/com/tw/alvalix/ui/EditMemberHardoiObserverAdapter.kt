@@ -20,12 +20,10 @@ class EditMemberHardoiObserverAdapter(
      * observer is removed.
      */
     override fun equals(other: Any?): Boolean {
-        val thisObserver = this
         val thatObserver =
             other as? Observer<*> ?: return false
         if (thatObserver !is FunctionAdapter) return false
-        val thisFunctionDelegate = thisObserver.functionDelegate
-        return thisFunctionDelegate == thatObserver.functionDelegate
+        return functionDelegate == thatObserver.functionDelegate
     }
 
     /**
