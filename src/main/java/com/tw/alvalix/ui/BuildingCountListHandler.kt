@@ -7,8 +7,7 @@ import com.tw.alvalix.utils.Constants
 
 internal class BuildingCountListHandler(private val newBuildingMap: NewBuildingMap) :
     Function1<List<BuildingTypeCountTable?>, Unit> {
-    override fun invoke(t: List<BuildingTypeCountTable?>) {
-        val buildings: List<BuildingTypeCountTable?> = t
+    override fun invoke(buildings: List<BuildingTypeCountTable?>) {
         // An empty result leaves both lists as they were and shows the no-data alert instead.
         if (buildings.isNotEmpty()) {
             // Both lists are cleared first, so a repeated callback replaces the previous counts
