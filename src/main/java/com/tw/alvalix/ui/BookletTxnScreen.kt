@@ -177,7 +177,7 @@ class BookletTxnScreen : AppCompatActivity(), TxnListAdapter.OnItemClickListener
             mbinding.rvItems.isNestedScrollingEnabled = false
             mbinding.rvItems.setHasFixedSize(true)
             mItemsAdapter = TxnListAdapter1()
-            mItemsAdapter.setAdapterData(distinctByQuestion as Map<String, PassbookTable>, this)
+            mItemsAdapter.setAdapterData(distinctByQuestion, this)
             mbinding.rvItems.adapter = mItemsAdapter
         }
     }
