@@ -1255,13 +1255,13 @@ class EditMember : AppCompatActivity() {
 
     }
 
-    fun showSettingsDialogAll(p0: MutableList<PermissionDeniedResponse>) {
+    fun showSettingsDialogAll(deniedPermissions: MutableList<PermissionDeniedResponse>) {
 
         val builder = AlertDialog.Builder(this)
         builder.setTitle("Need Permissions")
         // Only the first denied permission is named. The list is not empty here, because this is
         // reached only when at least one permission is permanently denied.
-        builder.setMessage(p0[0].permissionName)
+        builder.setMessage(deniedPermissions[0].permissionName)
         builder.setPositiveButton("GOTO SETTINGS") { dialog, which ->
             dialog.cancel()
             openSettings()
