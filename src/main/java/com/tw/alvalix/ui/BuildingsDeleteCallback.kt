@@ -8,7 +8,7 @@ internal class BuildingsDeleteCallback(private val buildingsDbvmLazy: Lazy<Build
     override fun invoke(data: List<BuildingsTable>) {
         // An empty list returns without fetching the view model or deleting anything.
         if (data.isNotEmpty()) {
-            showAlertForValidationBuildingsDbvm(buildingsDbvmLazy).deleteBuildings(data)
+            buildingsDbvmFrom(buildingsDbvmLazy).deleteBuildings(data)
         }
     }
 }
@@ -16,4 +16,4 @@ internal class BuildingsDeleteCallback(private val buildingsDbvmLazy: Lazy<Build
 /**
  * The view model behind the lazy delegate, created on first use.
  */
-private fun showAlertForValidationBuildingsDbvm(dbvmLazy: Lazy<BuildingsDBVM>): BuildingsDBVM = dbvmLazy.value
+private fun buildingsDbvmFrom(dbvmLazy: Lazy<BuildingsDBVM>): BuildingsDBVM = dbvmLazy.value

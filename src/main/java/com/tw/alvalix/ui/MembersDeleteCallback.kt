@@ -14,7 +14,7 @@ internal class MembersDeleteCallback(
         // With an empty list nothing is deleted and no alert is shown.
         if (data.isNotEmpty()) {
             val membersDbvm =
-                showAlertForValidationMembersDbvm(membersDbvmLazy)
+                membersDbvmFrom(membersDbvmLazy)
             membersDbvm.deleteMembers(
                 data
             )
@@ -27,4 +27,4 @@ internal class MembersDeleteCallback(
 /**
  * The view model behind the lazy delegate, created on first use.
  */
-private fun showAlertForValidationMembersDbvm(dbvmLazy: Lazy<MembersDBVM>): MembersDBVM = dbvmLazy.value
+private fun membersDbvmFrom(dbvmLazy: Lazy<MembersDBVM>): MembersDBVM = dbvmLazy.value
