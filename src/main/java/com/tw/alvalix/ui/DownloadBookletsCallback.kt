@@ -18,18 +18,18 @@ internal class DownloadBookletsCallback(
     private val bookletTypeList: MutableList<BookletData>,
     private val bookletQuestionListdata: MutableList<QuestionData>
 ) : (BookletTypes) -> Unit {
-    override fun invoke(loginresponse: BookletTypes) {
+    override fun invoke(response: BookletTypes) {
         // Runs before any branch, so the progress indicator is dismissed even when the alert path
         // is taken.
         bookletScreen.hideProgress()
-        if (loginresponse.data.isNotEmpty()) {
+        if (response.data.isNotEmpty()) {
             // The booklet list is replaced on each response. Questions below are appended after
             // whatever the list already holds.
             bookletTypeList.clear()
-            bookletTypeList.addAll(loginresponse.data.map { it.bookletData })
+            bookletTypeList.addAll(response.data.map { it.bookletData })
             // Flattens the questions of every booklet into one list; each question keeps its own
             // bookletId.
-            loginresponse.data.forEach {
+            response.data.forEach {
                 it.questionData.forEach {
                     bookletQuestionListdata.add(it)
                 }
@@ -146,7 +146,7 @@ internal class DownloadBookletsCallback(
         } else {
             // This branch only runs for an empty list, so the shown count is always 0, followed by
             // the server message.
-            Constants.showAlertForValidation(bookletScreen, "${loginresponse.data.size} ${loginresponse.message}")
+            Constants.showAlertForValidation(bookletScreen, "${response.data.size} ${response.message}")
         }
     }
 }
