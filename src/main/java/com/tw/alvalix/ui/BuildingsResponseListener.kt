@@ -94,10 +94,10 @@ class BuildingsResponseListener(
                     screen.buildingsTableList.add(buildingsTable)
                 }
 
-                val handler2 = Handler(Looper.getMainLooper())
+                val handler = Handler(Looper.getMainLooper())
                 // Runs 500 ms later on the main thread and reads the list as it is then, so a
                 // response arriving within that window changes what gets inserted.
-                handler2.postDelayed({
+                handler.postDelayed({
                     if (screen.buildingsTableList.size > 0) {
                         Log.e(
                             screen.TAG,
