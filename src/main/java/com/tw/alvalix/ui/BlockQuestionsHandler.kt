@@ -26,12 +26,12 @@ class BlockQuestionsHandler private constructor(
         }
         val editMember = editMember!!
         if (table.noOfQuestions != null) {
-            val string = table.noOfQuestions
+            val noOfQuestions = table.noOfQuestions
             // noOfQuestions holds a JSON array of strings
-            editMember.blockQuestionsList = if (string == null || string.isEmpty())
+            editMember.blockQuestionsList = if (noOfQuestions == null || noOfQuestions.isEmpty())
                 // An empty string becomes an empty list and is never passed to Gson.
                 emptyList<String>()
-            else Gson().fromJson(string, Array<String>::class.java).toList()
+            else Gson().fromJson(noOfQuestions, Array<String>::class.java).toList()
             Log.e("BLOCK_Q", editMember.blockQuestionsList.toString())
         }
         editMember.setupAdapter()
