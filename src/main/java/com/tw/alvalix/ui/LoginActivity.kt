@@ -63,7 +63,6 @@ class LoginActivity : LocationFetch() {
 
         println("Android UDID:: $myUUID")
 
-          var intent=intent
           var email=intent.getStringExtra("EMAIL")
           var pass=intent.getStringExtra("PASS")
           // The fields are filled only when an EMAIL extra is present, as set by refreshTheScreen;

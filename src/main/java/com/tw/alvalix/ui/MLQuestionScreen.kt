@@ -140,12 +140,11 @@ class MLQuestionScreen : AppCompatActivity(), QuestionMLListAdapter.OnItemClickL
         sessionManager = SessionManager(this)
         btnSubmit = findViewById(R.id.btnSubmitAnswers)
         btnSave = findViewById(R.id.btnSaveAnswers)
-        val i: Intent = intent
         // getStringExtra returns null when the extra is missing, and toString() turns that into
         // the text "null".
-        title = i.getStringExtra(Constants.TITLE).toString()
-        selectedDate = i.getStringExtra("CLICKED_DT").toString()
-        Log.e(TAG, "onCreate Constants.TITLE : " + i.getStringExtra(Constants.TITLE))
+        title = intent.getStringExtra(Constants.TITLE).toString()
+        selectedDate = intent.getStringExtra("CLICKED_DT").toString()
+        Log.e(TAG, "onCreate Constants.TITLE : " + intent.getStringExtra(Constants.TITLE))
         Log.e(TAG, "onCreate Constants.SELECTED_SURVEY_ID : " + Constants.SELECTED_SURVEY_ID)
         Log.e(
             TAG,
