@@ -300,7 +300,7 @@ class BookletTxnScreen : AppCompatActivity(), TxnListAdapter.OnItemClickListener
 
     lateinit var dialog:Dialog
     private fun updateAnswerQty(
-        context: Context?, data1: PassbookTable
+        context: Context?, passbookTable: PassbookTable
     ) {
         // This local dialog shadows the dialog field, so hideProgress never dismisses the input
         // dialog.
@@ -318,26 +318,26 @@ class BookletTxnScreen : AppCompatActivity(), TxnListAdapter.OnItemClickListener
         val etInputText: EditText = dialog.findViewById(R.id.etInputText)
         val til1: TextInputLayout = dialog.findViewById(R.id.til1)
             // Other question types keep the input type set by the layout.
-            if (data1.questionType == QuestionTypes.TEXT) {
+            if (passbookTable.questionType == QuestionTypes.TEXT) {
                 etInputText.inputType = InputType.TYPE_CLASS_TEXT
-            } else if (data1.questionType == QuestionTypes.EMAIL) {
+            } else if (passbookTable.questionType == QuestionTypes.EMAIL) {
                 etInputText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-            } else if (data1.questionType == QuestionTypes.NUMERIC) {
+            } else if (passbookTable.questionType == QuestionTypes.NUMERIC) {
                 etInputText.inputType = InputType.TYPE_CLASS_NUMBER
             }
-        tvQuestion.text = data1.question
-        etInputText.hint = data1.questionHint
-        til1.helperText = data1.helperText
+        tvQuestion.text = passbookTable.question
+        etInputText.hint = passbookTable.questionHint
+        til1.helperText = passbookTable.helperText
 
         tvSave.setOnClickListener {
             // Writes the answer into the same row object the list holds, before the database call.
-            data1.answer = etInputText.text.toString()
+            passbookTable.answer = etInputText.text.toString()
             // An id of 0 marks a row not yet stored, so it is inserted; any other id updates the
             // existing row.
-            if (data1!!.id == 0) {
-                mPassbookDBVM.insertAnswer(data1)
+            if (passbookTable!!.id == 0) {
+                mPassbookDBVM.insertAnswer(passbookTable)
             } else {
-                mPassbookDBVM.updateAnswer(data1!!)
+                mPassbookDBVM.updateAnswer(passbookTable!!)
             }
 
             Constants.showAlertForValidation(this,"Qty Updated.")
