@@ -1519,12 +1519,12 @@ class MyQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickListener,
     ) {
         val tempList = ArrayList<QuestionData>()
         tempList.addAll(list)
-        for (last in 0 until tempList.size) {
+        for (index in 0 until tempList.size) {
             if (
-                tempList[last].pqid == newData.pqid
-                && tempList[last].selectedOption != newData.selectedOption
+                tempList[index].pqid == newData.pqid
+                && tempList[index].selectedOption != newData.selectedOption
             ) {
-                list.remove(tempList[last])
+                list.remove(tempList[index])
             }
         }
         mExpandableList[secPos].nestedList.removeAll(tempList)
