@@ -398,13 +398,13 @@ class BookletQuestionScreen : AppCompatActivity(),
      * pass.
      */
     private fun validation(questionListdata2: MutableList<QuestionData>): Boolean {
-        for (it in questionListdata2) {
-            if (it.isRequired == "Yes") {
-                if (it.answer.length == 0) {
+        for (questionData in questionListdata2) {
+            if (questionData.isRequired == "Yes") {
+                if (questionData.answer.length == 0) {
                     Constants.showValidationForQuestion(
                         this,
                         resources.getString(R.string.plz_answer_all_mandatory_ques),
-                        it.question
+                        questionData.question
                     )
                     return false
                 }
