@@ -2054,7 +2054,7 @@ class EditMLSecQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickLi
         }
 
         // Only questions whose id equals model.id keep focus; all others are cleared.
-        for (encodedModelClass in questionListdata) encodedModelClass.isFocus = encodedModelClass.id == model.id
+        for (question in questionListdata) question.isFocus = question.id == model.id
         model.isFocus = true
         // The entry with the same question text is replaced; nothing is replaced if none matches.
         val listPos = questionListdata.indexOfFirst { it.question == model.question }
