@@ -895,12 +895,12 @@ class BuildingDetails2 : AppCompatActivity(), NestedAdapter2.OnItemClickListener
                         Log.e(TAG, "tv_done onClick: " + (base64StringImage!!.isNotEmpty()))
 
                         // update Member Photo
-                        memberSearched!!.let { lt ->
-                            lt.usedFor = Constants.METHOD_PUT
-                            lt.source = Constants.FROM_LOCAL
-                            lt.photo = base64StringImage.toString()
+                        memberSearched!!.let { member ->
+                            member.usedFor = Constants.METHOD_PUT
+                            member.source = Constants.FROM_LOCAL
+                            member.photo = base64StringImage.toString()
 
-                            mMembersDBVM.updateData(lt)
+                            mMembersDBVM.updateData(member)
                             finish()
                         }
 
