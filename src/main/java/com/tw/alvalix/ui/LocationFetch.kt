@@ -101,7 +101,7 @@ import kotlinx.coroutines.launch
  */
 open class LocationFetch : AppCompatActivity() {
 
-    private val MyTAG1 = javaClass.simpleName
+    private val TAG = javaClass.simpleName
     lateinit var profileViewModel: ProfileViewModel
     private lateinit var multipleApisVM : MultipleApisVM
     lateinit var buildingTypeListVM: BuildingTypeListVM
@@ -238,7 +238,7 @@ open class LocationFetch : AppCompatActivity() {
         // Calling toString on a nullable value turns a missing "key_token" entry into the string
         // "null", not an empty string. fetchServerLocations reads the token again before loading.
         token = sessionManager1.getToken()["key_token"].toString()
-        Log.e(MyTAG1, "onCreate token loaded")
+        Log.e(TAG, "onCreate token loaded")
 
 
     }
@@ -258,7 +258,7 @@ open class LocationFetch : AppCompatActivity() {
         val sessionManager = SessionManager(this)
 
         token = sessionManager.getToken()["key_token"].toString()
-        Log.e(MyTAG1, "fetchServerLocations token loaded")
+        Log.e(TAG, "fetchServerLocations token loaded")
         showProgress(this)
         // The server load starts 1.5 s after the dialog is shown and runs on the IO dispatcher.
         // Every observer below is attached synchronously in this same main-thread call, so all of
@@ -284,7 +284,7 @@ open class LocationFetch : AppCompatActivity() {
                     // successful response arrives, so a failed response leaves the previous list
                     // in place.
                     mRelationshipDBVM.deleteAll()
-                    Log.e(MyTAG1, "Response : " + Gson().toJson(response))
+                    Log.e(TAG, "Response : " + Gson().toJson(response))
                     if (!response.data.isEmpty()) {
                         relationshipList.clear()
                         relationshipList.addAll(response.data)
@@ -296,7 +296,7 @@ open class LocationFetch : AppCompatActivity() {
                                     i.gender.orEmpty(),
                                     false
                                 )
-                                Log.e(MyTAG1, "building : " + table.name)
+                                Log.e(TAG, "building : " + table.name)
                                 relationshipDBList.add(table)
                             }
                             if (relationshipDBList.isNotEmpty())
@@ -314,7 +314,7 @@ open class LocationFetch : AppCompatActivity() {
                     // here means no older rows are present when this response's permissions are
                     // inserted.
                     mPermissionDBVM.deleteAllPermissions()
-                    Log.e(MyTAG1, "Response : " + Gson().toJson(response))
+                    Log.e(TAG, "Response : " + Gson().toJson(response))
 
                     // A successful response must carry at least one profile entry; an empty data
                     // list throws IndexOutOfBoundsException here. Only the first entry is used.
@@ -339,7 +339,7 @@ open class LocationFetch : AppCompatActivity() {
                                 i.updatedAt.orEmpty(),
                                 false
                             )
-                            Log.e(MyTAG1, "building : " + table.name)
+                            Log.e(TAG, "building : " + table.name)
                             permissionTableList.add(table)
                         }
                         if(permissionTableList.size > 0){
@@ -371,7 +371,7 @@ open class LocationFetch : AppCompatActivity() {
                                 false,
                                 false
                             )
-                            Log.e(MyTAG1, "building : " + table.name)
+                            Log.e(TAG, "building : " + table.name)
                             buildingList.add(table)
                         }
                         if (buildingList.size > 0)
@@ -398,7 +398,7 @@ open class LocationFetch : AppCompatActivity() {
                             i.locationType.orEmpty(),
                             false
                         )
-                        Log.e(MyTAG1, "state : " + table.name)
+                        Log.e(TAG, "state : " + table.name)
                         stateList.add(table)
                     }
                     if (stateList.size > 0)
@@ -424,7 +424,7 @@ open class LocationFetch : AppCompatActivity() {
                             i.code.orEmpty(),
                             false
                         )
-                        Log.e(MyTAG1, "distt : " + table.name)
+                        Log.e(TAG, "distt : " + table.name)
                         distList.add(table)
                     }
                     if (distList.size > 0)
@@ -449,7 +449,7 @@ open class LocationFetch : AppCompatActivity() {
                             false,
                             i.no_of_questions
                         )
-                        Log.e(MyTAG1, "Block : " + table.name)
+                        Log.e(TAG, "Block : " + table.name)
                         blkList.add(table)
                     }
                     if (blkList.size > 0) {
@@ -478,7 +478,7 @@ open class LocationFetch : AppCompatActivity() {
                             false,
                             i.no_of_questions
                         )
-                        Log.e(MyTAG1, "GP : " + table.name)
+                        Log.e(TAG, "GP : " + table.name)
                         gpLst.add(table)
                     }
                     if (gpLst.size > 0) {
@@ -504,7 +504,7 @@ open class LocationFetch : AppCompatActivity() {
                             false,
                             i.no_of_questions
                         )
-                        Log.e(MyTAG1, "village : " + table.name)
+                        Log.e(TAG, "village : " + table.name)
                         villLst.add(table)
                     }
                     if (villLst.size > 0) {
@@ -608,7 +608,7 @@ open class LocationFetch : AppCompatActivity() {
                                 isSync = false
                             )
                             questionTableList.add(table)
-                            Log.e(MyTAG1, "survey question : " + table.question)
+                            Log.e(TAG, "survey question : " + table.question)
 
                         }
                         if (questionTableList.size > 0) {
@@ -659,7 +659,7 @@ open class LocationFetch : AppCompatActivity() {
                                 isSync = false
                             )
                             questionTableList.add(table)
-                            Log.e(MyTAG1, "building question : " + table.question)
+                            Log.e(TAG, "building question : " + table.question)
 
                         }
                         if (questionTableList.size > 0) {
@@ -708,7 +708,7 @@ open class LocationFetch : AppCompatActivity() {
                                 isSync = false
                             )
                             questionTableList.add(table)
-                            Log.e(MyTAG1, "member question : " + table.question)
+                            Log.e(TAG, "member question : " + table.question)
 
                         }
                         if (questionTableList.size > 0) {
