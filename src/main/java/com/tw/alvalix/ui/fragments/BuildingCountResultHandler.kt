@@ -18,8 +18,8 @@ class BuildingCountResultHandler(private val fragment: NewMapFragment4) : (List<
             fragment.buildingsCountDataList.clear()
             fragment.buildingsCountTableList.addAll(list)
             if (fragment.buildingsCountTableList.isNotEmpty()) {
-                for (i in fragment.buildingsCountTableList) {
-                    val data = BuildingsCountData(i.buildingCount, i.buildingType)
+                for (buildingTypeCount in fragment.buildingsCountTableList) {
+                    val data = BuildingsCountData(buildingTypeCount.buildingCount, buildingTypeCount.buildingType)
                     fragment.buildingsCountDataList.add(data)
                 }
                 fragment.showDetailsDialog(fragment.buildingsCountDataList)
