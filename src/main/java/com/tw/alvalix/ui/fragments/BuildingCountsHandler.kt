@@ -12,21 +12,20 @@ import com.tw.alvalix.utils.Constants
 class BuildingCountsHandler(
     private val fragment: NewMapFragment3
 ) : (List<BuildingTypeCountTable>) -> Unit {
-    override fun invoke(it: List<BuildingTypeCountTable>) {
-        if(it.isNotEmpty()) {
+    override fun invoke(counts: List<BuildingTypeCountTable>) {
+        if(counts.isNotEmpty()) {
             // Cleared first so each new emission replaces the previous rows instead of appending
             // to them.
             fragment.buildingsCountTableList.clear()
             fragment.buildingsCountDataList.clear()
-            fragment.buildingsCountTableList.addAll(it)
+            fragment.buildingsCountTableList.addAll(counts)
             if(fragment.buildingsCountTableList.size > 0) {
-                val typesList: MutableList<Int> = java.util.ArrayList()
-                for(e in fragment.buildingsCountTableList) {
-                    val d = BuildingsCountData(
-                        e.buildingCount,
-                        e.buildingType
+                for(buildingTypeCount in fragment.buildingsCountTableList) {
+                    val countData = BuildingsCountData(
+                        buildingTypeCount.buildingCount,
+                        buildingTypeCount.buildingType
                     )
-                    fragment.buildingsCountDataList.add(d)
+                    fragment.buildingsCountDataList.add(countData)
                 }
                 fragment.showDetailsDialog(fragment.buildingsCountDataList)
             }
