@@ -19,8 +19,6 @@ internal class BuildingTypeCountsHandler(private val fragment: NewMapFragment5) 
             fragment.buildingsCountDataList.clear()
             fragment.buildingsCountTableList.addAll(p1)
             if (fragment.buildingsCountTableList.size > 0) {
-                val buildingsCountDataList: MutableList<BuildingTypeCountTable?> =
-                    ArrayList<BuildingTypeCountTable?>()
                 for (buildingTypeCountTable: BuildingTypeCountTable? in fragment.buildingsCountTableList) {
                     val buildingsCountData =
                         BuildingsCountData(
