@@ -28,7 +28,6 @@ internal class BuildingCountsCallback private constructor(
             mapFragment.buildingsCountDataList.clear()
             mapFragment.buildingsCountTableList.addAll(list)
             if (mapFragment.buildingsCountTableList.size > 0) {
-                val buildingsCountTableList = ArrayList<BuildingsCountData>()
                 for (buildingTypeCountTable in mapFragment.buildingsCountTableList) {
                     val model = BuildingsCountData(
                         buildingTypeCountTable.buildingCount,
@@ -43,15 +42,14 @@ internal class BuildingCountsCallback private constructor(
         }
     }
 
-    private fun invoke2(p1: List<BuildingTypeCountTable>, fragment: NewMapFragment2) {
-        if (p1.isNotEmpty()) {
+    private fun invoke2(list: List<BuildingTypeCountTable>, fragment: NewMapFragment2) {
+        if (list.isNotEmpty()) {
             // Both lists are cleared first, so a repeated call replaces the earlier counts instead
             // of appending to them.
             fragment.buildingsCountTableList.clear()
             fragment.buildingsCountDataList.clear()
-            fragment.buildingsCountTableList.addAll(p1)
+            fragment.buildingsCountTableList.addAll(list)
             if (fragment.buildingsCountTableList.size > 0) {
-                val buildingCountData = ArrayList<BuildingsCountData>()
                 for (item in fragment.buildingsCountTableList) {
                     fragment.buildingsCountDataList.add(BuildingsCountData(item.buildingCount, item.buildingType))
                 }
