@@ -11,7 +11,7 @@ import com.tw.alvalix.utils.Constants
 internal class BuildingsListCallback(
     val mapFragment: NewMapFragment4
 ) : Function1<List<BuildingsTable>, Unit> {
-    override fun invoke(v: List<BuildingsTable>) {
+    override fun invoke(buildings: List<BuildingsTable>) {
 
         // Runs on the main looper after 100 ms, so the alert and progress calls reach the UI
         // thread whichever thread delivered the list.
@@ -19,7 +19,7 @@ internal class BuildingsListCallback(
             if (!mapFragment.isAdded || mapFragment.view == null) return@postDelayed
             // An empty building list means no buildings are stored yet, so members are neither
             // cleared nor fetched.
-            if (v.size == 0) {
+            if (buildings.size == 0) {
                 Constants.showAlertForValidation(
                     mapFragment.requireActivity(),
                     mapFragment.resources.getString(R.string._download_building_before_members))

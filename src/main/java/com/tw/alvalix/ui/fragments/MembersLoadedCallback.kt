@@ -10,13 +10,13 @@ import com.tw.alvalix.utils.Constants
 
 class MembersLoadedCallback(val mapFragment: NewMapFragment3) :
     Function1<List<BuildingsTable>, Unit> {
-    override fun invoke(it: List<BuildingsTable>) {
+    override fun invoke(buildings: List<BuildingsTable>) {
         // Runs 100 ms later on the main looper, so the UI calls below happen on the main thread
         // whatever thread invoked this.
         Handler(Looper.getMainLooper()).postDelayed({
             if (!mapFragment.isAdded || mapFragment.view == null) return@postDelayed
             // Members can only be fetched once buildings have been downloaded
-            if (it.size==0) {
+            if (buildings.size==0) {
                 Constants.showAlertForValidation(
                     mapFragment.requireActivity(),
                     mapFragment.resources.getString(R.string._download_building_before_members)
