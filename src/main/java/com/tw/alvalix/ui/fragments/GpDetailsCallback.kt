@@ -21,19 +21,19 @@ class GpDetailsCallback private constructor(
 
     constructor(tvGP: TextView, mapFragment: NewMapFragment4, tvBlock: TextView, tvDistrict: TextView, tvState: TextView) : this(tvGP, null, mapFragment, tvBlock, tvDistrict, tvState)
 
-    override fun invoke(it: GPTable) {
+    override fun invoke(gp: GPTable) {
         if (mapFragment2 != null) {
-            invoke4(it, mapFragment2)
+            invoke4(gp, mapFragment2)
             return
         }
         val mapFragment = mapFragment!!
-        tvGP.setText(it.name)
+        tvGP.setText(gp.name)
         // Each level is fetched only after its parent row arrives: the GP's blockId, then the
         // block's disttId, then the district's stateId. Each lookup follows the fragment's view
         // and replaces the previous one.
         val owner = mapFragment.viewLifecycleOwner
         blockData?.removeObservers(owner)
-        mapFragment.mBlockDBVM.getBlocksById(it.blockId).also { blockData = it }.observe(owner, Observer {
+        mapFragment.mBlockDBVM.getBlocksById(gp.blockId).also { blockData = it }.observe(owner, Observer {
             tvBlock.setText(it.name)
             disttData?.removeObservers(owner)
             mapFragment.mDisttDBVM.getDisttByID(it.disttId).also { disttData = it }.observe(owner, Observer {
@@ -46,14 +46,14 @@ class GpDetailsCallback private constructor(
         })
     }
 
-    private fun invoke4(vGp: GPTable, mapFragment: NewMapFragment4) {
-        tvGP.text = vGp.name
+    private fun invoke4(gp: GPTable, mapFragment: NewMapFragment4) {
+        tvGP.text = gp.name
         // Each lookup feeds the next: the block supplies the district id, and the district
         // supplies the state id. All observers follow the fragment's view, and each replaces the
         // previous lookup.
         val owner = mapFragment.viewLifecycleOwner
         blockData?.removeObservers(owner)
-        mapFragment.mBlockDBVM.getBlocksById(vGp.blockId).also { blockData = it }.observe(owner) {
+        mapFragment.mBlockDBVM.getBlocksById(gp.blockId).also { blockData = it }.observe(owner) {
             tvBlock.text = it.name
             disttData?.removeObservers(owner)
             mapFragment.mDisttDBVM.getDisttByID(it.disttId).also { disttData = it }.observe(owner) {

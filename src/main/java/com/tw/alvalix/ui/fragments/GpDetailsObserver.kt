@@ -31,21 +31,21 @@ class GpDetailsObserver private constructor(private val tvGP: TextView, private 
      * Labels fill from GP up to state; each lookup needs the ID from the previous result, so the
      * observers are nested. They follow the fragment's view, and each replaces the previous lookup.
      */
-    private fun invoke5(it: GPTable, fragment: NewMapFragment5) {
-        tvGP.text = it.name
+    private fun invoke5(gp: GPTable, fragment: NewMapFragment5) {
+        tvGP.text = gp.name
         val owner = fragment.viewLifecycleOwner
         blockData?.removeObservers(owner)
-        fragment.mBlockDBVM.getBlocksById(it.blockId).also { blockData = it }
-            .observe(owner) { t ->
-                tvBlock.text = t.name
+        fragment.mBlockDBVM.getBlocksById(gp.blockId).also { blockData = it }
+            .observe(owner) { block ->
+                tvBlock.text = block.name
                 disttData?.removeObservers(owner)
-                fragment.mDisttDBVM.getDisttByID(t.disttId).also { disttData = it }
-                    .observe(owner) { t ->
-                        tvDistrict.text = t.name
+                fragment.mDisttDBVM.getDisttByID(block.disttId).also { disttData = it }
+                    .observe(owner) { distt ->
+                        tvDistrict.text = distt.name
                         stateData?.removeObservers(owner)
-                        fragment.mStateDBVM.getStateById(t.stateId).also { stateData = it }
-                            .observe(owner) { t ->
-                                tvState.text = t.name
+                        fragment.mStateDBVM.getStateById(distt.stateId).also { stateData = it }
+                            .observe(owner) { state ->
+                                tvState.text = state.name
                             }
                     }
             }
