@@ -40,19 +40,19 @@ internal class MembersResponseCallback private constructor(
             val data = membersResponse.data?.filterNotNull()
             mapFragment.membersDataList.addAll(data!!)
             if (mapFragment.membersDataList.size > 0) {
-                var i: Int
+                var id: Int
                 // The download button is hidden as soon as a response with members has been
                 // converted.
                 mapFragment.mBinding.fabDownloadMember.visibility = View.INVISIBLE
                 for (membersData in mapFragment.membersDataList) {
                     // A member without an id is stored with id 0.
-                    i = membersData?.id ?: 0
+                    id = membersData?.id ?: 0
 
                     // Missing text fields become "". The second argument is always 0 and the
                     // source is FROM_SERVER. Both date fields get the current date. deletedAt maps
                     // to "Yes" or "No", and the last three flags start false.
                     val membersTable = MembersTable(
-                        i,
+                        id,
                         0,
                         membersData?.buildingCode ?: "",
                         membersData?.hoh ?: "",
@@ -151,16 +151,16 @@ internal class MembersResponseCallback private constructor(
         }
     }
 
-    private fun invoke2(p1: MembersResponse, fragment: NewMapFragment2) {
+    private fun invoke2(membersResponse: MembersResponse, fragment: NewMapFragment2) {
         // Only the first entry is checked for a memberDetail. Later entries without one still
         // pass, and their detail fields are stored as empty strings.
-        if (p1.data != null && p1.data.isNotEmpty() && p1.data[0]?.memberDetail != null) {
+        if (membersResponse.data != null && membersResponse.data.isNotEmpty() && membersResponse.data[0]?.memberDetail != null) {
             fragment.hideProgress()
             fragment.membersDataList.clear()
             fragment.memberTablesList.clear()
             // Null entries are dropped here, so the size check below fails only if every entry was
             // null. In that case nothing is inserted and no alert is shown.
-            fragment.membersDataList.addAll(p1.data.filterNotNull())
+            fragment.membersDataList.addAll(membersResponse.data.filterNotNull())
             if (fragment.membersDataList.size > 0) {
                 // The download button is hidden only after at least one non-null member has
                 // arrived.
