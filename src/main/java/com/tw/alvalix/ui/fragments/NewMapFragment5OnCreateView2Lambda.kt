@@ -19,17 +19,17 @@ internal class NewMapFragment5OnCreateView2Lambda(
     private val fragment: NewMapFragment5
 ) : (List<BuildingsTable>?) -> Unit {
 
-    override fun invoke(it: List<BuildingsTable>?) {
+    override fun invoke(buildings: List<BuildingsTable>?) {
         // Load members shortly afterwards on the main thread
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({
-            if (fragment.isAdded) showMembers(it, fragment)
+            if (fragment.isAdded) showMembers(buildings, fragment)
         }, 100)
     }
 
-    private fun showMembers(it: List<BuildingsTable>?, fragment: NewMapFragment5) {
+    private fun showMembers(buildings: List<BuildingsTable>?, fragment: NewMapFragment5) {
         // An empty list means no buildings are stored, so members are not fetched.
-        if (it!!.size == 0) {
+        if (buildings!!.size == 0) {
             Constants.showAlertForValidation(
                 fragment.requireActivity(),
                 fragment.resources.getString(R.string._download_building_before_members)
@@ -57,11 +57,11 @@ internal class NewMapFragment5OnCreateView2Lambda(
                 // Every emission stores the members as MembersResponseHandler turns them into rows,
                 // opens MembersListActivity and hides the progress shown above.
                 fragment.membersListVM.todoList.removeObservers(fragment)
-                fragment.membersListVM.todoList.observe(fragment) { t ->
+                fragment.membersListVM.todoList.observe(fragment) { membersResponse ->
                     Log.e("updateUI", "updateUI")
-                    MembersResponseHandler(fragment, lazy { mMemberDBVM }).invoke(t)
-                    val i = Intent(fragment.requireActivity(), MembersListActivity::class.java)
-                    fragment.startActivity(i)
+                    MembersResponseHandler(fragment, lazy { mMemberDBVM }).invoke(membersResponse)
+                    val intent = Intent(fragment.requireActivity(), MembersListActivity::class.java)
+                    fragment.startActivity(intent)
                     fragment.hideProgress()
                 }
 
