@@ -13,11 +13,11 @@ import kotlinx.coroutines.withContext
 suspend fun MembersDataFragment.uploadMemberData(memberData: MembersTable) {
     val memberDataDB: MembersTable? = mMembersDBVM.getMemberByIdSync(memberData.id)
 
-    val mMembersData1: MutableList<MembersTable?> = mutableListOf()
-    mMembersData1.add(memberDataDB)
+    val memberList: MutableList<MembersTable?> = mutableListOf()
+    memberList.add(memberDataDB)
 
     // One record wrapped in a list, so the body is a JSON array.
-    val finalJson = Gson().toJson(mMembersData1)
+    val finalJson = Gson().toJson(memberList)
     Log.e("FINAL_JSON", finalJson)
     Log.e("CHECK", "uplq1 = ${memberDataDB?.uplq1}")
 
