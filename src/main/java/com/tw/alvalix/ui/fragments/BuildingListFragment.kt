@@ -152,14 +152,14 @@ class BuildingListFragment : Fragment() {
                 Log.e("QuestionAdapter", "body: $body")
                 // Index 0 is latitude and index 1 is longitude. Both must be numbers, whole or
                 // decimal, otherwise reading them throws and the alert below shows the message.
-                val int = body.getDouble(0)
-                val int1 = body.getDouble(1)
+                val latitude = body.getDouble(0)
+                val longitude = body.getDouble(1)
                 val intent = Intent(requireActivity(), BuildingDetails::class.java)
                 intent.putExtra(Constants.SELECTED_BUILDING_ID, it.id)
                 // The details screen receives coordinates as strings, while the map screen below
                 // receives Double extras, so each receiver must read the matching type.
-                intent.putExtra(Constants.MARKER_LATITUDE, int.toString())
-                intent.putExtra(Constants.MARKER_LONGITUDE, int1.toString())
+                intent.putExtra(Constants.MARKER_LATITUDE, latitude.toString())
+                intent.putExtra(Constants.MARKER_LONGITUDE, longitude.toString())
                 startActivity(intent)
             } catch (e: Exception) {
                 // A failure in decoding, JSON parsing or reading the numbers lands here, so no
@@ -177,15 +177,15 @@ class BuildingListFragment : Fragment() {
                 val responseString = Constants.decodeBase64StringToString(it.geom)
                 val body = JSONArray(responseString)
                 Log.e(TAG, "view on map body: $body")
-                val int = body.getDouble(0)
-                val int1 = body.getDouble(1)
+                val latitude = body.getDouble(0)
+                val longitude = body.getDouble(1)
                 val intent = Intent(requireActivity(), MainActivity::class.java)
                 intent.putExtra(Constants.SELECTED_BUILDING_ID, it.id)
                 intent.putExtra(Constants.TARGET_SCREEN, TargetScreen.SURVEY_BUILDING)
                 intent.putExtra("HOH", it.hoh)
                 intent.putExtra("HH_CODE", it.hhCode)
-                intent.putExtra("LATITUDE", int)
-                intent.putExtra("LONGITUDE", int1)
+                intent.putExtra("LATITUDE", latitude)
+                intent.putExtra("LONGITUDE", longitude)
                 startActivity(intent)
             } catch (e: Exception) {
                 Constants.showAlertForValidation(requireActivity(), e.message.toString())
