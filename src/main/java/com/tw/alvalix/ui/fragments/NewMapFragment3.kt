@@ -40,7 +40,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -221,7 +220,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = NewMapScreenBinding.inflate(layoutInflater)
 
-        sessionManagerr = SessionManager(requireActivity() as Context)
+        sessionManagerr = SessionManager(requireActivity())
         membersListVM = ViewModelProvider(this, MembersListVMF(requireContext(), MainRepository(RetrofitService.getInstance()))).get(MembersListVM::class.java)
 
         // A missing session key becomes the string "null" through toString(), not an empty value.
@@ -256,7 +255,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
                     } else {
                         // With no buildings loaded, this alert appears on every keystroke past two
                         // characters.
-                        Constants.showAlertForValidation(requireActivity() as Context, resources.getString(R.string.no_building_downloaded))
+                        Constants.showAlertForValidation(requireActivity(), resources.getString(R.string.no_building_downloaded))
                     }
                 }
             }
@@ -272,7 +271,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
             val it = mBuildingsDBVM.getAllBuildings
 
             it.removeObservers(requireActivity())
-            it.observe(requireActivity() as LifecycleOwner, Observer<List<BuildingsTable>> { buildingsList ->
+            it.observe(requireActivity(), Observer<List<BuildingsTable>> { buildingsList ->
                 Log.e(TAG, "fabDownloadMember buildings: ${buildingsList.size}")
             })
         }
@@ -292,7 +291,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
         // button is only ever shown here, and only when the member table is empty; this code never
         // hides it again.
         mMembersDBVM.getAllMembers.removeObservers(requireActivity())
-        mMembersDBVM.getAllMembers.observe(requireActivity() as LifecycleOwner, Observer { memberList ->
+        mMembersDBVM.getAllMembers.observe(requireActivity(), Observer { memberList ->
 
             memberTablesList.clear()
 
@@ -409,7 +408,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
         )
 
         val builder =
-            androidx.appcompat.app.AlertDialog.Builder(requireActivity() as Context)
+            androidx.appcompat.app.AlertDialog.Builder(requireActivity())
         builder.setTitle(resources.getString(R.string.change_map_layer))
         builder.setCancelable(true)
         builder.setItems(options) { dialog, item ->
@@ -472,7 +471,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
         // toInt() below throws NumberFormatException if the stored village ID is not numeric.
         val selectedID = sessionManagerr.getVillageId()["key_selected_village_id"].toString()
 
-        val dialog = Dialog(requireActivity() as Context)
+        val dialog = Dialog(requireActivity())
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.dialog_village_profile)
 
@@ -494,25 +493,25 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
 
         val dialogLiveData = ArrayList<LiveData<*>>()
         if (selectedID.toIntOrNull() == null) {
-            Constants.showAlertForValidation(requireActivity() as Context, resources.getString(R.string.plz_downloa_village_data))
+            Constants.showAlertForValidation(requireActivity(), resources.getString(R.string.plz_downloa_village_data))
         } else {
             // Village names fill in whenever the query emits, which may be after the dialog is
             // already showing; each name above the village is found through the id the row below
             // it holds.
-            mVillageDBVM.getVillagesByID(selectedID.toInt()).also { dialogLiveData.add(it) }.observe(requireActivity() as LifecycleOwner) { village: VillageTable ->
+            mVillageDBVM.getVillagesByID(selectedID.toInt()).also { dialogLiveData.add(it) }.observe(requireActivity()) { village: VillageTable ->
                 tvVillageName.text = village.name
-                mGPDBVM.getGPById(village.gpId).also { dialogLiveData.add(it) }.observe(requireActivity() as LifecycleOwner) { gp -> tvGP.text = gp.name
-                mBlockDBVM.getBlocksById(gp.blockId).also { dialogLiveData.add(it) }.observe(requireActivity() as LifecycleOwner) { block -> tvBlockName.text = block.name
-                mDisttDBVM.getDisttByID(block.disttId).also { dialogLiveData.add(it) }.observe(requireActivity() as LifecycleOwner) { distt -> tvDistrictName.text = distt.name
-                mStateDBVM.getStateById(distt.stateId).also { dialogLiveData.add(it) }.observe(requireActivity() as LifecycleOwner) { tvStateName.text = it.name } } } }
+                mGPDBVM.getGPById(village.gpId).also { dialogLiveData.add(it) }.observe(requireActivity()) { gp -> tvGP.text = gp.name
+                mBlockDBVM.getBlocksById(gp.blockId).also { dialogLiveData.add(it) }.observe(requireActivity()) { block -> tvBlockName.text = block.name
+                mDisttDBVM.getDisttByID(block.disttId).also { dialogLiveData.add(it) }.observe(requireActivity()) { distt -> tvDistrictName.text = distt.name
+                mStateDBVM.getStateById(distt.stateId).also { dialogLiveData.add(it) }.observe(requireActivity()) { tvStateName.text = it.name } } } }
             }
         }
 
         plansListRecycler.removeAllViews()
 
         plansListRecycler.setHasFixedSize(true)
-        plansListRecycler.layoutManager = LinearLayoutManager(requireActivity() as Context)
-        val buildingTypeCountsAdapter = BuildingTypeCountsAdapter(requireActivity() as Context, buildings_count_list)
+        plansListRecycler.layoutManager = LinearLayoutManager(requireActivity())
+        val buildingTypeCountsAdapter = BuildingTypeCountsAdapter(requireActivity(), buildings_count_list)
         plansListRecycler.addItemDecoration(DividerItemDecoration(plansListRecycler.context, (plansListRecycler.layoutManager as LinearLayoutManager).orientation))
         plansListRecycler.adapter = buildingTypeCountsAdapter
 
@@ -537,7 +536,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
         }
 
         // Show an AlertDialog using AlertDialog.Builder
-        locationDialog = AlertDialog.Builder(requireActivity() as Context)
+        locationDialog = AlertDialog.Builder(requireActivity())
             .setTitle(getString(R.string.location_seems_off)) // Set the dialog title
             .setMessage(getString(R.string.location_mandatory)) // Set the dialog message
             .setCancelable(false)
@@ -559,7 +558,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
 
     fun showSettingsDialogAll() {
         val builder =
-            AlertDialog.Builder(requireActivity() as Context)
+            AlertDialog.Builder(requireActivity())
         builder.setTitle(resources.getString(R.string.needs_permissions))
         builder.setMessage(resources.getString(R.string.location_mandatory))
         builder.setPositiveButton(
@@ -597,7 +596,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
 
     private fun checkPermissions(): Boolean {
         return ActivityCompat.checkSelfPermission(
-            requireActivity() as Context,
+            requireActivity(),
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
     }
@@ -783,16 +782,16 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
             // Null contents means the scan ended without a result, for example when it was
             // cancelled.
             if (scanningResult.contents == null) {
-                Constants.showAlertForValidation(requireActivity() as Context, getString(R.string.result_not_found))
+                Constants.showAlertForValidation(requireActivity(), getString(R.string.result_not_found))
             } else {
                 try {
 
                     Log.e(TAG, "onActivityResult  scan : ${scanningResult.contents}")
-                    Constants.showAlertForValidation(requireActivity() as Context, scanningResult.contents!!)
+                    Constants.showAlertForValidation(requireActivity(), scanningResult.contents!!)
 
                 } catch (e: JSONException) {
                     e.printStackTrace()
-                    Constants.showAlertForValidation(requireActivity() as Context, scanningResult.contents!!)
+                    Constants.showAlertForValidation(requireActivity(), scanningResult.contents!!)
                 }
             }
         } else {
@@ -970,8 +969,8 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
 
         // LiveData hands its latest value to each new observer, so the building markers removed by
         // clear() come back as soon as this is registered.
-        buildingsWithMembersLive.removeObservers(requireActivity() as LifecycleOwner)
-        buildingsWithMembersLive.observe(requireActivity() as LifecycleOwner, Observer { buildingsWithMembers ->
+        buildingsWithMembersLive.removeObservers(requireActivity())
+        buildingsWithMembersLive.observe(requireActivity(), Observer { buildingsWithMembers ->
             buildingsWithMemberTableList.clear()
             buildingsWithMemberTableList.addAll(buildingsWithMembers!!)
             generateBuildingMarkers(buildingsWithMemberTableList)
@@ -1117,7 +1116,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
                         } else {
 
                             if (marker.position.latitude == 0.0) {
-                                Constants.showAlertForValidation(requireActivity() as Context, "Unable to fetch location \nmarker location: ${marker.position}")
+                                Constants.showAlertForValidation(requireActivity(), "Unable to fetch location \nmarker location: ${marker.position}")
                                 return@setOnInfoWindowClickListener
                             }
 
@@ -1128,7 +1127,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
                             Log.e(TAG, "setOnInfoWindowClickListener distanceMeter : $distance")
 
                             if (distance > Constants.DISTANCE_USER_LOCATION) {
-                                Constants.showAlertForValidation(requireActivity() as Context, "You are not allowed to create or update more than ${Constants.DISTANCE_USER_LOCATION} mts")
+                                Constants.showAlertForValidation(requireActivity(), "You are not allowed to create or update more than ${Constants.DISTANCE_USER_LOCATION} mts")
                             } else {
 
                                 val i = Intent(requireActivity(), NewBuilding3::class.java)
@@ -1240,8 +1239,8 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
         }
 
         mBinding.fabInfo.setOnClickListener {
-            mBuildingTypeCountDBVM.getAllBuildingTypes.removeObservers(requireActivity() as LifecycleOwner)
-            mBuildingTypeCountDBVM.getAllBuildingTypes.observe(requireActivity() as LifecycleOwner, Observer { buildingsCountList ->
+            mBuildingTypeCountDBVM.getAllBuildingTypes.removeObservers(requireActivity())
+            mBuildingTypeCountDBVM.getAllBuildingTypes.observe(requireActivity(), Observer { buildingsCountList ->
                 buildingsCountTableList = buildingsCountList.toMutableList()
                 showDetailsDialog(buildingsCountDataList)
             })
@@ -1333,7 +1332,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
     private fun badAccuracyReceivedAlert(accuracy: Float) {
 
         val builder =
-            AlertDialog.Builder(requireActivity() as Context)
+            AlertDialog.Builder(requireActivity())
         builder.setTitle("Required High Accuracy!!")
         builder.setMessage("Receiving ${accuracy} meter accuracy, Do you need more accurate location!!")
 
@@ -1355,7 +1354,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
      * onLocationFound writes. onLocationFound needs this to have run at least once.
      */
     private fun openGpsLocationDialog() {
-        gpsDialog = Dialog(requireActivity() as Context)
+        gpsDialog = Dialog(requireActivity())
         gpsDialog.setCancelable(true)
         gpsDialog.setContentView(R.layout.gps_locationdialog)
 
@@ -1389,7 +1388,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
                     if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
 
                         progressDialog = ProgressDialog.show(
-                            requireActivity() as Context,
+                            requireActivity(),
                             "",
                             "Getting Your Location.....",
                             false
@@ -1407,7 +1406,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
                         locationModel?.setLocationCallback(this@NewMapFragment3)
                     } else {
                         val builder =
-                            AlertDialog.Builder(requireActivity() as Context)
+                            AlertDialog.Builder(requireActivity())
                         builder.setMessage("Please start GPS sensor manually.")
                         builder.setTitle("Alert")
                             .setPositiveButton("OK", null)
@@ -1480,7 +1479,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
                     updateLocationUI()
 
                 } else {
-                    Toast.makeText(requireActivity() as Context, "Accuracy upto 15 meters is allowed only.", Toast.LENGTH_LONG).show()
+                    Toast.makeText(requireActivity(), "Accuracy upto 15 meters is allowed only.", Toast.LENGTH_LONG).show()
                 }
             }
 
