@@ -1,7 +1,5 @@
 package com.tw.alvalix.ui.booklet
 
-import android.content.Context
-
 import com.tw.alvalix.R
 import com.tw.alvalix.data.models.BuildingTypeCountTable
 import com.tw.alvalix.responses.buildingTypeCount.BuildingsCountData
@@ -43,7 +41,7 @@ class BuildingCountListener(private val fragment: BookletMapFragment) :
         } else {
             // Empty input leaves both lists as they were and only shows the alert.
             Constants.showAlertForValidation(
-                fragment.requireActivity() as Context,
+                fragment.requireActivity(),
                 fragment.resources.getString(R.string.no_data)
             )
         }

@@ -21,7 +21,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.textfield.TextInputLayout
@@ -191,7 +190,7 @@ class YearlyTxns : Fragment(), View.OnClickListener, TxnListAdapter.OnItemClickL
             targetIDFromIntent,
             memberIDFromIntent
         )
-            .observeOnce((requireActivity() as LifecycleOwner)) {
+            .observeOnce(requireActivity()) {
                 Log.e(TAG, "Response : ${Gson().toJson(it)}")
                 passbookTableList.clear()
                 passbookTableList.addAll(it)
