@@ -928,7 +928,7 @@ class MonthlyTxnsNew : Fragment(), View.OnClickListener,
             if (mAdapter.getSelected().size > 0) {
                 val sb = StringBuilder()
                 for (i in 0 until mAdapter.getSelected().size) {
-                    sb.append((mAdapter.getSelected()[i] as QuestionScreen.CheckBoxClass).name)
+                    sb.append(mAdapter.getSelected()[i].name)
                         .append(",")
                 }
 
