@@ -200,7 +200,7 @@ class SurveyScreenFrag : Fragment(), SurveyListAdapter.OnItemClickListener {
         if (Constants.isOnline(requireActivity())) {
             val surveyList: MutableList<SurveyData> = ArrayList()
             val questionListdata: MutableList<QuestionData> = ArrayList()
-            val query = sessionManagerr.getToken()["key_token"] as String?
+            val query = sessionManagerr.getToken()["key_token"]
             surveyList.clear()
             questionListdata.clear()
             // The local survey table is emptied before the delayed request, so observers of
