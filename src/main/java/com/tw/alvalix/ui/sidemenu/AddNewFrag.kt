@@ -377,9 +377,9 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
         mLocationRequest = builder.build()
         // The settings check is built from the same request, so it asks the device for exactly
         // what this request needs.
-        val builder5 = LocationSettingsRequest.Builder()
-        builder5.addLocationRequest(mLocationRequest) //ex: GPS high accuracy mode
-        mLocationSettingsRequest = builder5.build()
+        val settingsRequestBuilder = LocationSettingsRequest.Builder()
+        settingsRequestBuilder.addLocationRequest(mLocationRequest) //ex: GPS high accuracy mode
+        mLocationSettingsRequest = settingsRequestBuilder.build()
     }
 
     /**
@@ -582,11 +582,11 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
                 Constants.MARKER_LONGITUDE = marker.position.longitude.toString()
                 
                 val add = marker.title
-                val a = LatLng(marker.position.latitude, marker.position.longitude)
+                val targetLatLng = LatLng(marker.position.latitude, marker.position.longitude)
                 // mCurrentLocation is non-null here because resetMarker is only ever called with
                 // it, and nothing sets it back to null.
-                val b = LatLng(mCurrentLocation!!.latitude, mCurrentLocation!!.longitude)
-                val distanceMeter = SphericalUtil.computeDistanceBetween(b, a)
+                val currentLatLng = LatLng(mCurrentLocation!!.latitude, mCurrentLocation!!.longitude)
+                val distanceMeter = SphericalUtil.computeDistanceBetween(currentLatLng, targetLatLng)
                 Log.e(TAG, "setOnInfoWindowClickListener distanceMeter : $distanceMeter")
                 // The distance from SphericalUtil is in metres along the sphere. Building creation
                 // is allowed only within Constants.DISTANCE_USER_LOCATION metres of the last fix.
@@ -594,7 +594,7 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
                     
                     // A building id of 0 with empty building and HH codes tells NewBuilding to
                     // create a new record rather than edit one.
-                    val intent2 = Intent(requireActivity(), NewBuilding::class.java).apply{// add building
+                    val intent = Intent(requireActivity(), NewBuilding::class.java).apply{// add building
                         putExtra(Constants.SELECTED_BUILDING_CODE,"")
                         putExtra(Constants.SELECTED_BUILDING_ID,0)
                         putExtra(Constants.SELECTED_HH_CODE,"")
@@ -602,7 +602,7 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
                         putExtra(Constants.MARKER_LONGITUDE, marker.position.longitude.toString())
                         
                     }
-                    startActivity(intent2)
+                    startActivity(intent)
                 } else {
                     Constants.showAlertForValidation(requireActivity(),"You are not allowed to create or update more than ${Constants.DISTANCE_USER_LOCATION} mts")
                 }
@@ -638,20 +638,20 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
                         
                         Log.e(TAG,"tappedMarker .latitude : "+tappedMarker!!.position.latitude)
                         Log.e(TAG,"tappedMarker longitude : "+tappedMarker!!.position.longitude)
-                        val a = LatLng(mSrclatLng.latitude, mSrclatLng.longitude)
-                        val b = LatLng(mCurrentLocation!!.latitude, mCurrentLocation!!.longitude)
-                        val distanceMeter = SphericalUtil.computeDistanceBetween(b, a)
+                        val targetLatLng = LatLng(mSrclatLng.latitude, mSrclatLng.longitude)
+                        val currentLatLng = LatLng(mCurrentLocation!!.latitude, mCurrentLocation!!.longitude)
+                        val distanceMeter = SphericalUtil.computeDistanceBetween(currentLatLng, targetLatLng)
                         Log.e(TAG, "setOnInfoWindowClickListener distanceMeter : $distanceMeter")
                         if (distanceMeter <= Constants.DISTANCE_USER_LOCATION) {
                             
-                            val intent2 = Intent(requireActivity(), NewBuilding::class.java).apply {// add building
+                            val intent = Intent(requireActivity(), NewBuilding::class.java).apply {// add building
                                 putExtra(Constants.SELECTED_BUILDING_ID,0)
                                 putExtra(Constants.SELECTED_BUILDING_CODE,"")
                                 putExtra(Constants.SELECTED_HH_CODE,"")
                                 putExtra(Constants.MARKER_LATITUDE, latLng.latitude.toString())
                                 putExtra(Constants.MARKER_LONGITUDE, latLng.longitude.toString())
                             }
-                            startActivity(intent2)
+                            startActivity(intent)
                         } else {
                             Constants.showAlertForValidation(requireActivity(),"You are not allowed to create or update more than ${Constants.DISTANCE_USER_LOCATION} mts")
                         }
@@ -680,213 +680,213 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
      */
     private fun generateBuildingMarkers(buildingsTableList: List<BuildingsTable>) {
         if (buildingsTableList.size > 0) {
-            for (i in buildingsTableList) {
-                Log.e(TAG, "generateBuildingMarkers hoh: ${i.hoh}")
-                Log.e(TAG, "generateBuildingMarkers geom: ${Constants.decodeBase64StringToString(i.geom)}")
+            for (building in buildingsTableList) {
+                Log.e(TAG, "generateBuildingMarkers hoh: ${building.hoh}")
+                Log.e(TAG, "generateBuildingMarkers geom: ${Constants.decodeBase64StringToString(building.geom)}")
                 try {
-                    val buildinggeom = JSONArray(Constants.decodeBase64StringToString(i.geom))
+                    val buildinggeom = JSONArray(Constants.decodeBase64StringToString(building.geom))
                     Log.e("QuestionAdapter", "body: $buildinggeom")
                     // The geometry decodes to a JSON array read as [latitude, longitude], e.g.
                     // [12.5, 77.25]. getDouble also reads a whole number such as 77, which comes
                     // back as an Int.
                     val latLng = LatLng(buildinggeom.getDouble(0), buildinggeom.getDouble(1))
-                    if (i.source == Constants.FROM_LOCAL) {
-                        if (i.buildingTypeName == BuildingTypes.RESIDENTIAL) {
+                    if (building.source == Constants.FROM_LOCAL) {
+                        if (building.buildingTypeName == BuildingTypes.RESIDENTIAL) {
                             // Residential icons are loaded with fromResource. All other types go
                             // through BitmapFromVector, which renders a vector drawable.
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.red_home))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.SHOP) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.SHOP) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.shop_red))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.PETROL_PUMP) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.PETROL_PUMP) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.petrol_red))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.PUBLIC_TOILET) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.PUBLIC_TOILET) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.toilet_red))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.PRIVATE_SCHOOL || i.buildingTypeName == BuildingTypes.GOVT_SCHOOL) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.PRIVATE_SCHOOL || building.buildingTypeName == BuildingTypes.GOVT_SCHOOL) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.school_red))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.POLICE_OFFICE) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.POLICE_OFFICE) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.police_stn_red))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.POST_OFFICE) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.POST_OFFICE) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.post_office_red))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.CATTLE_SHED) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.CATTLE_SHED) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.pet_red))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.RELIGIOUS_BUILDING) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.RELIGIOUS_BUILDING) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.temple_red))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.ELECTRIC_STATION) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.ELECTRIC_STATION) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.electric_red))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.POND) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.POND) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.pond_red))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.OTHERS) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.OTHERS) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.others_red))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.VACANT) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.VACANT) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.vacant_red))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.PUBLIC_WATER_SUPPLY) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.PUBLIC_WATER_SUPPLY) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.water_red))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.VETERINARY_HOSPITAL) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.VETERINARY_HOSPITAL) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.clinic_red))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.UNDER_CONSTRUCTION) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.UNDER_CONSTRUCTION) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.construction_red))
-                                .snippet("" + i.hhCode))!!
-                        }else if(i.buildingTypeName == BuildingTypes.SAMUDAY_KENDRA || i.buildingTypeName == BuildingTypes.SAMUDAY){
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        }else if(building.buildingTypeName == BuildingTypes.SAMUDAY_KENDRA || building.buildingTypeName == BuildingTypes.SAMUDAY){
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.samuday_red))
-                                .snippet("" + i.hhCode))!!
+                                .snippet("" + building.hhCode))!!
                         }else {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.others_red))
-                                .snippet("" + i.hhCode))!!
+                                .snippet("" + building.hhCode))!!
                         }
                         // The row is attached so the info-window handler can tell building markers
                         // apart from the tapped marker.
-                        marker.tag = i //set building row data to create new survey
+                        marker.tag = building //set building row data to create new survey
                     } else {
-                        if (i.buildingTypeName == BuildingTypes.RESIDENTIAL) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                        if (building.buildingTypeName == BuildingTypes.RESIDENTIAL) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.green_home))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.SHOP) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.SHOP) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.shop_green))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.PETROL_PUMP) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.PETROL_PUMP) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.petrol_green))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.PUBLIC_TOILET) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.PUBLIC_TOILET) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.toilet_green))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.PRIVATE_SCHOOL || i.buildingTypeName == BuildingTypes.GOVT_SCHOOL) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.PRIVATE_SCHOOL || building.buildingTypeName == BuildingTypes.GOVT_SCHOOL) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.school_green))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.POLICE_OFFICE) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.POLICE_OFFICE) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.police_stn_green))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.POST_OFFICE) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.POST_OFFICE) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.post_office_green))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.CATTLE_SHED) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.CATTLE_SHED) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.pet_green))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.RELIGIOUS_BUILDING) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.RELIGIOUS_BUILDING) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.temple_green))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.ELECTRIC_STATION) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.ELECTRIC_STATION) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.electric_green))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.POND) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.POND) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.pond_green))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.OTHERS) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.OTHERS) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.others_green))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.VACANT) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.VACANT) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.vacant_green))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.PUBLIC_WATER_SUPPLY) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.PUBLIC_WATER_SUPPLY) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.water_green))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.VETERINARY_HOSPITAL) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.VETERINARY_HOSPITAL) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.clinic_green))
-                                .snippet("" + i.hhCode))!!
-                        } else if (i.buildingTypeName == BuildingTypes.UNDER_CONSTRUCTION) {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        } else if (building.buildingTypeName == BuildingTypes.UNDER_CONSTRUCTION) {
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.construction_green))
-                                .snippet("" + i.hhCode))!!
-                        }else if(i.buildingTypeName == BuildingTypes.SAMUDAY_KENDRA || i.buildingTypeName == BuildingTypes.SAMUDAY){
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                                .snippet("" + building.hhCode))!!
+                        }else if(building.buildingTypeName == BuildingTypes.SAMUDAY_KENDRA || building.buildingTypeName == BuildingTypes.SAMUDAY){
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.samuday_green))
-                                .snippet("" + i.hhCode))!!
+                                .snippet("" + building.hhCode))!!
                         }else {
-                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(i.hoh)
+                            marker = mMap.addMarker(MarkerOptions().position(latLng).title(building.hoh)
                                 .icon(BitmapFromVector(requireActivity(), R.drawable.others_green))
-                                .snippet("" + i.hhCode))!!
+                                .snippet("" + building.hhCode))!!
                         }
-                        marker.tag = i //set building row data to create new survey
+                        marker.tag = building //set building row data to create new survey
                     }
                     // Setting this listener replaces the one installed in resetMarker. So once any
                     // building marker is drawn, this handler serves every info window, including
                     // the tapped add-building marker. It is set again for each building; only the
                     // last registration stays, and all of them are identical.
-                    mMap.setOnInfoWindowClickListener { marker1 ->
-                        Constants.MARKER_LATITUDE = marker1.position.latitude.toString()
-                        Constants.MARKER_LONGITUDE = marker1.position.longitude.toString()
+                    mMap.setOnInfoWindowClickListener { clickedMarker ->
+                        Constants.MARKER_LATITUDE = clickedMarker.position.latitude.toString()
+                        Constants.MARKER_LONGITUDE = clickedMarker.position.longitude.toString()
                         // The tag is a BuildingsTable for building markers and null for the tapped
                         // marker. A row with an hhCode opens its details. A row with only an hoh
                         // does nothing. Everything else, including the untagged tapped marker,
                         // goes through the add-building distance check.
-                        val selectedMarker = marker1.tag as BuildingsTable?
+                        val selectedMarker = clickedMarker.tag as BuildingsTable?
                         if (selectedMarker != null && !selectedMarker.hhCode.isNullOrEmpty()) {
-                            val intent2 = Intent(requireActivity(), BuildingDetails2::class.java).apply {
+                            val intent = Intent(requireActivity(), BuildingDetails2::class.java).apply {
                                 putExtra(Constants.SELECTED_BUILDING_ID,selectedMarker.id)
-                                putExtra(Constants.MARKER_LATITUDE, marker1.position.latitude.toString())
-                                putExtra(Constants.MARKER_LONGITUDE, marker1.position.longitude.toString())
+                                putExtra(Constants.MARKER_LATITUDE, clickedMarker.position.latitude.toString())
+                                putExtra(Constants.MARKER_LONGITUDE, clickedMarker.position.longitude.toString())
                             }
-                            startActivity(intent2)
+                            startActivity(intent)
                         } else if (selectedMarker != null && !selectedMarker.hoh.isNullOrEmpty()) {
                             // a building with a head of household but no HH code opens nothing
                         } else {
-                            if (marker1.position.latitude != 0.00) {
-                                val a = LatLng(marker1.position.latitude, marker1.position.longitude)
-                                val b = LatLng(mCurrentLocation!!.latitude, mCurrentLocation!!.longitude)
-                                val distanceMeter = SphericalUtil.computeDistanceBetween(b, a)
+                            if (clickedMarker.position.latitude != 0.00) {
+                                val targetLatLng = LatLng(clickedMarker.position.latitude, clickedMarker.position.longitude)
+                                val currentLatLng = LatLng(mCurrentLocation!!.latitude, mCurrentLocation!!.longitude)
+                                val distanceMeter = SphericalUtil.computeDistanceBetween(currentLatLng, targetLatLng)
                                 Log.e(TAG, "setOnInfoWindowClickListener distanceMeter : $distanceMeter")
                                 if (distanceMeter <= Constants.DISTANCE_USER_LOCATION) {
                                     
-                                    val intent2 = Intent(requireActivity(), NewBuilding::class.java).apply { // add building
+                                    val intent = Intent(requireActivity(), NewBuilding::class.java).apply { // add building
                                         putExtra(Constants.SELECTED_BUILDING_ID,0)
                                         putExtra(Constants.SELECTED_BUILDING_CODE,"")
                                         putExtra(Constants.SELECTED_HH_CODE,"")
-                                        putExtra(Constants.MARKER_LATITUDE, marker1.position.latitude.toString())
-                                        putExtra(Constants.MARKER_LONGITUDE, marker1.position.longitude.toString())
+                                        putExtra(Constants.MARKER_LATITUDE, clickedMarker.position.latitude.toString())
+                                        putExtra(Constants.MARKER_LONGITUDE, clickedMarker.position.longitude.toString())
                                     }
-                                    startActivity(intent2)
+                                    startActivity(intent)
                                 } else {
                                     Constants.showAlertForValidation(requireActivity(),"You are not allowed to create or update more than 20mts")
                                 }
                             } else {
-                                Constants.showAlertForValidation(requireActivity(),"Unable to fetch location \nmarker location: ${marker1.position}")
+                                Constants.showAlertForValidation(requireActivity(),"Unable to fetch location \nmarker location: ${clickedMarker.position}")
                             }
                         }
                     }
