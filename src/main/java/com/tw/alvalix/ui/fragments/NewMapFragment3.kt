@@ -640,9 +640,9 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
         builder.setMaxUpdateDelayMillis(15000)
         mLocationRequest = builder.build()
 
-        val builder7 = LocationSettingsRequest.Builder()
-        builder7.addLocationRequest(mLocationRequest!!)
-        mLocationSettingsRequest = builder7.build()
+        val settingsRequestBuilder = LocationSettingsRequest.Builder()
+        settingsRequestBuilder.addLocationRequest(mLocationRequest!!)
+        mLocationSettingsRequest = settingsRequestBuilder.build()
     }
 
     private fun startLocationUpdates() {

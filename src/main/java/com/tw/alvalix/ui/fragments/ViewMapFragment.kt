@@ -534,9 +534,9 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
         mLocationRequest = builder.build()
         // The settings check is built from the same LocationRequest, so checkLocationSettings
         // verifies that the device settings can meet exactly this request.
-        val builder5 = LocationSettingsRequest.Builder()
-        builder5.addLocationRequest(mLocationRequest)
-        mLocationSettingsRequest = builder5.build()
+        val settingsRequestBuilder = LocationSettingsRequest.Builder()
+        settingsRequestBuilder.addLocationRequest(mLocationRequest)
+        mLocationSettingsRequest = settingsRequestBuilder.build()
     }
 
     private fun drawCurrentLocationMarker() {
