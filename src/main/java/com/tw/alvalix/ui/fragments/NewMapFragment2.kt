@@ -286,8 +286,8 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
     private fun generateLayer() {
         try {
             val text = readRawFile(R.raw.hardoi_gps)
-            val o = JSONObject(text)
-            val layer = GeoJsonLayer(mMap, o)
+            val geoJson = JSONObject(text)
+            val layer = GeoJsonLayer(mMap, geoJson)
             layer.addLayerToMap()
         } catch (e: IOException) {
             e.printStackTrace()
@@ -326,12 +326,12 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
             val currentLocationLatLng = LatLng(mCurrentLocation!!.latitude, mCurrentLocation!!.longitude)
             val locationTitle = resources.getString(R.string._location)
             val markerOptions = MarkerOptions().position(currentLocationLatLng).title(locationTitle)
-            val marker1 = mMap.addMarker(markerOptions)
-            marker1?.setIcon(bitmapFromVector(requireActivity(), R.drawable.purple_user_pin))
+            val locationMarker = mMap.addMarker(markerOptions)
+            locationMarker?.setIcon(bitmapFromVector(requireActivity(), R.drawable.purple_user_pin))
             val fixLocation = mCurrentLocation!!
             Thread {
                 val address = convertLocationToString(fixLocation)
-                Handler(Looper.getMainLooper()).post { marker1?.title = locationTitle + address }
+                Handler(Looper.getMainLooper()).post { locationMarker?.title = locationTitle + address }
             }.start()
             mMap.moveCamera(CameraUpdateFactory.newLatLng(currentLocationLatLng))
         }
@@ -571,9 +571,9 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
         mLocationRequest = locationRequest
         // The settings check is built from the same request, so it tests exactly what will be
         // requested.
-        val builder6 = LocationSettingsRequest.Builder()
-        builder6.addLocationRequest(mLocationRequest)
-        mLocationSettingsRequest = builder6.build()
+        val settingsRequestBuilder = LocationSettingsRequest.Builder()
+        settingsRequestBuilder.addLocationRequest(mLocationRequest)
+        mLocationSettingsRequest = settingsRequestBuilder.build()
     }
 
     @SuppressLint("MissingPermission")
@@ -898,12 +898,12 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
                 Log.e(TAG, "generateBuildingMarkers geom: " + Constants.decodeBase64StringToString(buildingsTable.geom!!))
                 try {
                     val strData = Constants.decodeBase64StringToString(buildingsTable.geom!!)
-                    val jsonaArray2 = JSONArray(strData)
-                    Log.e("QuestionAdapter", "body: $jsonaArray2")
+                    val latLngArray = JSONArray(strData)
+                    Log.e("QuestionAdapter", "body: $latLngArray")
                     // geom decodes to a JSON array read as [latitude, longitude]. For example,
                     // "[12.5, 77.25]" gives LatLng(12.5, 77.25). An integral value such as 12
                     // parses as an Integer, which getDouble also reads.
-                    val markerLatLng = LatLng(jsonaArray2.getDouble(0), jsonaArray2.getDouble(1))
+                    val markerLatLng = LatLng(latLngArray.getDouble(0), latLngArray.getDouble(1))
 
                     // Buildings with source FROM_LOCAL get red icons and all others get green
                     // ones. An unmatched type uses the "others" icon. Residential uses a bitmap
@@ -1268,9 +1268,9 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
     private fun moveCameraToDownloadBuildingLocation(buildingsTable: BuildingWithMembers) {
         Log.e(TAG, "moveCameraToDownloadBuildingLocation geom: " + Constants.decodeBase64StringToString(buildingsTable.geom!!))
         try {
-            val jsonaArray2 = JSONArray(Constants.decodeBase64StringToString(buildingsTable.geom))
-            Log.e("QuestionAdapter", "body: $jsonaArray2")
-            val value = LatLng(jsonaArray2.getDouble(0), jsonaArray2.getDouble(1))
+            val latLngArray = JSONArray(Constants.decodeBase64StringToString(buildingsTable.geom))
+            Log.e("QuestionAdapter", "body: $latLngArray")
+            val value = LatLng(latLngArray.getDouble(0), latLngArray.getDouble(1))
             mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(value, 18F))
         } catch (ex: Exception) {
             ex.printStackTrace()
