@@ -926,12 +926,12 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
                 MARKER_LATITUDE = "" + it.position.latitude
                 MARKER_LONGITUDE = "" + it.position.longitude
                 val title = it.title
-                val location1 = LatLng(it.position.latitude, it.position.longitude)
+                val markerLatLng = LatLng(it.position.latitude, it.position.longitude)
                 val distanceMeter: Double = SphericalUtil.computeDistanceBetween(
                     LatLng(
                         mCurrentLocation!!.latitude,
                         mCurrentLocation!!.longitude
-                    ), location1
+                    ), markerLatLng
                 )
                 Log.e(TAG, "setOnInfoWindowClickListener distanceMeter : $distanceMeter")
                 if (distanceMeter > DISTANCE_USER_LOCATION) {
@@ -987,7 +987,7 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
                         MARKER_LONGITUDE = point.longitude.toString()
                         Log.e(TAG, "tappedMarker .latitude : " + tappedMarker!!.position.latitude)
                         Log.e(TAG, "tappedMarker longitude : " + tappedMarker!!.position.longitude)
-                        val location1 = LatLng(latlng.latitude, latlng.longitude)
+                        val tappedLatLng = LatLng(latlng.latitude, latlng.longitude)
                         // This is measured from the tapped point, and the later mCurrentLocation!!
                         // needs a fix to exist. Points farther than DISTANCE_USER_LOCATION meters
                         // are refused.
@@ -995,7 +995,7 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
                             LatLng(
                                 mCurrentLocation!!.latitude,
                                 mCurrentLocation!!.longitude
-                            ), location1
+                            ), tappedLatLng
                         )
                         Log.e(TAG, "setOnInfoWindowClickListener distanceMeter : $distanceMeter")
                         if (distanceMeter > DISTANCE_USER_LOCATION) {
@@ -1536,14 +1536,14 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
                         // The tag is the BuildingWithMembers set when the marker was added.
                         // Markers added elsewhere, such as the tapped "add building" pin or the
                         // user pin, carry no tag and fall through to the distance check below.
-                        val obj = it.tag as BuildingWithMembers?
-                        if (obj != null) {
+                        val building = it.tag as BuildingWithMembers?
+                        if (building != null) {
                             // A household code opens the details screen. An untagged marker, or
                             // one with no household code and no head-of-household name, goes on to
                             // the new-building flow. Any other tagged marker does nothing.
-                            if (!obj.hhCode.isNullOrEmpty()) {
+                            if (!building.hhCode.isNullOrEmpty()) {
                                 val intent = Intent(requireActivity(), BuildingDetails33::class.java)
-                                intent.putExtra(SELECTED_BUILDING_ID, obj.id)
+                                intent.putExtra(SELECTED_BUILDING_ID, building.id)
                                 intent.putExtra(MARKER_LATITUDE, "" + it.position.latitude)
                                 intent.putExtra(MARKER_LONGITUDE, "" + it.position.longitude)
                                 startActivity(intent)
@@ -1553,8 +1553,8 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
 
                         // A marker with a head-of-household name but no household code stops here,
                         // with no screen and no alert.
-                        if (obj != null) {
-                            if (!obj.hoh.isNullOrEmpty()) {
+                        if (building != null) {
+                            if (!building.hoh.isNullOrEmpty()) {
                                 //if building of user
                                 return@setOnInfoWindowClickListener
                             }
@@ -1846,12 +1846,12 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
                     // also dismisses the progress dialog shown above.
                     LocationModel(requireActivity(), this).initialize()
                 } else {
-                    val alert1 = AlertDialog.Builder(requireActivity());
-                    alert1.setMessage("Please start GPS sensor manually.")
-                    alert1.setTitle("Alert")
-                    alert1.setPositiveButton("OK", null)
-                    alert1.setCancelable(true)
-                    alert1.create().show()
+                    val alertBuilder = AlertDialog.Builder(requireActivity());
+                    alertBuilder.setMessage("Please start GPS sensor manually.")
+                    alertBuilder.setTitle("Alert")
+                    alertBuilder.setPositiveButton("OK", null)
+                    alertBuilder.setCancelable(true)
+                    alertBuilder.create().show()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
