@@ -555,7 +555,7 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
     internal fun showDetailsDialog(data: List<BuildingsCountData>) {
         // This reads key_selected_village_id. selectedVillageID holds the separate
         // key_selected_village_id1 value.
-        val villageId1 = sessionManagerr.getVillageId()["key_selected_village_id"]?.toString()
+        val villageId = sessionManagerr.getVillageId()["key_selected_village_id"]?.toString()
 
         val dialog = Dialog(requireActivity())
         dialog.setCancelable(false)
@@ -578,14 +578,14 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
         // With no stored village, an alert is shown, but the counts dialog still opens with the
         // location fields empty.
         val dialogLiveData = ArrayList<LiveData<*>>()
-        if (villageId1?.toIntOrNull() == null) {
+        if (villageId?.toIntOrNull() == null) {
             Constants.showAlertForValidation(
                 requireActivity(),
                 resources.getString(R.string.plz_downloa_village_data),
             )
         } else {
             // toInt() throws if the stored ID is not numeric.
-            mVillageDBVM.getVillagesByID(villageId1.toInt()).also { dialogLiveData.add(it) }.observe(requireActivity(), Observer {
+            mVillageDBVM.getVillagesByID(villageId.toInt()).also { dialogLiveData.add(it) }.observe(requireActivity(), Observer {
                 if (it != null) {
                     // The names above the village come through the ids each row holds.
                     mGPDBVM.getGPById(it.gpId).also { dialogLiveData.add(it) }.observe(requireActivity()) { gp -> tvGP.text = gp.name
