@@ -1749,8 +1749,8 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
         tvLatitute.text = MyApp.getInstance().locationModel!!.getLatitude().toString()
         tvLongitude.text = MyApp.getInstance().locationModel!!.getLongitude().toString()
         tvAccuracy.text = MyApp.getInstance().locationModel!!.getAccuracy().toString()
-        val str = tvLatitute.text.toString()
-        if (str.trim { it <= ' ' } == "") {
+        val latitudeText = tvLatitute.text.toString()
+        if (latitudeText.trim { it <= ' ' } == "") {
             if (btnNext.visibility == View.VISIBLE) {
 
             }
