@@ -100,8 +100,8 @@ class MembersDataFragment : Fragment(), SavedMembersListAdapter.OnItemClickListe
         addMemberExistBuildVM =
             ViewModelProvider(this, vmFactory).get(AddMemberExistBuildVM::class.java)
 
-        val vmFactory2 = UpdateMemberPhotoVMF(context = requireContext(), repository)
-        updateMemberPhotoVM = ViewModelProvider(this, vmFactory2)[UpdateMemberPhotoVM::class.java]
+        val photoVmFactory = UpdateMemberPhotoVMF(context = requireContext(), repository)
+        updateMemberPhotoVM = ViewModelProvider(this, photoVmFactory)[UpdateMemberPhotoVM::class.java]
 
         sessionManager = SessionManager(requireActivity())
         // Map lookup returns null for a missing "key_token" entry, and toString() makes that the
@@ -634,8 +634,8 @@ class MembersDataFragment : Fragment(), SavedMembersListAdapter.OnItemClickListe
                 if (it.success == true) {
                     // The local row is removed only when the server reports success. On failure it
                     // stays in the list and can be uploaded again.
-                    currentMember?.let { it1 ->
-                       mMembersDBVM.deleteItem(it1)
+                    currentMember?.let { member ->
+                       mMembersDBVM.deleteItem(member)
                     }
 
                 }
@@ -647,8 +647,8 @@ class MembersDataFragment : Fragment(), SavedMembersListAdapter.OnItemClickListe
             if (it != null) {
                 hideProgress()
                 if (it.success) {
-                    currentMember?.let { it1 ->
-                       mMembersDBVM.deleteItem(it1)
+                    currentMember?.let { member ->
+                       mMembersDBVM.deleteItem(member)
                     }
                 }
                 Constants.showAlertForValidation(requireActivity(), it.message)
