@@ -486,8 +486,7 @@ class MonthlyTxnsNew : Fragment(), View.OnClickListener,
             val fos = FileOutputStream(image)
             val os = ByteArrayOutputStream()
             signatureBitmap.compress(Bitmap.CompressFormat.PNG, 100, os)
-            val s = os.toByteArray()
-            fos.write(s)
+            fos.write(os.toByteArray())
             fos.flush()
             fos.close()
             os.close()
@@ -1070,10 +1069,10 @@ class MonthlyTxnsNew : Fragment(), View.OnClickListener,
                             }
                         }
                         // For code 100 the server's own message is shown.
-                        100 -> it.message?.let { it1 ->
+                        100 -> it.message?.let { message ->
                             Constants.showAlertForValidation(
                                 requireActivity(),
-                                it1
+                                message
                             )
                         }
                         401 -> Constants.showAlertForValidation(
