@@ -135,7 +135,7 @@ internal class MapFragmentOnCreateViewListener(
                 // looper.
                 Handler(Looper.getMainLooper()).postDelayed({
                     if (mapFragment.memberTablesList.size > 0) {
-                        val t = Thread {
+                        Thread {
                             Log.e(
                                 mapFragment.TAG,
                                 "observerListener list size members : " + mapFragment.memberTablesList.size
@@ -143,8 +143,7 @@ internal class MapFragmentOnCreateViewListener(
                             mMembersDBVMDelegate.value.insertData(
                                 mapFragment.memberTablesList
                             )
-                        }
-                        t.start()
+                        }.start()
                     } else {
                         // The list can only be empty here if it changed during the delay.
                         Log.e(
