@@ -383,12 +383,12 @@ class SendAttendanceFrag : LocationUpdatesFrag(), CalDateListener {
             }
         }
 
-        getAttendanceVM.todoList2.observe(viewLifecycleOwner) { response2 ->
-            if (response2.success) {
+        getAttendanceVM.todoList2.observe(viewLifecycleOwner) { response ->
+            if (response.success) {
                 hideProgress()
-                Log.e(TAG, "Range Response : " + Gson().toJson(response2).toString())
+                Log.e(TAG, "Range Response : " + Gson().toJson(response).toString())
                 mEvents.clear()
-                if (response2.data.isEmpty()) {
+                if (response.data.isEmpty()) {
                     setUpCalendarAdapter()
                     Constants.showAlertForValidation(
                         requireActivity(),
@@ -397,7 +397,7 @@ class SendAttendanceFrag : LocationUpdatesFrag(), CalDateListener {
                 } else {
                     // "P" is marked green; any other non-empty value is red. Records with an empty
                     // value get no mark. mEvents holds only this month's marks.
-                    for (data in response2.data) {
+                    for (data in response.data) {
                         if (!data.value.isNullOrEmpty()) {
                             if (data.value == "P") {
                                 val eventModel = EventModel(data.presentDate, "1", "Green")
@@ -412,35 +412,35 @@ class SendAttendanceFrag : LocationUpdatesFrag(), CalDateListener {
                     // The grid is rebuilt also when no mark exists.
                     setUpCalendarAdapter()
                 }
-            } else if (!response2.success) {
+            } else if (!response.success) {
                 hideProgress()
-                Constants.showAlertForValidation(requireActivity(), response2.message)
+                Constants.showAlertForValidation(requireActivity(), response.message)
             }
         }
 
-        sendAttendanceVM.todoList.observe(viewLifecycleOwner) { response2 ->
-            if (response2.success) {
+        sendAttendanceVM.todoList.observe(viewLifecycleOwner) { response ->
+            if (response.success) {
                 hideProgress()
-                Log.e(TAG, "Response sendAttendanceVM : " + Gson().toJson(response2).toString())
-                if (response2.data.isNotEmpty()) {
-                    if (response2.data[0].attendanceStatus == "In") {
+                Log.e(TAG, "Response sendAttendanceVM : " + Gson().toJson(response).toString())
+                if (response.data.isNotEmpty()) {
+                    if (response.data[0].attendanceStatus == "In") {
                         attendance_Status = "Out"
                         mbinding.punchIn.text = "Punch $attendance_Status"
-                        Constants.showAlertForValidation(requireActivity(), response2.message)
-                    } else if (response2.data[0].attendanceStatus == "Out") {
+                        Constants.showAlertForValidation(requireActivity(), response.message)
+                    } else if (response.data[0].attendanceStatus == "Out") {
                         attendance_Status = "In"
                         mbinding.punchIn.text = "Punch $attendance_Status"
-                        Constants.showAlertForValidation(requireActivity(), response2.message)
+                        Constants.showAlertForValidation(requireActivity(), response.message)
                     }
                 } else {
-                    Constants.showAlertForValidation(requireActivity(), response2.message)
+                    Constants.showAlertForValidation(requireActivity(), response.message)
                 }
                 // After a successful punch, today's status and the month marks are reloaded, so
                 // the buttons and grid reflect it.
                 getMyAttendance()
-            } else if (!response2.success) {
+            } else if (!response.success) {
                 hideProgress()
-                Constants.showAlertForValidation(requireActivity(), response2.message)
+                Constants.showAlertForValidation(requireActivity(), response.message)
             }
         }
     }
