@@ -211,11 +211,11 @@ class BookletMemberList : Fragment(), BookletListAdapter.OnItemClickListener {
 
     private fun logoutNav(context: Activity) {
         /*#############Navigate on login screen and clear all activities###########*/
-        val i = Intent(context, LoginActivity::class.java)
+        val intent = Intent(context, LoginActivity::class.java)
         // Closing all the Activities
-        i.flags =
+        intent.flags =
             Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-        context.startActivity(i)
+        context.startActivity(intent)
         // This finishes the calling activity as well, once the login screen has been started.
         context.finish()
     }

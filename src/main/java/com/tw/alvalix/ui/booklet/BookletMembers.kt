@@ -177,11 +177,11 @@ class BookletMembers : AppCompatActivity(), BookletListAdapter.OnItemClickListen
     }
 
     private fun logoutNav(context: Activity) {
-        val i = Intent(context, LoginActivity::class.java)
+        val intent = Intent(context, LoginActivity::class.java)
         // CLEAR_TASK with NEW_TASK leaves LoginActivity as the only activity, so Back cannot
         // return to screens of the logged-out user.
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(i)
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
         context.finish()
     }
 

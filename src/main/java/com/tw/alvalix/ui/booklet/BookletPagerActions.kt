@@ -193,13 +193,13 @@ class BookletPagerActions: AppCompatActivity() {
         alertDialog.show()
     }
     private fun logoutNav(context: Activity?) {
-        val intent1 = Intent(context, LoginActivity::class.java)
+        val intent = Intent(context, LoginActivity::class.java)
         // CLEAR_TASK needs NEW_TASK to take effect. Together they empty the back stack, so Back
         // from LoginActivity cannot return to this screen.
-        intent1.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         // This throws NullPointerException if context is null. The only caller passes the dialog's
         // non-null activity.
-        context!!.startActivity(intent1)
+        context!!.startActivity(intent)
         context.finish()
     }
 
