@@ -890,15 +890,15 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
 
                 // The extras describe a building with ID 0 and empty building and household codes,
                 // sent together with the marker's coordinates.
-                val i = Intent(requireContext(), NewBuilding3::class.java)
+                val intent = Intent(requireContext(), NewBuilding3::class.java)
 
-                i.putExtra(Constants.SELECTED_BUILDING_CODE, "")
-                i.putExtra(Constants.SELECTED_BUILDING_ID, 0)
-                i.putExtra(Constants.SELECTED_HH_CODE, "")
-                i.putExtra(Constants.MARKER_LATITUDE, marker.position.latitude.toString())
-                i.putExtra(Constants.MARKER_LONGITUDE, marker.position.longitude.toString())
+                intent.putExtra(Constants.SELECTED_BUILDING_CODE, "")
+                intent.putExtra(Constants.SELECTED_BUILDING_ID, 0)
+                intent.putExtra(Constants.SELECTED_HH_CODE, "")
+                intent.putExtra(Constants.MARKER_LATITUDE, marker.position.latitude.toString())
+                intent.putExtra(Constants.MARKER_LONGITUDE, marker.position.longitude.toString())
 
-                startActivity(i)
+                startActivity(intent)
             }
         }
 
@@ -952,15 +952,15 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
                     Constants.showAlertForValidation(requireContext(), "You are not allowed to create or update more than ${Constants.DISTANCE_USER_LOCATION} mts")
                 } else {
 
-                    val i = Intent(requireContext(), NewBuilding3::class.java)
+                    val intent = Intent(requireContext(), NewBuilding3::class.java)
 
-                    i.putExtra(Constants.SELECTED_BUILDING_ID, 0)
-                    i.putExtra(Constants.SELECTED_BUILDING_CODE, "")
-                    i.putExtra(Constants.SELECTED_HH_CODE, "")
-                    i.putExtra(Constants.MARKER_LATITUDE, latLng.latitude.toString())
-                    i.putExtra(Constants.MARKER_LONGITUDE, latLng.longitude.toString())
+                    intent.putExtra(Constants.SELECTED_BUILDING_ID, 0)
+                    intent.putExtra(Constants.SELECTED_BUILDING_CODE, "")
+                    intent.putExtra(Constants.SELECTED_HH_CODE, "")
+                    intent.putExtra(Constants.MARKER_LATITUDE, latLng.latitude.toString())
+                    intent.putExtra(Constants.MARKER_LONGITUDE, latLng.longitude.toString())
 
-                    startActivity(i)
+                    startActivity(intent)
                 }
             }
         }
@@ -1130,15 +1130,15 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
                                 Constants.showAlertForValidation(requireActivity(), "You are not allowed to create or update more than ${Constants.DISTANCE_USER_LOCATION} mts")
                             } else {
 
-                                val i = Intent(requireActivity(), NewBuilding3::class.java)
+                                val intent = Intent(requireActivity(), NewBuilding3::class.java)
 
-                                i.putExtra(Constants.SELECTED_BUILDING_ID, 0)
-                                i.putExtra(Constants.SELECTED_BUILDING_CODE, "")
-                                i.putExtra(Constants.SELECTED_HH_CODE, "")
-                                i.putExtra(Constants.MARKER_LATITUDE, marker.position.latitude.toString())
-                                i.putExtra(Constants.MARKER_LONGITUDE, marker.position.longitude.toString())
+                                intent.putExtra(Constants.SELECTED_BUILDING_ID, 0)
+                                intent.putExtra(Constants.SELECTED_BUILDING_CODE, "")
+                                intent.putExtra(Constants.SELECTED_HH_CODE, "")
+                                intent.putExtra(Constants.MARKER_LATITUDE, marker.position.latitude.toString())
+                                intent.putExtra(Constants.MARKER_LONGITUDE, marker.position.longitude.toString())
 
-                                startActivity(i)
+                                startActivity(intent)
                             }
 
 
