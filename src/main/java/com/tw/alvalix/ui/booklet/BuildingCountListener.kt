@@ -25,11 +25,10 @@ class BuildingCountListener(private val fragment: BookletMapFragment) :
             if (fragment.buildingsCountTableList.size > 0) {
 
                 // Convert each BuildingTypeCountTable into BuildingsCountData
-                val list: ArrayList<*> = ArrayList<Any?>()
-                for (assetCount in fragment.buildingsCountTableList) {
+                for (buildingTypeCount in fragment.buildingsCountTableList) {
                     // A null entry throws at the !! and leaves the data list partly filled.
                     val buildingsCountData =
-                        BuildingsCountData(assetCount!!.buildingCount, assetCount.buildingType)
+                        BuildingsCountData(buildingTypeCount!!.buildingCount, buildingTypeCount.buildingType)
 
                     // Add the converted entry to the data list
                     fragment.buildingsCountDataList.add(buildingsCountData)

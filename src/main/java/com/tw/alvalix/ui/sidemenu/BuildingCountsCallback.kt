@@ -19,7 +19,6 @@ internal class BuildingCountsCallback(private val frag: AddNewFrag) :
             frag.buildingsCountDataList.clear()
             frag.buildingsCountTableList.addAll(countTables)
             if (frag.buildingsCountTableList.size > 0) {
-                val getBuildingsRet = ArrayList<String?>()
                 for (i in frag.buildingsCountTableList.indices) {
                     val countData = BuildingsCountData(
                         frag.buildingsCountTableList[i].buildingCount,
