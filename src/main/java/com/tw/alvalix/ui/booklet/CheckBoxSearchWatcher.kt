@@ -46,12 +46,12 @@ class CheckBoxSearchWatcher(
     private fun filterStateList(s: String) {
         val filteredList = ArrayList<QuestionScreen.CheckBoxClass>()
         if (data.size > 0) {
-            for (stateData in data) {
+            for (option in data) {
                 // Case-insensitive substring match under Locale.ROOT, so "ab" keeps "Cab".
-                if (stateData.name.lowercase(Locale.ROOT)
+                if (option.name.lowercase(Locale.ROOT)
                         .contains(s.lowercase(Locale.ROOT))
                 ) {
-                    filteredList.add(stateData)
+                    filteredList.add(option)
                 }
             }
             // Runs even with no matches, which leaves an empty list shown.
@@ -60,10 +60,10 @@ class CheckBoxSearchWatcher(
     }
 
     fun resetAdapter(filteredList: ArrayList<QuestionScreen.CheckBoxClass>) {
-        this@CheckBoxSearchWatcher.plansListRecycler.setHasFixedSize(true)
-        this@CheckBoxSearchWatcher.plansListRecycler.layoutManager = LinearLayoutManager(txns.activity!!)
+        plansListRecycler.setHasFixedSize(true)
+        plansListRecycler.layoutManager = LinearLayoutManager(txns.activity!!)
 
-        this@CheckBoxSearchWatcher.plansListRecycler.adapter = CheckedAdapter(txns.activity!!, filteredList)
+        plansListRecycler.adapter = CheckedAdapter(txns.activity!!, filteredList)
 
     }
 }

@@ -36,18 +36,18 @@ class MonthlyTxnsNewCheckBoxTextWatcher internal constructor(
      * Case-insensitive substring match. Locale.ROOT keeps lowercasing independent of device
      * language; for example, "ab" matches "Cab". No match gives an empty list.
      */
-    private fun filterStateList(filerText: String) {
-        val fileteredList: ArrayList<QuestionScreen.CheckBoxClass> =
+    private fun filterStateList(filterText: String) {
+        val filteredList: ArrayList<QuestionScreen.CheckBoxClass> =
             ArrayList<QuestionScreen.CheckBoxClass>()
         if (checkBoxes.size > 0) {
-            for (emp: QuestionScreen.CheckBoxClass in checkBoxes) {
-                if (emp.name.lowercase(Locale.ROOT)
-                        .contains(filerText.lowercase(Locale.ROOT))
+            for (option: QuestionScreen.CheckBoxClass in checkBoxes) {
+                if (option.name.lowercase(Locale.ROOT)
+                        .contains(filterText.lowercase(Locale.ROOT))
                 ) {
-                    fileteredList.add(emp)
+                    filteredList.add(option)
                 }
             }
-            resetAdapter(fileteredList)
+            resetAdapter(filteredList)
         }
     }
 

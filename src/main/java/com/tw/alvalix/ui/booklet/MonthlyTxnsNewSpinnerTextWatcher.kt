@@ -38,17 +38,17 @@ class MonthlyTxnsNewSpinnerTextWatcher internal constructor(
     /**
      * Case-insensitive substring match with Locale.ROOT, so "ma" matches both "Male" and "Female".
      */
-    private fun filterStateList(filerText: String) {
-        val fileteredList: ArrayList<EditMember.StaticData> = ArrayList<EditMember.StaticData>()
+    private fun filterStateList(filterText: String) {
+        val filteredList: ArrayList<EditMember.StaticData> = ArrayList<EditMember.StaticData>()
         if (genders.size > 0) {
-            for (emp: EditMember.StaticData in genders) {
-                if (emp.name.lowercase(Locale.ROOT)
-                        .contains(filerText.lowercase(Locale.ROOT))
+            for (gender: EditMember.StaticData in genders) {
+                if (gender.name.lowercase(Locale.ROOT)
+                        .contains(filterText.lowercase(Locale.ROOT))
                 ) {
-                    fileteredList.add(emp)
+                    filteredList.add(gender)
                 }
             }
-            resetAdapter(fileteredList)
+            resetAdapter(filteredList)
         }
     }
 

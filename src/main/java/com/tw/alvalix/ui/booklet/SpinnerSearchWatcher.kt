@@ -53,12 +53,12 @@ class SpinnerSearchWatcher(
     private fun filterStateList(s: String) {
         val filteredList = ArrayList<EditMember.StaticData>()
         if (items.size > 0) {
-            for (stateData in items) {
+            for (item in items) {
                 // Case-insensitive substring match under Locale.ROOT, so "ab" keeps "Cab".
-                if (stateData.name.lowercase(Locale.ROOT)
+                if (item.name.lowercase(Locale.ROOT)
                         .contains(s.lowercase(Locale.ROOT))
                 ) {
-                    filteredList.add(stateData)
+                    filteredList.add(item)
                 }
             }
             // Runs even with no matches, which leaves an empty list shown.
