@@ -983,10 +983,10 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
 
         if (buildingsTableList.size > 0) {
 
-            for (it in buildingsTableList) {
+            for (building in buildingsTableList) {
 
-                Log.e(TAG, "generateBuildingMarkers hoh: ${it.hoh}")
-                Log.e(TAG, "generateBuildingMarkers geom: ${Constants.decodeBase64StringToString(it.geom!!)}")
+                Log.e(TAG, "generateBuildingMarkers hoh: ${building.hoh}")
+                Log.e(TAG, "generateBuildingMarkers geom: ${Constants.decodeBase64StringToString(building.geom!!)}")
 
                 // Any failure while decoding or adding a marker skips only this building, and the
                 // loop goes on with the next one.
@@ -995,7 +995,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
                     // geom is Base64 text of a JSON array with latitude first and longitude
                     // second, for example [12.5, 77.25]. getDouble also reads a whole number, which
                     // parses as Integer.
-                    val decodeBase64String = Constants.decodeBase64StringToString(it.geom!!)
+                    val decodeBase64String = Constants.decodeBase64StringToString(building.geom!!)
                     val decodedDataArray = JSONArray(decodeBase64String)
                     Log.e("QuestionAdapter", "body: $decodedDataArray")
                     val latitude = decodedDataArray.getDouble(0)
@@ -1006,89 +1006,89 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
 
                     // FROM_LOCAL buildings get red icons and all others get green. Types with no
                     // case of their own share the "others" icon of their colour.
-                    if (it.source == Constants.FROM_LOCAL) {
-                        if (it.buildingTypeName == BuildingTypes.RESIDENTIAL) {
+                    if (building.source == Constants.FROM_LOCAL) {
+                        if (building.buildingTypeName == BuildingTypes.RESIDENTIAL) {
                             // The residential icon is decoded straight from a bitmap resource. The
                             // other icons are vectors, so they go through bitmapFromVector.
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(BitmapDescriptorFactory.fromResource(R.drawable.red_home)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.SHOP) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.shop_red)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.PETROL_PUMP) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.petrol_red)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.PUBLIC_TOILET) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.toilet_red)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.PRIVATE_SCHOOL || it.buildingTypeName == BuildingTypes.GOVT_SCHOOL) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.school_red)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.POLICE_OFFICE) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.police_stn_red)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.POST_OFFICE) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.post_office_red)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.CATTLE_SHED) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.pet_red)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.RELIGIOUS_BUILDING) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.temple_red)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.ELECTRIC_STATION) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.electric_red)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.POND) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.pond_red)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.OTHERS) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.others_red)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.VACANT) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.vacant_red)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.PUBLIC_WATER_SUPPLY) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.water_red)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.VETERINARY_HOSPITAL) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.clinic_red)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.UNDER_CONSTRUCTION) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.construction_red)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.SAMUDAY_KENDRA || it.buildingTypeName == BuildingTypes.SAMUDAY) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.samuday_red)).snippet("${it.hhCode}"))!!
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(BitmapDescriptorFactory.fromResource(R.drawable.red_home)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.SHOP) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.shop_red)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.PETROL_PUMP) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.petrol_red)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.PUBLIC_TOILET) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.toilet_red)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.PRIVATE_SCHOOL || building.buildingTypeName == BuildingTypes.GOVT_SCHOOL) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.school_red)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.POLICE_OFFICE) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.police_stn_red)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.POST_OFFICE) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.post_office_red)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.CATTLE_SHED) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.pet_red)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.RELIGIOUS_BUILDING) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.temple_red)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.ELECTRIC_STATION) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.electric_red)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.POND) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.pond_red)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.OTHERS) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.others_red)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.VACANT) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.vacant_red)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.PUBLIC_WATER_SUPPLY) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.water_red)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.VETERINARY_HOSPITAL) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.clinic_red)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.UNDER_CONSTRUCTION) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.construction_red)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.SAMUDAY_KENDRA || building.buildingTypeName == BuildingTypes.SAMUDAY) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.samuday_red)).snippet("${building.hhCode}"))!!
                         } else {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.others_red)).snippet("${it.hhCode}"))!!
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.others_red)).snippet("${building.hhCode}"))!!
                         }
                         // The tag carries the whole BuildingWithMembers so the info-window handler
                         // can read its id and codes. marker itself holds only the last marker
                         // added.
-                        marker.tag = it
+                        marker.tag = building
                     } else {
-                        if (it.buildingTypeName == BuildingTypes.RESIDENTIAL) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(BitmapDescriptorFactory.fromResource(R.drawable.green_home)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.SHOP) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.shop_green)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.PETROL_PUMP) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.petrol_green)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.PUBLIC_TOILET) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.toilet_green)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.PRIVATE_SCHOOL || it.buildingTypeName == BuildingTypes.GOVT_SCHOOL) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.school_green)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.POLICE_OFFICE) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.police_stn_green)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.POST_OFFICE) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.post_office_green)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.CATTLE_SHED) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.pet_green)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.RELIGIOUS_BUILDING) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.temple_green)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.ELECTRIC_STATION) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.electric_green)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.POND) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.pond_green)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.OTHERS) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.others_green)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.VACANT) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.vacant_green)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.PUBLIC_WATER_SUPPLY) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.water_green)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.VETERINARY_HOSPITAL) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.clinic_green)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.UNDER_CONSTRUCTION) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.construction_green)).snippet("${it.hhCode}"))!!
-                        } else if (it.buildingTypeName == BuildingTypes.SAMUDAY_KENDRA || it.buildingTypeName == BuildingTypes.SAMUDAY) {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.samuday_green)).snippet("${it.hhCode}"))!!
+                        if (building.buildingTypeName == BuildingTypes.RESIDENTIAL) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(BitmapDescriptorFactory.fromResource(R.drawable.green_home)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.SHOP) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.shop_green)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.PETROL_PUMP) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.petrol_green)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.PUBLIC_TOILET) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.toilet_green)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.PRIVATE_SCHOOL || building.buildingTypeName == BuildingTypes.GOVT_SCHOOL) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.school_green)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.POLICE_OFFICE) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.police_stn_green)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.POST_OFFICE) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.post_office_green)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.CATTLE_SHED) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.pet_green)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.RELIGIOUS_BUILDING) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.temple_green)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.ELECTRIC_STATION) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.electric_green)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.POND) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.pond_green)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.OTHERS) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.others_green)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.VACANT) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.vacant_green)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.PUBLIC_WATER_SUPPLY) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.water_green)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.VETERINARY_HOSPITAL) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.clinic_green)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.UNDER_CONSTRUCTION) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.construction_green)).snippet("${building.hhCode}"))!!
+                        } else if (building.buildingTypeName == BuildingTypes.SAMUDAY_KENDRA || building.buildingTypeName == BuildingTypes.SAMUDAY) {
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.samuday_green)).snippet("${building.hhCode}"))!!
                         } else {
-                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(it.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.others_green)).snippet("${it.hhCode}"))!!
+                            marker = mMap!!.addMarker(MarkerOptions().position(latLng).title(building.hoh).icon(bitmapFromVector(requireActivity(), R.drawable.others_green)).snippet("${building.hhCode}"))!!
                         }
-                        marker.tag = it
+                        marker.tag = building
                     }
 
                     // GoogleMap keeps one info-window click listener, so each pass replaces the
