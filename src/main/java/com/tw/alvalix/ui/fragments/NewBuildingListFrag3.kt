@@ -83,22 +83,22 @@ class NewBuildingListFrag3 : Fragment() {
         val model = mutableListOf<BuildingsTable>()
         mAdapter.filterList(model)
         if (buildingsTableList.size > 0) {
-            for (s in buildingsTableList) {
+            for (building in buildingsTableList) {
                 // Matching is a case-insensitive substring test with Locale.ROOT, so results do
                 // not depend on the device language. For example, "ab" matches the code "AB-12".
                 // Each building is added once, at its first matching field.
-                if (s.buildingCode.lowercase(Locale.ROOT).contains(query.lowercase(Locale.ROOT))) {
-                    model.add(s)
-                } else if (s.buildingTypeName.lowercase(Locale.ROOT)
+                if (building.buildingCode.lowercase(Locale.ROOT).contains(query.lowercase(Locale.ROOT))) {
+                    model.add(building)
+                } else if (building.buildingTypeName.lowercase(Locale.ROOT)
                         .contains(query.lowercase(Locale.ROOT))
                 ) {
-                    model.add(s)
-                } else if (s.respondant.lowercase(Locale.ROOT)
+                    model.add(building)
+                } else if (building.respondant.lowercase(Locale.ROOT)
                         .contains(query.lowercase(Locale.ROOT))
                 ) {
-                    model.add(s)
-                } else if (s.hoh.lowercase(Locale.ROOT).contains(query.lowercase(Locale.ROOT))) {
-                    model.add(s)
+                    model.add(building)
+                } else if (building.hoh.lowercase(Locale.ROOT).contains(query.lowercase(Locale.ROOT))) {
+                    model.add(building)
                 }
             }
         }
