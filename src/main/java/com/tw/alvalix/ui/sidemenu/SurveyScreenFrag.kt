@@ -91,11 +91,11 @@ class SurveyScreenFrag : Fragment(), SurveyListAdapter.OnItemClickListener {
             surveyTableList.clear()
             surveyListdata.clear()
             surveyTableList.addAll(it)
-            for (itt in surveyTableList) {
+            for (surveyTable in surveyTableList) {
                 // This rebuilds SurveyData from the stored row positionally, so the argument order
                 // must match the SurveyData constructor. The values 0, "", "" and the trailing
                 // false are the same for every row.
-                val surveyData = SurveyData(itt.id,itt.name,itt.orgCode,itt.surveyCode,itt.surveyType,itt.surveyPlatform,itt.surveyGIS,itt.surveyExistingBuilding,itt.surveyStatus,itt.surveyStartDt,itt.surveyEndDt,itt.surveyQuestType,itt.surveyTotalQuestion,itt.surveyMode,0,"","",itt.targetDts,itt.state,itt.district,itt.block,itt.gp,itt.village,itt.buildingType,itt.surveyTarget,itt.isPublish,itt.surveyDatesOnwards,itt.onlySurveyDates,itt.restrictionOn,itt.beneficiaryCategory,false)
+                val surveyData = SurveyData(surveyTable.id,surveyTable.name,surveyTable.orgCode,surveyTable.surveyCode,surveyTable.surveyType,surveyTable.surveyPlatform,surveyTable.surveyGIS,surveyTable.surveyExistingBuilding,surveyTable.surveyStatus,surveyTable.surveyStartDt,surveyTable.surveyEndDt,surveyTable.surveyQuestType,surveyTable.surveyTotalQuestion,surveyTable.surveyMode,0,"","",surveyTable.targetDts,surveyTable.state,surveyTable.district,surveyTable.block,surveyTable.gp,surveyTable.village,surveyTable.buildingType,surveyTable.surveyTarget,surveyTable.isPublish,surveyTable.surveyDatesOnwards,surveyTable.onlySurveyDates,surveyTable.restrictionOn,surveyTable.beneficiaryCategory,false)
                 surveyListdata.add(surveyData)
             }
 
@@ -230,57 +230,57 @@ class SurveyScreenFrag : Fragment(), SurveyListAdapter.OnItemClickListener {
                         if (state.data.size>0){
                             surveyList.clear()
                             questionListdata.clear()
-                        for (i in state.data) {
-                            surveyList.add(i.surveyData)
+                        for (surveyItem in state.data) {
+                            surveyList.add(surveyItem.surveyData)
                         }
 
 
                         // Questions from every survey are flattened into one list. Each question
                         // keeps its own surveyId, so the link to its survey survives the
                         // flattening.
-                        for (j in state.data) {
-                            for (k in j.questionData) {
-                                questionListdata.add(k)
+                        for (surveyItem in state.data) {
+                            for (question in surveyItem.questionData) {
+                                questionListdata.add(question)
                             }
                         }
 
                         if (surveyList.size>0) {
                             val list: MutableList<SurveyTable> = ArrayList()
-                            for (i in surveyList) {
+                            for (surveyData in surveyList) {
 
                                 // Null server strings are stored as "". A null or empty createdAt
                                 // or updatedAt is replaced with the current date, so stored rows
                                 // never have empty timestamps.
                                 val surveyTable = SurveyTable(
-                                    i.id,
-                                    i.surveyName.orEmpty(),
-                                    i.organizationCode.orEmpty(),
-                                    i.surveyCode.orEmpty(),
-                                    i.surveyType.orEmpty(),
-                                    i.surveyPlatform.orEmpty(),
-                                    i.surveyTypeGis.orEmpty(),
-                                    i.surveyTypeExistingBuilding.orEmpty(),
-                                    i.surveyStatus.orEmpty(),
-                                    i.surveyPeriodStart.orEmpty(),
-                                    i.surveyPeriodEnd.orEmpty(),
-                                    i.surveyQuestionTypes.orEmpty(),
-                                    i.noOfQuestionsInSurvey.orEmpty(),
-                                    i.surveyMode.orEmpty(),
-                                    i.state.orEmpty(),
-                                    i.district.orEmpty(),
-                                    i.block.orEmpty(),
-                                    i.gp.orEmpty(),
-                                    i.village.orEmpty(),
-                                    i.buildingType.orEmpty(),
-                                    i.surveyTarget.orEmpty(),
-                                    i.isPublish,
-                                    if (i.createdAt.isNullOrEmpty()) DateUtill.getCurrentDate().toString() else i.createdAt,
-                                    if (i.updatedAt.isNullOrEmpty()) DateUtill.getCurrentDate().toString() else i.updatedAt,
-                                    i.surveyTargetedDts.orEmpty(),
-                                    i.surveyDateOnwards.orEmpty(),
-                                    i.onlySurveyDate.orEmpty(),
-                                    i.restrictionOn.orEmpty(),
-                                    i.beneficiaryCategory.orEmpty(),
+                                    surveyData.id,
+                                    surveyData.surveyName.orEmpty(),
+                                    surveyData.organizationCode.orEmpty(),
+                                    surveyData.surveyCode.orEmpty(),
+                                    surveyData.surveyType.orEmpty(),
+                                    surveyData.surveyPlatform.orEmpty(),
+                                    surveyData.surveyTypeGis.orEmpty(),
+                                    surveyData.surveyTypeExistingBuilding.orEmpty(),
+                                    surveyData.surveyStatus.orEmpty(),
+                                    surveyData.surveyPeriodStart.orEmpty(),
+                                    surveyData.surveyPeriodEnd.orEmpty(),
+                                    surveyData.surveyQuestionTypes.orEmpty(),
+                                    surveyData.noOfQuestionsInSurvey.orEmpty(),
+                                    surveyData.surveyMode.orEmpty(),
+                                    surveyData.state.orEmpty(),
+                                    surveyData.district.orEmpty(),
+                                    surveyData.block.orEmpty(),
+                                    surveyData.gp.orEmpty(),
+                                    surveyData.village.orEmpty(),
+                                    surveyData.buildingType.orEmpty(),
+                                    surveyData.surveyTarget.orEmpty(),
+                                    surveyData.isPublish,
+                                    if (surveyData.createdAt.isNullOrEmpty()) DateUtill.getCurrentDate().toString() else surveyData.createdAt,
+                                    if (surveyData.updatedAt.isNullOrEmpty()) DateUtill.getCurrentDate().toString() else surveyData.updatedAt,
+                                    surveyData.surveyTargetedDts.orEmpty(),
+                                    surveyData.surveyDateOnwards.orEmpty(),
+                                    surveyData.onlySurveyDate.orEmpty(),
+                                    surveyData.restrictionOn.orEmpty(),
+                                    surveyData.beneficiaryCategory.orEmpty(),
                                     false
 
                                 )
@@ -294,35 +294,35 @@ class SurveyScreenFrag : Fragment(), SurveyListAdapter.OnItemClickListener {
                             }
                             if (questionListdata.size>0) {
                                 val listQues: MutableList<QuestionTable> = ArrayList()
-                                for (i in questionListdata) {
+                                for (questionData in questionListdata) {
                                     // Rows are marked Constants.FROM_SERVER, two columns are
                                     // always stored as "", and a null mobilePos is stored as "0".
                                     val questionTable = QuestionTable(
-                                        i.id,
-                                        i.surveyId,
-                                        i.question.orEmpty(),
-                                        i.questionType.orEmpty(),
-                                        i.hint.orEmpty(),
-                                        i.isRequired.orEmpty(),
-                                        i.optionValue.orEmpty(),
+                                        questionData.id,
+                                        questionData.surveyId,
+                                        questionData.question.orEmpty(),
+                                        questionData.questionType.orEmpty(),
+                                        questionData.hint.orEmpty(),
+                                        questionData.isRequired.orEmpty(),
+                                        questionData.optionValue.orEmpty(),
                                         "",
-                                        i.dependencyQuestion.orEmpty(),
-                                        i.pqid,
-                                        i.hasDepended,
-                                        i.selectedOption.orEmpty(),
-                                        i.questionFor.orEmpty(),
-                                        i.helperText.orEmpty(),
+                                        questionData.dependencyQuestion.orEmpty(),
+                                        questionData.pqid,
+                                        questionData.hasDepended,
+                                        questionData.selectedOption.orEmpty(),
+                                        questionData.questionFor.orEmpty(),
+                                        questionData.helperText.orEmpty(),
                                         Constants.FROM_SERVER,
-                                        if (i.createdAt.isNullOrEmpty()) DateUtill.getCurrentDate().toString() else i.createdAt,
-                                        if (i.updatedAt.isNullOrEmpty()) DateUtill.getCurrentDate().toString() else i.updatedAt,
-                                        i.url.orEmpty(),
+                                        if (questionData.createdAt.isNullOrEmpty()) DateUtill.getCurrentDate().toString() else questionData.createdAt,
+                                        if (questionData.updatedAt.isNullOrEmpty()) DateUtill.getCurrentDate().toString() else questionData.updatedAt,
+                                        questionData.url.orEmpty(),
                                         "",
-                                        i.questionSectionId,
-                                        i.sectionName.orEmpty(),
-                                        i.position,
-                                        i.sectionPosition,
-                                        i.ansId,
-                                        i.mobilePos ?: "0", false, false
+                                        questionData.questionSectionId,
+                                        questionData.sectionName.orEmpty(),
+                                        questionData.position,
+                                        questionData.sectionPosition,
+                                        questionData.ansId,
+                                        questionData.mobilePos ?: "0", false, false
                                     )
                                     listQues.add(questionTable)
                                     Log.e(TAG, "survey question : ${questionTable.question}")
