@@ -184,7 +184,7 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
                 showProgress(requireActivity())
                 // Each question is looked up separately so that a row already stored for the same
                 // member, month, year and question text can be merged with the new answer.
-                for (i in questionListdata) {
+                for (questionData in questionListdata) {
                     var bookFound: PassbookTable? = null
                     // Keyed by the literal target "member", the member code and row id, month,
                     // year and the question text. Renaming a question therefore starts a new row.
@@ -194,11 +194,11 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
                             memberID,
                             monthNumber,
                             yearNumber,
-                            i.question
+                            questionData.question
                     )
-                    questionPassbook.observeOnce(viewLifecycleOwner) { book ->
-                        if (book != null) {
-                            bookFound = book.getOrNull(0)
+                    questionPassbook.observeOnce(viewLifecycleOwner) { passbookRows ->
+                        if (passbookRows != null) {
+                            bookFound = passbookRows.getOrNull(0)
                         }
                     }
                     // Each row is built 100 ms after its lookup is started. Every runnable goes to
@@ -238,23 +238,23 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
                                 buildingTable!!.villageName,
                                 buildingTable!!.buildingType,
                                 buildingTable!!.buildingTypeName,
-                                i.id,
-                                i.question,
-                                i.questionType,
-                                i.hint,
-                                i.hasDepended.toString(),
-                                i.isRequired,
-                                i.optionValue,
-                                if (bookFound != null && i.answer.toIntOrNull() != null && bookFound!!.answer.toIntOrNull() != null) ((i.answer.toInt() + bookFound!!.answer.toInt()).toString()) else i.answer,
-                                i.questionFor,
-                                i.helperText,
+                                questionData.id,
+                                questionData.question,
+                                questionData.questionType,
+                                questionData.hint,
+                                questionData.hasDepended.toString(),
+                                questionData.isRequired,
+                                questionData.optionValue,
+                                if (bookFound != null && questionData.answer.toIntOrNull() != null && bookFound!!.answer.toIntOrNull() != null) ((questionData.answer.toInt() + bookFound!!.answer.toInt()).toString()) else questionData.answer,
+                                questionData.questionFor,
+                                questionData.helperText,
                                 Constants.FROM_LOCAL,
                                 currentLatitude,
                                 currentLongitude,
                                 currentLatitude,
                                 currentLongitude,
-                                i.url,
-                                i.imgURI,
+                                questionData.url,
+                                questionData.imgURI,
                                 sectorTable!!.isPublish,
                                 DateUtill.getCurrentDate().toString(),
                                 DateUtill.getCurrentDate().toString().split(" ")[0].split("-")[1],
@@ -298,7 +298,7 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
 
             if (validation(questionListdata)) {
                 showProgress(requireActivity())
-                for (i in questionListdata) {
+                for (questionData in questionListdata) {
                     var bookFound: PassbookTable? = null
                     val questionPassbook = mPassbookDBVM.getAllByTargetTargeCodeTargetIdMonthYearItemName(
                         "member",
@@ -306,11 +306,11 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
                         memberID,
                         monthNumber,
                         yearNumber,
-                        i.question
+                        questionData.question
                     )
-                    questionPassbook.observeOnce(viewLifecycleOwner) { book ->
-                        if (book != null) {
-                            bookFound = book.getOrNull(0)
+                    questionPassbook.observeOnce(viewLifecycleOwner) { passbookRows ->
+                        if (passbookRows != null) {
+                            bookFound = passbookRows.getOrNull(0)
                         }
                     }
                     // Same 100 ms per-row delay as in Submit, and it is posted ahead of the 1000
@@ -348,23 +348,23 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
                             buildingTable!!.villageName,
                             buildingTable!!.buildingType,
                             buildingTable!!.buildingTypeName,
-                            i.id,
-                            i.question,
-                            i.questionType,
-                            i.hint,
-                            i.hasDepended.toString(),
-                            i.isRequired,
-                            i.optionValue,
-                            if (bookFound != null && i.answer.toIntOrNull() != null && bookFound!!.answer.toIntOrNull() != null) ((i.answer.toInt() + bookFound!!.answer.toInt()).toString()) else i.answer,
-                            i.questionFor,
-                            i.helperText,
+                            questionData.id,
+                            questionData.question,
+                            questionData.questionType,
+                            questionData.hint,
+                            questionData.hasDepended.toString(),
+                            questionData.isRequired,
+                            questionData.optionValue,
+                            if (bookFound != null && questionData.answer.toIntOrNull() != null && bookFound!!.answer.toIntOrNull() != null) ((questionData.answer.toInt() + bookFound!!.answer.toInt()).toString()) else questionData.answer,
+                            questionData.questionFor,
+                            questionData.helperText,
                             Constants.FROM_LOCAL,
                             currentLatitude,
                             currentLongitude,
                             currentLatitude,
                             currentLongitude,
-                            i.url,
-                            i.imgURI,
+                            questionData.url,
+                            questionData.imgURI,
                             sectorTable!!.isPublish,
                             DateUtill.getCurrentDate().toString(),
                             DateUtill.getCurrentDate().toString().split(" ")[0].split("-")[1],
@@ -417,10 +417,10 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
      * the loop and names that question in the alert. An empty list passes.
      */
     private fun validation(questionListdata: List<QuestionData>): Boolean {
-        for (i in questionListdata) {
-            if (i.isRequired == "Yes") {
-                if (i.answer.isEmpty()) {
-                    Constants.showValidationForQuestion(requireActivity(), resources.getString(R.string.plz_answer_all_mandatory_ques), i.question)
+        for (questionData in questionListdata) {
+            if (questionData.isRequired == "Yes") {
+                if (questionData.answer.isEmpty()) {
+                    Constants.showValidationForQuestion(requireActivity(), resources.getString(R.string.plz_answer_all_mandatory_ques), questionData.question)
                     return false
                 }
             }
@@ -485,33 +485,33 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
             if (questionTableList.size > 0) {
                 btnSubmit.visibility = View.VISIBLE
                 questionListdata.clear()
-                for (i in questionTableList) {
+                for (questionTable in questionTableList) {
                     val questionData = QuestionData(
-                            i.id,
-                            i.question,
-                            i.questionType,
-                            i.questionFor,
-                            i.isRequired,
-                            i.surveyId,
+                            questionTable.id,
+                            questionTable.question,
+                            questionTable.questionType,
+                            questionTable.questionFor,
+                            questionTable.isRequired,
+                            questionTable.surveyId,
                             surveyTable!!.surveyType,
-                            i.position,
-                            i.sectionPosition,
-                            i.optionValues,
-                            i.questionHint,
-                            i.helperText,
+                            questionTable.position,
+                            questionTable.sectionPosition,
+                            questionTable.optionValues,
+                            questionTable.questionHint,
+                            questionTable.helperText,
                             "",
                             DateUtill.getCurrentDate().toString(),
-                            i.dependQues,
-                            i.pqid,
-                            i.hasDependent,
-                            i.selectedOption,
+                            questionTable.dependQues,
+                            questionTable.pqid,
+                            questionTable.hasDependent,
+                            questionTable.selectedOption,
                             DateUtill.getCurrentDate().toString(),
-                            i.url,
-                            i.imgURI,
-                            i.question_section_id,
-                            i.section_name,
-                            i.ansId,
-                            i.mobilePos!!,
+                            questionTable.url,
+                            questionTable.imgURI,
+                            questionTable.question_section_id,
+                            questionTable.section_name,
+                            questionTable.ansId,
+                            questionTable.mobilePos!!,
                             false)
                     // Questions are de-duplicated by their text, not their id. The first one in
                     // query order is kept.
@@ -717,11 +717,11 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
      * the list rebuilt, which scrolls to pos.
      */
     private fun resetData(model: QuestionData, pos: Int) {
-        for (bean in questionListdata) {
-            if (bean.id == model.id) {
-                bean.isFocus = true
+        for (questionData in questionListdata) {
+            if (questionData.id == model.id) {
+                questionData.isFocus = true
             } else {
-                bean.isFocus = false
+                questionData.isFocus = false
             }
         }
         model.isFocus = true
