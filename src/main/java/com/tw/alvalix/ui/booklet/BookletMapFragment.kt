@@ -773,18 +773,18 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
     ) {
         // An empty list draws nothing and leaves the camera on the user's position.
         if (buildingsTableList.isNotEmpty()) {
-            for (customGeomByLocalID in buildingsTableList) {
+            for (building in buildingsTableList) {
                 Log.e(
                     TAG,
                     "generateBuildingMarkers geom: " + Constants.decodeBase64StringToString(
-                        customGeomByLocalID.geom!!
+                        building.geom!!
                     )
                 )
                 // A failure for one building, whether bad Base64, bad JSON or a wrong cast, is
                 // caught here, so the remaining buildings still get markers.
                 try {
                     val jsonArray =
-                        JSONArray(Constants.decodeBase64StringToString(customGeomByLocalID.geom!!))
+                        JSONArray(Constants.decodeBase64StringToString(building.geom!!))
 
                     Log.e("QuestionAdapter", "body: $jsonArray")
                     // The decoded geometry is a JSON array whose first entry is the latitude and
@@ -796,7 +796,7 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
                     val wayPoint = LatLng(latitude, longitude)
                     // Rows saved on the device get red icons and rows from the server get green
                     // ones. The type-to-icon mapping is otherwise the same in both branches.
-                    val isFromLocal = customGeomByLocalID.source == Constants.FROM_LOCAL
+                    val isFromLocal = building.source == Constants.FROM_LOCAL
                     val previousMarker = if (::marker.isInitialized) marker else null
                     if (isFromLocal) {
 
@@ -805,422 +805,422 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
                         // BitmapFromVector first. The two school types share one icon, as do
                         // SAMUDAY_KENDRA and SAMUDAY. A type not listed in this chain adds no new
                         // marker.
-                        if (customGeomByLocalID.buildingTypeName == BuildingTypes.RESIDENTIAL) marker =
+                        if (building.buildingTypeName == BuildingTypes.RESIDENTIAL) marker =
                             mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.red_home))
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        else if (customGeomByLocalID.buildingTypeName == BuildingTypes.SHOP) marker =
+                        else if (building.buildingTypeName == BuildingTypes.SHOP) marker =
                             mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.shop_red
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        else if (customGeomByLocalID.buildingTypeName == BuildingTypes.PETROL_PUMP) marker =
+                        else if (building.buildingTypeName == BuildingTypes.PETROL_PUMP) marker =
                             mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.petrol_red
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        else if (customGeomByLocalID.buildingTypeName == BuildingTypes.PUBLIC_TOILET) marker =
+                        else if (building.buildingTypeName == BuildingTypes.PUBLIC_TOILET) marker =
                             mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.toilet_red
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        else if (customGeomByLocalID.buildingTypeName == BuildingTypes.PRIVATE_SCHOOL || customGeomByLocalID.buildingTypeName == BuildingTypes.GOVT_SCHOOL) marker =
+                        else if (building.buildingTypeName == BuildingTypes.PRIVATE_SCHOOL || building.buildingTypeName == BuildingTypes.GOVT_SCHOOL) marker =
                             mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.school_red
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        else if (customGeomByLocalID.buildingTypeName == BuildingTypes.POLICE_OFFICE) marker =
+                        else if (building.buildingTypeName == BuildingTypes.POLICE_OFFICE) marker =
                             mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.police_stn_red
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        else if (customGeomByLocalID.buildingTypeName == BuildingTypes.POST_OFFICE) marker =
+                        else if (building.buildingTypeName == BuildingTypes.POST_OFFICE) marker =
                             mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.post_office_red
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        else if (customGeomByLocalID.buildingTypeName == BuildingTypes.CATTLE_SHED) marker =
+                        else if (building.buildingTypeName == BuildingTypes.CATTLE_SHED) marker =
                             mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.pet_red
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        else if (customGeomByLocalID.buildingTypeName == BuildingTypes.RELIGIOUS_BUILDING) marker =
+                        else if (building.buildingTypeName == BuildingTypes.RELIGIOUS_BUILDING) marker =
                             mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.temple_red
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        else if (customGeomByLocalID.buildingTypeName == BuildingTypes.ELECTRIC_STATION) marker =
+                        else if (building.buildingTypeName == BuildingTypes.ELECTRIC_STATION) marker =
                             mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.electric_red
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        else if (customGeomByLocalID.buildingTypeName == BuildingTypes.POND) marker =
+                        else if (building.buildingTypeName == BuildingTypes.POND) marker =
                             mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.pond_red
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        else if (customGeomByLocalID.buildingTypeName == BuildingTypes.OTHERS) marker =
+                        else if (building.buildingTypeName == BuildingTypes.OTHERS) marker =
                             mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.others_red
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        else if (customGeomByLocalID.buildingTypeName == BuildingTypes.VACANT) marker =
+                        else if (building.buildingTypeName == BuildingTypes.VACANT) marker =
                             mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.vacant_red
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        else if (customGeomByLocalID.buildingTypeName == BuildingTypes.PUBLIC_WATER_SUPPLY) marker =
+                        else if (building.buildingTypeName == BuildingTypes.PUBLIC_WATER_SUPPLY) marker =
                             mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.water_red
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        else if (customGeomByLocalID.buildingTypeName == BuildingTypes.VETERINARY_HOSPITAL) marker =
+                        else if (building.buildingTypeName == BuildingTypes.VETERINARY_HOSPITAL) marker =
                             mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.clinic_red
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        else if (customGeomByLocalID.buildingTypeName == BuildingTypes.UNDER_CONSTRUCTION) marker =
+                        else if (building.buildingTypeName == BuildingTypes.UNDER_CONSTRUCTION) marker =
                             mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.construction_red
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        else if (customGeomByLocalID.buildingTypeName == BuildingTypes.SAMUDAY_KENDRA || customGeomByLocalID.buildingTypeName == BuildingTypes.SAMUDAY) marker =
+                        else if (building.buildingTypeName == BuildingTypes.SAMUDAY_KENDRA || building.buildingTypeName == BuildingTypes.SAMUDAY) marker =
                             mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.samuday_red
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
                         // The tag carries the whole row, so the info-window handler can read its
                         // id and hhCode without another lookup.
-                        if (marker !== previousMarker) marker.tag = customGeomByLocalID
+                        if (marker !== previousMarker) marker.tag = building
                     } else {
                         // show Green marker for Server data
-                        if (customGeomByLocalID.buildingTypeName == BuildingTypes.RESIDENTIAL) {
+                        if (building.buildingTypeName == BuildingTypes.RESIDENTIAL) {
                             marker = mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.green_home))
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        } else if (customGeomByLocalID.buildingTypeName == BuildingTypes.SHOP) {
+                        } else if (building.buildingTypeName == BuildingTypes.SHOP) {
                             marker = mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.shop_green
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
 
-                        } else if (customGeomByLocalID.buildingTypeName == BuildingTypes.PETROL_PUMP) {
+                        } else if (building.buildingTypeName == BuildingTypes.PETROL_PUMP) {
                             marker = mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.petrol_green
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        } else if (customGeomByLocalID.buildingTypeName == BuildingTypes.PUBLIC_TOILET) {
+                        } else if (building.buildingTypeName == BuildingTypes.PUBLIC_TOILET) {
                             marker = mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.toilet_green
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        } else if (customGeomByLocalID.buildingTypeName == BuildingTypes.PRIVATE_SCHOOL || customGeomByLocalID.buildingTypeName == BuildingTypes.GOVT_SCHOOL) {
+                        } else if (building.buildingTypeName == BuildingTypes.PRIVATE_SCHOOL || building.buildingTypeName == BuildingTypes.GOVT_SCHOOL) {
                             marker = mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.school_green
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        } else if (customGeomByLocalID.buildingTypeName == BuildingTypes.POLICE_OFFICE) {
+                        } else if (building.buildingTypeName == BuildingTypes.POLICE_OFFICE) {
                             marker = mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.police_stn_green
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        } else if (customGeomByLocalID.buildingTypeName == BuildingTypes.POST_OFFICE) {
+                        } else if (building.buildingTypeName == BuildingTypes.POST_OFFICE) {
                             marker = mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.post_office_green
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        } else if (customGeomByLocalID.buildingTypeName == BuildingTypes.CATTLE_SHED) {
+                        } else if (building.buildingTypeName == BuildingTypes.CATTLE_SHED) {
                             marker = mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.pet_green
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        } else if (customGeomByLocalID.buildingTypeName == BuildingTypes.RELIGIOUS_BUILDING) {
+                        } else if (building.buildingTypeName == BuildingTypes.RELIGIOUS_BUILDING) {
                             marker = mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.temple_green
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        } else if (customGeomByLocalID.buildingTypeName == BuildingTypes.ELECTRIC_STATION) {
+                        } else if (building.buildingTypeName == BuildingTypes.ELECTRIC_STATION) {
                             marker = mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.electric_green
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        } else if (customGeomByLocalID.buildingTypeName == BuildingTypes.POND) {
+                        } else if (building.buildingTypeName == BuildingTypes.POND) {
                             marker = mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.pond_green
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        } else if (customGeomByLocalID.buildingTypeName == BuildingTypes.OTHERS) {
+                        } else if (building.buildingTypeName == BuildingTypes.OTHERS) {
                             marker = mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.others_green
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        } else if (customGeomByLocalID.buildingTypeName == BuildingTypes.VACANT) {
+                        } else if (building.buildingTypeName == BuildingTypes.VACANT) {
                             marker = mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.vacant_green
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        } else if (customGeomByLocalID.buildingTypeName == BuildingTypes.PUBLIC_WATER_SUPPLY) {
+                        } else if (building.buildingTypeName == BuildingTypes.PUBLIC_WATER_SUPPLY) {
                             marker = mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.water_green
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        } else if (customGeomByLocalID.buildingTypeName == BuildingTypes.VETERINARY_HOSPITAL) {
+                        } else if (building.buildingTypeName == BuildingTypes.VETERINARY_HOSPITAL) {
                             marker = mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.clinic_green
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        } else if (customGeomByLocalID.buildingTypeName == BuildingTypes.UNDER_CONSTRUCTION) {
+                        } else if (building.buildingTypeName == BuildingTypes.UNDER_CONSTRUCTION) {
                             marker = mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.construction_green
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
-                        } else if (customGeomByLocalID.buildingTypeName == BuildingTypes.SAMUDAY_KENDRA || customGeomByLocalID.buildingTypeName == BuildingTypes.SAMUDAY) {
+                        } else if (building.buildingTypeName == BuildingTypes.SAMUDAY_KENDRA || building.buildingTypeName == BuildingTypes.SAMUDAY) {
                             marker = mMap.addMarker(
                                 MarkerOptions().position(wayPoint)
-                                    .title(customGeomByLocalID.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(),
                                             R.drawable.samuday_green
                                         )
                                     )
-                                    .snippet(customGeomByLocalID.hhCode.toString())
+                                    .snippet(building.hhCode.toString())
                             )!!
                         }
-                        if (marker !== previousMarker) marker.tag = customGeomByLocalID
+                        if (marker !== previousMarker) marker.tag = building
                     }
                     // The map holds a single info-window listener, so each pass replaces the
                     // previous one with the same handler. The handler finds its building only
                     // through the marker tag, which is why every building marker gets one.
-                    mMap.setOnInfoWindowClickListener { marker1 ->
-                        Constants.MARKER_LATITUDE = marker1.position.latitude.toString()
-                        Constants.MARKER_LONGITUDE = marker1.position.longitude.toString()
+                    mMap.setOnInfoWindowClickListener { clickedMarker ->
+                        Constants.MARKER_LATITUDE = clickedMarker.position.latitude.toString()
+                        Constants.MARKER_LONGITUDE = clickedMarker.position.longitude.toString()
                         // The user pin from drawCurrentLocationMarker has no tag, so the cast
                         // gives null and tapping its info window does nothing.
-                        val tableObject = marker1.tag as BuildingsTable?
+                        val tableObject = clickedMarker.tag as BuildingsTable?
                         if (tableObject != null) {
                             val hhCode = tableObject.hhCode
                             // only buildings with a household code open the details screen
@@ -1233,11 +1233,11 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
                                         )
                                         .putExtra(
                                             Constants.MARKER_LATITUDE,
-                                            marker1.position.latitude.toString()
+                                            clickedMarker.position.latitude.toString()
                                         )
                                         .putExtra(
                                             Constants.MARKER_LONGITUDE,
-                                            marker1.position.longitude.toString()
+                                            clickedMarker.position.longitude.toString()
                                         )
                                 )
                             }
