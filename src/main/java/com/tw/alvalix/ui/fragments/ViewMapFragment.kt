@@ -299,66 +299,66 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
                         // returns.
                         runBlocking {
                             launch(Dispatchers.IO) {
-                                for (members in membersDataList) {
+                                for (member in membersDataList) {
                                     // Each member is stored with its own fields in the table's
                                     // columns; missing values become "" (0 for the id).
                                     // Saved members are marked as coming from the server. Their
                                     // survey and update dates start blank.
                                     val membersTable = MembersTable(
-                                        members.id ?: 0, 0, members.buildingCode ?: "",
-                                        members.hoh ?: "", members.hhCode ?: "",
-                                        members.state ?: "", members.stateName ?: "",
-                                        members.district ?: "", members.districtName ?: "",
-                                        members.block ?: "", members.blockName ?: "",
-                                        members.GP ?: "", members.GPName ?: "",
-                                        members.village ?: "", members.villageName ?: "",
-                                        members.buildingType ?: "", members.buildingTypeName ?: "",
-                                        members.memberId ?: "", members.memberName ?: "",
-                                        members.dob ?: "", members.gender ?: "",
-                                        members.relationWithHoh ?: "", members.occupation ?: "",
-                                        members.fatherName ?: "", Constants.FROM_SERVER, "", "",
-                                        if (members.deletedAt == null) "No" else "Yes",
-                                        members.photo ?: "",
-                                        members.memberDetail?.userLatitude ?: "",
-                                        members.memberDetail?.userLongitude ?: "",
-                                        members.memberDetail?.usedFor ?: "",
-                                        members.needToUpdate ?: "",
-                                        members.memberDetail?.q1?.toString() ?: "",
-                                        members.memberDetail?.q2?.toString() ?: "",
-                                        members.memberDetail?.q3?.toString() ?: "",
-                                        members.memberDetail?.q4?.toString() ?: "",
-                                        members.memberDetail?.q5?.toString() ?: "",
-                                        members.memberDetail?.q6?.toString() ?: "",
-                                        members.memberDetail?.isMarried ?: "",
-                                        members.memberDetail?.hasBank ?: "",
-                                        members.memberDetail?.education ?: "",
-                                        members.memberDetail?.educationStatus ?: "",
-                                        members.memberDetail?.anyDisability ?: "",
-                                        members.memberDetail?.disabilityType ?: "",
-                                        members.memberDetail?.hospitalVisit3mth ?: "",
-                                        members.memberDetail?.migrationType ?: "",
-                                        members.memberDetail?.occupationInVillage ?: "",
-                                        members.memberDetail?.occupation2 ?: "",
-                                        members.memberDetail?.seasonalMigration ?: "",
-                                        members.memberDetail?.sectorAssociation ?: "",
-                                        members.memberDetail?.groupMembership ?: "",
-                                        members.memberDetail?.groupNames ?: "",
-                                        members.memberDetail?.dairyGroup ?: "",
-                                        members.memberDetail?.shgGroup ?: "",
-                                        members.memberDetail?.alcGroup ?: "",
-                                        members.memberDetail?.sugGroup ?: "",
-                                        members.memberDetail?.tourismSelected ?: "",
-                                        members.memberDetail?.maritalStatus ?: "",
-                                        members.memberDetail?.educationQualification ?: "",
-                                        members.memberDetail?.monthlyIncome ?: "",
-                                        members.memberDetail?.beneficiaryCategory ?: "",
-                                        members.memberDetail?.incomeSource ?: "",
-                                        members.memberDetail?.houseType ?: "",
-                                        members.memberDetail?.houseOwnership ?: "",
-                                        members.memberDetail?.landHoldingCap ?: "",
-                                        members.memberDetail?.livelihoodOption ?: "",
-                                        members.memberDetail?.sanitationStatus ?: "",
-                                        members.memberDetail?.electricityConn ?: "",
+                                        member.id ?: 0, 0, member.buildingCode ?: "",
+                                        member.hoh ?: "", member.hhCode ?: "",
+                                        member.state ?: "", member.stateName ?: "",
+                                        member.district ?: "", member.districtName ?: "",
+                                        member.block ?: "", member.blockName ?: "",
+                                        member.GP ?: "", member.GPName ?: "",
+                                        member.village ?: "", member.villageName ?: "",
+                                        member.buildingType ?: "", member.buildingTypeName ?: "",
+                                        member.memberId ?: "", member.memberName ?: "",
+                                        member.dob ?: "", member.gender ?: "",
+                                        member.relationWithHoh ?: "", member.occupation ?: "",
+                                        member.fatherName ?: "", Constants.FROM_SERVER, "", "",
+                                        if (member.deletedAt == null) "No" else "Yes",
+                                        member.photo ?: "",
+                                        member.memberDetail?.userLatitude ?: "",
+                                        member.memberDetail?.userLongitude ?: "",
+                                        member.memberDetail?.usedFor ?: "",
+                                        member.needToUpdate ?: "",
+                                        member.memberDetail?.q1?.toString() ?: "",
+                                        member.memberDetail?.q2?.toString() ?: "",
+                                        member.memberDetail?.q3?.toString() ?: "",
+                                        member.memberDetail?.q4?.toString() ?: "",
+                                        member.memberDetail?.q5?.toString() ?: "",
+                                        member.memberDetail?.q6?.toString() ?: "",
+                                        member.memberDetail?.isMarried ?: "",
+                                        member.memberDetail?.hasBank ?: "",
+                                        member.memberDetail?.education ?: "",
+                                        member.memberDetail?.educationStatus ?: "",
+                                        member.memberDetail?.anyDisability ?: "",
+                                        member.memberDetail?.disabilityType ?: "",
+                                        member.memberDetail?.hospitalVisit3mth ?: "",
+                                        member.memberDetail?.migrationType ?: "",
+                                        member.memberDetail?.occupationInVillage ?: "",
+                                        member.memberDetail?.occupation2 ?: "",
+                                        member.memberDetail?.seasonalMigration ?: "",
+                                        member.memberDetail?.sectorAssociation ?: "",
+                                        member.memberDetail?.groupMembership ?: "",
+                                        member.memberDetail?.groupNames ?: "",
+                                        member.memberDetail?.dairyGroup ?: "",
+                                        member.memberDetail?.shgGroup ?: "",
+                                        member.memberDetail?.alcGroup ?: "",
+                                        member.memberDetail?.sugGroup ?: "",
+                                        member.memberDetail?.tourismSelected ?: "",
+                                        member.memberDetail?.maritalStatus ?: "",
+                                        member.memberDetail?.educationQualification ?: "",
+                                        member.memberDetail?.monthlyIncome ?: "",
+                                        member.memberDetail?.beneficiaryCategory ?: "",
+                                        member.memberDetail?.incomeSource ?: "",
+                                        member.memberDetail?.houseType ?: "",
+                                        member.memberDetail?.houseOwnership ?: "",
+                                        member.memberDetail?.landHoldingCap ?: "",
+                                        member.memberDetail?.livelihoodOption ?: "",
+                                        member.memberDetail?.sanitationStatus ?: "",
+                                        member.memberDetail?.electricityConn ?: "",
                                         false, false, false,
                                     )
 
@@ -410,22 +410,22 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
         // set is drawn.
         mMap.clear()
         if (buildingsWithMemberTableList.size>0) {
-            for (members in buildingsWithMemberTableList) {
+            for (building in buildingsWithMemberTableList) {
                 // Matching is case-insensitive under Locale.ROOT and checks hoh, then member
                 // names, then building code. The else-if chain adds each building at most once,
                 // even when several fields match.
-                if (members.hoh.lowercase(Locale.ROOT)
+                if (building.hoh.lowercase(Locale.ROOT)
                         .contains(text.lowercase(Locale.ROOT))
                 ) {
-                    list.add(members)
-                } else if (members.memberNames.lowercase(Locale.ROOT)
+                    list.add(building)
+                } else if (building.memberNames.lowercase(Locale.ROOT)
                         .contains(text.lowercase(Locale.ROOT))
                 ) {
-                    list.add(members)
-                } else if (members.buildingCode.lowercase(Locale.ROOT)
+                    list.add(building)
+                } else if (building.buildingCode.lowercase(Locale.ROOT)
                         .contains(text.lowercase(Locale.ROOT))
                 ) {
-                    list.add(members)
+                    list.add(building)
                 }
             }
             // display the buildings on the map
@@ -721,15 +721,15 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
         // this function is used to generate markers on map
         if (buildingsTableList.size > 0) {               // check if we have buildings
             // iterate over the building lists where we have coordinates of building
-            for (members in buildingsTableList) {
+            for (building in buildingsTableList) {
                 Log.e(TAG, "generateBuildingMarkers geom: ${Constants.decodeBase64StringToString(
-                            members.geom!!
+                            building.geom!!
                         )}")
                 // Any failure in decoding, parsing, casting or addMarker returning null skips only
                 // this building. The loop then carries on with the next one.
                 try {
                     // decode the base64 coordinates of the building
-                    val geom = Constants.decodeBase64StringToString(members.geom!!)
+                    val geom = Constants.decodeBase64StringToString(building.geom!!)
                     // The decoded geom is a JSON array of [latitude, longitude], for example
                     // "[28.61,77.2]" gives latitude 28.61 and longitude 77.2. org.json reads a
                     // whole number such as 28 as an Integer, which getDouble also reads.
@@ -740,453 +740,453 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
                     val latLng = LatLng(latitude, longitude)
 
                     // here we colour marker on map one is red for offline saved and other is green for online saved building
-                    if (members.source == Constants.FROM_LOCAL) {
+                    if (building.source == Constants.FROM_LOCAL) {
                         // The residential icon is a bitmap resource used directly, while every
                         // other icon is a vector rendered by BitmapFromVector. Unknown types fall
                         // back to the "others" icon.
-                        if (members.buildingTypeName == BuildingTypes.RESIDENTIAL) {
+                        if (building.buildingTypeName == BuildingTypes.RESIDENTIAL) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(fromResource(R.drawable.red_home))
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.SHOP) {
+                        } else if (building.buildingTypeName == BuildingTypes.SHOP) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.shop_red
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.PETROL_PUMP) {
+                        } else if (building.buildingTypeName == BuildingTypes.PETROL_PUMP) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.petrol_red
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.PUBLIC_TOILET) {
+                        } else if (building.buildingTypeName == BuildingTypes.PUBLIC_TOILET) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.toilet_red
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.PRIVATE_SCHOOL
+                        } else if (building.buildingTypeName == BuildingTypes.PRIVATE_SCHOOL
                             ||
-                            members.buildingTypeName == BuildingTypes.GOVT_SCHOOL
+                            building.buildingTypeName == BuildingTypes.GOVT_SCHOOL
                         ) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.school_red
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.POLICE_OFFICE) {
+                        } else if (building.buildingTypeName == BuildingTypes.POLICE_OFFICE) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.police_stn_red
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.POST_OFFICE) {
+                        } else if (building.buildingTypeName == BuildingTypes.POST_OFFICE) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.post_office_red
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.CATTLE_SHED) {
+                        } else if (building.buildingTypeName == BuildingTypes.CATTLE_SHED) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.pet_red
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.RELIGIOUS_BUILDING) {
+                        } else if (building.buildingTypeName == BuildingTypes.RELIGIOUS_BUILDING) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.temple_red
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.ELECTRIC_STATION) {
+                        } else if (building.buildingTypeName == BuildingTypes.ELECTRIC_STATION) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.electric_red
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.POND) {
+                        } else if (building.buildingTypeName == BuildingTypes.POND) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.pond_red
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.OTHERS) {
+                        } else if (building.buildingTypeName == BuildingTypes.OTHERS) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.others_red
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.VACANT) {
+                        } else if (building.buildingTypeName == BuildingTypes.VACANT) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.vacant_red
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.PUBLIC_WATER_SUPPLY) {
+                        } else if (building.buildingTypeName == BuildingTypes.PUBLIC_WATER_SUPPLY) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.water_red
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.VETERINARY_HOSPITAL) {
+                        } else if (building.buildingTypeName == BuildingTypes.VETERINARY_HOSPITAL) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.clinic_red
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.UNDER_CONSTRUCTION) {
+                        } else if (building.buildingTypeName == BuildingTypes.UNDER_CONSTRUCTION) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.construction_red
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.SAMUDAY_KENDRA ||
-                            members.buildingTypeName == BuildingTypes.SAMUDAY
+                        } else if (building.buildingTypeName == BuildingTypes.SAMUDAY_KENDRA ||
+                            building.buildingTypeName == BuildingTypes.SAMUDAY
                         ) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.samuday_red
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
                         } else {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.others_red
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
                         }
                         // The tag carries the building so the info-window listener can recover it
                         // from the tapped marker.
-                        marker.tag = members
+                        marker.tag = building
                     } else {
-                        if (members.buildingTypeName == BuildingTypes.RESIDENTIAL) {
+                        if (building.buildingTypeName == BuildingTypes.RESIDENTIAL) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(fromResource(R.drawable.green_home))
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.SHOP) {
+                        } else if (building.buildingTypeName == BuildingTypes.SHOP) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.shop_green
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.PETROL_PUMP) {
+                        } else if (building.buildingTypeName == BuildingTypes.PETROL_PUMP) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.petrol_green
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.PUBLIC_TOILET) {
+                        } else if (building.buildingTypeName == BuildingTypes.PUBLIC_TOILET) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.toilet_green
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.PRIVATE_SCHOOL
+                        } else if (building.buildingTypeName == BuildingTypes.PRIVATE_SCHOOL
                             ||
-                            members.buildingTypeName == BuildingTypes.GOVT_SCHOOL
+                            building.buildingTypeName == BuildingTypes.GOVT_SCHOOL
                         ) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.school_green
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.POLICE_OFFICE) {
+                        } else if (building.buildingTypeName == BuildingTypes.POLICE_OFFICE) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.police_stn_green
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.POST_OFFICE) {
+                        } else if (building.buildingTypeName == BuildingTypes.POST_OFFICE) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.post_office_green
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.CATTLE_SHED) {
+                        } else if (building.buildingTypeName == BuildingTypes.CATTLE_SHED) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.pet_green
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.RELIGIOUS_BUILDING) {
+                        } else if (building.buildingTypeName == BuildingTypes.RELIGIOUS_BUILDING) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.temple_green
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.ELECTRIC_STATION) {
+                        } else if (building.buildingTypeName == BuildingTypes.ELECTRIC_STATION) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.electric_green
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.POND) {
+                        } else if (building.buildingTypeName == BuildingTypes.POND) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.pond_green
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.OTHERS) {
+                        } else if (building.buildingTypeName == BuildingTypes.OTHERS) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.others_green
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.VACANT) {
+                        } else if (building.buildingTypeName == BuildingTypes.VACANT) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.vacant_green
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.PUBLIC_WATER_SUPPLY) {
+                        } else if (building.buildingTypeName == BuildingTypes.PUBLIC_WATER_SUPPLY) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.water_green
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.VETERINARY_HOSPITAL) {
+                        } else if (building.buildingTypeName == BuildingTypes.VETERINARY_HOSPITAL) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.clinic_green
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.UNDER_CONSTRUCTION) {
+                        } else if (building.buildingTypeName == BuildingTypes.UNDER_CONSTRUCTION) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.construction_green
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
-                        } else if (members.buildingTypeName == BuildingTypes.SAMUDAY_KENDRA ||
-                            members.buildingTypeName == BuildingTypes.SAMUDAY
+                        } else if (building.buildingTypeName == BuildingTypes.SAMUDAY_KENDRA ||
+                            building.buildingTypeName == BuildingTypes.SAMUDAY
                         ) {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.samuday_green
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
                         } else {
                             marker = mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
-                                    .title(members.hoh)
+                                    .title(building.hoh)
                                     .icon(
                                         BitmapFromVector(
                                             requireActivity(), R.drawable.others_green
                                         )
                                     )
-                                    .snippet("${members.hhCode}")
+                                    .snippet("${building.hhCode}")
                             )!!
                         }
                         // The tag carries the building so the info-window listener can recover it
                         // from the tapped marker.
-                        marker.tag = members
+                        marker.tag = building
                     }
                     // A GoogleMap holds one info-window listener, so each iteration replaces the
                     // previous one. The marker's tag, not the loop variable, decides which
