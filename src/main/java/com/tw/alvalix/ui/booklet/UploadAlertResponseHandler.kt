@@ -42,17 +42,16 @@ internal class UploadAlertResponseHandler private constructor(
         }
     }
 
-    private fun invokeMonthly(txns: MonthlyTxns, it: UploadBookletAnsResp) {
+    private fun invokeMonthly(txns: MonthlyTxns, resp: UploadBookletAnsResp) {
         // A null success counts as failure: the alert shows but nothing is updated.
-        if (it.success == true) {
-            val response = it
+        if (resp.success == true) {
             txns.hideProgress()
-            Log.e(txns.TAG, "uploaded booklet  : " + Gson().toJson(response))
+            Log.e(txns.TAG, "uploaded booklet  : " + Gson().toJson(resp))
 
             // Both id and pbId take the first entry's questionId; an empty data list or a null
             // questionId throws here.
-            newData.element.id = it.data?.get(0)?.questionId!!
-            newData.element.pbId = it.data!!.get(0)?.questionId!!
+            newData.element.id = resp.data?.get(0)?.questionId!!
+            newData.element.pbId = resp.data!!.get(0)?.questionId!!
             newData.element.source = Constants.FROM_SERVER
             // The delete runs 200 ms later on the main thread, after the observers below are
             // re-registered.
@@ -68,10 +67,10 @@ internal class UploadAlertResponseHandler private constructor(
             }, 500)
 
             txns.observerListeners(txns.firstDate, txns.endDate)
-            Constants.showAlertForValidation(txns.requireActivity(), it.message!!)
+            Constants.showAlertForValidation(txns.requireActivity(), resp.message!!)
         } else {
             txns.hideProgress()
-            Constants.showAlertForValidation(txns.requireActivity(), it.message!!)
+            Constants.showAlertForValidation(txns.requireActivity(), resp.message!!)
         }
     }
 
@@ -101,10 +100,7 @@ internal class UploadAlertResponseHandler private constructor(
             }, 500)
 
 
-            val startDateFormat = mtn.firstDate
-            val endDateFormat = mtn.endDate
-
-            mtn.observerListeners(startDateFormat, endDateFormat)
+            mtn.observerListeners(mtn.firstDate, mtn.endDate)
             Constants.showAlertForValidation(mtn.requireActivity(), resp.message!!)
 
         } else {
