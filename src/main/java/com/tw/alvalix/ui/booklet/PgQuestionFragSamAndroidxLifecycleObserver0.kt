@@ -13,7 +13,7 @@ internal class PgQuestionFragSamAndroidxLifecycleObserver0(private val function:
      * Equality follows the wrapped function, so two wrappers around the same function compare
      * equal.
      */
-    override  fun equals(other: kotlin.Any?): kotlin.Boolean {
+    override  fun equals(other: Any?): Boolean {
         if (other !is Observer<*> || other !is FunctionAdapter)
             return false
         return getFunctionDelegate() == other.getFunctionDelegate()
@@ -25,7 +25,7 @@ internal class PgQuestionFragSamAndroidxLifecycleObserver0(private val function:
     /**
      * Uses the same delegate as equals, keeping hashCode consistent with it.
      */
-    override fun hashCode(): kotlin.Int {
+    override fun hashCode(): Int {
         return  getFunctionDelegate().hashCode()
     }
 
