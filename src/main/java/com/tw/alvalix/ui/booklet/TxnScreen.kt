@@ -108,7 +108,7 @@ class TxnScreen : AppCompatActivity() {
      * through PassbookDBVM (BookletResponseHandler).
      */
     private fun observeList() {
-        val passbookDBVMportDBVM = viewModels<PassbookDBVM>()
+        val passbookDBVMDelegate = viewModels<PassbookDBVM>()
         val tableList= mutableListOf<PassbookTable>()
         bookletSubmitListVM.todoList.observe(this){
             if (it.data.isNullOrEmpty()){
@@ -116,7 +116,7 @@ class TxnScreen : AppCompatActivity() {
             }
             else{
                 // Each downloaded item becomes one PassbookTable row, stored through PassbookDBVM.
-                BookletResponseHandler(tableList, this, passbookDBVMportDBVM).invoke(it)
+                BookletResponseHandler(tableList, this, passbookDBVMDelegate).invoke(it)
             }
         }
     }
