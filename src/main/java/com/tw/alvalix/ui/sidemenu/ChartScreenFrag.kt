@@ -196,11 +196,11 @@ class ChartScreenFrag : Fragment(), CalDateListener {
 
 
         Handler(Looper.getMainLooper()).postDelayed({
-            val l = mbinding.pieSurvey.legend
-            l.verticalAlignment = Legend.LegendVerticalAlignment.TOP
-            l.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
-            l.orientation = Legend.LegendOrientation.VERTICAL
-            l.setDrawInside(false)
+            val legend = mbinding.pieSurvey.legend
+            legend.verticalAlignment = Legend.LegendVerticalAlignment.TOP
+            legend.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
+            legend.orientation = Legend.LegendOrientation.VERTICAL
+            legend.setDrawInside(false)
 
             // Entries take colors by index, so BASELINE gets the first color and MONITORING the
             // second. The remaining colors are unused with two entries.
@@ -241,11 +241,11 @@ class ChartScreenFrag : Fragment(), CalDateListener {
         }, 300)
 
         Handler(Looper.getMainLooper()).postDelayed({
-            val l = mbinding.pieSurveyReach.legend
-            l.verticalAlignment = Legend.LegendVerticalAlignment.TOP
-            l.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
-            l.orientation = Legend.LegendOrientation.VERTICAL
-            l.setDrawInside(false)
+            val legend = mbinding.pieSurveyReach.legend
+            legend.verticalAlignment = Legend.LegendVerticalAlignment.TOP
+            legend.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
+            legend.orientation = Legend.LegendOrientation.VERTICAL
+            legend.setDrawInside(false)
 
             val yValues = ArrayList<PieEntry>()
             yValues.add(PieEntry(hhCount.toFloat(),  SurveyReach.HH))
@@ -285,11 +285,11 @@ class ChartScreenFrag : Fragment(), CalDateListener {
         }, 300)
 
         Handler(Looper.getMainLooper()).postDelayed({
-            val l = mbinding.pieBuildings.legend
-            l.verticalAlignment = Legend.LegendVerticalAlignment.TOP
-            l.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
-            l.orientation = Legend.LegendOrientation.VERTICAL
-            l.setDrawInside(false)
+            val legend = mbinding.pieBuildings.legend
+            legend.verticalAlignment = Legend.LegendVerticalAlignment.TOP
+            legend.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
+            legend.orientation = Legend.LegendOrientation.VERTICAL
+            legend.setDrawInside(false)
 
             val yValues = ArrayList<PieEntry>()
             yValues.add(PieEntry(totalBuilding.toFloat(),  "Complete"))
@@ -322,11 +322,11 @@ class ChartScreenFrag : Fragment(), CalDateListener {
         }, 300)
 
         Handler(Looper.getMainLooper()).postDelayed({
-            val l = mbinding.pieMembers.legend
-            l.verticalAlignment = Legend.LegendVerticalAlignment.TOP
-            l.horizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT
-            l.orientation = Legend.LegendOrientation.VERTICAL
-            l.setDrawInside(false)
+            val legend = mbinding.pieMembers.legend
+            legend.verticalAlignment = Legend.LegendVerticalAlignment.TOP
+            legend.horizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT
+            legend.orientation = Legend.LegendOrientation.VERTICAL
+            legend.setDrawInside(false)
 
             val yValues = ArrayList<PieEntry>()
             yValues.add(PieEntry(totalMembers.toFloat(),  "Complete"))
@@ -520,7 +520,7 @@ class ChartScreenFrag : Fragment(), CalDateListener {
         alertDialog.setCancelable(false)
         alertDialog.setPositiveButton(resources.getString(R.string._ok)) { dialog: DialogInterface, which: Int ->
             // clearing all existing table data
-            val mStudentDBVM: PassbookDBVM by viewModels()
+            val mPassbookDBVM: PassbookDBVM by viewModels()
             val mAnswerDBVM: AnswerDBVM by viewModels()
             val mBlockDBVM: BlockDBVM by viewModels()
             val mBuildingsDBVM: BuildingsDBVM by viewModels()
@@ -534,7 +534,7 @@ class ChartScreenFrag : Fragment(), CalDateListener {
             val mStateDBVM: StateDBVM by viewModels()
             val mSurveyDBVM: SurveyDBVM by viewModels()
             val mVillageDBVM: VillageDBVM by viewModels()
-            mStudentDBVM.deleteAllAnswers()
+            mPassbookDBVM.deleteAllAnswers()
             mAnswerDBVM.deleteAllAnswers()
             mBlockDBVM.deleteAll()
             mBuildingsDBVM.deleteAll()
