@@ -212,7 +212,7 @@ class YearlyTxns : Fragment(), View.OnClickListener, TxnListAdapter.OnItemClickL
 
             // Rows are keyed by question, so when two rows share a question the later one replaces
             // the earlier and the map holds one row per question.
-            val customerMap =
+            val rowsByQuestion =
                 dataList.associateBy({ it.question }, { it })
 
             binding.rvItems.layoutManager = LinearLayoutManager(
@@ -223,7 +223,7 @@ class YearlyTxns : Fragment(), View.OnClickListener, TxnListAdapter.OnItemClickL
             binding.rvItems.setHasFixedSize(true)
 
             mItemsAdapter = TxnListAdapter1()
-            mItemsAdapter.setAdapterData(customerMap, requireActivity())
+            mItemsAdapter.setAdapterData(rowsByQuestion, requireActivity())
 
             binding.rvItems.adapter = mItemsAdapter
         }
