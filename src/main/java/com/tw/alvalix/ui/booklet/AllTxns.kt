@@ -321,9 +321,9 @@ class AllTxns : Fragment(), View.OnClickListener, AllTxnListAdapter.OnItemClickL
 
         // The payload is serialized when the dialog opens, as a one-element JSON array. Edits to
         // the row after this point are not sent.
-        val alist = mutableListOf<PassbookTable>()
-        alist.add(data)
-        val jsonString=Gson().toJson(alist)
+        val uploadList = mutableListOf<PassbookTable>()
+        uploadList.add(data)
+        val jsonString=Gson().toJson(uploadList)
         Log.e(TAG, "uploadAlert jsonString : $jsonString" )
 
         builder.setPositiveButton(resources?.getString(R.string._ok)) { dialog, _ ->
