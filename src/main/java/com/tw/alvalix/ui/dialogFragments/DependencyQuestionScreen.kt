@@ -101,11 +101,10 @@ class DependencyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
         sessionManager = SessionManager(this)
         // A missing token entry yields the string "null" through toString().
         token = sessionManager.getToken()["key_token"].toString()
-        val intentValue = intent
         // A missing extra becomes the string "null", not null, because of toString(). The building
         // lookup can later overwrite both values.
-        latitude  = (intentValue.getStringExtra(Constants.MARKER_LATITUDE) as String?).toString()
-        longitude  = (intentValue.getStringExtra(Constants.MARKER_LONGITUDE) as String?).toString()
+        latitude  = (intent.getStringExtra(Constants.MARKER_LATITUDE) as String?).toString()
+        longitude  = (intent.getStringExtra(Constants.MARKER_LONGITUDE) as String?).toString()
 
         btnSubmit = binding.root.findViewById<Button>(R.id.btnSubmitAnswers)
         btnSave = binding.root.findViewById<Button>(R.id.btnSaveAnswers)
@@ -508,16 +507,16 @@ class DependencyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
         }else if(QUESTION_TYPE == "checkbox"){
             val answersList = ANSWER.split(",")
                 .toTypedArray()
-            val answersListt : MutableList<String> = ArrayList<String>()
+            val trimmedAnswers : MutableList<String> = ArrayList<String>()
             for (i in answersList.indices){
-                answersListt.add(answersList[i].trim())
+                trimmedAnswers.add(answersList[i].trim())
             }
-            Log.e(TAG, "showDependedQuestions answersListt: " + answersListt)
+            Log.e(TAG, "showDependedQuestions answersListt: " + trimmedAnswers)
 
             mQuestionDBVM.getAllDependedQuestionBySurveyChecked(
                 Constants.SELECTED_SURVEY_ID.toInt(),
                 PQID,
-                answersListt.toList()
+                trimmedAnswers.toList()
             ).observe(this,
                 Observer { questionTableResp ->
                     Log.e(TAG, "Response answersList : " + answersList.toList())
