@@ -447,10 +447,10 @@ class UpdateDependencyQuestion : AppCompatActivity(), AnswerListAdapter.OnItemCl
             }
 
             "checkbox" -> {
-                val answersListt = ANSWER.split(",").toTypedArray()
+                val rawAnswers = ANSWER.split(",").toTypedArray()
                 val answersList = ArrayList<String>()
-                for (i in answersListt.indices) {
-                    answersList.add(answersListt[i].trim())
+                for (i in rawAnswers.indices) {
+                    answersList.add(rawAnswers[i].trim())
                 }
                 Log.e(TAG, "showDependedQuestions answersListt: $answersList")
             }
