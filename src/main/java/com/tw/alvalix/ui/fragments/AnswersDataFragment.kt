@@ -368,9 +368,9 @@ class AnswersDataFragment : Fragment(), SavedAnswerListAdapter.OnItemClickListen
             showProgress(requireActivity())
 
             if (answer.surveyReach == SurveyReach.OPEN) {
-                val mainMainRepository = MainRepository(RetrofitService.getInstance())
+                val mainRepository = MainRepository(RetrofitService.getInstance())
                 val postAnswersVMF =
-                    PostAnswersVMF(context = requireContext(), mainRepository = mainMainRepository)
+                    PostAnswersVMF(context = requireContext(), mainRepository = mainRepository)
                 val mPostAnswersVM = ViewModelProvider(
                     requireActivity(),
                     postAnswersVMF
@@ -427,9 +427,9 @@ class AnswersDataFragment : Fragment(), SavedAnswerListAdapter.OnItemClickListen
                 }
             }
             else if (answer.surveyReach == SurveyReach.BUILDING) {
-                val mainMainRepository = MainRepository(RetrofitService.getInstance())
+                val mainRepository = MainRepository(RetrofitService.getInstance())
                 val postAnswersVMF =
-                    PostAnswersVMF(context = requireContext(), mainRepository = mainMainRepository)
+                    PostAnswersVMF(context = requireContext(), mainRepository = mainRepository)
                 val mPostAnswersVM = ViewModelProvider(
                     requireActivity(),
                     postAnswersVMF
@@ -471,9 +471,9 @@ class AnswersDataFragment : Fragment(), SavedAnswerListAdapter.OnItemClickListen
                 }
             }
             else if (answer.surveyReach == SurveyReach.HH) {
-                val mainMainRepository = MainRepository(RetrofitService.getInstance())
+                val mainRepository = MainRepository(RetrofitService.getInstance())
                 val postAnswersVMF =
-                    PostAnswersVMF(context = requireContext(), mainRepository = mainMainRepository)
+                    PostAnswersVMF(context = requireContext(), mainRepository = mainRepository)
                 val mPostAnswersVM = ViewModelProvider(
                     requireActivity(),
                     postAnswersVMF
@@ -515,9 +515,9 @@ class AnswersDataFragment : Fragment(), SavedAnswerListAdapter.OnItemClickListen
                 }
             }
             else if (answer.surveyReach == SurveyReach.MEMBER) {
-                val mainMainRepository = MainRepository(RetrofitService.getInstance())
+                val mainRepository = MainRepository(RetrofitService.getInstance())
                 val postAnswersVMF =
-                    PostAnswersVMF(context = requireContext(), mainRepository = mainMainRepository)
+                    PostAnswersVMF(context = requireContext(), mainRepository = mainRepository)
                 val mPostAnswersVM = ViewModelProvider(
                     requireActivity(),
                     postAnswersVMF
