@@ -205,21 +205,21 @@ class NewBuildingListFrag : Fragment() {
 
                 // geom holds Base64 text of a JSON array read as [latitude, longitude]; for
                 // example "[12.5, 77.25]" gives lat 12.5 and longitude 77.25.
-                val geoJObject = Constants.decodeBase64StringToString(item.geom)
-                val latLngArray = JSONArray(geoJObject)
+                val decodedGeom = Constants.decodeBase64StringToString(item.geom)
+                val latLngArray = JSONArray(decodedGeom)
                 Log.e("QuestionAdapter", "body: $latLngArray")
 
                 // JSONArray keeps whole numbers as Integer, so getDouble reads a value like 12
                 // with no decimal part as well as 12.5.
                 val lat = latLngArray.getDouble(0)
-                val longtitude = latLngArray.getDouble(1)
+                val longitude = latLngArray.getDouble(1)
 
                 val buildingsIntent = Intent(requireActivity(), BuildingDetails2::class.java)
                 buildingsIntent.putExtra(Constants.SELECTED_BUILDING_ID, item.id)
                 // The details screen gets the coordinates as String extras, while the map screen
                 // below gets Double extras; each receiver must read the matching type.
                 buildingsIntent.putExtra(Constants.MARKER_LATITUDE, lat.toString())
-                buildingsIntent.putExtra(Constants.MARKER_LONGITUDE, longtitude.toString())
+                buildingsIntent.putExtra(Constants.MARKER_LONGITUDE, longitude.toString())
                 startActivity(buildingsIntent)
 
             } catch (e: Exception) {
@@ -235,12 +235,12 @@ class NewBuildingListFrag : Fragment() {
                 Log.e(TAG, "model.toString()  ${item}")
                 selectedBuildingID = item.id.toString()
 
-                val geoJObject = Constants.decodeBase64StringToString(item.geom)
-                val latLngArray = JSONArray(geoJObject)
+                val decodedGeom = Constants.decodeBase64StringToString(item.geom)
+                val latLngArray = JSONArray(decodedGeom)
                 Log.e(TAG, "view on map body: $latLngArray")
 
                 val lat = latLngArray.getDouble(0)
-                val longtitude = latLngArray.getDouble(1)
+                val longitude = latLngArray.getDouble(1)
 
                 val buildingsIntent = Intent(requireActivity(), MainActivity::class.java)
                 buildingsIntent.putExtra(Constants.SELECTED_BUILDING_ID, item.id)
@@ -251,7 +251,7 @@ class NewBuildingListFrag : Fragment() {
                 buildingsIntent.putExtra("HOH", item.hoh)
                 buildingsIntent.putExtra("HH_CODE", item.hhCode)
                 buildingsIntent.putExtra("LATITUDE", lat)
-                buildingsIntent.putExtra("LONGITUDE", longtitude)
+                buildingsIntent.putExtra("LONGITUDE", longitude)
                 startActivity(buildingsIntent)
             } catch (e: Exception) {
                 Constants.showAlertForValidation(requireActivity(), e.message.toString())

@@ -164,13 +164,13 @@ class NewBuildingListFrag2 : Fragment() {
 
                 selectedBuildingID = data.id.toString()
                 // geom is a base64-encoded JSON array holding the marker's latitude and longitude
-                val jsonStringKeys = Constants.decodeBase64StringToString(data.geom)
-                val jObjRevisit = JSONArray(jsonStringKeys)
-                Log.e("QuestionAdapter", "body: ${jObjRevisit}")
+                val decodedGeom = Constants.decodeBase64StringToString(data.geom)
+                val latLngArray = JSONArray(decodedGeom)
+                Log.e("QuestionAdapter", "body: ${latLngArray}")
                 // Index 0 is latitude and index 1 is longitude. Any numeric value is read as
                 // Double. Bad base64 or malformed JSON lands in the catch and is shown as an alert.
-                val markerLatitude = jObjRevisit.getDouble(0)
-                val markerLongitude = jObjRevisit.getDouble(1)
+                val markerLatitude = latLngArray.getDouble(0)
+                val markerLongitude = latLngArray.getDouble(1)
 
                 val mIntent = Intent(requireActivity(), BuildingDetails2::class.java)
                 mIntent.putExtra(Constants.SELECTED_BUILDING_ID, data.id)
@@ -192,11 +192,11 @@ class NewBuildingListFrag2 : Fragment() {
 
 
                 selectedBuildingID = data.id.toString()
-                val jsonStringKeys = Constants.decodeBase64StringToString(data.geom)
-                val jObjRevisit = JSONArray(jsonStringKeys)
-                Log.e(TAG, "view on map body: ${jObjRevisit}")
-                val markerLatitude = jObjRevisit.getDouble(0)
-                val markerLongitude = jObjRevisit.getDouble(1)
+                val decodedGeom = Constants.decodeBase64StringToString(data.geom)
+                val latLngArray = JSONArray(decodedGeom)
+                Log.e(TAG, "view on map body: ${latLngArray}")
+                val markerLatitude = latLngArray.getDouble(0)
+                val markerLongitude = latLngArray.getDouble(1)
 
                 // The map launch carries the building id, NEW_BUILDING as the target screen, the
                 // household fields and the raw coordinates.

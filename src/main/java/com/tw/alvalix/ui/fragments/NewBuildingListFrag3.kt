@@ -168,8 +168,8 @@ class NewBuildingListFrag3 : Fragment() {
                 Log.e(TAG, "model.toString()  $it")
                 selectedBuildingID = it.id.toString()
 
-                val geomm = Constants.decodeBase64StringToString(it.geom)
-                val body = JSONArray(geomm)
+                val decodedGeom = Constants.decodeBase64StringToString(it.geom)
+                val body = JSONArray(decodedGeom)
                 Log.e("QuestionAdapter", "body: $body")
 
                 // The decoded geom must be a JSON array with latitude then longitude as numbers.
@@ -197,8 +197,8 @@ class NewBuildingListFrag3 : Fragment() {
                 Log.e(TAG, "model.toString()  $it")
                 selectedBuildingID = it.id.toString()
 
-                val geomm = Constants.decodeBase64StringToString(it.geom)
-                val body = JSONArray(geomm)
+                val decodedGeom = Constants.decodeBase64StringToString(it.geom)
+                val body = JSONArray(decodedGeom)
                 Log.e(TAG, "view on map body: $body")
 
                 val lat = body.getDouble(0)

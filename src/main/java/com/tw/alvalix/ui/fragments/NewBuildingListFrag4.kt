@@ -77,12 +77,12 @@ class NewBuildingListFrag4 : Fragment() {
 
     private fun filterList(text: String) {
         // Creating an ArrayList for storing searched items
-        val filteredPlantList: MutableList<BuildingsTable> = mutableListOf()
+        val filteredList: MutableList<BuildingsTable> = mutableListOf()
 
         // Clear existing data from the adapter
-        mAdapter.filterList(filteredPlantList)
+        mAdapter.filterList(filteredList)
 
-        // Adding items to the filteredPlantList ArrayList according to our search
+        // Adding items to the filteredList ArrayList according to our search
         if (buildingsTableList.size > 0) {
             for (item in buildingsTableList) {
                 // Case-insensitive substring match on four fields; the else-if chain adds each
@@ -91,25 +91,25 @@ class NewBuildingListFrag4 : Fragment() {
                 if (item.buildingCode.lowercase(Locale.ROOT)
                         .contains(text.lowercase(Locale.ROOT))
                 ) {
-                    filteredPlantList.add(item)
+                    filteredList.add(item)
                 } else if (item.buildingTypeName.lowercase(Locale.ROOT)
                         .contains(text.lowercase(Locale.ROOT))
                 ) {
-                    filteredPlantList.add(item)
+                    filteredList.add(item)
                 } else if (item.respondant.lowercase(Locale.ROOT)
                         .contains(text.lowercase(Locale.ROOT))
                 ) {
-                    filteredPlantList.add(item)
+                    filteredList.add(item)
                 } else if (item.hoh.lowercase(Locale.ROOT).contains(text.lowercase(Locale.ROOT))) {
-                    filteredPlantList.add(item)
+                    filteredList.add(item)
                 }
             }
         }
 
         // If the filtered list is not empty, update the adapter and UI
-        if (filteredPlantList.size > 0) {
-            setResponse(filteredPlantList)
-            binding.tvCount.text = "Buildings : " + filteredPlantList.size
+        if (filteredList.size > 0) {
+            setResponse(filteredList)
+            binding.tvCount.text = "Buildings : " + filteredList.size
         } else {
             binding.errorText.visibility = View.VISIBLE
             binding.tvCount.text = "Buildings : 0"
