@@ -1166,8 +1166,8 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
     private fun moveCameraToDownloadBuildingLocation(it: BuildingWithMembers) {
         Log.e(TAG, "moveCameraToDownloadBuildingLocation geom: ${Constants.decodeBase64StringToString(it.geom!!)}")
         try {
-            val decodereadBody = Constants.decodeBase64StringToString(it.geom!!)
-            val decodedDataArray = JSONArray(decodereadBody)
+            val decodedGeom = Constants.decodeBase64StringToString(it.geom!!)
+            val decodedDataArray = JSONArray(decodedGeom)
             Log.e("QuestionAdapter", "body: $decodedDataArray")
             val latitude = decodedDataArray.getDouble(0)
             val longitude = decodedDataArray.getDouble(1)

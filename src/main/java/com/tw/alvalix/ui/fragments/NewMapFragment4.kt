@@ -869,8 +869,8 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
                 val state: String = addrs[0].adminArea ?: ""
                 val country: String = addrs[0].countryName ?: ""
                 val zipCode: String = addrs[0].postalCode ?: ""
-                val pincode: String = addrs[0].featureName ?: ""
-                return "$address, $pincode, $city, $sublocality, $state, $zipCode"
+                val featureName: String = addrs[0].featureName ?: ""
+                return "$address, $featureName, $city, $sublocality, $state, $zipCode"
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

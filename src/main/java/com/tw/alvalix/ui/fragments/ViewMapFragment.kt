@@ -733,10 +733,10 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
                     // The decoded geom is a JSON array of [latitude, longitude], for example
                     // "[28.61,77.2]" gives latitude 28.61 and longitude 77.2. org.json reads a
                     // whole number such as 28 as an Integer, which getDouble also reads.
-                    val xx = JSONArray(geom)
-                    Log.e("QuestionAdapter", "body: ${xx}")
-                    val latitude = xx.getDouble(0)
-                    val longitude = xx.getDouble(1)
+                    val latLngArray = JSONArray(geom)
+                    Log.e("QuestionAdapter", "body: ${latLngArray}")
+                    val latitude = latLngArray.getDouble(0)
+                    val longitude = latLngArray.getDouble(1)
                     val latLng = LatLng(latitude, longitude)
 
                     // here we colour marker on map one is red for offline saved and other is green for online saved building
@@ -1228,10 +1228,10 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
                 )}")
         try {
             val geom = Constants.decodeBase64StringToString(buildingsTable.geom!!)
-            val xx = JSONArray(geom)
-            Log.e("QuestionAdapter", "body: ${xx}")
-            val latitude = xx.getDouble(0)
-            val longitude = xx.getDouble(1)
+            val latLngArray = JSONArray(geom)
+            Log.e("QuestionAdapter", "body: ${latLngArray}")
+            val latitude = latLngArray.getDouble(0)
+            val longitude = latLngArray.getDouble(1)
             val latLng = LatLng(latitude, longitude)
             mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18f))
 
