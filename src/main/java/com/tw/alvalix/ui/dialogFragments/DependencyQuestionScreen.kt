@@ -415,8 +415,8 @@ class DependencyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
                     // longitude "77.6". These values replace the marker coordinates taken from the
                     // intent, so saved answers carry the building's position once this observer
                     // has fired.
-                    val encodedFormat = Constants.decodeBase64StringToString(buildingTable!!.geom)
-                    val jsonArray = JSONArray(encodedFormat)
+                    val decodedGeom = Constants.decodeBase64StringToString(buildingTable!!.geom)
+                    val jsonArray = JSONArray(decodedGeom)
                     Log.e("QuestionAdapter", "body: $jsonArray")
                     latitude = jsonArray[0].toString()
                     longitude = jsonArray[1].toString()
