@@ -339,8 +339,8 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
             android.app.AlertDialog.Builder(requireActivity())
         alertDialog.setTitle(resources.getString(R.string.location_seems_off))
         alertDialog.setMessage(resources.getString(R.string.location_mandatory))
-        val tvPositive = resources.getString(R.string.go_to_locations)
-        alertDialog.setPositiveButton(tvPositive) { dialog, which ->
+        val positiveLabel = resources.getString(R.string.go_to_locations)
+        alertDialog.setPositiveButton(positiveLabel) { dialog, which ->
             dialog.cancel()
             openLocationSettings()
         }
@@ -360,8 +360,8 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
             android.app.AlertDialog.Builder(requireActivity())
         alertDialog.setTitle(resources.getString(R.string.needs_permissions))
         alertDialog.setMessage(resources.getString(R.string.location_mandatory))
-        val tvPositive = resources.getString(R.string.goto_settings)
-        alertDialog.setPositiveButton(tvPositive) { dialog, which ->
+        val positiveLabel = resources.getString(R.string.goto_settings)
+        alertDialog.setPositiveButton(positiveLabel) { dialog, which ->
             dialog.cancel()
             openSettings()
         }
