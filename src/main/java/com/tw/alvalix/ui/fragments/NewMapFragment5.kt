@@ -1798,7 +1798,7 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
         val date = Date()
         // Uses the default locale and time zone.
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        val ss = simpleDateFormat.format(date)
-        tvDate.text = ss
+        val formattedDate = simpleDateFormat.format(date)
+        tvDate.text = formattedDate
     }
 }
