@@ -70,7 +70,7 @@ class BlockSearchWatcher private constructor(
         // Filtering starts at two characters; one character or an empty field shows the full list
         // again.
         if (s.toString().length > 1) {
-            if (blockList.size > 0) filterStateList(s.toString())
+            if (blockList.size > 0) filterBlockList(s.toString())
             else Constants.showAlertForValidation(
                 screen,
                 screen.resources.getString(R.string.no_building_downloaded)
@@ -83,7 +83,7 @@ class BlockSearchWatcher private constructor(
     override fun afterTextChanged(s: Editable) {
     }
 
-    private fun filterStateList(text: String) {
+    private fun filterBlockList(text: String) {
         val filteredList: ArrayList<BlockTable> = ArrayList()
         if (blockList.size > 0) {
             for (item in blockList) {

@@ -29,7 +29,7 @@ class BlockTextWatcher(
         // Filtering starts at two characters. Shorter text shows the full list again.
         if(s.toString().length > 1){
             if(blocks.isNotEmpty()) {
-                filterStateList(s.toString())
+                filterBlockList(s.toString())
             }else{
                 // With no blocks loaded, this alert shows again on every change once the text is
                 // two or more characters long.
@@ -44,7 +44,7 @@ class BlockTextWatcher(
         }
     }
 
-    private fun filterStateList(filterText: String) {
+    private fun filterBlockList(filterText: String) {
         val filteredList: ArrayList<BlockTable> = ArrayList()
         if(blocks.isNotEmpty()) {
             for (item in blocks) {
