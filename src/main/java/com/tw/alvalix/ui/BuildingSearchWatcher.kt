@@ -70,7 +70,7 @@ class BuildingSearchWatcher private constructor(
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // This is the same two-character threshold as the block search.
         if (s.toString().length > 1) {
-            if (buildingList.size > 0) filterStateList(s.toString())
+            if (buildingList.size > 0) filterBuildingTypeList(s.toString())
             else Constants.showAlertForValidation(screen,screen.resources.getString(R.string.no_building_downloaded))
         } else if (buildingList.size > 0) {
             resetAdapter(ArrayList(buildingList))
@@ -80,7 +80,7 @@ class BuildingSearchWatcher private constructor(
     override fun afterTextChanged(s: Editable) {
     }
 
-    private fun filterStateList(text: String) {
+    private fun filterBuildingTypeList(text: String) {
         val filteredList: ArrayList<BuildingTypeTable> = ArrayList()
         if (buildingList.size > 0) {
             for (item in buildingList) {

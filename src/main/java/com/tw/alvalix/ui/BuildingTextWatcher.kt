@@ -28,7 +28,7 @@ class BuildingTextWatcher(
         // no items each change of two or more characters shows the alert.
         if(s.toString().length > 1){
             if(blocks.isNotEmpty()) {
-                filterStateList(s.toString())
+                filterBuildingTypeList(s.toString())
             }else{
                 Constants.showAlertForValidation(
                     building, building.resources.getString(
@@ -41,7 +41,7 @@ class BuildingTextWatcher(
         }
     }
 
-    private fun filterStateList(filterText: String) {
+    private fun filterBuildingTypeList(filterText: String) {
         val filteredList: ArrayList<BuildingTypeTable> = ArrayList()
         if(blocks.isNotEmpty()) {
             for (item in blocks) {
