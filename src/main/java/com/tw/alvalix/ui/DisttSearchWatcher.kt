@@ -83,7 +83,7 @@ class DisttSearchWatcher private constructor(
         // again.
         if (s.toString().length > 1) {
             if (data.size > 0) {
-                filterStateList(s.toString())
+                filterDisttList(s.toString())
             } else {
                 // With no districts loaded, this alert repeats on every keystroke past one
                 // character.
@@ -106,7 +106,7 @@ class DisttSearchWatcher private constructor(
 
     }
 
-    private fun filterStateList(text: String) {
+    private fun filterDisttList(text: String) {
         // creating a new array list to filter our data.
         val filteredlist = ArrayList<DisttTable>()
 

@@ -27,7 +27,7 @@ class DisttTextWatcher(
         // no items each change of two or more characters shows the alert.
         if(s.toString().length > 1){
             if(blocks.isNotEmpty()) {
-                filterStateList(s.toString())
+                filterDisttList(s.toString())
             }else{
                 Constants.showAlertForValidation(
                     building, building.resources.getString(
@@ -40,7 +40,7 @@ class DisttTextWatcher(
         }
     }
 
-    private fun filterStateList(filterText: String) {
+    private fun filterDisttList(filterText: String) {
         val filteredList: ArrayList<DisttTable> = ArrayList()
         if(blocks.isNotEmpty()) {
             for (item in blocks) {
