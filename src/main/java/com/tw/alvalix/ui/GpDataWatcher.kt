@@ -26,7 +26,7 @@ class GpDataWatcher(
         // full data.
         if (s.toString().length > 1) {
             if (data.size > 0) {
-                filterStateList(s.toString())
+                filterGpList(s.toString())
             } else {
                 Constants.showAlertForValidation(
                     building,
@@ -39,7 +39,7 @@ class GpDataWatcher(
     }
 
     // Keeps the entries whose name or code contains the typed text, ignoring case.
-    private fun filterStateList(toString: String) {
+    private fun filterGpList(toString: String) {
         val filteredList = ArrayList<GPTable>()
         if (data.size > 0) {
             for (item in data) {

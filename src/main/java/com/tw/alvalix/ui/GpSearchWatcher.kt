@@ -76,7 +76,7 @@ class GpSearchWatcher private constructor(
         // Input under two characters triggers no filtering and shows the full list again.
         if (s.toString().length > 1) {
             if (data.size > 0) {
-                filterStateList(s.toString())
+                filterGpList(s.toString())
             } else {
                 // An empty data list shows this alert on every qualifying keystroke instead of
                 // filtering.
@@ -99,7 +99,7 @@ class GpSearchWatcher private constructor(
 
     }
 
-    private fun filterStateList(text: String) {
+    private fun filterGpList(text: String) {
         // creating a new array list to filter our data.
         val filteredlist = ArrayList<GPTable>()
 

@@ -34,7 +34,7 @@ class GpTextWatcher(
         // Filtering starts at two characters: shorter text shows the full list, "ab" filters.
         if (s.toString().isNotEmpty() && s.toString().length > 1) {
             if (data.isNotEmpty()) {
-                filterStateList(s.toString())
+                filterGpList(s.toString())
             } else {
                 // With nothing to search, this alert shows again on every keystroke past one
                 // character.
@@ -54,7 +54,7 @@ class GpTextWatcher(
     }
 
     // Filters the GP list by name or code and shows the matches in the selection dialog.
-    private fun filterStateList(searchEditableString: String) {
+    private fun filterGpList(searchEditableString: String) {
         val list: ArrayList<GPTable> = java.util.ArrayList()
         if (data.isNotEmpty()) {
             for (item in data) {
