@@ -34,7 +34,7 @@ class EditMemberGenderFilterWatcher(
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         if (s.toString().length > 1) {
             if (data.size > 0) {
-                filterStateList(s.toString())
+                filterGenderList(s.toString())
             } else {
                 Constants.showAlertForValidation(member, "No Gender List is initialized.")
             }
@@ -43,7 +43,7 @@ class EditMemberGenderFilterWatcher(
         }
     }
 
-    private fun filterStateList(text: String) {
+    private fun filterGenderList(text: String) {
         val list = ArrayList<EditMember.StaticData>()
         if (data.size > 0) {
             for (item in data) {

@@ -31,7 +31,7 @@ class EditMemberGenderSimpleFilterWatcher(
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         if (s.toString().length > 1) {
             if (data.size > 0) {
-                filterStateList(s.toString())
+                filterGenderList(s.toString())
             } else {
                 Constants.showAlertForValidation(member, "No Gender List is initialized.")
             }
@@ -40,7 +40,7 @@ class EditMemberGenderSimpleFilterWatcher(
         }
     }
 
-    private fun filterStateList(text: String) {
+    private fun filterGenderList(text: String) {
         val list = ArrayList<EditMember.StaticData>()
         if (data.size > 0) {
             for (item in data) {

@@ -33,7 +33,7 @@ class GenderDataWatcher(
         // characters shows the full list again, without the alert.
         if(s.toString().length>1)
         if(items.size>0){
-            filterStateList(s.toString())
+            filterGenderList(s.toString())
         }
         else{
             Constants.showAlertForValidation(member,"No Gender List is initialized.");
@@ -50,7 +50,7 @@ class GenderDataWatcher(
      * Case-insensitive substring match that keeps the original order, so "ma" matches both "Male"
      * and "Female". With no match the list is reset to empty.
      */
-    private fun filterStateList(text: String) {
+    private fun filterGenderList(text: String) {
         val filteredlist: ArrayList<EditMember.StaticData> = java.util.ArrayList()
 
         // running a for loop to compare elements.

@@ -32,7 +32,7 @@ class GenderDataWatcher2(
         // characters shows the full list again.
         if(s.toString().length>1)
         if(items.size>0){
-            filterStateList(s.toString())
+            filterGenderList(s.toString())
         }
         else{
             Constants.showAlertForValidation(member,"No Gender List is initialized.");
@@ -49,7 +49,7 @@ class GenderDataWatcher2(
      * Case-insensitive substring match in original order. For example, "ma" keeps "Male" and
      * "Female".
      */
-    private fun filterStateList(text: String) {
+    private fun filterGenderList(text: String) {
         val filteredlist: ArrayList<EditMember.StaticData> = java.util.ArrayList()
 
         // running a for loop to compare elements.

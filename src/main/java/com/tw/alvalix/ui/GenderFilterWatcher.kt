@@ -29,7 +29,7 @@ class GenderFilterWatcher(
         // Filtering starts at two characters; shorter text shows the full list again.
         if (text.toString().length > 1) {
             if (genderList.size > 0) {
-                filterStateList(text.toString())
+                filterGenderList(text.toString())
             } else {
                 Constants.showAlertForValidation(
                     member,
@@ -45,7 +45,7 @@ class GenderFilterWatcher(
      * Case-insensitive substring match. An empty result still replaces the adapter, so the list
      * shows no rows.
      */
-    private fun filterStateList(s: String) {
+    private fun filterGenderList(s: String) {
         val filteredList: ArrayList<EditMember.StaticData> = ArrayList()
         if (genderList.size > 0) {
             for (item in genderList) {

@@ -39,7 +39,7 @@ class GenderFilterWatcher(
         // the full list again.
         if (s.toString().length > 1) {
             if (data.size > 0) {
-                filterStateList(s.toString())
+                filterGenderList(s.toString())
             } else
                 Constants.showAlertForValidation(adapter.activity!!, "No Gender List is initialized.")
         } else if (data.size > 0) {
@@ -49,7 +49,7 @@ class GenderFilterWatcher(
 
     override fun afterTextChanged(s: Editable) {}
 
-    private fun filterStateList(s: String) {
+    private fun filterGenderList(s: String) {
         val listGenders = ArrayList<EditMember.StaticData>()
 
         if (data.size > 0) {

@@ -23,7 +23,7 @@ class GenderSearchTextWatcher (
         // shows an alert instead of filtering.
         if (s.toString().length > 1) {
             if (data.size > 0) {
-                filterStateList(s.toString())
+                filterGenderList(s.toString())
             } else
                 Constants.showAlertForValidation(
                     adapter.activity!!,
@@ -42,7 +42,7 @@ class GenderSearchTextWatcher (
 
     }
 
-    private fun filterStateList(text: String) {
+    private fun filterGenderList(text: String) {
         val tempList = ArrayList<EditMember.StaticData>()
         if (data.size > 0) {
             for (model: EditMember.StaticData in data) {

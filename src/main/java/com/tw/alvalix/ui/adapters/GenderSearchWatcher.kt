@@ -45,7 +45,7 @@ class GenderSearchWatcher(
         // again.
         if (s.toString().length > 1) {
             if (items.size > 0) {
-                filterStateList(s.toString())
+                filterGenderList(s.toString())
             } else {
                 Constants.showAlertForValidation(memberAdapter.activity!!, "No Gender List is initialized.")
             }
@@ -58,7 +58,7 @@ class GenderSearchWatcher(
 
     }
 
-    private fun filterStateList(text: String) {
+    private fun filterGenderList(text: String) {
         val filteredList: ArrayList<EditMember.StaticData> = ArrayList<EditMember.StaticData>()
         if (items.size > 0) {
             for (item in items) {

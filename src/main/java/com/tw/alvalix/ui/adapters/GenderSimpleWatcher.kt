@@ -27,7 +27,7 @@ class GenderSimpleWatcher(
         // Needs at least two characters; shorter input shows the full list again.
         if (s.toString().length > 1) {
             if (data.size > 0) {
-                filterStateList(s.toString())
+                filterGenderList(s.toString())
             } else
                 Constants.showAlertForValidation(adapter.activity!!, "No Gender List is initialized.")
         } else if (data.size > 0) {
@@ -37,7 +37,7 @@ class GenderSimpleWatcher(
 
     override fun afterTextChanged(s: Editable) {}
 
-    private fun filterStateList(s: String) {
+    private fun filterGenderList(s: String) {
         val listGenders = ArrayList<EditMember.StaticData>()
 
         if (data.size > 0) {

@@ -53,7 +53,7 @@ class GenderTextWatcher(
         // Filtering starts at two typed characters; shorter input leaves the shown list as it is.
         if (s.toString().length > 1) {
             if (options.size > 0) {
-                filterStateList(s.toString())
+                filterGenderList(s.toString())
             } else {
                 // adapter.activity must be non-null here, as it must in resetAdapter.
                 Constants.showAlertForValidation(
@@ -67,7 +67,7 @@ class GenderTextWatcher(
     override fun afterTextChanged(s: Editable) {
     }
 
-    private fun filterStateList(newText: String) {
+    private fun filterGenderList(newText: String) {
         // creating a new array list to filter our data.
         val filteredlist = ArrayList<EditMember.StaticData>()
 

@@ -26,7 +26,7 @@ class GenderTextWatcher2(
         // Filtering starts only from two characters. Shorter text shows the full list again.
         if (s.toString().length > 1) {
             if (data.size > 0) {
-                filterStateList(s.toString())
+                filterGenderList(s.toString())
             } else {
                 Constants.showAlertForValidation(
                     adapter.activity!!,
@@ -41,7 +41,7 @@ class GenderTextWatcher2(
     override fun afterTextChanged(s: Editable) {
     }
 
-    private fun filterStateList(text: String) {
+    private fun filterGenderList(text: String) {
         val filteredList: ArrayList<EditMember.StaticData> = ArrayList()
         if (data.size > 0) {
             data.forEach {

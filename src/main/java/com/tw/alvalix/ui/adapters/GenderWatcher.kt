@@ -24,13 +24,13 @@ class GenderWatcher(private val models: List<EditMember.StaticData>,
         if (s.toString().length > 1) {
             // With an empty gender list, an alert is shown and the list is left as it is.
             if(models.isNotEmpty()){
-                filterStateList(s.toString())
+                filterGenderList(s.toString())
             } else Constants.showAlertForValidation(adapter.activity!!,"No Gender List is initialized.")
         } else if (models.isNotEmpty()) {
             resetAdapter(ArrayList(models))
         }
     }
-    private fun filterStateList(text: String) {
+    private fun filterGenderList(text: String) {
         val filteredList = ArrayList<EditMember.StaticData>()
         if (models.isNotEmpty()) {
             for (item in models) {

@@ -24,7 +24,7 @@ class SimpleGenderTextWatcher(
         // again.
         if (s.toString().length > 1) {
             if (data.isNotEmpty()) {
-                val filteredList = filterStateList(s.toString())
+                val filteredList = filterGenderList(s.toString())
                 resetAdapter(filteredList)
             } else
                 Constants.showAlertForValidation(adapter.activity!!, "No Gender List is initialized.")
@@ -34,7 +34,7 @@ class SimpleGenderTextWatcher(
     }
 
     // method for filter the recyclerview list
-    private fun filterStateList(query: String): ArrayList<EditMember.StaticData> {
+    private fun filterGenderList(query: String): ArrayList<EditMember.StaticData> {
 
         // creating a new array list to filter our data.
         val filteredList = arrayListOf<EditMember.StaticData>()
