@@ -32,7 +32,7 @@ class EditMemberOccupationFilterWatcher(
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         if (s.toString().length > 1) {
             if (data.size > 0) {
-                filterStateList(s.toString())
+                filterOccupationList(s.toString())
             } else {
                 Constants.showAlertForValidation(member, "No Occupation List is initialized.")
             }
@@ -41,7 +41,7 @@ class EditMemberOccupationFilterWatcher(
         }
     }
 
-    private fun filterStateList(text: String) {
+    private fun filterOccupationList(text: String) {
         val list = ArrayList<EditMember.StaticData>()
         if (data.size > 0) {
             for (item in data) {

@@ -27,7 +27,7 @@ class OccupationFilterWatcher(
         // At least two characters are needed; with an empty source list an alert is shown instead.
         if (s.toString().length > 1) {
             if (data.size > 0) {
-                filterStateList(s.toString())
+                filterOccupationList(s.toString())
             } else
                 Constants.showAlertForValidation(adapter.activity!!, "No Occupation List is initialized.")
         } else if (data.size > 0) {
@@ -37,7 +37,7 @@ class OccupationFilterWatcher(
 
     override fun afterTextChanged(s: Editable) {}
 
-    private fun filterStateList(s: String) {
+    private fun filterOccupationList(s: String) {
         val listOccupation = ArrayList<EditMember.StaticData>()
 
         if (data.size > 0) {

@@ -30,7 +30,7 @@ class OccupationSearchWatcher(
         // Text shorter than two characters filters nothing and shows the full list again.
         if (s.toString().length > 1) {
             if (items.size > 0) {
-                filterStateList(s.toString())
+                filterOccupationList(s.toString())
             } else {
                 // An empty occupation list alerts instead of filtering, once per qualifying
                 // keystroke.
@@ -45,7 +45,7 @@ class OccupationSearchWatcher(
 
     }
 
-    private fun filterStateList(text: String) {
+    private fun filterOccupationList(text: String) {
         val filteredList:ArrayList<EditMember.StaticData> = ArrayList<EditMember.StaticData>()
         if(items.size>0) {
             for (item in items) {

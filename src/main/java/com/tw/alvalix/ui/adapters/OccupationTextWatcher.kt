@@ -31,7 +31,7 @@ class OccupationTextWatcher(
         // Filtering starts at two typed characters; shorter input leaves the shown list as it is.
         if (s.toString().length > 1) {
             if (options.size > 0) {
-                filterStateList(s.toString())
+                filterOccupationList(s.toString())
             } else if (adapter is MemberOnlyExistBuildingAdapter || adapter is MemberOnlyExistBuildingAdapter4) {
                 Toast.makeText(adapter.activity, "No Occupation List is initialized.", Toast.LENGTH_SHORT).show()
             } else {
@@ -48,7 +48,7 @@ class OccupationTextWatcher(
     override fun afterTextChanged(s: Editable) {
     }
 
-    private fun filterStateList(newText: String) {
+    private fun filterOccupationList(newText: String) {
         // creating a new array list to filter our data.
         val filteredlist = ArrayList<EditMember.StaticData>()
 
