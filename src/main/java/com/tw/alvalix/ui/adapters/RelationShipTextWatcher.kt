@@ -32,7 +32,7 @@ class RelationShipTextWatcher(private val data: List<EditMember.StaticData>,
         // the full list again.
         if (s.toString().length > 1) {
             if (data.size > 0) {
-                filterStateList(s.toString())
+                filterRelationshipList(s.toString())
             } else if (addMemberAdapter is MemberOnlyExistBuildingAdapter) {
                 Toast.makeText(addMemberAdapter.activity, "No Relationship List is initialized.", Toast.LENGTH_SHORT).show()
             } else {
@@ -49,7 +49,7 @@ class RelationShipTextWatcher(private val data: List<EditMember.StaticData>,
 
     override fun afterTextChanged(s: Editable) {}
 
-    private fun filterStateList(text: String) {
+    private fun filterRelationshipList(text: String) {
         val filteredModelList = ArrayList<EditMember.StaticData>()
         if (data.size > 0) {
             for (model in data) {

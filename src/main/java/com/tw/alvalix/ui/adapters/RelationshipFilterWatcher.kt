@@ -33,7 +33,7 @@ class RelationshipFilterWatcher(
         // Only text of two or more characters filters. Shorter input shows the full list again.
         if (s.toString().length > 1) {
             if (data.size > 0) {
-                filterStateList(s.toString())
+                filterRelationshipList(s.toString())
             } else {
                 // Reached only when the source list is empty, and it requires adapter.activity to
                 // be non-null.
@@ -44,7 +44,7 @@ class RelationshipFilterWatcher(
         }
     }
 
-    private fun filterStateList(text: String) {
+    private fun filterRelationshipList(text: String) {
         val filteredList: ArrayList<EditMember.StaticData> = arrayListOf()
 
         if (data.size > 0) {

@@ -35,7 +35,7 @@ class RelationshipTextWatcher(
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         if (s.toString().length > 1) {
             if (items.size > 0) {
-                filterStateList(s.toString())
+                filterRelationshipList(s.toString())
             } else {
                 //alert
                 Constants.showAlertForValidation(
@@ -55,7 +55,7 @@ class RelationshipTextWatcher(
      * Case-insensitive substring match in source order, e.g. "so" matches "Son". With no match, an
      * empty list is shown.
      */
-    private fun filterStateList(query: String) {
+    private fun filterRelationshipList(query: String) {
         val filterList = arrayListOf<StaticData>()
         if (items.size > 0) {
             for (data in items) {
