@@ -34,7 +34,7 @@ class MigrationTypeWatcher(
         // characters shows the full list again.
         if(s.toString().length>1)
         if(items.size>0){
-            filterStateList(s.toString())
+            filterMigrationTypeList(s.toString())
         }
         else{
             Constants.showAlertForValidation(member,"No Gender List is initialized.");
@@ -50,7 +50,7 @@ class MigrationTypeWatcher(
     /**
      * Case-insensitive substring match, so "sea" keeps "Seasonal".
      */
-    private fun filterStateList(text: String) {
+    private fun filterMigrationTypeList(text: String) {
         val filteredlist: ArrayList<EditMember.StaticData> = java.util.ArrayList()
 
         // running a for loop to compare elements.

@@ -21,7 +21,7 @@ class AddMemberAdapter5MigrationTypeFilter(private val data: List<TestModelOne>,
         // full list again.
         if (charSequence.toString().length > 1) {
             if (data.size > 0) {
-                filterStateList(charSequence.toString())
+                filterMigrationTypeList(charSequence.toString())
             } else {
                 // This alert repeats on every change of two or more characters while data is
                 // empty.
@@ -39,7 +39,7 @@ class AddMemberAdapter5MigrationTypeFilter(private val data: List<TestModelOne>,
      * Case-insensitive substring match on name. For example, "ab" keeps "Crab". With no match, an
      * empty list replaces the rows.
      */
-    private fun filterStateList(filterText: String) {
+    private fun filterMigrationTypeList(filterText: String) {
         val filteredList = ArrayList<TestModelOne>()
         if (data.size > 0) {
             for (plans in data) {

@@ -28,7 +28,7 @@ class MigrationTypeFilterWatcher(
         // Filtering starts at two characters; an empty source list shows an alert instead.
         if (s.toString().length > 1) {
             if (data.size > 0) {
-                filterStateList(s.toString())
+                filterMigrationTypeList(s.toString())
             } else
                 Constants.showAlertForValidation(adapter.activity!!, "No Gender List is initialized.")
         } else if (data.size > 0) {
@@ -38,7 +38,7 @@ class MigrationTypeFilterWatcher(
 
     override fun afterTextChanged(s: Editable) {}
 
-    private fun filterStateList(s: String) {
+    private fun filterMigrationTypeList(s: String) {
         val listGenders = ArrayList<EditMember.StaticData>()
 
         if (data.size > 0) {

@@ -31,7 +31,7 @@ class MigrationTypeSearchWatcher(
         // such keystroke.
         if (s.toString().length > 1) {
             if (items.size > 0) {
-                filterStateList(s.toString())
+                filterMigrationTypeList(s.toString())
             } else {
                 Constants.showAlertForValidation(memberAdapter.activity!!, "No Gender List is initialized.")
             }
@@ -44,7 +44,7 @@ class MigrationTypeSearchWatcher(
 
     }
 
-    private fun filterStateList(text: String) {
+    private fun filterMigrationTypeList(text: String) {
         val filteredList: ArrayList<EditMember.StaticData> = ArrayList<EditMember.StaticData>()
         if (items.size > 0) {
             for (item in items) {
