@@ -29,7 +29,7 @@ class EducationSearchWatcher(
         // Filtering starts at two characters; shorter input shows the full list again.
         if (s.toString().length > 1) {
             if (origDataList.isNotEmpty()) {
-                filterStateList(s.toString())
+                filterEducationList(s.toString())
             } else {
                 Constants.showAlertForValidation(adapter.activity!!, "No Education List is initialized.")
             }
@@ -40,7 +40,7 @@ class EducationSearchWatcher(
 
     override fun afterTextChanged(s: Editable) {}
 
-    private fun filterStateList(text: String) {
+    private fun filterEducationList(text: String) {
         val filteredList = ArrayList<EditMember.StaticData>()
         for (item in origDataList) {
             if (item.name.lowercase().contains(text.lowercase())) {
