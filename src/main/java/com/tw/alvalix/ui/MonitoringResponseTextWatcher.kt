@@ -33,7 +33,7 @@ class MonitoringResponseTextWatcher(
         // the full list again.
         if (charSequence.toString().length > 1) {
             if(data.size>0) {
-                filterStateList(charSequence.toString())
+                filterResponseList(charSequence.toString())
             }else{
                 // With no data, every keystroke past one character raises this alert again.
                 var message=details.resources.getString(R.string.no_data_is_found)
@@ -48,7 +48,7 @@ class MonitoringResponseTextWatcher(
         // do nothing
     }
 
-    private fun filterStateList(charSequence: String) {
+    private fun filterResponseList(charSequence: String) {
         val filteredList = ArrayList<AnswerTable>()
         if(data.size>0) {
             for (item in data) {
