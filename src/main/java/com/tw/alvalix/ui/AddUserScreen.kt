@@ -263,7 +263,7 @@ class AddUserScreen : AppCompatActivity() {
                 if (newText.toString().length > 1){
                     // An empty source list shows an alert instead of filtering.
                     if (data.size > 0){
-                        filterStateList(newText.toString())
+                        filterOptionList(newText.toString())
                     }else{
                         Constants.showAlertForValidation(this@AddUserScreen, resources.getString(
                             R.string.no_building_downloaded
@@ -276,7 +276,7 @@ class AddUserScreen : AppCompatActivity() {
             }
             override fun afterTextChanged(p0: Editable?) {}
             @SuppressLint("DefaultLocale")
-            fun filterStateList(text: String) {
+            fun filterOptionList(text: String) {
                 val filteredList = ArrayList<CommonData>()
                 if (data.size > 0){
                     for (city in data) {

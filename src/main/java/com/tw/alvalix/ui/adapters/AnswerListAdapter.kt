@@ -539,7 +539,7 @@ class AnswerListAdapter() :
                 // currently shown.
                 if (s.toString().length > 1) {
                     if (data.size > 0) {
-                        filterStateList(s.toString())
+                        filterOptionList(s.toString())
                     } else {
                         Constants.showAlertForValidation(
                             activity!!,
@@ -552,7 +552,7 @@ class AnswerListAdapter() :
             override fun afterTextChanged(s: Editable) {
             }
 
-            private fun filterStateList(text: String) {
+            private fun filterOptionList(text: String) {
                 val filteredList: ArrayList<QuestionScreen.CheckBoxClass> = arrayListOf()
 
                 if (data.size > 0) {
@@ -660,7 +660,7 @@ class AnswerListAdapter() :
             ) {
                 if (s.toString().length > 1) {
                     if (data.size > 0) {
-                        filterStateList(s.toString())
+                        filterOptionList(s.toString())
                     } else {
                         Constants.showAlertForValidation(
                             activity!!,
@@ -673,7 +673,7 @@ class AnswerListAdapter() :
             override fun afterTextChanged(s: Editable) {
             }
 
-            private fun filterStateList(text: String) {
+            private fun filterOptionList(text: String) {
                 val filteredList: ArrayList<EditMember.StaticData> = arrayListOf()
 
                 if (data.size > 0) {

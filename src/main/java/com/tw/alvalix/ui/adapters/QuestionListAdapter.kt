@@ -376,7 +376,7 @@ class QuestionListAdapter : RecyclerView.Adapter<QuestionListAdapter.CustomVH>()
                 // screen.
                 if (s.toString().length > 1) {
                     if (data.size > 0) {
-                        filterStateList(s.toString())
+                        filterOptionList(s.toString())
                     } else {
                         Constants.showAlertForValidation(
                             activity!!,
@@ -388,7 +388,7 @@ class QuestionListAdapter : RecyclerView.Adapter<QuestionListAdapter.CustomVH>()
 
             override fun afterTextChanged(s: Editable) {}
 
-            private fun filterStateList(text: String) {
+            private fun filterOptionList(text: String) {
                 val filteredList = ArrayList<CheckBoxClass>()
                 if (data.size > 0) {
                     for (item in data) {
@@ -477,7 +477,7 @@ class QuestionListAdapter : RecyclerView.Adapter<QuestionListAdapter.CustomVH>()
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s.toString().length > 1) {
                     if (data.size > 0) {
-                        filterStateList(s.toString())
+                        filterOptionList(s.toString())
                     } else {
                         Constants.showAlertForValidation(
                             activity!!,
@@ -489,7 +489,7 @@ class QuestionListAdapter : RecyclerView.Adapter<QuestionListAdapter.CustomVH>()
 
             override fun afterTextChanged(s: Editable) {}
 
-            private fun filterStateList(text: String) {
+            private fun filterOptionList(text: String) {
                 val filteredList = ArrayList<StaticData>()
                 if (data.size > 0) {
                     for (item in data) {

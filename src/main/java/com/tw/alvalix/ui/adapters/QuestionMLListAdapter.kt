@@ -362,7 +362,7 @@ class QuestionMLListAdapter() : RecyclerView.Adapter<QuestionMLListAdapter.Custo
                 // Filtering starts at two characters. A single character leaves the list as it is.
                 if (s.toString().length > 1) {
                     if (data.size > 0)
-                        filterStateList(s.toString())
+                        filterOptionList(s.toString())
                     else {
                         Constants.showAlertForValidation(activity!!, activity!!.resources.getString(R.string.no_option_available))
                     }
@@ -370,7 +370,7 @@ class QuestionMLListAdapter() : RecyclerView.Adapter<QuestionMLListAdapter.Custo
             }
 
             override fun afterTextChanged(s: Editable) {}
-            private fun filterStateList(text: String) {
+            private fun filterOptionList(text: String) {
                 val filteredList = ArrayList<CheckBoxClass>()
                 if (data.size > 0) {
                     for (cbc in data) {
@@ -449,7 +449,7 @@ class QuestionMLListAdapter() : RecyclerView.Adapter<QuestionMLListAdapter.Custo
                 // Same two-character threshold as the checkbox search.
                 if (s.toString().length > 1) {
                     if (data.size > 0)
-                        filterStateList(s.toString())
+                        filterOptionList(s.toString())
                     else {
                         Constants.showAlertForValidation(activity!!, "No Gender List is initialized.")
                     }
@@ -457,7 +457,7 @@ class QuestionMLListAdapter() : RecyclerView.Adapter<QuestionMLListAdapter.Custo
             }
 
             override fun afterTextChanged(s: Editable) {}
-            private fun filterStateList(text: String) {
+            private fun filterOptionList(text: String) {
                 val filteredList = ArrayList<StaticData>()
                 if (data.size > 0) {
                     for (cbc in data) {

@@ -413,7 +413,7 @@ class SectionItemAdapter(
                 // as it is.
                 if (s.toString().length > 1) {
                     if (data.size > 0) {
-                        filterStateList(s.toString())
+                        filterOptionList(s.toString())
                     } else {
                         Constants.showAlertForValidation(
                             activity!!,
@@ -426,7 +426,7 @@ class SectionItemAdapter(
 
             override fun afterTextChanged(s: Editable) {}
 
-            private fun filterStateList(text: String) {
+            private fun filterOptionList(text: String) {
                 val filteredlist = ArrayList<QuestionScreen.CheckBoxClass>()
                 if (data.isNotEmpty()) {
                     for (item in data) {
@@ -521,7 +521,7 @@ class SectionItemAdapter(
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s.toString().length > 1) {
                     if (data.size > 0) {
-                        filterStateList(s.toString())
+                        filterOptionList(s.toString())
                     } else {
                         Constants.showAlertForValidation(
                             activity!!,
@@ -533,7 +533,7 @@ class SectionItemAdapter(
 
             override fun afterTextChanged(s: Editable) {}
 
-            private fun filterStateList(text: String) {
+            private fun filterOptionList(text: String) {
                 val filteredlist = ArrayList<EditMember.StaticData>()
                 if (data.isNotEmpty()) {
                     for (item in data) {
