@@ -35,7 +35,7 @@ class AyushmaanOptionWatcher(
         // list.
         if (s.toString().length > 1) {
             if (data.isNotEmpty()) {
-                filterStateList(s.toString())
+                filterOptionList(s.toString())
             } else {
                 val noDataMsg = building.resources.getString(R.string.no_data_found)
                 // With no options loaded, every keystroke past the first shows this alert again.
@@ -50,7 +50,7 @@ class AyushmaanOptionWatcher(
         // No-op
     }
 
-    private fun filterStateList(text: String) {
+    private fun filterOptionList(text: String) {
         val data_b = ArrayList<TestModelOne>()
         if (data.isNotEmpty()) {
             for (item in data) {

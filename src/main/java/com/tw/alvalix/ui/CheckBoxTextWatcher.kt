@@ -25,7 +25,7 @@ class CheckBoxTextWatcher(
         // again.
         if (searchText.length > 1) {
             if (data.isNotEmpty()) {
-                filterStateList(searchText)
+                filterOptionList(searchText)
             } else {
                 Constants.showAlertForValidation(editAnswer, editAnswer.resources.getString(R.string.no_option_available))
             }
@@ -44,7 +44,7 @@ class CheckBoxTextWatcher(
 
     }
 
-    private fun filterStateList(data: String) {
+    private fun filterOptionList(data: String) {
         val filteredList = ArrayList<QuestionScreen.CheckBoxClass>()
         if (this.data.isNotEmpty()) {
             for (v in this.data) {

@@ -32,7 +32,7 @@ class GroupMultiSelectionWatcher(
         if (s.toString().length > 1) {
             // With no items at all, an alert is shown instead.
             if (data.size > 0) {
-                filterStateList(s.toString())
+                filterOptionList(s.toString())
             } else {
                 Constants.showAlertForValidation(
                     member,
@@ -49,7 +49,7 @@ class GroupMultiSelectionWatcher(
 
     }
 
-    private fun filterStateList(s: String) {
+    private fun filterOptionList(s: String) {
         val filteredList: ArrayList<TestModel> = ArrayList()
         if (data.size > 0) {
             for (item in data) {

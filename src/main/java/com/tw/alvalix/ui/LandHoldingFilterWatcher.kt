@@ -60,7 +60,7 @@ class LandHoldingFilterWatcher private constructor(
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Queries under two characters show the full list again; an empty data list does nothing.
         // No alert is shown, unlike the other watchers.
-        if (s.toString().length > 1 && data.isNotEmpty()) filterStateList(s.toString())
+        if (s.toString().length > 1 && data.isNotEmpty()) filterOptionList(s.toString())
         else if (data.isNotEmpty()) resetAdapter(ArrayList(data))
     }
 
@@ -68,7 +68,7 @@ class LandHoldingFilterWatcher private constructor(
         // No-op
     }
 
-    private fun filterStateList(text: String) {
+    private fun filterOptionList(text: String) {
         val data_b = ArrayList<TestModel>()
         if (data.isNotEmpty()) {
             for (item in data) {

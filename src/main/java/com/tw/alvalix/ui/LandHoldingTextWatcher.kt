@@ -55,7 +55,7 @@ class LandHoldingTextWatcher private constructor(
         // field shows the full list again.
         if (s.toString().length > 1) {
             if (data.size > 0) {
-                filterStateList(s.toString())
+                filterOptionList(s.toString())
             }
         } else if (data.size > 0) {
             resetAdapter(ArrayList(data))
@@ -66,7 +66,7 @@ class LandHoldingTextWatcher private constructor(
 
     }
 
-    private fun filterStateList(state: String) {
+    private fun filterOptionList(state: String) {
         val filteredList: ArrayList<TestModel> = arrayListOf()
         if (data.size > 0) {
             for (item in data) {

@@ -31,7 +31,7 @@ class MultiSelectionFilterWatcher(
         // each such keystroke.
         if (s.toString().length > 1) {
             if (data.isNotEmpty()) {
-                filterStateList(s.toString())
+                filterOptionList(s.toString())
             } else {
                 val noBuildingMsg = building.resources.getString(R.string.no_building_downloaded)
                 Constants.showAlertForValidation(building, noBuildingMsg)
@@ -45,7 +45,7 @@ class MultiSelectionFilterWatcher(
         // No-op
     }
 
-    private fun filterStateList(text: String) {
+    private fun filterOptionList(text: String) {
         val data_b = ArrayList<TestModel>()
         if (data.isNotEmpty()) {
             for (item in data) {

@@ -26,7 +26,7 @@ class MultiSelectionTextWatcher(
         // no_building_downloaded alert.
         if (s.toString().length > 1) {
             if (data.size > 0) {
-                filterStateList(s.toString())
+                filterOptionList(s.toString())
             } else {
                 Constants.showAlertForValidation(
                     building,
@@ -41,7 +41,7 @@ class MultiSelectionTextWatcher(
     override fun afterTextChanged(s: Editable) {
     }
 
-    private fun filterStateList(state: String) {
+    private fun filterOptionList(state: String) {
         val filteredList: ArrayList<TestModel> = arrayListOf()
         if (data.size > 0) {
             for (item in data) {

@@ -32,7 +32,7 @@ class MultiSelectionWatcher(
         if (s.toString().length > 1) {
             // With no items at all, an alert is shown instead.
             if (data.size > 0) {
-                filterStateList(s.toString())
+                filterOptionList(s.toString())
             } else {
                 Constants.showAlertForValidation(member, member.resources.getString(R.string.no_building_downloaded))
             }
@@ -46,7 +46,7 @@ class MultiSelectionWatcher(
 
     }
 
-    private fun filterStateList(s: String) {
+    private fun filterOptionList(s: String) {
         val filteredList: ArrayList<TestModel> = ArrayList()
         if (data.size > 0) {
             for (item in data) {

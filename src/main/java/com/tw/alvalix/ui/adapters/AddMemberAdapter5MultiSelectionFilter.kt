@@ -20,7 +20,7 @@ class AddMemberAdapter5MultiSelectionFilter(private val data: List<TestModel>, p
     override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
         if (charSequence.toString().length > 1) {
             if (data.size > 0) {
-                filterStateList(charSequence.toString())
+                filterOptionList(charSequence.toString())
             } else {
                 // Throws if owner.activity is null at this point.
                 Constants.showAlertForValidation(
@@ -40,7 +40,7 @@ class AddMemberAdapter5MultiSelectionFilter(private val data: List<TestModel>, p
      * Keeps items whose name contains the text, ignoring case. For example, "st" matches "West
      * Block". An empty result clears the rows.
      */
-    private fun filterStateList(filterText: String) {
+    private fun filterOptionList(filterText: String) {
         val filteredList = ArrayList<TestModel>()
         if (data.size > 0) {
             for (plans in data) {

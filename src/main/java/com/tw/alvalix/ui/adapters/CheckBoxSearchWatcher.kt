@@ -28,7 +28,7 @@ internal class CheckBoxSearchWatcher(
         // the full list again.
         if (charSequence.toString().length > 1) {
             if (data.size > 0) {
-                filterStateList(charSequence.toString())
+                filterOptionList(charSequence.toString())
             } else {
                 Constants.showAlertForValidation(
                     adapter.activity!!,
@@ -40,7 +40,7 @@ internal class CheckBoxSearchWatcher(
         }
     }
 
-    private fun filterStateList(filterText: String) {
+    private fun filterOptionList(filterText: String) {
         val filteredList = ArrayList<QuestionScreen.CheckBoxClass>()
         if (data.size > 0) {
             for (item in data) {

@@ -32,7 +32,7 @@ class CheckBoxTextWatcher private constructor(private val items: MutableList<Que
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         if (s.toString().length > 1) {
             if (items.size > 0)
-                filterStateList(s.toString())
+                filterOptionList(s.toString())
             else
                 Constants.showAlertForValidation(activity!!, activity!!.resources.getString(R.string.no_option_available))
         } else if (items.size > 0) {
@@ -44,7 +44,7 @@ class CheckBoxTextWatcher private constructor(private val items: MutableList<Que
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
     override fun afterTextChanged(s: Editable) {}
 
-    private fun filterStateList(searchTxt: String) {
+    private fun filterOptionList(searchTxt: String) {
         val stateListFiltered = ArrayList<QuestionScreen.CheckBoxClass>()
         if (items.size > 0) {
             for (subLine in items) {

@@ -57,7 +57,7 @@ class DisabilityTextWatcher private constructor(
         // Filtering starts at two characters, so shorter input shows the full list again.
         if (s.toString().length > 1) {
             if (multiList.size > 0) {
-                filterStateList(s.toString())
+                filterOptionList(s.toString())
             } else {
                 Constants.showAlertForValidation(
                     adapter.activity!!,
@@ -75,7 +75,7 @@ class DisabilityTextWatcher private constructor(
     override fun afterTextChanged(s: Editable) {
     }
 
-    private fun filterStateList(s: String) {
+    private fun filterOptionList(s: String) {
         val filteredList = ArrayList<EditMember.StaticData>()
         if (multiList.size > 0) {
             for (stateModel in multiList) {

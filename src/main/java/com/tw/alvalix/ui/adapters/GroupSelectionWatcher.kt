@@ -24,7 +24,7 @@ class GroupSelectionWatcher(
         // again.
         if (s.toString().length > 1) {
             if (data.size > 0) {
-                filterStateList(s.toString())
+                filterOptionList(s.toString())
             } else {
                 // With no data, this alert appears again on every edit while the text has two or
                 // more characters.
@@ -42,7 +42,7 @@ class GroupSelectionWatcher(
 
     }
 
-    private fun filterStateList(text: String) {
+    private fun filterOptionList(text: String) {
         val filteredList = ArrayList<TestModel>()
         if (data.size > 0) {
             for (state in data) {

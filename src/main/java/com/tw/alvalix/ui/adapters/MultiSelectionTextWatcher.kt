@@ -25,7 +25,7 @@ class MultiSelectionTextWatcher(
         // shows the full list again.
         if (s.toString().length > 1) {
             if (multiList.size > 0) {
-                filterStateList(s.toString())
+                filterOptionList(s.toString())
             } else {
                 // With an empty source list, this alert is raised again on every keystroke once
                 // the text is two or more characters long.
@@ -44,7 +44,7 @@ class MultiSelectionTextWatcher(
     override fun afterTextChanged(s: Editable) {
     }
 
-    private fun filterStateList(s: String) {
+    private fun filterOptionList(s: String) {
         val filteredList = ArrayList<TestModel>()
         if (multiList.size > 0) {
             for (stateModel in multiList) {

@@ -28,7 +28,7 @@ class MultiSelectionWatcher(
         // again.
         if (s.toString().length > 1) {
             if (data.size > 0) {
-                filterStateList(s.toString())
+                filterOptionList(s.toString())
             } else {
                 // With no data, this alert appears again on every edit while the text has two or
                 // more characters.
@@ -46,7 +46,7 @@ class MultiSelectionWatcher(
 
     }
 
-    private fun filterStateList(text: String) {
+    private fun filterOptionList(text: String) {
         val filteredList = ArrayList<TestModel>()
         if (data.size > 0) {
             for (state in data) {

@@ -40,7 +40,7 @@ internal class SpinnerSearchWatcher(
     override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
         if (charSequence.toString().length > 1) {
             if (items.size > 0) {
-                filterStateList(charSequence.toString())
+                filterOptionList(charSequence.toString())
             } else {
                 Constants.showAlertForValidation(
                     adapter.activity!!,
@@ -52,7 +52,7 @@ internal class SpinnerSearchWatcher(
         }
     }
 
-    private fun filterStateList(filterText: String) {
+    private fun filterOptionList(filterText: String) {
         val filteredList = ArrayList<StaticData>()
         if (items.size > 0) {
             for (item in items) {

@@ -47,7 +47,7 @@ class SpinnerTextWatcher private constructor(private val items: MutableList<Edit
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         if (s.toString().length > 1) {
             if (items.size > 0)
-                filterStateList(s.toString())
+                filterOptionList(s.toString())
             else
                 Constants.showAlertForValidation(activity!!, "No Gender List is initialized.")
         } else if (items.size > 0) {
@@ -59,7 +59,7 @@ class SpinnerTextWatcher private constructor(private val items: MutableList<Edit
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
     override fun afterTextChanged(s: Editable) {}
 
-    private fun filterStateList(searchTxt: String) {
+    private fun filterOptionList(searchTxt: String) {
         val stateListFiltered = ArrayList<EditMember.StaticData>()
         if (items.size > 0) {
             for (subLine in items) {

@@ -31,7 +31,7 @@ class CheckBoxSearchWatcher(
         if (s.toString().length > 1) {
             // With no options at all, an alert is shown instead.
             if (data.size > 0) {
-                filterStateList(s.toString())
+                filterOptionList(s.toString())
             } else {
                 Constants.showAlertForValidation(
                     txns.activity!!,
@@ -43,7 +43,7 @@ class CheckBoxSearchWatcher(
         }
     }
 
-    private fun filterStateList(s: String) {
+    private fun filterOptionList(s: String) {
         val filteredList = ArrayList<QuestionScreen.CheckBoxClass>()
         if (data.size > 0) {
             for (option in data) {

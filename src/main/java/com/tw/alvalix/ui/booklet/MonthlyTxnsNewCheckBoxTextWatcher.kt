@@ -22,7 +22,7 @@ class MonthlyTxnsNewCheckBoxTextWatcher internal constructor(
     override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
         if (text.toString().length > 1)
             if (checkBoxes.size > 0)
-                filterStateList(text.toString())
+                filterOptionList(text.toString())
             else
                 Constants.showAlertForValidation(
                     mtn.activity!!,
@@ -36,7 +36,7 @@ class MonthlyTxnsNewCheckBoxTextWatcher internal constructor(
      * Case-insensitive substring match. Locale.ROOT keeps lowercasing independent of device
      * language; for example, "ab" matches "Cab". No match gives an empty list.
      */
-    private fun filterStateList(filterText: String) {
+    private fun filterOptionList(filterText: String) {
         val filteredList: ArrayList<QuestionScreen.CheckBoxClass> =
             ArrayList<QuestionScreen.CheckBoxClass>()
         if (checkBoxes.size > 0) {

@@ -28,7 +28,7 @@ class MonthlyTxnsNewSpinnerTextWatcher internal constructor(
     override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
         if (text.toString().length > 1)
             if (genders.size > 0)
-                filterStateList(text.toString())
+                filterOptionList(text.toString())
             else
                 Constants.showAlertForValidation(mtn.activity!!, "No Gender List is initialized.")
         else if (genders.size > 0)
@@ -38,7 +38,7 @@ class MonthlyTxnsNewSpinnerTextWatcher internal constructor(
     /**
      * Case-insensitive substring match with Locale.ROOT, so "ma" matches both "Male" and "Female".
      */
-    private fun filterStateList(filterText: String) {
+    private fun filterOptionList(filterText: String) {
         val filteredList: ArrayList<EditMember.StaticData> = ArrayList<EditMember.StaticData>()
         if (genders.size > 0) {
             for (gender: EditMember.StaticData in genders) {

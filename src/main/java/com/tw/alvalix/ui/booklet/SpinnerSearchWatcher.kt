@@ -38,7 +38,7 @@ class SpinnerSearchWatcher(
         // Needs two or more characters; shorter input shows the full list again.
         if (s.toString().length > 1) {
             if (items.size > 0) {
-                filterStateList(s.toString())
+                filterOptionList(s.toString())
             } else {
                 Constants.showAlertForValidation(
                     txns.activity!!,
@@ -50,7 +50,7 @@ class SpinnerSearchWatcher(
         }
     }
 
-    private fun filterStateList(s: String) {
+    private fun filterOptionList(s: String) {
         val filteredList = ArrayList<EditMember.StaticData>()
         if (items.size > 0) {
             for (item in items) {
