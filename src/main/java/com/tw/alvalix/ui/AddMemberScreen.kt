@@ -341,8 +341,8 @@ class AddMemberScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickList
     /**
      * Dependent questions are only logged and never shown here.
      */
-    override fun showDependedQuestions(examData: QuestionData, pos: Int) {
-        Log.e(TAG,"showDependedQuestions: ${examData}")
+    override fun showDependedQuestions(question: QuestionData, pos: Int) {
+        Log.e(TAG,"showDependedQuestions: ${question}")
     }
 
 }

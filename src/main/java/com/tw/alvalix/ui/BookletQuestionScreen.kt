@@ -738,30 +738,30 @@ class BookletQuestionScreen : AppCompatActivity(),
         Log.e(TAG, "onDataClick questionListdata : ${questionListdata}")
     }
 
-    override fun showDependedQuestions(examData: QuestionData, pos: Int) {
+    override fun showDependedQuestions(question: QuestionData, pos: Int) {
         Log.e(TAG, "showDependedQuestions: ${bookletIdFromIntent}")
-        Log.e(TAG, "showDependedQuestions: ${examData.id}")
-        Log.e(TAG, "showDependedQuestions: ${examData.answer}")
+        Log.e(TAG, "showDependedQuestions: ${question.id}")
+        Log.e(TAG, "showDependedQuestions: ${question.answer}")
         // Dependants are looked up only for the focused question with hasDepended == 1, so answer
         // changes on other rows do not open the dependency screen.
-        if (examData.isFocus) {
-            if (examData.hasDepended == 1) {
-                if (examData.questionType == "dropdown" || examData.questionType == "radio") {
+        if (question.isFocus) {
+            if (question.hasDepended == 1) {
+                if (question.questionType == "dropdown" || question.questionType == "radio") {
                     // The screen opens from inside the observer, which removes itself after the
                     // first result, so it is launched once per answer.
                     val dependedLive = mQuestionDBVM.getAllDependedQuestionBySurvey(
                         surveyId = bookletIdFromIntent,
-                        pqid = examData.id,
-                        selectedAnswer = examData.answer.trim()
+                        pqid = question.id,
+                        selectedAnswer = question.answer.trim()
                     )
                     dependedLive.observe(this) {
                         dependedLive.removeObservers(this)
                         if (it.size > 0) {
                             var intent = Intent(this, DependencyQuestionScreen::class.java)
                             intent.putExtra("TITLE", title)
-                            intent.putExtra("PQID", examData.id)
-                            intent.putExtra("SELECTED_ANSWER", examData.answer)
-                            intent.putExtra("QUESTION_TYPE", examData.questionType)
+                            intent.putExtra("PQID", question.id)
+                            intent.putExtra("SELECTED_ANSWER", question.answer)
+                            intent.putExtra("QUESTION_TYPE", question.questionType)
                             // buildingTable must be loaded here. The member id falls back to 0
                             // when no member was loaded.
                             intent.putExtra(Constants.BUILDING_ID, buildingTable!!.id)
@@ -775,10 +775,10 @@ class BookletQuestionScreen : AppCompatActivity(),
                             startActivity(intent)
                         }
                     }
-                } else if (examData.questionType == "checkbox") {
+                } else if (question.questionType == "checkbox") {
                     // Checkbox answers are stored comma-separated. Each part is trimmed before the
                     // lookup, so "a, b ,c" is queried as ["a", "b", "c"].
-                    val answersList = examData.answer.trim().split(",").toTypedArray()
+                    val answersList = question.answer.trim().split(",").toTypedArray()
                     val answersListt = mutableListOf<String>()
                     for (answer in answersList) {
                         answersListt.add(answer.trim())
@@ -787,7 +787,7 @@ class BookletQuestionScreen : AppCompatActivity(),
 
                     val dependedCheckedLive = mQuestionDBVM.getAllDependedQuestionBySurveyChecked(
                         surveyId = bookletIdFromIntent,
-                        pqid = examData.id,
+                        pqid = question.id,
                         selectedAnswer = answersListt.toList()
                     )
                     dependedCheckedLive.observe(this) {
@@ -795,9 +795,9 @@ class BookletQuestionScreen : AppCompatActivity(),
                         if (it.size > 0) {
                             var intent = Intent(this, DependencyQuestionScreen::class.java)
                             intent.putExtra("TITLE", title)
-                            intent.putExtra("PQID", examData.id)
-                            intent.putExtra("SELECTED_ANSWER", examData.answer)
-                            intent.putExtra("QUESTION_TYPE", examData.questionType)
+                            intent.putExtra("PQID", question.id)
+                            intent.putExtra("SELECTED_ANSWER", question.answer)
+                            intent.putExtra("QUESTION_TYPE", question.questionType)
                             intent.putExtra(Constants.BUILDING_ID, buildingTable!!.id)
                             if (membersTable == null) {
                                 intent.putExtra(Constants.MEMBER_ID, 0)

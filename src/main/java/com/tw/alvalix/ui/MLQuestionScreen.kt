@@ -814,7 +814,7 @@ class MLQuestionScreen : AppCompatActivity(), QuestionMLListAdapter.OnItemClickL
       alertDialog.show()
     }
 
-    override fun showDependedQuestions(examData: QuestionData, pos: Int) {
+    override fun showDependedQuestions(question: QuestionData, pos: Int) {
 
     }
 

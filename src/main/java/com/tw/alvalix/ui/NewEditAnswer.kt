@@ -819,19 +819,19 @@ class NewEditAnswer : AppCompatActivity(), QuestionListAdapter.OnItemClickListen
         Log.e(TAG, "onDataClick questionListdata : $questionListdata")
     }
 
-    override fun showDependedQuestions(examData: QuestionData, pos: Int) {
+    override fun showDependedQuestions(question: QuestionData, pos: Int) {
         Log.e(TAG, "showDependedQuestions: ${Constants.SELECTED_SURVEY_ID}")
-        Log.e(TAG, "showDependedQuestions: ${examData.id}")
-        Log.e(TAG, "showDependedQuestions: ${examData.answer}")
+        Log.e(TAG, "showDependedQuestions: ${question.id}")
+        Log.e(TAG, "showDependedQuestions: ${question.answer}")
         // Follow-up questions open only for the focused question, when hasDepended is 1, and only
         // for dropdown, radio or checkbox types.
-        if (examData.isFocus && examData.hasDepended == 1) {
-            if (examData.questionType == "dropdown" ||
-                examData.questionType == "radio") {
+        if (question.isFocus && question.hasDepended == 1) {
+            if (question.questionType == "dropdown" ||
+                question.questionType == "radio") {
                 mQuestionDBVM.getAllDependedQuestionBySurvey(
                     Constants.SELECTED_SURVEY_ID.toInt(),
-                    examData.id,
-                    examData.answer.trim()
+                    question.id,
+                    question.answer.trim()
                 ).observeOnce(this) {
                     // The 300 ms delay lets the adapter finish its own update before the new
                     // screen starts.
@@ -839,9 +839,9 @@ class NewEditAnswer : AppCompatActivity(), QuestionListAdapter.OnItemClickListen
                         if (it.size > 0) {
                             val i = Intent(this, DependencyQuestionScreen::class.java)
                             i.putExtra("TITLE", title)
-                            i.putExtra("PQID", examData.id)
-                            i.putExtra("SELECTED_ANSWER", examData.answer)
-                            i.putExtra("QUESTION_TYPE", examData.questionType)
+                            i.putExtra("PQID", question.id)
+                            i.putExtra("SELECTED_ANSWER", question.answer)
+                            i.putExtra("QUESTION_TYPE", question.questionType)
                             // buildingTable must be loaded before a follow-up question is opened,
                             // or !! throws. A missing member is passed as 0.
                             i.putExtra(Constants.BUILDING_ID, buildingTable!!.id)
@@ -853,9 +853,9 @@ class NewEditAnswer : AppCompatActivity(), QuestionListAdapter.OnItemClickListen
                         }
                     }, 300)
                 }
-            } else if (examData.questionType == "checkbox") {
+            } else if (question.questionType == "checkbox") {
                 val answersListt: MutableList<String> = ArrayList()
-                val s = examData.answer.trim()
+                val s = question.answer.trim()
                 // Checkbox answers are stored comma-separated. For example, "A, B ,C" becomes the
                 // list A, B, C after each part is trimmed.
                 val answers = s.split(",").toTypedArray()
@@ -863,16 +863,16 @@ class NewEditAnswer : AppCompatActivity(), QuestionListAdapter.OnItemClickListen
                 Log.e(TAG, "showDependedQuestions answersListt: $answersListt")
                 mQuestionDBVM.getAllDependedQuestionBySurveyChecked(
                     Constants.SELECTED_SURVEY_ID.toInt(),
-                    examData.id,
+                    question.id,
                     answersListt.toList()
                 ).observeOnce(this) {
                     Handler(Looper.getMainLooper()).postDelayed({
                         if (it.size > 0) {
                             val i = Intent(this, DependencyQuestionScreen::class.java)
                             i.putExtra("TITLE", title)
-                            i.putExtra("PQID", examData.id)
-                            i.putExtra("SELECTED_ANSWER", examData.answer)
-                            i.putExtra("QUESTION_TYPE", examData.questionType)
+                            i.putExtra("PQID", question.id)
+                            i.putExtra("SELECTED_ANSWER", question.answer)
+                            i.putExtra("QUESTION_TYPE", question.questionType)
                             i.putExtra(Constants.BUILDING_ID, buildingTable!!.id)
                             if (membersTable == null) i.putExtra(Constants.MEMBER_ID, 0)
                             else i.putExtra(Constants.MEMBER_ID, membersTable!!.id)

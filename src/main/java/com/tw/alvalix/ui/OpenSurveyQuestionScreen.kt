@@ -1049,27 +1049,27 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
      * Runs only for a focused question that has dependents. Dropdown and radio match the single
      * trimmed answer. Checkbox splits the comma list, so "A, B" looks up ["A", "B"].
      */
-    override fun showDependedQuestions(examData: QuestionData, pos: Int) {
+    override fun showDependedQuestions(question: QuestionData, pos: Int) {
         Log.e(TAG, "showDependedQuestions: " + SELECTED_SURVEY_ID)
-        Log.e(TAG, "showDependedQuestions: " + examData.id)
-        Log.e(TAG, "showDependedQuestions: " + examData.answer)
-        if (examData.isFocus && examData.hasDepended == 1) {
-            if (examData.questionType == "dropdown" || examData.questionType == "radio") {
+        Log.e(TAG, "showDependedQuestions: " + question.id)
+        Log.e(TAG, "showDependedQuestions: " + question.answer)
+        if (question.isFocus && question.hasDepended == 1) {
+            if (question.questionType == "dropdown" || question.questionType == "radio") {
                 mQuestionDBVM.getAllDependedQuestionBySurvey(
                     SELECTED_SURVEY_ID.toInt(),
-                    examData.id,
-                    examData.answer.trim()
+                    question.id,
+                    question.answer.trim()
                 ).observe(
                     this,
                     Observer {
                         if (it.size > 0) {
                             var intent = Intent(this, DependencyQuestionScreen::class.java)
                             intent.putExtra("TITLE", title)
-                            intent.putExtra("PQID", examData.id)
+                            intent.putExtra("PQID", question.id)
                             intent.putExtra(MARKER_LATITUDE, latitude)
                             intent.putExtra(MARKER_LONGITUDE, longitude)
-                            intent.putExtra("SELECTED_ANSWER", examData.answer)
-                            intent.putExtra("QUESTION_TYPE", examData.questionType)
+                            intent.putExtra("SELECTED_ANSWER", question.answer)
+                            intent.putExtra("QUESTION_TYPE", question.questionType)
                             intent.putExtra(BUILDING_ID, buildingIdFromIntent)
                             if (membersTable == null)
                                 intent.putExtra(MEMBER_ID, 0)
@@ -1081,8 +1081,8 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
                         }
                     }
                 )
-            } else if (examData.questionType == "checkbox") {
-                var answer = examData.answer.trim()
+            } else if (question.questionType == "checkbox") {
+                var answer = question.answer.trim()
                 var localAnswer = answer.split(",")
                 var answersListt: MutableList<String> = mutableListOf()
                 for (data in localAnswer) {
@@ -1095,7 +1095,7 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
 
                     mQuestionDBVM.getAllDependedQuestionBySurveyChecked(
                         SELECTED_SURVEY_ID.toInt(),
-                        examData.id,
+                        question.id,
                         answersListt.toList()
                     ).observe(
                         this,
@@ -1103,11 +1103,11 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
                             if (it.size > 0) {
                                 var intent = Intent(this, DependencyQuestionScreen::class.java)
                                 intent.putExtra("TITLE", title)
-                                intent.putExtra("PQID", examData.id)
+                                intent.putExtra("PQID", question.id)
                                 intent.putExtra(MARKER_LATITUDE, latitude)
                                 intent.putExtra(MARKER_LONGITUDE, longitude)
-                                intent.putExtra("SELECTED_ANSWER", examData.answer)
-                                intent.putExtra("QUESTION_TYPE", examData.questionType)
+                                intent.putExtra("SELECTED_ANSWER", question.answer)
+                                intent.putExtra("QUESTION_TYPE", question.questionType)
                                 intent.putExtra(BUILDING_ID, buildingIdFromIntent)
                                 if (membersTable == null)
                                     intent.putExtra(MEMBER_ID, 0)

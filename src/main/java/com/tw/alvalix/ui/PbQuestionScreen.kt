@@ -789,21 +789,21 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
         Log.e(TAG, "onDataClick questionListdata : $questionListdata")
     }
 
-    override fun showDependedQuestions(examData: QuestionData, pos: Int) {
+    override fun showDependedQuestions(question: QuestionData, pos: Int) {
         Log.e(TAG, "showDependedQuestions: ${Constants.SELECTED_BOOKLET_ID}")
-        Log.e(TAG, "showDependedQuestions: ${examData.id}")
-        Log.e(TAG, "showDependedQuestions: ${examData.answer}")
+        Log.e(TAG, "showDependedQuestions: ${question.id}")
+        Log.e(TAG, "showDependedQuestions: ${question.answer}")
 
         // isFocus!! throws if isFocus is null. Follow-up questions are only looked up for the
         // focused question that has hasDepended equal to 1.
-        if (examData.isFocus!! && examData.hasDepended == 1) {
-            if (examData.questionType == "dropdown" || examData.questionType == "radio") {
+        if (question.isFocus!! && question.hasDepended == 1) {
+            if (question.questionType == "dropdown" || question.questionType == "radio") {
                 // The follow-up questions are found by booklet, parent question id and the trimmed
                 // single answer.
                 val dependedLive = mQuestionDBVM.getAllDependedQuestionBySurvey(
                     Constants.SELECTED_BOOKLET_ID.toInt(),
-                    examData.id,
-                    examData.answer.trim().toString()
+                    question.id,
+                    question.answer.trim().toString()
                 )
                     dependedLive.observe(this@PbQuestionScreen) {
                         dependedLive.removeObservers(this@PbQuestionScreen)
@@ -811,9 +811,9 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
                             val intent =
                                 Intent(this@PbQuestionScreen, DependencyQuestionScreen::class.java)
                             intent.putExtra("TITLE", title)
-                            intent.putExtra("PQID", examData.id)
-                            intent.putExtra("SELECTED_ANSWER", examData.answer)
-                            intent.putExtra("QUESTION_TYPE", examData.questionType)
+                            intent.putExtra("PQID", question.id)
+                            intent.putExtra("SELECTED_ANSWER", question.answer)
+                            intent.putExtra("QUESTION_TYPE", question.questionType)
                             // buildingTable!! means a building must be loaded before a question
                             // with dependants is answered.
                             intent.putExtra(Constants.BUILDING_ID, buildingTable!!.id)
@@ -828,10 +828,10 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
                             startActivity(intent)
                         }
                     }
-            } else if (examData.questionType == "checkbox") {
+            } else if (question.questionType == "checkbox") {
                 // A checkbox answer is comma-separated text. "A, B" becomes ["A", "B"] after each
                 // part is trimmed.
-                var answer = examData.answer.trim().toString()
+                var answer = question.answer.trim().toString()
                 val answerList = answer.split(",")
                 var answersListt = mutableListOf<String>()
                 for (answerr in answerList) {
@@ -840,7 +840,7 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
                 Log.e(TAG, "showDependedQuestions answersListt: ${answersListt}")
                 val dependedCheckedLive = mQuestionDBVM.getAllDependedQuestionBySurveyChecked(
                     Constants.SELECTED_BOOKLET_ID.toInt(),
-                    examData.id, answersListt.toList()
+                    question.id, answersListt.toList()
                 )
                     dependedCheckedLive.observe(this@PbQuestionScreen) {
                         dependedCheckedLive.removeObservers(this@PbQuestionScreen)
@@ -848,9 +848,9 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
                             val intent =
                                 Intent(this@PbQuestionScreen, DependencyQuestionScreen::class.java)
                             intent.putExtra("TITLE", title)
-                            intent.putExtra("PQID", examData.id)
-                            intent.putExtra("SELECTED_ANSWER", examData.answer)
-                            intent.putExtra("QUESTION_TYPE", examData.questionType)
+                            intent.putExtra("PQID", question.id)
+                            intent.putExtra("SELECTED_ANSWER", question.answer)
+                            intent.putExtra("QUESTION_TYPE", question.questionType)
                             intent.putExtra(Constants.BUILDING_ID, buildingTable!!.id)
                             if (membersTable == null) {
                                 intent.putExtra(Constants.MEMBER_ID, 0)

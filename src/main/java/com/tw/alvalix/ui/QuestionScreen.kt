@@ -839,27 +839,27 @@ class QuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickListe
         Log.e(TAG, "onDataClick questionListdata : " + questionListdata)
     }
 
-    override fun showDependedQuestions(examData: QuestionData, pos: Int) {
+    override fun showDependedQuestions(question: QuestionData, pos: Int) {
         Log.e(TAG, "showDependedQuestions: " + Constants.SELECTED_SURVEY_ID)
-        Log.e(TAG, "showDependedQuestions: " + examData.id)
-        Log.e(TAG, "showDependedQuestions: " + examData.answer)
+        Log.e(TAG, "showDependedQuestions: " + question.id)
+        Log.e(TAG, "showDependedQuestions: " + question.answer)
         // Dependent questions open only for the question holding focus, and only when it is marked
         // as having dependents.
-        if (examData.isFocus) {
-            if (examData.hasDepended == 1) {
+        if (question.isFocus) {
+            if (question.hasDepended == 1) {
 
                 // Radio and dropdown answers hold one value, matched after trimming. Checkbox
                 // answers are split on commas and each part is trimmed, so "A, B " becomes ["A",
                 // "B"].
-                if (examData.questionType == "radio" || examData.questionType == "dropdown") {
+                if (question.questionType == "radio" || question.questionType == "dropdown") {
 
                     // viewModels() is keyed by class in this activity's store, so this resolves to
                     // the same QuestionDBVM instance as mQuestionDBVM.
                     val questionDBVM: QuestionDBVM by viewModels()
                     questionDBVM.getAllDependedQuestionBySurvey(
                         Constants.SELECTED_SURVEY_ID.toInt(),
-                        examData.id,
-                        examData.answer.trim()
+                        question.id,
+                        question.answer.trim()
                     ).observeOnce(
                         this
                     ) {
@@ -870,9 +870,9 @@ class QuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickListe
                             if (it.size > 0) {
                                 val intent = Intent(this, DependencyQuestionScreen::class.java)
                                 intent.putExtra("TITLE", title)
-                                intent.putExtra("PQID", examData.id)
-                                intent.putExtra("SELECTED_ANSWER", examData.answer)
-                                intent.putExtra("QUESTION_TYPE", examData.questionType)
+                                intent.putExtra("PQID", question.id)
+                                intent.putExtra("SELECTED_ANSWER", question.answer)
+                                intent.putExtra("QUESTION_TYPE", question.questionType)
                                 intent.putExtra(Constants.BUILDING_ID, buildingTable!!.id)
                                 // A member id of 0 is passed when no member record was loaded,
                                 // matching the 0 default read in observerListeners.
@@ -889,11 +889,11 @@ class QuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickListe
                         }, 300)
                     }
 
-                } else if (examData.questionType == "checkbox") {
+                } else if (question.questionType == "checkbox") {
 
                     val questionDBVM: QuestionDBVM by viewModels()
                     val answersList: MutableList<String> = ArrayList()
-                    val items: List<String> = examData.answer.trim().split(",")
+                    val items: List<String> = question.answer.trim().split(",")
                     for (data in items) {
                         answersList.add(data.trim())
                     }
@@ -901,7 +901,7 @@ class QuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickListe
 
                     questionDBVM.getAllDependedQuestionBySurveyChecked(
                         Constants.SELECTED_SURVEY_ID.toInt(),
-                        examData.id,
+                        question.id,
                         answersList.toList()
                     ).observeOnce(
                         this
@@ -910,9 +910,9 @@ class QuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickListe
                             if (it.size > 0) {
                                 val intent = Intent(this, DependencyQuestionScreen::class.java)
                                 intent.putExtra("TITLE", title)
-                                intent.putExtra("PQID", examData.id)
-                                intent.putExtra("SELECTED_ANSWER", examData.answer)
-                                intent.putExtra("QUESTION_TYPE", examData.questionType)
+                                intent.putExtra("PQID", question.id)
+                                intent.putExtra("SELECTED_ANSWER", question.answer)
+                                intent.putExtra("QUESTION_TYPE", question.questionType)
                                 intent.putExtra(Constants.BUILDING_ID, buildingTable!!.id)
                                 if (membersTable == null) intent.putExtra(
                                     Constants.MEMBER_ID,

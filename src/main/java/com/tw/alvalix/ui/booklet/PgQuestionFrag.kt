@@ -730,25 +730,25 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
         Log.e(TAG, "onDataClick questionListdata : $questionListdata")
     }
 
-    override fun showDependedQuestions(examData: QuestionData, pos: Int) {
+    override fun showDependedQuestions(question: QuestionData, pos: Int) {
         Log.e(TAG, """showDependedQuestions: ${SELECTED_SECTOR_ID}""")
-        Log.e(TAG, """showDependedQuestions: ${examData.id}""")
-        Log.e(TAG, """showDependedQuestions: ${examData.answer}""")
+        Log.e(TAG, """showDependedQuestions: ${question.id}""")
+        Log.e(TAG, """showDependedQuestions: ${question.answer}""")
         // Follow-up questions open only for the focused question, and only when hasDepended is
         // exactly 1.
-        if (examData.isFocus) {
-            if (examData.hasDepended == 1) {
-                if (examData.questionType == "dropdown" || examData.questionType == "radio") {
+        if (question.isFocus) {
+            if (question.hasDepended == 1) {
+                if (question.questionType == "dropdown" || question.questionType == "radio") {
                     // The answer is trimmed before it is matched against the stored parent option.
-                    val dependedLive = mQuestionDBVM.getAllDependedQuestionBySurvey(SELECTED_SECTOR_ID.toInt(), examData.id, examData.answer.trim())
+                    val dependedLive = mQuestionDBVM.getAllDependedQuestionBySurvey(SELECTED_SECTOR_ID.toInt(), question.id, question.answer.trim())
                     dependedLive.observe(requireActivity()) { examDataList ->
                         dependedLive.removeObservers(requireActivity())
                         if (examDataList.size > 0) {
                             val intent = Intent(requireActivity(), DependencyQuestionScreen::class.java)
                             intent.putExtra("TITLE", title)
-                            intent.putExtra("PQID", examData.id)
-                            intent.putExtra("SELECTED_ANSWER", examData.answer)
-                            intent.putExtra("QUESTION_TYPE", examData.questionType)
+                            intent.putExtra("PQID", question.id)
+                            intent.putExtra("SELECTED_ANSWER", question.answer)
+                            intent.putExtra("QUESTION_TYPE", question.questionType)
                             // buildingTable must be loaded here. The member id falls back to 0
                             // when no member was loaded.
                             intent.putExtra(BUILDING_ID, buildingTable!!.id)
@@ -758,24 +758,24 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
                             startActivity(intent)
                         }
                     }
-                } else if (examData.questionType == "checkbox") {
+                } else if (question.questionType == "checkbox") {
                     // A checkbox answer is a comma-separated list. "A, B ,C" becomes ["A", "B",
                     // "C"] after trimming, and each part is matched as a selected option.
-                    val answersList = examData.answer.trim().split(",").toTypedArray()
+                    val answersList = question.answer.trim().split(",").toTypedArray()
                     val answersListt = ArrayList<String>()
                     for (i in answersList.indices) {
                         answersListt.add(answersList[i].trim())
                     }
                     Log.e(TAG, "showDependedQuestions answersListt: $answersListt")
-                    val dependedCheckedLive = mQuestionDBVM.getAllDependedQuestionBySurveyChecked(SELECTED_SECTOR_ID.toInt(), examData.id, answersListt.toList())
+                    val dependedCheckedLive = mQuestionDBVM.getAllDependedQuestionBySurveyChecked(SELECTED_SECTOR_ID.toInt(), question.id, answersListt.toList())
                     dependedCheckedLive.observe(requireActivity()) { examDataList ->
                         dependedCheckedLive.removeObservers(requireActivity())
                         if (examDataList.size > 0) {
                             val intent = Intent(requireActivity(), DependencyQuestionScreen::class.java)
                             intent.putExtra("TITLE", title)
-                            intent.putExtra("PQID", examData.id)
-                            intent.putExtra("SELECTED_ANSWER", examData.answer)
-                            intent.putExtra("QUESTION_TYPE", examData.questionType)
+                            intent.putExtra("PQID", question.id)
+                            intent.putExtra("SELECTED_ANSWER", question.answer)
+                            intent.putExtra("QUESTION_TYPE", question.questionType)
                             intent.putExtra(BUILDING_ID, buildingTable!!.id)
                             if (membersTable == null) intent.putExtra(MEMBER_ID, 0) else intent.putExtra(MEMBER_ID, membersTable!!.id)
                             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP

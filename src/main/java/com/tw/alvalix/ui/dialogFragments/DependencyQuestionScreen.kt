@@ -679,15 +679,15 @@ class DependencyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
     /**
      * Rows found here are only logged and never added to the list shown on screen.
      */
-    override fun showDependedQuestions(examData: QuestionData, pos: Int) {
+    override fun showDependedQuestions(question: QuestionData, pos: Int) {
         // viewModels() on an activity resolves to the activity's store, so this is the same
         // QuestionDBVM instance as the field.
         val mQuestionDBVM : QuestionDBVM by viewModels()
-        Log.e(TAG, "showDependedQuestions: " + examData)
+        Log.e(TAG, "showDependedQuestions: " + question)
         mQuestionDBVM.getAllDependedQuestionBySurvey(
             Constants.SELECTED_SURVEY_ID.toInt(),
-            examData.id,
-            examData.answer.trim()
+            question.id,
+            question.answer.trim()
         ).observe(this,
             Observer { questionTableResp ->
                 if (questionTableResp.size > 0) {
