@@ -839,23 +839,23 @@ class EditMyAnswers : AppCompatActivity(), AnswerListAdapter.OnItemClickListener
         }
     }
 
-    override fun showDependedQuestions(examData: AnswerTable, pos: Int) {
+    override fun showDependedQuestions(question: AnswerTable, pos: Int) {
 
-        Log.e(TAG, "showDependedQuestions: " + examData.surveyId)
-        Log.e(TAG, "showDependedQuestions: " + examData.id)
-        Log.e(TAG, "showDependedQuestions: " + examData.answer)
+        Log.e(TAG, "showDependedQuestions: " + question.surveyId)
+        Log.e(TAG, "showDependedQuestions: " + question.id)
+        Log.e(TAG, "showDependedQuestions: " + question.answer)
 
 
         // Dependants are looked up only for a focused row whose hasDepended is 1. Question types
         // other than dropdown, radio and checkbox open nothing.
-        if (examData.isFocus) {
+        if (question.isFocus) {
 
-            if (examData.hasDepended == 1) {
+            if (question.hasDepended == 1) {
 
-                if (examData.questionType == "dropdown" || examData.questionType == "radio") {
+                if (question.questionType == "dropdown" || question.questionType == "radio") {
                     val mQuestionDBVM: QuestionDBVM by viewModels()
                     mQuestionDBVM.getAllDependedQuestionBySurvey(
-                        examData.surveyId, examData.id, examData.answer.trim().toString()
+                        question.surveyId, question.id, question.answer.trim().toString()
                     ).observeOnce(this) {
                         Handler(Looper.getMainLooper()).postDelayed({
                             if (it.isNotEmpty()) {
@@ -867,11 +867,11 @@ class EditMyAnswers : AppCompatActivity(), AnswerListAdapter.OnItemClickListener
 
                                 // title is this activity's own title.
                                 intent.putExtra("TITLE", title)
-                                intent.putExtra("PQID", examData.id)
-                                intent.putExtra("SELECTED_ANSWER", examData.answer)
+                                intent.putExtra("PQID", question.id)
+                                intent.putExtra("SELECTED_ANSWER", question.answer)
                                 intent.putExtra(
                                     "QUESTION_TYPE",
-                                    examData.questionType
+                                    question.questionType
                                 )
                                 intent.putExtra(
                                     Constants.BUILDING_ID,
@@ -894,11 +894,11 @@ class EditMyAnswers : AppCompatActivity(), AnswerListAdapter.OnItemClickListener
                             }
                         }, 300L)
                     }
-                } else if (examData.questionType == "checkbox") {
+                } else if (question.questionType == "checkbox") {
                     val mQuestionDBVM: QuestionDBVM by viewModels()
                     // Checkbox answers are stored comma-separated, and each part is trimmed before
                     // the lookup. Example: "A, B ,C" gives ["A", "B", "C"].
-                    val str = examData.answer.trim().toString()
+                    val str = question.answer.trim().toString()
                     val strArr = str.split(",").toTypedArray()
                     val answersListt = arrayListOf<String>()
                     for (i in strArr) {
@@ -907,8 +907,8 @@ class EditMyAnswers : AppCompatActivity(), AnswerListAdapter.OnItemClickListener
                     Log.e(TAG, "showDependedQuestions answersListt: $answersListt")
 
                     mQuestionDBVM.getAllDependedQuestionBySurveyChecked(
-                        examData.surveyId,
-                        examData.id,
+                        question.surveyId,
+                        question.id,
                         answersListt.toList()
                     ).observeOnce(this) {
                         Handler(Looper.getMainLooper()).postDelayed({
@@ -920,11 +920,11 @@ class EditMyAnswers : AppCompatActivity(), AnswerListAdapter.OnItemClickListener
                                     )
 
                                 intent.putExtra("TITLE", title)
-                                intent.putExtra("PQID", examData.id)
-                                intent.putExtra("SELECTED_ANSWER", examData.answer)
+                                intent.putExtra("PQID", question.id)
+                                intent.putExtra("SELECTED_ANSWER", question.answer)
                                 intent.putExtra(
                                     "QUESTION_TYPE",
-                                    examData.questionType
+                                    question.questionType
                                 )
                                 intent.putExtra(
                                     Constants.BUILDING_ID,

@@ -554,14 +554,14 @@ class UpdateDependencyQuestion : AppCompatActivity(), AnswerListAdapter.OnItemCl
         Log.e(TAG, "onDataClick questionTableList : " + questionTableList)
     }
 
-    override fun showDependedQuestions(examData: AnswerTable, pos: Int) {
+    override fun showDependedQuestions(question: AnswerTable, pos: Int) {
         val mQuestionDBVM: QuestionDBVM by viewModels()
-        Log.e(TAG, "showDependedQuestions: " + examData)
+        Log.e(TAG, "showDependedQuestions: " + question)
         // The dependent questions found here are only logged, and the shown list does not change.
         mQuestionDBVM.getAllDependedQuestionBySurvey(
             Constants.SELECTED_SURVEY_ID.toInt(),
-            pqid = examData.id,
-            selectedAnswer = examData.answer.trim()
+            pqid = question.id,
+            selectedAnswer = question.answer.trim()
         ).observe(this, Observer { questionlist ->
             if (questionlist.size > 0) {
                 for (j in questionlist.indices) {
