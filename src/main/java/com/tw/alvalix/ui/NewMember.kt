@@ -955,10 +955,10 @@ class NewMember : AppCompatActivity(), AddMemberAdapter.OnItemClickListener {
      * The chosen row and its position are kept in fields because the camera result comes back
      * later through onActivityResult.
      */
-    override fun onPhotoClick(examData: MembersTable, pos: Int) {
+    override fun onPhotoClick(member: MembersTable, pos: Int) {
 
         val paths: List<String> = ArrayList()
-        photoModel = examData
+        photoModel = member
         photoPosition = pos
         // API 33 and up use READ_MEDIA_IMAGES instead of the external storage permissions
         // requested below that level.

@@ -1022,9 +1022,9 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
      * The row and position are kept in fields because the camera result returns no row
      * information; onActivityResult reads them back.
      */
-    override fun onPhotoClick(examData: MembersTable, pos: Int) {
+    override fun onPhotoClick(member: MembersTable, pos: Int) {
         val selectedArray: MutableList<MembersTable> = mutableListOf()
-        photoModel = examData
+        photoModel = member
         photoPosition = pos
         // From API 33 on, READ_MEDIA_IMAGES takes the place of the external storage permissions
         // requested below that level.

@@ -1078,9 +1078,9 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
      * The target row and its position are kept in fields because the camera result arrives in
      * onActivityResult with no row information.
      */
-    override fun onPhotoClick(examData: MembersTable, pos: Int) {
+    override fun onPhotoClick(member: MembersTable, pos: Int) {
         val mImageList: MutableList<MembersTable> = ArrayList()
-        photoModel = examData
+        photoModel = member
         photoPosition = pos
         // From Android 13 (API 33), image access is requested through READ_MEDIA_IMAGES; older
         // versions ask for the storage permissions instead.

@@ -1346,12 +1346,12 @@ class NewMember5 : AppCompatActivity() , AddMemberAdapter5.OnItemClickListener {
         alertDialog.show()
     }
 
-    override fun onPhotoClick(examData: MembersTable, pos: Int) {
+    override fun onPhotoClick(member: MembersTable, pos: Int) {
         val list: MutableList<Any> = ArrayList()
 
         // The tapped member and its position are kept so onActivityResult can write the photo back
         // into that row.
-        photoModel = examData
+        photoModel = member
         photoPosition = pos
 
         // From API 33 image access is requested as READ_MEDIA_IMAGES; below that as read and write

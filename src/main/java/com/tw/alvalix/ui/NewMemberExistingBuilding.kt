@@ -846,21 +846,21 @@ class NewMemberExistingBuilding : AppCompatActivity(), AddMemberExistBuildingAda
         )
     }
 
-    override fun onSubmitClick(examData: MembersTable, pos: Int) {
+    override fun onSubmitClick(member: MembersTable, pos: Int) {
         Log.e(TAG, "onSubmitClick pos: " + membersList[pos])
         Log.e(TAG, "\nlist size: " + membersList.size)
         Log.e(TAG, "\nlist data: " + membersList)
-        Log.e(TAG, "\nreceived data: " + examData)
+        Log.e(TAG, "\nreceived data: " + member)
         Log.e(TAG, "onSubmitClick pos: " + membersList[pos])
         Log.e(TAG, "list size: " + membersList.size)
         Log.e(TAG, "list data: " + membersList)
-        Log.e(TAG, "received data: " + examData)
-        membersList[pos] = examData
+        Log.e(TAG, "received data: " + member)
+        membersList[pos] = member
 
         // Submit uses the full validation, then the same duplicate check and store as a draft
         // save.
         if (!validation()) return
-        if (duplicateValidation(examData, membersList.toMutableList()).not()) return
+        if (duplicateValidation(member, membersList.toMutableList()).not()) return
 
         saveBuildingInLocal(false)
         showSuccessAlert(
@@ -1039,7 +1039,7 @@ class NewMemberExistingBuilding : AppCompatActivity(), AddMemberExistBuildingAda
      * pos must be at least 1. Removing row 0, the head-of-household row, would read index -1 and
      * throw IndexOutOfBoundsException.
      */
-    override fun onRemoveClick(examData: MembersTable, pos: Int) {
+    override fun onRemoveClick(member: MembersTable, pos: Int) {
         val updateData = MembersTable(
             id = membersList[pos - 1].id,
             buildingId = membersList[pos - 1].buildingId,
@@ -1156,9 +1156,9 @@ class NewMemberExistingBuilding : AppCompatActivity(), AddMemberExistBuildingAda
      * The row and its position are kept in fields because the camera result arrives later in
      * onActivityResult, which writes the photo back into that slot.
      */
-    override fun onPhotoClick(examData: MembersTable, pos: Int) {
+    override fun onPhotoClick(member: MembersTable, pos: Int) {
         val mList: ArrayList<SurveyDBVM> = ArrayList()
-        photoModel = examData
+        photoModel = member
         photoPosition = pos
         // On API 33 and above, READ_MEDIA_IMAGES is requested in place of the storage permissions
         // used on older versions.

@@ -1270,11 +1270,11 @@ class NewMemberExistingBuilding3 : AppCompatActivity(), AddMemberAdapter3.OnItem
         builder.show()
     }
 
-    override fun onPhotoClick(examData: MembersTable, pos: Int) {
+    override fun onPhotoClick(member: MembersTable, pos: Int) {
         val images = ArrayList<MembersTable>()
         // The row and its position are kept in fields because the result arrives later, in
         // onActivityResult.
-        photoModel = examData
+        photoModel = member
         photoPosition = pos
         // From API 33, READ_MEDIA_IMAGES takes the place of READ_EXTERNAL_STORAGE, so a different
         // permission set is requested.

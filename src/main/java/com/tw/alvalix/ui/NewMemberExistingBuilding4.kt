@@ -685,27 +685,27 @@ class NewMemberExistingBuilding4 : AppCompatActivity(),
         }
     }
 
-    override fun onSubmitClick(examData: MembersTable, pos: Int) {
+    override fun onSubmitClick(member: MembersTable, pos: Int) {
         Log.e(TAG, "onSubmitClick pos: " + membersList[pos])
         Log.e(TAG, "\nlist size: " + membersList.size)
         Log.e(TAG, "\nlist data: " + membersList)
-        Log.e(TAG, "\nreceived data: " + examData)
+        Log.e(TAG, "\nreceived data: " + member)
 
 
         // The edited row replaces the list entry before validation, as in onSaveClick.
-        membersList!![pos] = examData
+        membersList!![pos] = member
 
 
         if(Constants.newUIStates.contains(selectedStateName.uppercase())){
 
             val view = binding.plantsListRecycler
-            if (!adapter5.validateFamily(view) || !duplicateValidation(examData, membersList.toMutableList())) {
+            if (!adapter5.validateFamily(view) || !duplicateValidation(member, membersList.toMutableList())) {
                 return
             }
             // Submit stores the building and members with isSaved false, while save uses true.
             saveBuildingInLocal(false)
         }else{
-            if (!validateAndFocus() || !duplicateValidation(examData, membersList.toMutableList())) {
+            if (!validateAndFocus() || !duplicateValidation(member, membersList.toMutableList())) {
                 return
             }
             saveBuildingInLocal(false)
@@ -862,7 +862,7 @@ class NewMemberExistingBuilding4 : AppCompatActivity(),
      * and pos 0 would index -1 and throw. The rebuilt row keeps its ids, names, q and uplq
      * answers and its thirty family-info fields, and the two flags after isSaved become false.
      */
-    override fun onRemoveClick(examData: MembersTable, pos: Int) {
+    override fun onRemoveClick(member: MembersTable, pos: Int) {
         var removeMember = MembersTable(
             membersList[pos-1].id, membersList!![pos-1].buildingId,
             membersList[pos-1].buildingCode,
@@ -941,10 +941,10 @@ class NewMemberExistingBuilding4 : AppCompatActivity(),
      * Remembers the row and its index for onActivityResult. From API 33, READ_MEDIA_IMAGES is
      * requested in place of the storage permissions.
      */
-    override fun onPhotoClick(examData: MembersTable, pos: Int) {
+    override fun onPhotoClick(member: MembersTable, pos: Int) {
         val data=ArrayList<MembersTable>()
 
-        photoModel= examData
+        photoModel= member
         photoPosition = pos
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             myPermissions33Above(REQUEST_IMAGE);

@@ -551,19 +551,19 @@ class NewMemberOnlyExistingBuilding : AppCompatActivity(),
         context.finish()
     }
 
-    override fun onSaveClick(examData: MembersTable, pos: Int) {
+    override fun onSaveClick(member: MembersTable, pos: Int) {
         Log.e(TAG, "onSaveClick pos: ${membersList[pos]}")
         Log.e(TAG, "\nlist size: ${membersList.size}")
         Log.e(TAG, "\nlist data: $membersList")
-        Log.e(TAG, "\nreceived data: $examData")
+        Log.e(TAG, "\nreceived data: $member")
         // The edited row replaces the list entry before validation, so a failed check still keeps
         // the user's input in the list.
-        membersList[pos] = examData
+        membersList[pos] = member
         if (validationSave()) {
             // The duplicate check runs on a copy of the current rows. Save stores rows with the
             // saved flag true; Submit (below) uses the full validation and stores them with it
             // false.
-            if (duplicateValidation(examData, membersList.toMutableList())){
+            if (duplicateValidation(member, membersList.toMutableList())){
                 saveMemberInLocal(true, createdBuildingID)
                 val msg = getString(R.string.member_created)
                 showSuccessAlert(this, msg)
@@ -571,14 +571,14 @@ class NewMemberOnlyExistingBuilding : AppCompatActivity(),
         }
     }
 
-    override fun onSubmitClick(examData: MembersTable, pos: Int) {
+    override fun onSubmitClick(member: MembersTable, pos: Int) {
         Log.e(TAG, "onSubmitClick pos: ${membersList[pos]}")
         Log.e(TAG, "\nlist size: ${membersList.size}")
         Log.e(TAG, "\nlist data: $membersList")
-        Log.e(TAG, "\nreceived data: $examData")
-        membersList[pos] = examData
+        Log.e(TAG, "\nreceived data: $member")
+        membersList[pos] = member
         if (validation()) {
-            if (duplicateValidation(examData, membersList.toMutableList())){
+            if (duplicateValidation(member, membersList.toMutableList())){
                 saveMemberInLocal(false, createdBuildingID)
                 val msg = getString(R.string.member_created)
                 showSuccessAlert(this, msg)
@@ -713,7 +713,7 @@ class NewMemberOnlyExistingBuilding : AppCompatActivity(),
     /**
      * Needs pos >= 1, because the row above is read as pos - 1.
      */
-    override fun onRemoveClick(examData: MembersTable, pos: Int) {
+    override fun onRemoveClick(member: MembersTable, pos: Int) {
         // Copies the row above unchanged except for fresh timestamps and the last flag set to
         // false, because that row becomes the newest once pos is removed.
         val tempModel: MembersTable = MembersTable(
@@ -798,10 +798,10 @@ class NewMemberOnlyExistingBuilding : AppCompatActivity(),
         alertDialog.show()
     }
 
-    override fun onPhotoClick(examData: MembersTable, pos: Int) {
+    override fun onPhotoClick(member: MembersTable, pos: Int) {
 
         val zipPathList: ArrayList<String> = ArrayList()
-        photoModel = examData
+        photoModel = member
         photoPosition = pos
         //Permission Check
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -431,14 +431,14 @@ class NewMemberOnlyExistingBuilding4 : AppCompatActivity(), MemberOnlyExistBuild
         context.finish()
     }
 
-    override fun onSaveClick(examData: MembersTable, pos: Int) {
+    override fun onSaveClick(member: MembersTable, pos: Int) {
         Log.e(TAG, "onSaveClick pos: ${membersList[pos]}")
         Log.e(TAG, "\nlist size: ${membersList.size}")
         Log.e(TAG, "\nlist data: $membersList")
-        Log.e(TAG, "\nreceived data: $examData")
+        Log.e(TAG, "\nreceived data: $member")
         // The edited row is written back before validation, so validation sees the current input.
         // When validation fails, the edit stays in membersList.
-        membersList[pos] = examData
+        membersList[pos] = member
 
         // Every row is checked, not only pos, and the first invalid field in list order is
         // reported.
@@ -455,13 +455,13 @@ class NewMemberOnlyExistingBuilding4 : AppCompatActivity(), MemberOnlyExistBuild
         showSuccessAlert(this, getString(R.string.member_created))
     }
 
-    override fun onSubmitClick(examData: MembersTable, pos: Int) {
+    override fun onSubmitClick(member: MembersTable, pos: Int) {
         Log.e(TAG, "onSubmitClick pos: " + membersList[pos].toString())
         Log.e(TAG, "\nlist size: " + membersList.size)
         Log.e(TAG, "\nlist data: $membersList")
-        Log.e(TAG, "\nreceived data: $examData")
-        membersList[pos] = examData
-        membersList[pos] = examData
+        Log.e(TAG, "\nreceived data: $member")
+        membersList[pos] = member
+        membersList[pos] = member
         // STEP 1: FIELD VALIDATION
         if (!validateAndFocus()) return
 
@@ -591,7 +591,7 @@ class NewMemberOnlyExistingBuilding4 : AppCompatActivity(), MemberOnlyExistBuild
      * IndexOutOfBoundsException. The row above is rebuilt with its last flag set to false and
      * fresh timestamps before row pos is removed.
      */
-    override fun onRemoveClick(examData: MembersTable, pos: Int) {
+    override fun onRemoveClick(member: MembersTable, pos: Int) {
         val memberTable = MembersTable(membersList[pos - 1].id,
             membersList[pos - 1].buildingId,
             membersList[pos - 1].buildingCode,
@@ -663,10 +663,10 @@ class NewMemberOnlyExistingBuilding4 : AppCompatActivity(), MemberOnlyExistBuild
         builder.show()
     }
 
-    override fun onPhotoClick(examData: MembersTable, pos: Int) {
+    override fun onPhotoClick(member: MembersTable, pos: Int) {
 
         val selectedImageUris = ArrayList<MembersTable>()
-        photoModel=examData
+        photoModel=member
         photoPosition=pos
         // From Android 13 (TIRAMISU), READ_MEDIA_IMAGES replaces the storage permissions requested
         // on older versions.

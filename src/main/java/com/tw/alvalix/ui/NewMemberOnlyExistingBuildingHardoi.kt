@@ -601,15 +601,15 @@ class NewMemberOnlyExistingBuildingHardoi : AppCompatActivity() , AddMemberAdapt
         context.finish()
     }
 
-    override fun onSaveClick(examData: MembersTable, pos: Int) {
+    override fun onSaveClick(member: MembersTable, pos: Int) {
         // Log for debugging purposes
         Log.e(TAG, "onSaveClick pos: ${membersList[pos]}")
         Log.e(TAG, "\nlist size: ${membersList.size}")
         Log.e(TAG, "\nlist data: $membersList")
-        Log.e(TAG, "\nreceived data: $examData")
+        Log.e(TAG, "\nreceived data: $member")
 
         // Update the member data at the correct position
-        membersList[pos] = examData
+        membersList[pos] = member
 
         // The state name from the intent is upper-cased before the lookup, so "hardoi" and
         // "HARDOI" are treated alike. States in newUIStates are validated by the adapter over the
@@ -640,15 +640,15 @@ class NewMemberOnlyExistingBuildingHardoi : AppCompatActivity() , AddMemberAdapt
     /**
      * Same flow as onSaveClick, except rows are stored with isSaved set to false.
      */
-    override fun onSubmitClick(examData: MembersTable, pos: Int) {
+    override fun onSubmitClick(member: MembersTable, pos: Int) {
         // Log for debugging purposes
         Log.e(TAG, "onSubmitClick pos: ${membersList[pos]}")
         Log.e(TAG, "\nlist size: ${membersList.size}")
         Log.e(TAG, "\nlist data: $membersList")
-        Log.e(TAG, "\nreceived data: $examData")
+        Log.e(TAG, "\nreceived data: $member")
 
         // Update the member data at the correct position
-        membersList[pos] = examData
+        membersList[pos] = member
 
         if (Constants.newUIStates.contains(selectedStateName.uppercase())){
             if (!mAdapter.validateFamily(binding.plantsListRecycler)) return
@@ -859,7 +859,7 @@ class NewMemberOnlyExistingBuildingHardoi : AppCompatActivity() , AddMemberAdapt
      * here. The uplq fields are carried over from the previous row. need_to_send becomes true, and
      * both timestamps are reset to now.
      */
-    override fun onRemoveClick(examData: MembersTable, pos: Int) {
+    override fun onRemoveClick(member: MembersTable, pos: Int) {
         val prevModel = MembersTable(
             membersList[pos - 1].id,
             membersList[pos - 1].buildingId,
@@ -992,9 +992,9 @@ class NewMemberOnlyExistingBuildingHardoi : AppCompatActivity() , AddMemberAdapt
         builder.show()
     }
 
-    override fun onPhotoClick(examData: MembersTable, pos: Int) {
+    override fun onPhotoClick(member: MembersTable, pos: Int) {
         val memberPhotoList = ArrayList<MembersTable>()
-        photoModel = examData
+        photoModel = member
         this.photoPosition = pos
         // From Android 13 (API 33), READ_MEDIA_IMAGES is requested instead of the external storage
         // permissions.

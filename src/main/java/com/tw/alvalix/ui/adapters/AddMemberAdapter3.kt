@@ -1917,9 +1917,9 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>(), Me
     interface OnItemClickListener {
         fun onSaveClick(data: MembersTable, pos :Int)
         fun onSubmitClick(data: MembersTable, pos :Int)
-        fun onAddClick(examData: MembersTable , pos :Int)
-        fun onRemoveClick(examData: MembersTable , pos :Int)
-        fun onPhotoClick(examData: MembersTable , pos :Int)
+        fun onAddClick(member: MembersTable , pos :Int)
+        fun onRemoveClick(member: MembersTable , pos :Int)
+        fun onPhotoClick(member: MembersTable , pos :Int)
     }
 
 }

@@ -2191,11 +2191,11 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>(), Me
     }
 
     interface OnItemClickListener {
-        fun onPhotoClick(examData: MembersTable, pos: Int)
+        fun onPhotoClick(member: MembersTable, pos: Int)
         fun onSaveClick(data: MembersTable, pos: Int)
         fun onSubmitClick(data: MembersTable, pos: Int)
-        fun onAddClick(examData: MembersTable, pos: Int)
-        fun onRemoveClick(examData: MembersTable, pos: Int)
+        fun onAddClick(member: MembersTable, pos: Int)
+        fun onRemoveClick(member: MembersTable, pos: Int)
     }
 
     /**

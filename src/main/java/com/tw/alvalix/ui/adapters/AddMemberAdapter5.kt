@@ -132,10 +132,10 @@ class AddMemberAdapter5() :
 
 
     interface OnItemClickListener {
-        fun onAddClick(examData: MembersTable, pos: Int)
-        fun onRemoveClick(examData: MembersTable, pos: Int)
+        fun onAddClick(member: MembersTable, pos: Int)
+        fun onRemoveClick(member: MembersTable, pos: Int)
 
-        fun onPhotoClick(examData: MembersTable, pos: Int)
+        fun onPhotoClick(member: MembersTable, pos: Int)
         /**
          * Empty defaults mean implementers only need to override the add, remove and photo
          * callbacks.

@@ -1280,11 +1280,11 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
      * rather than the stored one.
      */
     interface OnItemClickListener {
-        fun onAddClick(examData: MembersTable, pos: Int)
-        fun onRemoveClick(examData: MembersTable, pos: Int)
+        fun onAddClick(member: MembersTable, pos: Int)
+        fun onRemoveClick(member: MembersTable, pos: Int)
         fun onSaveClick(data: MembersTable, pos: Int)
         fun onSubmitClick(data: MembersTable, pos: Int)
-        fun onPhotoClick(examData: MembersTable, pos: Int)
+        fun onPhotoClick(member: MembersTable, pos: Int)
 
     }
 

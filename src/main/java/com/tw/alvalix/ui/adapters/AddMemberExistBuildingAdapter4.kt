@@ -47,9 +47,9 @@ class AddMemberExistBuildingAdapter4() :
     interface OnItemClickListener {
         fun onSaveClick(data: MembersTable, pos: Int)
         fun onSubmitClick(data: MembersTable, pos: Int)
-        fun onAddClick(examData: MembersTable, pos: Int)
-        fun onRemoveClick(examData: MembersTable, pos: Int)
-        fun onPhotoClick(examData: MembersTable, pos: Int)
+        fun onAddClick(member: MembersTable, pos: Int)
+        fun onRemoveClick(member: MembersTable, pos: Int)
+        fun onPhotoClick(member: MembersTable, pos: Int)
     }
 
 

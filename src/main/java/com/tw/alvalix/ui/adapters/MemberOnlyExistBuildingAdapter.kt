@@ -925,11 +925,11 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
 
     //    Listener
         interface OnItemClickListener {
-            fun onAddClick(examData: MembersTable, pos: Int)
-            fun onSubmitClick(examData: MembersTable, pos: Int)
-            fun onSaveClick(examData: MembersTable, pos: Int)
-            fun onRemoveClick(examData: MembersTable, pos: Int)
-            fun onPhotoClick(examData: MembersTable, pos: Int)
+            fun onAddClick(member: MembersTable, pos: Int)
+            fun onSubmitClick(member: MembersTable, pos: Int)
+            fun onSaveClick(member: MembersTable, pos: Int)
+            fun onRemoveClick(member: MembersTable, pos: Int)
+            fun onPhotoClick(member: MembersTable, pos: Int)
         }
         /**
          * Holds the row binding so bind code reaches views without lookups.

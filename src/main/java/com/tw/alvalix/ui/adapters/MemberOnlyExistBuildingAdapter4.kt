@@ -2103,11 +2103,11 @@ class MemberOnlyExistBuildingAdapter4() :
     }
 
     interface OnItemClickListener {
-        fun onSaveClick(examData: MembersTable, pos: Int)
-        fun onAddClick(examData: MembersTable, pos: Int)
-        fun onRemoveClick(examData: MembersTable, pos: Int)
-        fun onSubmitClick(examData: MembersTable, pos: Int)
-        fun onPhotoClick(examData: MembersTable, pos: Int)
+        fun onSaveClick(member: MembersTable, pos: Int)
+        fun onAddClick(member: MembersTable, pos: Int)
+        fun onRemoveClick(member: MembersTable, pos: Int)
+        fun onSubmitClick(member: MembersTable, pos: Int)
+        fun onPhotoClick(member: MembersTable, pos: Int)
 
     }
 
