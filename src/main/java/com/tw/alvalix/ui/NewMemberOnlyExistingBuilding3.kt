@@ -489,17 +489,17 @@ class NewMemberOnlyExistingBuilding3 : AppCompatActivity(), AddMemberAdapter33.O
         context.finish()
     }
 
-    override fun onSaveClick(examData: MembersTable, pos: Int) {
+    override fun onSaveClick(memberData: MembersTable, pos: Int) {
         Log.e(TAG, "onSaveClick pos: ${membersList[pos]}")
         Log.e(TAG, "\nlist size: ${membersList.size}")
         Log.e(TAG, "\nlist data: ${membersList}")
-        Log.e(TAG, "\nreceived data: ${examData}")
+        Log.e(TAG, "\nreceived data: ${memberData}")
         // The edited row is written into membersList before validation runs. A failed check
         // therefore still keeps the user's input on screen.
-        membersList[pos] = examData
+        membersList[pos] = memberData
         // Every row is validated, then the duplicate check runs on a copy of the whole list. Save
         // stores rows with isSaved = true; submit uses false and is otherwise identical.
-        if (validation() && duplicateValidation(examData,membersList.toMutableList())){
+        if (validation() && duplicateValidation(memberData,membersList.toMutableList())){
             saveMemberInLocal(true, buildingID = createdBuildingID)
             val msg = getString(R.string.member_created)
             showSuccessAlert(this, msg)
@@ -508,14 +508,14 @@ class NewMemberOnlyExistingBuilding3 : AppCompatActivity(), AddMemberAdapter33.O
         }
     }
 
-    override fun onSubmitClick(examData: MembersTable, pos: Int) {
+    override fun onSubmitClick(memberData: MembersTable, pos: Int) {
         Log.e(TAG, "onSubmitClick pos: ${membersList[pos]}")
         Log.e(TAG, "\nlist size: ${membersList.size}")
         Log.e(TAG, "\nlist data: ${membersList}")
-        Log.e(TAG, "\nreceived data: ${examData}")
-        membersList[pos] = examData
-        membersList[pos] = examData
-        if (validation() && duplicateValidation(examData,membersList.toMutableList())){
+        Log.e(TAG, "\nreceived data: ${memberData}")
+        membersList[pos] = memberData
+        membersList[pos] = memberData
+        if (validation() && duplicateValidation(memberData,membersList.toMutableList())){
             // Identical to onSaveClick except that rows are stored with isSaved = false.
             saveMemberInLocal(false, buildingID = createdBuildingID)
             val msg = getString(R.string.member_created)
@@ -672,7 +672,7 @@ class NewMemberOnlyExistingBuilding3 : AppCompatActivity(), AddMemberAdapter33.O
             return true
         }
     }
-    override fun onRemoveClick(examData: MembersTable, pos: Int) {
+    override fun onRemoveClick(memberData: MembersTable, pos: Int) {
         // The row above the removed one is rebuilt with isAdded = false and fresh timestamps, then
         // the row at pos is dropped. For example, removing pos 2 rewrites row 1 and deletes row 2.
         // pos must be at least 1, because at 0 the index -1 throws.
@@ -791,9 +791,9 @@ class NewMemberOnlyExistingBuilding3 : AppCompatActivity(), AddMemberAdapter33.O
      * The camera result comes back to onActivityResult without row information, so the row and its
      * position are kept here until then.
      */
-    override fun onPhotoClick(examData: MembersTable, pos: Int) {
+    override fun onPhotoClick(memberData: MembersTable, pos: Int) {
         val permissions: MutableList<PermissionDeniedResponse> = ArrayList()
-        photoModel = examData
+        photoModel = memberData
         photoPosition = pos
         // From API 33, image access is granted through READ_MEDIA_IMAGES rather than
         // READ_EXTERNAL_STORAGE, so a different permission set is requested.

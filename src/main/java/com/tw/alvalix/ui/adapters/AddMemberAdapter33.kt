@@ -1898,9 +1898,9 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
     interface OnItemClickListener {
         fun onSaveClick(data: MembersTable, pos: Int)
         fun onSubmitClick(data: MembersTable, pos: Int)
-        fun onAddClick(examData: MembersTable, pos: Int)
-        fun onRemoveClick(examData: MembersTable, pos: Int)
-        fun onPhotoClick(examData: MembersTable, pos: Int)
+        fun onAddClick(memberData: MembersTable, pos: Int)
+        fun onRemoveClick(memberData: MembersTable, pos: Int)
+        fun onPhotoClick(memberData: MembersTable, pos: Int)
     }
 
     override fun getItemCount(): Int {
