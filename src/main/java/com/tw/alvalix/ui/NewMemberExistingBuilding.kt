@@ -873,7 +873,7 @@ class NewMemberExistingBuilding : AppCompatActivity(), AddMemberExistBuildingAda
      * formHeadManual is set true before checking.
      */
     override fun onAddClick(dataModel: MembersTable, pos: Int) {
-        val examData = MembersTable(
+        val member = MembersTable(
             id = dataModel.id,
             buildingId = dataModel.buildingId,
             buildingCode = selectedBuildingCode,
@@ -948,15 +948,15 @@ class NewMemberExistingBuilding : AppCompatActivity(), AddMemberExistBuildingAda
             isSync = dataModel.isSync,
         )
 
-        if (!addValidation(examData)) return
+        if (!addValidation(member)) return
         // Duplicates are checked on a copy with the edit applied, so a rejected row never replaces
         // the entry in membersList.
         val tempList = ArrayList<MembersTable>()
         tempList.addAll(membersList)
-        tempList[pos] = examData
-        if (duplicateValidation(examData, tempList) == false) return
+        tempList[pos] = member
+        if (duplicateValidation(member, tempList) == false) return
 
-        membersList[pos] = examData
+        membersList[pos] = member
 
         // addNewMember appends an empty row and rebuilds the adapter. The notify below therefore
         // goes to the new adapter.
