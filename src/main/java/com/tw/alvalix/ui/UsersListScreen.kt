@@ -145,15 +145,15 @@ class UsersListScreen : AppCompatActivity(), UsersAdapter.OnUserClickListener {
 
     }
 
-    override fun onUserView(examData: DataUser) {
+    override fun onUserView(user: DataUser) {
         val intentHome = Intent(this, UserDetailScreen::class.java)
-        intentHome.putExtra("id", examData.id.toString())
+        intentHome.putExtra("id", user.id.toString())
         startActivity(intentHome)
     }
 
-    override fun onUserUpdate(examData: DataUser) {
+    override fun onUserUpdate(user: DataUser) {
         val intentHome = Intent(this, UsersListScreen::class.java)
-        intentHome.putExtra("id", examData.id.toString())
+        intentHome.putExtra("id", user.id.toString())
         startActivity(intentHome)
     }
 

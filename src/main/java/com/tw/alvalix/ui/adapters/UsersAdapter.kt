@@ -56,9 +56,9 @@ class UsersAdapter : RecyclerView.Adapter<UsersAdapter.RatingVH>() {
     override fun getItemCount() = todosList.size
 
     interface OnUserClickListener {
-        fun onUserView(examData: DataUser)
-        fun onUserUpdate(examData: DataUser)
-        fun onUserDelete(examData: DataUser)
+        fun onUserView(user: DataUser)
+        fun onUserUpdate(user: DataUser)
+        fun onUserDelete(user: DataUser)
     }
 
     override fun getItemId(position: Int): Long {
