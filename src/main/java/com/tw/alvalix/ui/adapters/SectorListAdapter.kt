@@ -42,7 +42,7 @@ class SectorListAdapter : RecyclerView.Adapter<SectorListAdapter.CustomVHolder>(
     }
 
     interface OnItemClickListener {
-        fun onDataClick(examData: SectorTable, pos: Int)
+        fun onDataClick(sector: SectorTable, pos: Int)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CustomVHolder {
