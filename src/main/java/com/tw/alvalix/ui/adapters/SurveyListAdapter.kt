@@ -267,7 +267,7 @@ class SurveyListAdapter : RecyclerView.Adapter<SurveyListAdapter.CustomVHolder>(
      * Receives the clicked item, already marked selected, and its position at bind time.
      */
     interface OnItemClickListener{
-        fun onDataClick(examData:SurveyData, pos: Int)
+        fun onDataClick(survey:SurveyData, pos: Int)
     }
 
     class CustomVHolder(val binding: SurveyRowNewBinding) : RecyclerView.ViewHolder(binding.root) {
