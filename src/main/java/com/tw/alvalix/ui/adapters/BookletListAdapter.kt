@@ -36,7 +36,7 @@ class BookletListAdapter : RecyclerView.Adapter<BookletListAdapter.CustomVHolder
     interface OnItemClickListener {
 
         fun onDataClick(
-            examData: PassbookTable,
+            passbookEntry: PassbookTable,
             pos: Int
         )
     }

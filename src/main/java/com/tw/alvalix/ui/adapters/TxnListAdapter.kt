@@ -883,10 +883,10 @@ class TxnListAdapter :
     class CustomVHolder(val binding: TxnRowBinding) : RecyclerView.ViewHolder(binding.root)
 
     /**
-     * examData is either a row of the list or the shared per-bind entity. pos is the position from
+     * passbookEntry is either a row of the list or the shared per-bind entity. pos is the position from
      * bind time. type is 1 for every call this adapter makes.
      */
     interface OnItemClickListener {
-        fun onDataClick(examData: PassbookTable, pos: Int, type: Int)
+        fun onDataClick(passbookEntry: PassbookTable, pos: Int, type: Int)
     }
 }

@@ -23,7 +23,7 @@ class TxnListAdapter1 : RecyclerView.Adapter<TxnListAdapter1.CustomVHolder>() {
 
 
     interface OnItemClickListener {
-        fun onDataClick(examData: PassbookTable, pos: Int, type: Int)
+        fun onDataClick(passbookEntry: PassbookTable, pos: Int, type: Int)
     }
 
     /**
