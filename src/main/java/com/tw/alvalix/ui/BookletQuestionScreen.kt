@@ -12,8 +12,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
-import android.os.Handler
-import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
 import android.util.Log
@@ -74,6 +72,7 @@ import com.tw.alvalix.utils.QuestionTypes
 import com.tw.alvalix.utils.SessionManager
 import com.tw.alvalix.utils.SignatureView
 import com.tw.alvalix.utils.Utill
+import com.tw.alvalix.utils.observeOnce
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -172,8 +171,10 @@ class BookletQuestionScreen : AppCompatActivity(),
 
             if (validation(questionListdata)) {
                 showProgress(this@BookletQuestionScreen)
+                lateinit var insertRows: Runnable
                 for (questionData in questionListdata) {
                     val passbookTable = Ref.ObjectRef<PassbookTable>()
+                    lateinit var buildRow: Runnable
 
                     // The lookup key is the target "member", the member's memberId, its row id and
                     // the current month and year. The question text acts as the item name, so
@@ -185,15 +186,16 @@ class BookletQuestionScreen : AppCompatActivity(),
                         _monthYear,
                         _year,
                         questionData.question,
-                    ).observe(this) {
+                    ).observeOnce(this) {
                         if (it.isNotEmpty()) {
                             passbookTable.element = it[0]
                         }
+                        buildRow.run()
                     }
-                    // Runs 100 ms after the lookup was started, so the observer above has normally
-                    // had the chance to fill passbookTable.element. If nothing arrived by then,
-                    // the row is built as new, with id 0 and the answer kept as typed.
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    // Run by the observer above once the lookup has answered, with its first row in
+                    // passbookTable.element. If it found none, the row is built as new, with id 0
+                    // and the answer kept as typed.
+                    buildRow = Runnable {
                         val newModel = PassbookTable(
                             id = passbookTable.element?.id ?: 0,
                             pbId = passbookTable.element?.id ?: 0,
@@ -258,13 +260,13 @@ class BookletQuestionScreen : AppCompatActivity(),
                         )
                         mutableListOf.add(newModel)
                         Log.e(TAG, "onCreate newModel : ${newModel}")
-                    }, 100)
+                        if (mutableListOf.size == questionListdata.size) insertRows.run()
+                    }
                 }
-                // Posted after every per-question post in the loop. Handlers on the main looper
-                // run in time order, so by 1000 ms all 100 ms callbacks have added their rows and
-                // the whole batch is inserted in one call. If the list is empty, no insert happens
+                // Run by the last row built, so every question's row is in the list and the
+                // whole batch is inserted in one call. With no questions, no insert happens
                 // and the progress dialog stays up.
-                Handler(Looper.getMainLooper()).postDelayed({
+                insertRows = Runnable {
                     if (mutableListOf.size > 0) {
                         var user_id = sessionManager.getUserId().get("user_id").toString()
                         mPassbookDBVM.insertAnswers(mutableListOf)
@@ -274,7 +276,7 @@ class BookletQuestionScreen : AppCompatActivity(),
                             resources.getString(R.string.your_ans_saved)
                         )
                     }
-                }, 1000)
+                }
             }
 
         }
@@ -285,15 +287,18 @@ class BookletQuestionScreen : AppCompatActivity(),
             Log.e(TAG, "onCreate buildingTable : ${buildingTable}")
             Log.e(TAG, "onCreate membersTable : ${membersTable}")
             val mutableListOf: MutableList<PassbookTable> = mutableListOf()
-            // Same flow as Submit: validate, look up the existing row per question, build rows
-            // after 100 ms, then insert after 1000 ms. Only the three survey flags differ.
+            // Same flow as Submit: validate, look up the existing row per question, build each
+            // row once its lookup has answered, then insert once all are built. Only the three
+            // survey flags differ.
             mutableListOf.clear()
             val _monthYear = DateUtill.getCurrentDate().toString().split(" ")[0].split("-")[1]
             val _year = DateUtill.getCurrentDate().toString().split(" ")[0].split("-")[0]
             if (validation(questionListdata)) {
                 showProgress(this@BookletQuestionScreen)
+                lateinit var insertRows: Runnable
                 for (questionData in questionListdata) {
                     val passbookTable = Ref.ObjectRef<PassbookTable>()
+                    lateinit var buildRow: Runnable
                     mPassbookDBVM.getAllByTargetTargeCodeTargetIdMonthYearItemName(
                         "member",
                         membersTable!!.memberId,
@@ -301,12 +306,13 @@ class BookletQuestionScreen : AppCompatActivity(),
                         _monthYear,
                         _year,
                         questionData.question
-                    ).observe(this) {
+                    ).observeOnce(this) {
                         if (it.isNotEmpty()) {
                             passbookTable.element = it[0]
                         }
+                        buildRow.run()
                     }
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    buildRow = Runnable {
                         val newModel = PassbookTable(
                             id = passbookTable.element?.id ?: 0,
                             pbId = passbookTable.element?.id ?: 0,
@@ -371,9 +377,10 @@ class BookletQuestionScreen : AppCompatActivity(),
                         )
                         mutableListOf.add(newModel)
                         Log.e(TAG, "onCreate newModel : ${newModel}")
-                    }, 100)
+                        if (mutableListOf.size == questionListdata.size) insertRows.run()
+                    }
                 }
-                Handler(Looper.getMainLooper()).postDelayed({
+                insertRows = Runnable {
                     if (mutableListOf.size > 0) {
                         var user_id = sessionManager.getUserId().get("user_id").toString()
                         mPassbookDBVM.insertAnswers(mutableListOf)
@@ -383,7 +390,7 @@ class BookletQuestionScreen : AppCompatActivity(),
                             resources.getString(R.string.your_ans_saved)
                         )
                     }
-                }, 1000)
+                }
             }
 
 

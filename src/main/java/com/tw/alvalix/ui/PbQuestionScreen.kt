@@ -12,8 +12,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
-import android.os.Handler
-import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
 import android.util.Log
@@ -75,6 +73,7 @@ import com.tw.alvalix.utils.QuestionTypes
 import com.tw.alvalix.utils.SessionManager
 import com.tw.alvalix.utils.SignatureView
 import com.tw.alvalix.utils.Utill
+import com.tw.alvalix.utils.observeOnce
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -231,24 +230,26 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
             // Nothing is built or stored unless every required question has an answer.
             if (validation(questionListdata)) {
                 showProgress(this@PbQuestionScreen)
+                lateinit var insertRows: Runnable
                 for (data in questionListdata) {
                     var bookFound: PassbookTable? = null
+                    lateinit var buildRow: Runnable
                     // Looks up an existing passbook row for this member, month, year and question.
                     // It matches on the question text, not the question id. The first match, if
                     // any, is merged into the new row below.
                     mPassbookDBVM.getAllByTargetTargeCodeTargetIdMonthYearItemName(
                         "member",
                         membersTable!!.memberId, memberID, monthYear, year, data.question
-                    ).observe(this@PbQuestionScreen) {
+                    ).observeOnce(this@PbQuestionScreen) {
                         if (it.isNotEmpty()) {
                             bookFound = it[0]
                         }
+                        buildRow.run()
                     }
 
-                    // The row is built 100 ms later, after the lookup above has had time to
-                    // deliver. If bookFound is still null at that point, the row is built as a new
-                    // one with id 0.
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    // The row is built by the observer above once the lookup has delivered. If it
+                    // found nothing, bookFound is null and the row is built as a new one with id 0.
+                    buildRow = Runnable {
                         // Submitted rows are stored with isEditable, isDeleted and isDraft all
                         // false. Save below builds the same row with all three set to true.
                         val newModel = PassbookTable(
@@ -318,20 +319,20 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
 
                         passbookList.add(newModel)
                         Log.e(TAG, "onCreate newModel : $newModel")
-                    }, 100)
+                        if (passbookList.size == questionListdata.size) insertRows.run()
+                    }
                 }
 
-                // Runs 1000 ms after the click, later than the 100 ms per-question posts, so
-                // passbookList is expected to hold the built rows by then. If the list is empty,
-                // nothing is inserted and the progress dialog stays up.
-                Handler(Looper.getMainLooper()).postDelayed({
+                // Run by the last row built, so passbookList holds every question's row. With
+                // no questions, nothing is inserted and the progress dialog stays up.
+                insertRows = Runnable {
                     if (passbookList.size > 0) {
                         val userId = sessionManager.getUserId()["user_id"].toString()
                         mPassbookDBVM.insertAnswers(passbookList)
                         hideProgress()
                         successAlert(this@PbQuestionScreen, resources.getString(R.string.your_ans_saved))
                     }
-                }, 1000)
+                }
             }
         }
 
@@ -349,19 +350,22 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
             val year = DateUtill.getCurrentDate().toString().split(" ")[0].split("-")[0]
             if (validation(questionListdata)) {
                 showProgress(this@PbQuestionScreen)
+                lateinit var insertRows: Runnable
                 for (data in questionListdata) {
                     var bookFound: PassbookTable? = null
+                    lateinit var buildRow: Runnable
                     // Each pass creates its own lookup and its own observer, one per question.
                     mPassbookDBVM.getAllByTargetTargeCodeTargetIdMonthYearItemName(
                         "member",
                         membersTable!!.memberId, memberID, monthYear, year, data.question
-                    ).observe(this@PbQuestionScreen) {
+                    ).observeOnce(this@PbQuestionScreen) {
                         if (it.isNotEmpty()) {
                             bookFound = it[0]
                         }
+                        buildRow.run()
                     }
 
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    buildRow = Runnable {
                         val newModel = PassbookTable(
                             id = bookFound?.id ?: 0,
                             pbId = bookFound?.id ?: 0,
@@ -426,19 +430,20 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
 
                         passbookList.add(newModel)
                         Log.e(TAG, "onCreate newModel : $newModel")
-                    }, 100)
+                        if (passbookList.size == questionListdata.size) insertRows.run()
+                    }
                 }
 
-                // Same 1000 ms wait as in Submit. An empty list leaves the progress dialog
-                // showing.
-                Handler(Looper.getMainLooper()).postDelayed({
+                // Run by the last row built, as in Submit. With no questions the progress dialog
+                // stays showing.
+                insertRows = Runnable {
                     if (passbookList.size > 0) {
                         val userId = sessionManager.getUserId()["user_id"].toString()
                         mPassbookDBVM.insertAnswers(passbookList)
                         hideProgress()
                         successAlert(this@PbQuestionScreen, resources.getString(R.string.your_ans_saved))
                     }
-                }, 1000)
+                }
             }
         }
 

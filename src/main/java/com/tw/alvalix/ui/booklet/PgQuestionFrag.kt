@@ -13,8 +13,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
-import android.os.Handler
-import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
 import android.util.Log
@@ -182,10 +180,12 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
 
             if (validation(questionListdata)) {
                 showProgress(requireActivity())
+                lateinit var insertRows: Runnable
                 // Each question is looked up separately so that a row already stored for the same
                 // member, month, year and question text can be merged with the new answer.
                 for (questionData in questionListdata) {
                     var bookFound: PassbookTable? = null
+                    lateinit var buildRow: Runnable
                     // Keyed by the literal target "member", the member code and row id, month,
                     // year and the question text. Renaming a question therefore starts a new row.
                     val questionPassbook = mPassbookDBVM.getAllByTargetTargeCodeTargetIdMonthYearItemName(
@@ -200,11 +200,11 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
                         if (passbookRows != null) {
                             bookFound = passbookRows.getOrNull(0)
                         }
+                        buildRow.run()
                     }
-                    // Each row is built 100 ms after its lookup is started. Every runnable goes to
-                    // the main looper ahead of the 1000 ms insert below, so all rows are added
-                    // before that insert runs.
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    // Each row is built by the observer above once its lookup has answered, and
+                    // the last row built runs the insert below, so all rows are added before it.
+                    buildRow = Runnable {
 
                         //"Submitted Data when Tap from Submit Button"
                         val newModel = PassbookTable(
@@ -269,18 +269,19 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
                         // text, the new answer is kept.
                         newQuestions.add(newModel)
                         Log.e(TAG, "onCreate newModel : $newModel")
-                    }, 100)
+                        if (newQuestions.size == questionListdata.size) insertRows.run()
+                    }
                 }
-                // One batch insert for all questions. When no rows were built, nothing is inserted
+                // One batch insert for all questions. With no questions, nothing is inserted
                 // and the success alert is not shown.
-                Handler(Looper.getMainLooper()).postDelayed({
+                insertRows = Runnable {
                     if (newQuestions.size > 0) {
                         var userID = sessionManager.getUserId()["user_id"].toString()
                         mPassbookDBVM.insertAnswers(newQuestions)
                         hideProgress()
                         if (isAdded) successAlert(requireActivity(), resources.getString(R.string.your_ans_saved))
                     }
-                }, 1_000)
+                }
             }
         }
 
@@ -298,8 +299,10 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
 
             if (validation(questionListdata)) {
                 showProgress(requireActivity())
+                lateinit var insertRows: Runnable
                 for (questionData in questionListdata) {
                     var bookFound: PassbookTable? = null
+                    lateinit var buildRow: Runnable
                     val questionPassbook = mPassbookDBVM.getAllByTargetTargeCodeTargetIdMonthYearItemName(
                         "member",
                         membersTable!!.memberId,
@@ -312,10 +315,10 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
                         if (passbookRows != null) {
                             bookFound = passbookRows.getOrNull(0)
                         }
+                        buildRow.run()
                     }
-                    // Same 100 ms per-row delay as in Submit, and it is posted ahead of the 1000
-                    // ms insert below.
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    // Built once its lookup has answered, as in Submit.
+                    buildRow = Runnable {
 
                         val newModel = PassbookTable(
                             if (bookFound != null) bookFound!!.id else 0,
@@ -377,18 +380,18 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
                         // the same month adds to the stored numeric answers again.
                         newQuestions.add(newModel)
                         Log.e(TAG, "onCreate newModel : $newModel")
-                    }, 100)
+                        if (newQuestions.size == questionListdata.size) insertRows.run()
+                    }
                 }
-                // Runs after every per-question runnable above, because each of those was posted
-                // earlier with a shorter delay.
-                Handler(Looper.getMainLooper()).postDelayed({
+                // Run by the last row built above, so every question's row is in the batch.
+                insertRows = Runnable {
                     if (newQuestions.size > 0) {
                         var userID = sessionManager.getUserId()["user_id"].toString()
                         mPassbookDBVM.insertAnswers(newQuestions)
                         hideProgress()
                         if (isAdded) successAlert(requireActivity(), resources.getString(R.string.your_ans_saved))
                     }
-                }, 1_000)
+                }
             }
         }
         return  binding.root
