@@ -1350,6 +1350,7 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
             mBuildingTypeCountDBVM.getGetAllBuildingTypes()
                 .observe(requireActivity()) { buildingTypes ->
                     buildingsCountTableList = buildingTypes.toMutableList()
+                    buildingsCountDataList = buildingTypes.map { BuildingsCountData(it.buildingCount, it.buildingType) }.toMutableList()
                     showDetailsDialog(buildingsCountDataList)
                 }
         }

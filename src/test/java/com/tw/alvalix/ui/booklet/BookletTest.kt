@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.tw.alvalix.R
 import com.tw.alvalix.data.BmmsDatabase
+import com.tw.alvalix.data.models.BuildingTypeCountTable
 import com.tw.alvalix.data.models.BuildingsTable
 import com.tw.alvalix.data.models.MembersTable
 import com.tw.alvalix.data.models.PassbookTable
@@ -187,6 +188,21 @@ class BookletTest : AccountTestSupport() {
                 it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text.toString() == app.getString(R.string.plz_downloa_village_data)
             }
         }
+    }
+
+    @Test
+    fun theMapsVillageProfileListsTheStoredBuildingTypeCounts() {
+        runBlocking { db.buildingTypeCountDao().insertBuildingCount(listOf(BuildingTypeCountTable(1, "House", 4, false))) }
+        val pager = openPager()
+        var map: BookletMapFragment? = null
+        waitFor("the map page") {
+            map = pager.supportFragmentManager.fragments.firstNotNullOfOrNull { it as? BookletMapFragment }
+            map?.view != null
+        }
+        click(map!!.requireView().findViewById(R.id.fabPlus))
+        click(map!!.requireView().findViewById(R.id.fabInfo))
+        val counts = shownDialogWith(R.id.plans_list_recycler).findViewById<RecyclerView>(R.id.plans_list_recycler)
+        assertEquals(1, counts.adapter!!.itemCount)
     }
 
     @Test
