@@ -272,7 +272,8 @@ class MonthlyTxnsNew : Fragment(), View.OnClickListener,
                 memberIDFromIntent
             ).observeOnce(requireActivity()) {
             Log.e(TAG, "Response : ${Gson().toJson(it)}")
-            familyTableList.addAll(it)
+            // Only rows created on a day from currentDate to endDate, both "yyyy-MM-dd", are kept.
+            familyTableList.addAll(it.filter { row -> row.createdAt.take(10) in currentDate..endDate })
 
             // Groups are built 300 ms after the rows arrive. familyTableList is read at that
             // moment, not when the rows came in.

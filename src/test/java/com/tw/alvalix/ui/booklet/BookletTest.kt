@@ -41,7 +41,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
+import java.util.Locale
 
 /**
  * Booklets and passbook transactions against the survey server's stand-in, from Home's Pass Book tile:
@@ -203,6 +206,27 @@ class BookletTest : AccountTestSupport() {
         click(map!!.requireView().findViewById(R.id.fabInfo))
         val counts = shownDialogWith(R.id.plans_list_recycler).findViewById<RecyclerView>(R.id.plans_list_recycler)
         assertEquals(1, counts.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theHistoryTabListsOnlyTheMonthShown() {
+        val (building, member) = buildingWithMember()
+        val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(Date())
+        runBlocking {
+            db.passbookDao().insertAnswers(listOf(
+                row(building, member, BOOKLET, 401, "Milk sold (litres)", "12").copy(createdAt = now),
+                // Entered in May 2024, long before the month the tab opens on.
+                row(building, member, BOOKLET, 401, "Milk sold (litres)", "9")))
+        }
+        val txns = launch<TxnScreen>(memberButton(openBuilding(), R.id.tvViewSurvey))
+        click(txns.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.view)
+        var list: RecyclerView? = null
+        waitFor("the history rows") {
+            list = txns.supportFragmentManager.fragments.firstNotNullOfOrNull { it as? MonthlyTxnsNew }?.view?.findViewById(R.id.mainRecView)
+            (list?.adapter?.itemCount ?: 0) > 0
+        }
+        idle(1000)
+        assertEquals(1, list!!.adapter!!.itemCount)
     }
 
     @Test
