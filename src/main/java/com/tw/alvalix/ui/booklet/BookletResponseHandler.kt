@@ -92,15 +92,17 @@ internal class BookletResponseHandler(
                 // Ten items in the response give ten rows and one insert call with all ten.
                 if (passbookTableList.isNotEmpty()) {
                     // The insert runs on a newly started thread, so this callback returns without
-                    // waiting for the database write.
+                    // waiting for the database write. It gets a copy of this response's rows, as the
+                    // shared list is cleared and refilled by the next response.
+                    val rows = passbookTableList.toList()
                     Thread {
                         Log.e(
                             screen.TAG,
-                            "observerListener passbookTableList size : ${passbookTableList.size}",
+                            "observerListener passbookTableList size : ${rows.size}",
                         )
                         // The Lazy is first read here, so the view model is resolved on the
                         // background thread.
-                        passbookDBVMDelegate.value.insertAnswers(passbookTableList)
+                        passbookDBVMDelegate.value.insertAnswers(rows)
                     }.start()
                 }
             }
