@@ -474,11 +474,11 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
     }
 
     private fun insertBuildingMembers(isSaved: Boolean) {
-        // Each emission of the building list schedules another delayed pass, including emissions
-        // from later table changes, and each pass writes every member again. A newer emission
-        // drops the pass still waiting on an older list. The insert in saveBuildingInLocal
-        // reaches this list only through the database. The 1000 ms delay lets that insert show
-        // up before matching.
+        // Each emission of the building list schedules another delayed pass. A newer emission
+        // drops the pass still waiting on an older list, and the pass that writes the members
+        // removes the observer, so later table changes do not write them again. The insert in
+        // saveBuildingInLocal reaches this list only through the database. The 1000 ms delay lets
+        // that insert show up before matching.
         val handler = android.os.Handler(Looper.getMainLooper())
         mBuildingsDBVM.getAllBuildingsDesc.observe(this@NewMember3) {
             val buildingsList: MutableList<BuildingsTable> = mutableListOf()
@@ -505,6 +505,7 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
                             if (createdBuildingID != 0) {
                                 Log.e(TAG, "newly added building id : ${createdBuildingID}")
                                 saveMemberInLocal(isSaved, createdBuildingID)
+                                mBuildingsDBVM.getAllBuildingsDesc.removeObservers(this@NewMember3)
                                 break
                             }
                         }
@@ -513,6 +514,7 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
                     // With no buildings stored, members are written under the current
                     // createdBuildingID. If that is still 0, updateMember writes nothing.
                     saveMemberInLocal(isSaved, createdBuildingID)
+                    if (createdBuildingID != 0) mBuildingsDBVM.getAllBuildingsDesc.removeObservers(this@NewMember3)
                 }
 
             }, 1000)
