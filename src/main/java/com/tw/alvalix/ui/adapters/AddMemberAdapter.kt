@@ -320,12 +320,14 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>(), Memb
             getGenderListData(holder.binding.tvGender,holder.binding.tvRelationship)
         }
 
-        // On rows other than the head, any gender change resets the relationship to its prompt,
-        // because the relationship choices depend on that gender; the head keeps "Self".
+        // The checked chip's text becomes the gender label that Save, Submit and Add read. On rows
+        // other than the head, any gender change resets the relationship to its prompt, because
+        // the relationship choices depend on that gender; the head keeps "Self".
         holder.binding.chipGender.setOnCheckedStateChangeListener { group, checkedIds ->
             val checkedIds = group.checkedChipIds
             for (id in checkedIds) {
                 val chip = group.findViewById<Chip>(id)
+                holder.binding.tvGender.text = chip.text
                 if (position!=0)
                     holder.binding.tvRelationship.text = activity!!.resources.getString(R.string.relation_with_hoh)
             }
