@@ -27,13 +27,13 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import com.tw.alvalix.R
 import com.tw.alvalix.data.models.RelationshipTable
 import com.tw.alvalix.responses.BuildingTypeItem
 import com.tw.alvalix.responses.TestModel
 import com.tw.alvalix.ui.EditMember.StaticData
 import com.tw.alvalix.ui.LiveAssetsFilterWatcher
-import com.tw.alvalix.ui.base.BaseFragment
 import com.tw.alvalix.utils.Constants
 import com.tw.alvalix.utils.PathUtil
 import java.text.ParseException
@@ -211,9 +211,9 @@ class AddMemberAdapter5() :
         blockQuestions = blockquetions
         isFromUpdate = view
         TAG = javaClass.simpleName
-        // The context passed in must be a BaseFragment, or this cast throws ClassCastException
-        // while the adapter is being constructed.
-        mRelationshipDBVM = ViewModelProvider((context as BaseFragment)).get(
+        // The context passed in must be an activity (a ViewModelStoreOwner), or this cast throws
+        // ClassCastException while the adapter is being constructed.
+        mRelationshipDBVM = ViewModelProvider((context as ViewModelStoreOwner)).get(
             RelationshipDBVM::class.java)
         isFirstBind = true
 
