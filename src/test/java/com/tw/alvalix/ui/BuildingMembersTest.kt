@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.time.LocalDate
 
 /**
  * Households and members added to a stored building, reached from its details screen as the app
@@ -365,6 +366,34 @@ class BuildingMembersTest : AccountTestSupport() {
         val stored = buildings().single()
         assertEquals(mapOf("Ram Lal" to "Self", "Sita Devi" to "Wife"), members().associate { it.memberName to it.relationWithHoh })
         assertTrue(members().all { it.buildingId == stored.id })
+    }
+
+    @Test
+    fun hardoiMemberBornTwoYearsAgoIsMarkedAgeBelowThree() {
+        val building = hardoiBuildingForm()
+        with(building.mBinding) {
+            etHohName.setText("Ram Lal")
+            etRespodent.setText("Ram Lal")
+            etFamilyId.setText("F-1")
+            listOf(tvState to "North State", tvDistt to "Riverside", tvBlock to "Riverside Block", tvGP to "Lakeside GP",
+                tvVillage to "Lakeside", tvBuilding to "RESIDENTIAL").forEach { (opener, option) -> pick(opener, option) }
+            click(btnNext)
+        }
+        val screen = launch<NewMember5>(nextStarted(building))
+        val head = memberRow(screen, 0).binding
+        pick(head.tvGender, "Male")
+        click(head.btnAdd)
+        val son = memberRow(screen, 1).binding
+
+        // Two years and five months old: below three, whatever the months part of the age.
+        val born = LocalDate.now().minusYears(2).minusMonths(5)
+        click(son.tvDOB)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(born.year, born.monthValue - 1, born.dayOfMonth)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Age Below three", son.tvOccupation.text.toString())
     }
 
     /** Ticks the options in the shown check-list dialog and presses its Done. */

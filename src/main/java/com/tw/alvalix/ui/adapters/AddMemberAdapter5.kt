@@ -1560,14 +1560,14 @@ class AddMemberAdapter5() :
 
                             // DatePicker months are 0-based, hence the + 1. Picking 5 March 2020
                             // gives monthOfYear 2 and stores "5-03-2020", with the day not
-                            // zero-padded. A positive ageToday(...).months presets occupation
-                            // to "No", otherwise to "Age Below three". Both branches store the
-                            // same dob.
+                            // zero-padded. An age of three years or more presets occupation
+                            // to "No", a younger one to "Age Below three". Both branches store
+                            // the same dob.
                             if(ageToday(
                                     dayOfMonth,
                                     monthOfYear + 1,
                                     year
-                                ).months!! >0 ) {
+                                ).toTotalMonths() >= 36 ) {
                                 holder.binding.tvDOB.setText(
                                     "$dayOfMonth-$month-$year"
                                 )
@@ -1616,8 +1616,8 @@ class AddMemberAdapter5() :
                                 dayOfMonth,
                                 monthOfYear + 1,
                                 year
-                            ).months!!
-                            if(ageMonthsPart>0) {
+                            ).toTotalMonths()
+                            if(ageMonthsPart>=36) {
                                 holder.binding.tvDOB.setText(
                                     "$dayOfMonth-$month-$year"
                                 )
@@ -1650,7 +1650,7 @@ class AddMemberAdapter5() :
                                 dayOfMonth,
                                 monthOfYear + 1,
                                 year
-                            ).months!! >0 ) {
+                            ).toTotalMonths() >= 36 ) {
                             holder.binding.tvOccupation.setText("No")
                             data.dob= "$dayOfMonth-$month-$year"
                         }
