@@ -1147,7 +1147,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                val filteredList = data.filter { it.name?.contains(s.toString(), true) == true }
+                val filteredList = mAdapter.all.filter { it.name?.contains(s.toString(), true) == true }
                 recyclerView.adapter = MultiAdapter3(activity!!, ArrayList(filteredList))
             }
         })
@@ -1284,7 +1284,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                val filteredList = data.filter { it.name?.contains(s.toString(), true) == true }
+                val filteredList = mAdapter.all.filter { it.name?.contains(s.toString(), true) == true }
                 recyclerView.adapter = MultiAdapter3(activity!!, ArrayList(filteredList))
             }
         })
