@@ -274,12 +274,12 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
                                     relationshipList.add(EditMember.StaticData(value.name))
                                 }
                                 todosList.forEach { value ->
-                                    if (value.relationWithHoh.lowercase() !== "father") {
+                                    if (value.relationWithHoh.lowercase() != "father") {
 
                                         relationshipList.removeIf { it.name == value.relationWithHoh }
-                                        setRelationShipData(relationshipList, holder.binding.tvRelationship)
                                     }
                                 }
+                                setRelationShipData(relationshipList, holder.binding.tvRelationship)
                             }
                         }
                     }
