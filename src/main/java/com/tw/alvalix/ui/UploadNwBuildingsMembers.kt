@@ -635,12 +635,14 @@ class UploadNwBuildingsMembers : AppCompatActivity() {
                                                     for (selectedBuilding in selectedBuildingList) {
                                                         if (selectedBuilding != null) {
 
-                                                            // Every success entry is paired with every selected
-                                                            // building. Each pair builds a row from the server's
-                                                            // identity fields plus that selected building's
-                                                            // local fields. It then writes the row, clears its
-                                                            // members, and deletes the selected building.
-                                                            for (successResModelArgs in response.data.success) {
+                                                            // The server answers the buildings in the order they
+                                                            // were posted, so each success entry is paired with
+                                                            // the selected building posted at its place. Each pair
+                                                            // builds a row from the server's identity fields plus
+                                                            // that building's local fields. It then writes the
+                                                            // row, clears its members, and deletes the selected
+                                                            // building.
+                                                            for (successResModelArgs in response.data.success.filterIndexed { i, _ -> jsonArray.getJSONObject(i).getInt("id") == selectedBuilding.id }) {
                                                                 val buildingsTable: BuildingsTable
 
                                                                 // Both branches pass buildingAliasFlag = true. The

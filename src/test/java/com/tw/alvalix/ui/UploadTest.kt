@@ -196,6 +196,24 @@ class UploadTest {
     }
 
     @Test
+    fun twoNewBuildingsGoUpTogetherAndEachRowKeepsItsOwnFields() {
+        runBlocking {
+            db.buildingsDao().insertBuildings(listOf(building(500, "", "Asha Upload"), building(501, "", "Binod Upload")))
+            db.membersDao().insertMembers(listOf(member(700, 500, "", "Asha Upload"), member(701, 501, "", "Binod Upload")))
+        }
+        val screen = fromUploadScreen({ it.mBinding.btnBuildings.performClick() }, UploadNwBuildingsMembers::class.java)
+        tickFirstRow(screen.binding.recView)
+        screen.binding.recView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        screen.binding.include.ivUpload.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+
+        idleUntil { latestDialogMessage().contains("Total Record Submission is 2") }
+        idleUntil { db.buildingsDao().getAllBuildingsDesc().now().let { rows -> rows.size == 2 && rows.none { it.id >= 500 } } }
+        // The server keys each row; its respondent (a local field) stays the one its head was surveyed with.
+        for (row in db.buildingsDao().getAllBuildingsDesc().now()) assertEquals(row.hoh, row.respondant)
+    }
+
+    @Test
     fun aNewBuildingWithNoMembersDoesNotLeaveTheProgressUp() {
         runBlocking { db.buildingsDao().insertBuildings(listOf(building(500, "", "Asha Upload"))) }
         val screen = fromUploadScreen({ it.mBinding.btnBuildings.performClick() }, UploadNwBuildingsMembers::class.java)
