@@ -76,6 +76,36 @@ class OfflineDataTest : RefDataTestSupport() {
         }
     }
 
+    @Test
+    fun aSecondUploadRefusedByTheServerLeavesItsBuildingOnTheDevice() {
+        val token = runBlocking {
+            MainRepository(RetrofitService.getInstance()).login(Constants.ACCEPT, EMAIL, PASSWORD, "test-device").body()!!.data[0].token!!
+        }
+        SessionManager(app).setToken(token)
+        runBlocking {
+            BmmsDatabase.getDatabase(app).buildingsDao().insertBuildings(listOf(
+                building("BLD-1", "Ram Lal", "Shop", saved = false), building("BLD-2", "Mohan Das", "Shop", saved = false)))
+        }
+        val list = shownPage<BuildingsDataFragment>(openLocalData(), 0).binding.plantsListRecycler
+        upload(list, "Ram Lal")
+        waitFor("the first building to go up") { column("SELECT hoh FROM buildings_table") == listOf("Mohan Das") }
+
+        // The session ends on the server before the second upload, which is refused.
+        runBlocking { MainRepository(RetrofitService.getInstance()).logout("Bearer $token") }
+        upload(list, "Mohan Das")
+        val end = System.currentTimeMillis() + 2000
+        waitFor("the refused upload") { System.currentTimeMillis() > end }
+        assertEquals(listOf("Mohan Das"), column("SELECT hoh FROM buildings_table"))
+    }
+
+    /** Taps Upload on the building row that shows this head of household and confirms. */
+    private fun upload(list: RecyclerView, hoh: String) {
+        waitFor("$hoh in the list") { (0 until (list.adapter?.itemCount ?: 0)).any { row(list, it).findViewById<TextView>(R.id.tvHoh).text.toString() == hoh } }
+        val position = (0 until list.adapter!!.itemCount).first { row(list, it).findViewById<TextView>(R.id.tvHoh).text.toString() == hoh }
+        click(row(list, position).findViewById(R.id.btnUpload))
+        pressOk()
+    }
+
     /** The home screen opens the local data with the plain edit permission. */
     private fun openLocalData(): TabOfflineScreens =
         launch(Intent(app, TabOfflineScreens::class.java).putExtra(Constants.EDIT_FOR, UserPermissions.EDIT_DATA))
@@ -88,16 +118,18 @@ class OfflineDataTest : RefDataTestSupport() {
 
     private fun storeLocally(saved: Boolean = true) = runBlocking {
         val db = BmmsDatabase.getDatabase(app)
-        db.buildingsDao().insertBuildings(listOf(BuildingsTable(
-            0, "BLD-1", "Ram Lal", "HH-1", "1", "North State", "11", "Riverside", "111", "Riverside Block", "1111",
-            "Lakeside GP", "11111", "Lakeside", "1", "Residential", "", "Ram Lal", Constants.FROM_LOCAL, "2024-05-01",
-            "2024-05-01", "", "27.39", "80.13",
-            "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
-            true, false, false
-        )))
+        db.buildingsDao().insertBuildings(listOf(building("BLD-1", "Ram Lal", "Residential")))
         val id = column("SELECT id FROM buildings_table").single().toInt()
         db.membersDao().insertMembers(listOf(member(id, "Ram Lal", "Self", saved), member(id, "Sita Devi", "Wife", saved)))
     }
+
+    private fun building(code: String, hoh: String, type: String, saved: Boolean = true) = BuildingsTable(
+        0, code, hoh, "HH-1", "1", "North State", "11", "Riverside", "111", "Riverside Block", "1111",
+        "Lakeside GP", "11111", "Lakeside", "1", type, "", hoh, Constants.FROM_LOCAL, "2024-05-01",
+        "2024-05-01", "", "27.39", "80.13",
+        "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+        saved, false, false
+    )
 
     private fun member(buildingId: Int, name: String, relation: String, saved: Boolean) = MembersTable(
         0, buildingId, "BLD-1", "Ram Lal", "HH-1", "1", "North State", "11", "Riverside", "111", "Riverside Block",

@@ -599,9 +599,13 @@ class BuildingsDataFragment : Fragment(), SavedBuildingListAdapter.OnItemClickLi
 
                         // The token was read once in onCreateView, so a change in session after
                         // that is not picked up here.
+                        postBuildingVM.todoList.removeObservers(requireActivity())
+                        val previousResponse = postBuildingVM.todoList.value
                         postBuildingVM.postBuilding("Bearer $token", jsonArray.toString())
 
-                        postBuildingVM.todoList.observeOnce(requireActivity()) {
+                        // An earlier upload's response, still held by the view model, is skipped.
+                        postBuildingVM.todoList.observe(requireActivity()) {
+                            if (it === previousResponse) return@observe
                             hideProgress()
                             Log.e(TAG, "post buildings response : ${Gson().toJson(it)}")
                             // Local rows are removed only when the server reports success. On
@@ -721,9 +725,13 @@ class BuildingsDataFragment : Fragment(), SavedBuildingListAdapter.OnItemClickLi
         Log.e("FINAL_API_DATA", Gson().toJson(membersTableList))
         Log.e(TAG, "deleteAndUploadAlert jsonArray : $jsonArray")
 
+        postBuildingVM.todoList.removeObservers(requireActivity())
+        val previousResponse = postBuildingVM.todoList.value
         postBuildingVM.postBuilding("Bearer $token", jsonArray.toString())
 
-        postBuildingVM.todoList.observeOnce(requireActivity()) {
+        // An earlier upload's response, still held by the view model, is skipped.
+        postBuildingVM.todoList.observe(requireActivity()) {
+            if (it === previousResponse) return@observe
             hideProgress()
             Log.e(TAG, "post buildings response :${Gson().toJson(it)}")
             if (it.success) {
