@@ -532,8 +532,16 @@ class UploadNwBuildingsMembers : AppCompatActivity() {
                         val authToken = "Bearer $token"
                         val body = jsonArray.toString()
                         val previousResponse = postBuildingVM.todoList.value
+                        val previousError = postBuildingVM.errorMessage.value
                         postBuildingVM.todoList.removeObservers(this)
+                        postBuildingVM.errorMessage.removeObservers(this)
                         postBuildingVM.postBuilding(authToken, body)
+                        // A refused or failed post closes the progress and shows why; the rows stay local.
+                        postBuildingVM.errorMessage.observe(this) {
+                            if (it === previousError) return@observe
+                            hideProgress()
+                            Constants.showAlertForValidation(this, it)
+                        }
                         postBuildingVM.todoList.observe(this) { postBuildingResponse ->
                             if (postBuildingResponse === previousResponse) return@observe
                             val responseData = Gson().toJsonTree(postBuildingResponse).asJsonObject

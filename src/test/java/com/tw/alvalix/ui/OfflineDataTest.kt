@@ -93,8 +93,7 @@ class OfflineDataTest : RefDataTestSupport() {
         // The session ends on the server before the second upload, which is refused.
         runBlocking { MainRepository(RetrofitService.getInstance()).logout("Bearer $token") }
         upload(list, "Mohan Das")
-        val end = System.currentTimeMillis() + 2000
-        waitFor("the refused upload") { System.currentTimeMillis() > end }
+        assertEquals("Error : Unauthorized ", latestAlertMessage())
         assertEquals(listOf("Mohan Das"), column("SELECT hoh FROM buildings_table"))
     }
 

@@ -226,6 +226,24 @@ class UploadTest {
     }
 
     @Test
+    fun newBuildingsRefusedForASignedOutSessionShowTheErrorAndStay() {
+        runBlocking {
+            db.buildingsDao().insertBuildings(listOf(building(500, "", "Asha Upload")))
+            db.membersDao().insertMembers(listOf(member(700, 500, "", "Asha Upload")))
+        }
+        val screen = fromUploadScreen({ it.mBinding.btnBuildings.performClick() }, UploadNwBuildingsMembers::class.java)
+        serverPost("logout", "email", "admin@survey.test")
+        tickFirstRow(screen.binding.recView)
+        screen.binding.include.ivUpload.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+
+        idleUntil { latestDialogMessage() == "Error : Unauthorized " }
+        // Only the alert is up: the progress dialog, which can't be cancelled, is gone.
+        assertTrue(ShadowDialog.getShownDialogs().filter { it.isShowing }.all { it is android.app.AlertDialog })
+        assertEquals("Asha Upload", db.buildingsDao().getBuildingByID(500).now().hoh)
+    }
+
+    @Test
     fun newMemberOfAnExistingBuildingGoesUpAndLeavesTheDevice() {
         val code = serverPost("buildings", "building_data", """[{"hoh":"Ravi","village":"11111","gp":"1111"}]""")
             .getAsJsonObject("data").getAsJsonArray("success")[0].asJsonObject.get("building_code").asString

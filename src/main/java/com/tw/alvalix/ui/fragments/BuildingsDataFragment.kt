@@ -594,14 +594,23 @@ class BuildingsDataFragment : Fragment(), SavedBuildingListAdapter.OnItemClickLi
                         jsonArray.put(buildingJson)
                         Log.e(TAG, "no member data: $jsonArray")
                         // Progress is shown before the request and hidden only inside the response
-                        // observer.
+                        // and error observers.
                         showProgress(requireActivity())
 
                         // The token was read once in onCreateView, so a change in session after
                         // that is not picked up here.
                         postBuildingVM.todoList.removeObservers(requireActivity())
+                        postBuildingVM.errorMessage.removeObservers(requireActivity())
                         val previousResponse = postBuildingVM.todoList.value
+                        val previousError = postBuildingVM.errorMessage.value
                         postBuildingVM.postBuilding("Bearer $token", jsonArray.toString())
+
+                        // A refused or failed post closes the progress and shows why; the building stays saved.
+                        postBuildingVM.errorMessage.observe(requireActivity()) {
+                            if (it === previousError) return@observe
+                            hideProgress()
+                            Constants.showAlertForValidation(requireActivity(), it)
+                        }
 
                         // An earlier upload's response, still held by the view model, is skipped.
                         postBuildingVM.todoList.observe(requireActivity()) {
@@ -726,8 +735,17 @@ class BuildingsDataFragment : Fragment(), SavedBuildingListAdapter.OnItemClickLi
         Log.e(TAG, "deleteAndUploadAlert jsonArray : $jsonArray")
 
         postBuildingVM.todoList.removeObservers(requireActivity())
+        postBuildingVM.errorMessage.removeObservers(requireActivity())
         val previousResponse = postBuildingVM.todoList.value
+        val previousError = postBuildingVM.errorMessage.value
         postBuildingVM.postBuilding("Bearer $token", jsonArray.toString())
+
+        // A refused or failed post closes the progress and shows why; the building stays saved.
+        postBuildingVM.errorMessage.observe(requireActivity()) {
+            if (it === previousError) return@observe
+            hideProgress()
+            Constants.showAlertForValidation(requireActivity(), it)
+        }
 
         // An earlier upload's response, still held by the view model, is skipped.
         postBuildingVM.todoList.observe(requireActivity()) {
