@@ -132,6 +132,14 @@ class SendAttendanceScreen : AppCompatActivity() {
 
         mbinding.punchIn.setOnClickListener{
             showProgress(this)
+            sendAttendanceVM.sendAttendance(
+                "Bearer $token",
+                sessionManager.getLatitude()["key_latitude"].toString(),
+                sessionManager.getLongitude()["key_longitude"].toString(),
+                attendance_Status,
+                "office",
+                myUUID
+            )
         }
 
     }
