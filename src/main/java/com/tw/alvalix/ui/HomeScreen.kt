@@ -379,6 +379,12 @@ var dialogShownOnce = false
 
     }
 
+    override fun onPause() {
+        super.onPause()
+        // onResume registers the receiver again, so each registration is undone here.
+        unregisterReceiver(onDownloadComplete)
+    }
+
 
     private fun setAccountProfileImage() {
         val profileImage: String? = "${sessionManagerr.getProfieImg()["key_profile_img"]}"

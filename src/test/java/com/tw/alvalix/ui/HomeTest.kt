@@ -1,5 +1,6 @@
 package com.tw.alvalix.ui
 
+import android.app.DownloadManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -37,6 +38,18 @@ class HomeTest : AccountTestSupport() {
         openHome()
         val update = shownDialogWith(R.id.txtVersion)
         assertEquals("Current: v2.4  |  Latest: v2.5", update.findViewById<TextView>(R.id.txtVersion).text.toString())
+    }
+
+    @Test
+    fun homeListensForItsUpdateDownloadOnceWhileShownAndNotAfterItCloses() {
+        openHome()
+        val home = controllers.last()
+        fun listeners() = shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers
+            .count { it.intentFilter.hasAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE) }
+        home.pause().resume().pause().resume()
+        assertEquals(1, listeners())
+        home.pause().stop().destroy()
+        assertEquals(0, listeners())
     }
 
     @Test
