@@ -213,7 +213,7 @@ class NewBuilding2 : AppCompatActivity() {
             if (addresses.isNotEmpty()) {
                 // A missing address part becomes an empty string, so a partial address is still
                 // returned
-                val address_line_zero: String = addresses[0].getAddressLine(0)
+                val address_line_zero: String = addresses[0].getAddressLine(0) ?: ""
                 val locality: String = addresses[0].locality ?: ""
                 val subLocality: String = addresses[0].subLocality ?: ""
                 val adminArea: String = addresses[0].adminArea ?: ""

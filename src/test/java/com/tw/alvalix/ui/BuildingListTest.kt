@@ -2,6 +2,8 @@ package com.tw.alvalix.ui
 
 import android.Manifest
 import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.tw.alvalix.MainActivity
@@ -9,6 +11,7 @@ import com.tw.alvalix.R
 import com.tw.alvalix.data.BmmsDatabase
 import com.tw.alvalix.data.models.BuildingsTable
 import com.tw.alvalix.ui.fragments.NewBuildingListFrag5
+import com.tw.alvalix.ui.fragments.NewMapFragment
 import com.tw.alvalix.ui.fragments.NewMapFragment3
 import com.tw.alvalix.ui.fragments.NewMapFragment4
 import com.tw.alvalix.ui.fragments.NewMapFragment5
@@ -24,8 +27,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import java.util.Base64
+import java.util.Locale
 
 /** A building list opens MainActivity, the map of its target, on the building it shows. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +87,30 @@ class BuildingListTest : RefDataTestSupport() {
         assertEquals(27.39, toMap.getDoubleExtra("LATITUDE", 0.0), 0.0)
         val map = launch<MainActivity>(toMap)
         assertTrue(map.supportFragmentManager.findFragmentById(android.R.id.content) is ViewMapFragment)
+    }
+
+    /** A geocoder that knows a village only by its name and state, without any address line. */
+    @Implements(Geocoder::class)
+    class VillageGeocoder {
+        @Implementation
+        protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+            listOf(Address(Locale.getDefault()).apply { featureName = "Lakeside"; adminArea = "North State" })
+    }
+
+    @Test
+    @Config(shadows = [VillageGeocoder::class])
+    fun aNewBuildingShowsThePartsOfItsAddressTheGeocoderKnows() {
+        // Home's Add New tile opens this tab screen on its map.
+        val tabs = launch<NewTabScreen>(NewTabScreen::class.java)
+        waitFor("the map") { tabs.supportFragmentManager.fragments.any { it is NewMapFragment && it.view != null } }
+        val map = tabs.supportFragmentManager.fragments.filterIsInstance<NewMapFragment>().first()
+        // The Intent the map's marker window starts for a tapped point (its listener is set in onMapReady).
+        val building = launch<NewBuilding2>(Intent(map.requireContext(), NewBuilding::class.java)
+            .putExtra(Constants.SELECTED_BUILDING_CODE, "").putExtra(Constants.SELECTED_BUILDING_ID, 0)
+            .putExtra(Constants.SELECTED_HH_CODE, "")
+            .putExtra(Constants.MARKER_LATITUDE, "27.39").putExtra(Constants.MARKER_LONGITUDE, "80.13"))
+        waitFor("the address") { building.mBinding.tvLocation.text.isNotEmpty() }
+        assertEquals(", Lakeside, , , North State, ", building.mBinding.tvLocation.text.toString())
     }
 
     @Test
