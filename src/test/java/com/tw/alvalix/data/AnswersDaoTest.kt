@@ -2,6 +2,7 @@ package com.tw.alvalix.data
 
 import com.tw.alvalix.data.models.AnswerTable
 import com.tw.alvalix.data.models.SurveySubmittedTable
+import com.tw.alvalix.data.repository.AnswerDBRepo
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,6 +41,16 @@ class AnswersDaoTest : DaoTestSupport() {
         assertEquals(listOf(stored[0].id), dao.searchAnswersBySurvey(5).await()!!.map { it.id })
         dao.deleteAllQuestionBySurveyIdAndBuildingCode(5, "BLD-1")
         assertTrue(dao.getAllAnswers().await()!!.isEmpty())
+    }
+
+    @Test
+    fun answersAtALocationAreReadForTheDateAsked() = runBlocking {
+        val dao = db.answerDao()
+        dao.insertAnswers(listOf(answer(1, "Tap in house?", "No"), answer(1, "Tap in house?", "Yes").copy(clickedDt = "2024-05-02")))
+
+        val read = AnswerDBRepo(dao).getAllQuestionBySurveyIdAndLatitudeLongitude(5, "27.39", "80.13", "2024-05-02").await()!!
+
+        assertEquals(listOf("Yes"), read.map { it.answer })
     }
 
     @Test

@@ -79,8 +79,8 @@ interface AnswerDao {
      * Coordinates match as text, so "12.5" does not equal "12.50". Pass them exactly as they were
      * saved.
      */
-    @Query("SELECT * FROM answer_table WHERE surveyId = :surveyId AND latitude=:latitude AND longitude=:longitude")
-    fun getAllQuestionBySurveyIdAndLatitudeLongitude(surveyId: Int,latitude:String,longitude:String): LiveData<List<AnswerTable>>
+    @Query("SELECT * FROM answer_table WHERE surveyId = :surveyId AND latitude=:latitude AND longitude=:longitude AND clickedDt=:selectedDate")
+    fun getAllQuestionBySurveyIdAndLatitudeLongitude(surveyId: Int,latitude:String,longitude:String,selectedDate:String): LiveData<List<AnswerTable>>
 
     /**
      * Deletes every matching row in one statement. When nothing matches, this does nothing.

@@ -2911,27 +2911,29 @@ public final class AnswerDao_Impl implements AnswerDao {
   }
 
   /**
-   * Live query that reads the answer rows for a survey id and a latitude/longitude pair,
-   * mapping each cursor row to an AnswerTable.
+   * Live query that reads the answer rows for a survey id, a latitude/longitude pair and a
+   * clicked date, mapping each cursor row to an AnswerTable.
    */
   @Override
   public LiveData<List<AnswerTable>> getAllQuestionBySurveyIdAndLatitudeLongitude(final int surveyId,
-      final String latitude, final String longitude) {
+      final String latitude, final String longitude, final String selectedDate) {
     // Latitude and longitude are String fields compared with =, so rows match only on identical
     // text. For example, "12.50" does not match a stored "12.5", so callers must format
     // coordinates exactly as they were saved.
-    final String _sql = "SELECT * FROM answer_table WHERE surveyId= ? AND latitude = ? AND longitude = ?";
-    // The argument count of 3 must equal the number of ? placeholders in _sql. The statement is
+    final String _sql = "SELECT * FROM answer_table WHERE surveyId= ? AND latitude = ? AND longitude = ? AND clickedDt= ?";
+    // The argument count of 4 must equal the number of ? placeholders in _sql. The statement is
     // not released here because the LiveData re-runs the same bound query on every invalidation.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     // Bind indexes are 1-based and follow the order of the placeholders: surveyId, then latitude,
-    // then longitude.
+    // then longitude, then the clicked date.
     _statement.bindLong(_argIndex, surveyId);
     _argIndex = 2;
     _statement.bindString(_argIndex, latitude);
     _argIndex = 3;
     _statement.bindString(_argIndex, longitude);
+    _argIndex = 4;
+    _statement.bindString(_argIndex, selectedDate);
     // Any write to answer_table re-runs call() and pushes a fresh list. Adding a join to another
     // table requires naming that table here too, or changes to it will not refresh observers.
     return __db.getInvalidationTracker().createLiveData(new String[]{"answer_table"}, false, new Callable<List<AnswerTable>>() {

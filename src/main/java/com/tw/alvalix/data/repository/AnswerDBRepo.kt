@@ -133,7 +133,7 @@ class AnswerDBRepo (private val dao: AnswerDao) {
     ): LiveData<List<AnswerTable>> {
         return dao.getAllQuestionBySurveyIdAndLatitudeLongitude(
             surveyId,
-            latitude, longitude
+            latitude, longitude, selectedDate
         )
     }
 
