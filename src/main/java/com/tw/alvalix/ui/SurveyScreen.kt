@@ -51,6 +51,7 @@ import com.tw.alvalix.data.viewmodel.VillageDBVM
 import com.tw.alvalix.databinding.SurveyScreenBinding
 import com.tw.alvalix.factories.SurveyListVMF
 import com.tw.alvalix.repositories.MainRepository
+import com.tw.alvalix.responses.survey.QuestionData
 import com.tw.alvalix.responses.survey.SurveyData
 import com.tw.alvalix.retrofit.RetrofitService
 import com.tw.alvalix.ui.adapters.SurveyListAdapter
@@ -425,7 +426,7 @@ class SurveyScreen : AppCompatActivity(),
         if (isConnected) {
             showProgress(this)
             val surveyList = ArrayList<SurveyData>()
-            val questionListdata: ArrayList<Any> = ArrayList() // always array list
+            val questionListdata: ArrayList<QuestionData> = ArrayList() // always array list
 
             val sharedPreferenceDetails = sessionManager.getToken()
             val token: String? = sharedPreferenceDetails["key_token"] as String?
@@ -463,6 +464,8 @@ class SurveyScreen : AppCompatActivity(),
                                 questionListdata.add(surveyArray[i])
                             }
                         }
+                        // The surveys and questions are written to the local tables; the survey list shows them from there.
+                        DownloadSurveysCallback(this, surveyList, questionListdata)(response)
                     }
                 })
 

@@ -350,6 +350,20 @@ class SurveyAnswersTest {
     }
 
     @Test
+    fun refreshedSurveysAreStoredAndListedAgain() {
+        signIn()
+        val (screen, list) = surveyList()
+
+        shadowOf(screen).clickMenuItem(R.id.action_refresh)
+        val progress = ShadowDialog.getLatestDialog()
+
+        waitFor("the refreshed surveys listed") {
+            !progress.isShowing && count("SELECT COUNT(*) FROM survey_table") == 2 && screen.findViewById<View>(R.id.error_text).visibility == View.GONE
+        }
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    @Test
     fun everyQuestionTypeAnsweredAndSubmittedStoresTheAnswersAndOneSubmission() {
         val screen = openQuestions()
         answerAll(screen)
