@@ -563,12 +563,20 @@ class EditMemberAnswers : AppCompatActivity(), MemberEditAnswerAdapter.OnItemCli
                         val answersToInsert = answerDBTableList.filter {
                             !existingQuestionIds.contains(it.questionId)
                         }
+                        val answersToUpdate = answerDBTableList.mapNotNull { answer ->
+                            existingAnswers.find { it.questionId == answer.questionId }?.let { answer.copy(id = it.id) }
+                        }
 
                         // The screen has closed by now, which ends its view models' writes, so
-                        // the insert runs in a scope of its own.
+                        // the insert and the update run in a scope of their own.
                         if (answersToInsert.isNotEmpty()) {
                             CoroutineScope(Dispatchers.IO).launch {
                                 BmmsDatabase.getDatabase(applicationContext).answerDao().insertAnswers(answersToInsert)
+                            }
+                        }
+                        if (answersToUpdate.isNotEmpty()) {
+                            CoroutineScope(Dispatchers.IO).launch {
+                                BmmsDatabase.getDatabase(applicationContext).answerDao().updateAnswer(answersToUpdate)
                             }
                         }
                     }
