@@ -9,6 +9,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
@@ -892,13 +893,16 @@ class NewEditAnswer : AppCompatActivity(), QuestionListAdapter.OnItemClickListen
     private fun myPermissions(questionType: String) {
         Dexter.withContext(applicationContext)
             .withPermissions(
+                // From API 33, READ_MEDIA_IMAGES replaces the storage permissions requested below that level.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) listOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES) else listOf(
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                )
             )
             .withListener(object : MultiplePermissionsListener {
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
-                    // The camera or signature pad opens only when all three permissions are
+                    // The camera or signature pad opens only when all requested permissions are
                     // granted. If any is permanently denied, the settings prompt is offered
                     // instead.
                     if (report.areAllPermissionsGranted()) {
