@@ -94,11 +94,11 @@ internal class SpinnerSearchWatcher(
                 val itemsToRemove = ArrayList<QuestionTable>()
                 itemsToRemove.clear()
                 val questionData = this@SpinnerSearchWatcher.questionTable
-                // Only rows whose pqid equals this question's id are removed, so dependents of
-                // those dependents stay in the list.
+                // Rows whose pqid equals this question's id are removed, and with them the rows
+                // that depend on those.
                 for (item in adapter.todosList) {
                     if (item!!.pqid == questionData!!.id) {
-                        itemsToRemove.add(item)
+                        addWithDependents(item, itemsToRemove)
                     }
                 }
                 val areDeleted =
@@ -191,6 +191,12 @@ internal class SpinnerSearchWatcher(
                 }, 100)
             }
         }
+    }
+
+    private fun addWithDependents(item: QuestionTable, out: MutableList<QuestionTable>) {
+        if (out.contains(item)) return
+        out.add(item)
+        adapter.todosList.forEach { if (it!!.pqid == item.id) addWithDependents(it, out) }
     }
 
 }
