@@ -548,9 +548,9 @@ class EditMemberAnswers : AppCompatActivity(), MemberEditAnswerAdapter.OnItemCli
             answerDBTableList.add(model)
             Log.e(TAG, "onCreate model : $model")
         }
-        // After 250 ms, only answers whose questionId has no stored answer for this member under
+        // After 250 ms, answers whose questionId has no stored answer for this member under
         // "member_info" are inserted. Answers to questions that already have a stored answer are
-        // not written here. An empty question list inserts nothing.
+        // written over that stored row. An empty question list writes nothing.
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({
             if (answerDBTableList.size > 0) {
