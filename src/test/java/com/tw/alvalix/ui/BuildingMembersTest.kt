@@ -489,6 +489,17 @@ class BuildingMembersTest : AccountTestSupport() {
         waitFor("the member list") { list.binding.recView.adapter?.itemCount == 2 }
         assertEquals(listOf("Ram Lal", "Sita Devi"),
             (0 until 2).map { list.binding.recView.scrollToPosition(it); gridRow(list.binding.recView, it).findViewById<TextView>(R.id.tvName).text.toString() }.sorted())
+
+        // Sita Devi's Answers button opens her answers; a changed income is written over the stored one.
+        click((0 until 2).map { gridRow(list.binding.recView, it) }.first { it.findViewById<TextView>(R.id.tvName).text == "Sita Devi" }.findViewById(R.id.btnAnswers))
+        val edit = launch<EditMemberAnswers>(nextScreen(list))
+        val rows = edit.binding.plantsListRecycler
+        waitFor("her answers") { (rows.adapter?.itemCount ?: 0) > 0 }
+        click((0 until rows.adapter!!.itemCount).map { gridRow(rows, it) }.first { it.findViewById<TextView>(R.id.name).text.endsWith("Monthly income") }.findViewById(R.id.editTxt1))
+        ShadowDialog.getLatestDialog().let { it.findViewById<EditText>(R.id.etInputText).setText("4000"); click(it.findViewById(R.id.tvSave)) }
+        click(edit.binding.btnSubmitAnswers)
+        pressOk()
+        waitFor("her changed answer") { answers() == listOf("Ram Lal:5000", "Sita Devi:4000") }
     }
 
     /** The next screen started; Dexter's screen, which the map starts to ask for the location permission, is let be. */

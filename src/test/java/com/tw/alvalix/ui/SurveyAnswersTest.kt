@@ -30,7 +30,6 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.tw.alvalix.R
 import com.tw.alvalix.data.BmmsDatabase
-import com.tw.alvalix.data.models.AnswerTable
 import com.tw.alvalix.data.models.BuildingsTable
 import com.tw.alvalix.data.models.MembersTable
 import com.tw.alvalix.data.models.SurveyTable
@@ -549,46 +548,6 @@ class SurveyAnswersTest {
         waitFor("the sections shown again") { sections.adapter !== shown }
         assertEquals(3, sections.adapter!!.itemCount)
         assertEquals(6, count("SELECT COUNT(*) FROM answer_table"))
-    }
-
-    @Test
-    fun aMembersInfoAnswerChangedOnTheEditScreenIsWrittenBack() {
-        signIn()
-        storeBuildingWithMember()
-        // The answer the member form stored for the member's info question.
-        val member = count("SELECT id FROM member_table LIMIT 1")
-        val buildingId = count("SELECT buildingId FROM member_table LIMIT 1")
-        runBlocking {
-            BmmsDatabase.getDatabase(app).answerDao().insertAnswers(listOf(AnswerTable(
-                0, 321, 0, "", "", "", buildingId, member, "Kamla Devi", "BLD-7", 0, "HH-1",
-                "9", "Uttar Pradesh", "162", "Hardoi", "1", "Bawan", "11", "Atwa", "111", "Atwa", "1", "Residential",
-                "Monthly income", "text", "", "No", "", "5000", "member_info", "", "server", "2024-05-01", "2024-05-01",
-                "27.39", "80.13", "27.39", "80.13", "", 0, 0, false, false, "", "", "", "",
-                0, "", 1, 0, "0", false, false
-            )))
-        }
-
-        // The local member list's answers button opens the answers screen with the member's stored values.
-        val edit = open<EditMemberAnswers>(Intent(app, EditMemberAnswers::class.java).putExtra("MEMBER_ID", member)
-            .putExtra(Constants.SELECTED_BUILDING_ID, buildingId)
-            .putExtra(Constants.SELECTED_BUILDING_CODE, "BLD-7").putExtra(Constants.SELECTED_HH_CODE, "HH-1")
-            .putExtra(Constants.SELECTED_STATE_ID, "9").putExtra(Constants.SELECTED_STATE_NAME, "Uttar Pradesh")
-            .putExtra(Constants.SELECTED_DISTT_ID, "162").putExtra(Constants.SELECTED_DISTT_NAME, "Hardoi")
-            .putExtra(Constants.SELECTED_BLOCK_ID, "1").putExtra(Constants.SELECTED_BLOCK_NAME, "Bawan")
-            .putExtra(Constants.SELECTED_GP_ID, "11").putExtra(Constants.SELECTED_GP_NAME, "Atwa")
-            .putExtra(Constants.SELECTED_VILLAGE_ID, "111").putExtra(Constants.SELECTED_VILLAGE_NAME, "Atwa")
-            .putExtra(Constants.SELECTED_BUILDING_TYPE_ID, "1").putExtra(Constants.SELECTED_BUILDING_TYPE_NAME, "Residential")
-            .putExtra(Constants.SELECTED_GEOM, "").putExtra(Constants.SELECTED_HOH_NAME, "Ram Lal").putExtra(Constants.SELECTED_RESPODENT, "Ram Lal"))
-        val list = edit.binding.plantsListRecycler
-        waitFor("the member's questions shown") { (list.adapter?.itemCount ?: 0) > 0 }
-        val row = (0 until list.adapter!!.itemCount).map { row(list, it) }.first { it.findViewById<TextView>(R.id.name).text.toString().endsWith("Monthly income") }
-        click(row.findViewById(R.id.editTxt1))
-        shownDialogWith(R.id.etInputText).let { it.findViewById<EditText>(R.id.etInputText).setText("6000"); click(it.findViewById(R.id.tvSave)) }
-        click(edit.binding.btnSubmitAnswers)
-        click((ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
-
-        waitFor("the changed answer written back") { count("SELECT COUNT(*) FROM answer_table WHERE questionId = 321 AND answer = '6000'") == 1 }
-        assertEquals(1, count("SELECT COUNT(*) FROM answer_table WHERE questionId = 321"))
     }
 
     @Test
