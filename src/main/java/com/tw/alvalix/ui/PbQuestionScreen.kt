@@ -239,7 +239,7 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
                     // any, is merged into the new row below.
                     mPassbookDBVM.getAllByTargetTargeCodeTargetIdMonthYearItemName(
                         "member",
-                        membersTable!!.memberId, memberID, monthYear, year, data.question
+                        membersTable?.memberId ?: "", memberID, monthYear, year, data.question
                     ).observeOnce(this@PbQuestionScreen) {
                         if (it.isNotEmpty()) {
                             bookFound = it[0]
@@ -257,10 +257,10 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
                             pbId = bookFound?.id ?: 0,
                             bookletId = sectorTable!!.id,
                             memberName = memberName,
-                            gender = membersTable!!.gender,
-                            dob = membersTable!!.dob,
+                            gender = membersTable?.gender ?: "",
+                            dob = membersTable?.dob ?: "",
                             buildingId = buildingTable!!.id,
-                            memberId = membersTable!!.id,
+                            memberId = membersTable?.id ?: 0,
                             hhId = buildingTable!!.id,
                             bookletReach = sectorTable!!.target,
                             buildingCode = buildingTable!!.buildingCode,
@@ -357,7 +357,7 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
                     // Each pass creates its own lookup and its own observer, one per question.
                     mPassbookDBVM.getAllByTargetTargeCodeTargetIdMonthYearItemName(
                         "member",
-                        membersTable!!.memberId, memberID, monthYear, year, data.question
+                        membersTable?.memberId ?: "", memberID, monthYear, year, data.question
                     ).observeOnce(this@PbQuestionScreen) {
                         if (it.isNotEmpty()) {
                             bookFound = it[0]
@@ -371,10 +371,10 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
                             pbId = bookFound?.id ?: 0,
                             bookletId = sectorTable!!.id,
                             memberName = memberName,
-                            gender = membersTable!!.gender,
-                            dob = membersTable!!.dob,
+                            gender = membersTable?.gender ?: "",
+                            dob = membersTable?.dob ?: "",
                             buildingId = buildingTable!!.id,
-                            memberId = membersTable!!.id,
+                            memberId = membersTable?.id ?: 0,
                             hhId = buildingTable!!.id,
                             bookletReach = sectorTable!!.target,
                             buildingCode = buildingTable!!.buildingCode,
