@@ -500,9 +500,9 @@ class NewEditAnswer : AppCompatActivity(), QuestionListAdapter.OnItemClickListen
                 }
             }
         }
-        // The match above runs only against questions already in the list when the saved answers
-        // arrive. The list itself is read 200 ms later, so questions the question observer adds
-        // within that window are also shown, but without their saved answers.
+        // The match above runs against the questions already in the list. The question observer
+        // runs it again each time it rebuilds the list, so the saved answers land whichever query
+        // answers first. The list itself is read 200 ms later.
         Handler(Looper.getMainLooper()).postDelayed({
             if (questionsdata.size > 0) {
                 setResponse(questionsdata, 0)
@@ -579,6 +579,10 @@ class NewEditAnswer : AppCompatActivity(), QuestionListAdapter.OnItemClickListen
             }
         }
 
+        // The question rows carry the survey's type, so the questions are observed only once the
+        // survey row is here.
+        mSurveyDBVM.searchByID(Constants.SELECTED_SURVEY_ID.toInt()).observeOnce(this) { survey ->
+        if (survey != null) surveyTable = survey
         mQuestionDBVM.getAllQuestionBySurvey(Constants.SELECTED_SURVEY_ID.toInt())
             .observe(this) {
             Log.e(TAG, "Response surveyID : ${Constants.SELECTED_SURVEY_ID.toInt()}")
@@ -586,7 +590,7 @@ class NewEditAnswer : AppCompatActivity(), QuestionListAdapter.OnItemClickListen
             questionTableList.clear()
             questionTableList.addAll(it!!)
             // Each emission clears and rebuilds the whole list. Questions are rebuilt with empty
-            // answers, so answers already copied in are replaced.
+            // answers, so the saved answers are copied in again once the list is built.
             Log.e(TAG, "Response questionTableList : ${questionTableList.size}")
             if (questionTableList.size > 0){
                 btnSubmit.visibility = View.VISIBLE
@@ -627,6 +631,8 @@ class NewEditAnswer : AppCompatActivity(), QuestionListAdapter.OnItemClickListen
                     }
                 }
             }
+            if (answerTableList.size > 0) setMyAnswersResponse(answerTableList, questionListdata)
+        }
         }
     }
 
