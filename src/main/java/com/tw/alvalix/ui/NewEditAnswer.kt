@@ -563,10 +563,9 @@ class NewEditAnswer : AppCompatActivity(), QuestionListAdapter.OnItemClickListen
         if (buildinId != 0){
             mBuildingsDBVM.getBuildingByID(buildinId).observe(this){
                 buildingTable = it
-                // memberName starts as the building's head of household. It is replaced by the
-                // member's name if the member observer fires later, so the last observer to fire
-                // decides.
-                memberName = buildingTable!!.hoh!!
+                // memberName comes from the building's head of household only when no member id
+                // was passed; otherwise the member observers set it.
+                if (memberIdFromIntent == 0) memberName = buildingTable!!.hoh!!
                 Log.e(TAG, "observerListeners buildingTable : ${buildingTable.toString()}")
             }
         }
