@@ -388,12 +388,14 @@ class BuildingDetails2 : AppCompatActivity(), NestedAdapter2.OnItemClickListener
             val location1 = LatLng(currentLat.toDouble(), currentLong.toDouble())
             val location2 = LatLng(destLat.toDouble(), destLong.toDouble())
 
-            // These reverse-geocoded addresses are only logged. The Geocoder lookup runs on the
-            // main thread inside the click.
-            val currentAddress = convertLocationToString(location1)
-            val destAddress = convertLocationToString(location2)
-            Log.e(TAG, "onResume source : $currentAddress")
-            Log.e(TAG, "onResume destination : $destAddress")
+            // These reverse-geocoded addresses are only logged. The blocking Geocoder lookup runs
+            // off the main thread.
+            Thread {
+                val currentAddress = convertLocationToString(location1)
+                val destAddress = convertLocationToString(location2)
+                Log.e(TAG, "onResume source : $currentAddress")
+                Log.e(TAG, "onResume destination : $destAddress")
+            }.start()
 
             val uri: String = String.format(Locale.ENGLISH, "geo:%f,%f", destLat, destLong)
 

@@ -480,12 +480,15 @@ class BuildingDetails4 : AppCompatActivity(), ItemAdapter4.OnItemClickListener, 
             val sourceLatLng = LatLng(lat?.toDouble()!!, lng?.toDouble()!!)
             val destLatLng = LatLng(destLat, destLong)
 
-            // These addresses are only logged; the maps link below uses the raw coordinates.
-            val source = convertLocationToString(sourceLatLng)
-            val destination = convertLocationToString(destLatLng)
+            // These addresses are only logged; the maps link below uses the raw coordinates. The
+            // blocking geocoder lookup runs off the main thread.
+            Thread {
+                val source = convertLocationToString(sourceLatLng)
+                val destination = convertLocationToString(destLatLng)
 
-            Log.e(TAG, "onResume source : $source")
-            Log.e(TAG, "onResume destination : $destination")
+                Log.e(TAG, "onResume source : $source")
+                Log.e(TAG, "onResume destination : $destination")
+            }.start()
 
             String.format(Locale.ENGLISH, "geo:%f,%f", destLat, destLong)
 

@@ -4,12 +4,15 @@ import android.Manifest
 import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
+import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.viewpager2.widget.ViewPager2
 import com.tw.alvalix.MainActivity
 import com.tw.alvalix.R
 import com.tw.alvalix.data.BmmsDatabase
 import com.tw.alvalix.data.models.BuildingsTable
+import com.tw.alvalix.ui.fragments.NewBuildingListFrag
 import com.tw.alvalix.ui.fragments.NewBuildingListFrag5
 import com.tw.alvalix.ui.fragments.NewMapFragment
 import com.tw.alvalix.ui.fragments.NewMapFragment3
@@ -32,6 +35,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import java.util.Base64
+import java.util.Collections
 import java.util.Locale
 
 /** A building list opens MainActivity, the map of its target, on the building it shows. */
@@ -111,6 +115,46 @@ class BuildingListTest : RefDataTestSupport() {
             .putExtra(Constants.MARKER_LATITUDE, "27.39").putExtra(Constants.MARKER_LONGITUDE, "80.13"))
         waitFor("the address") { building.mBinding.tvLocation.text.isNotEmpty() }
         assertEquals(", Lakeside, , , North State, ", building.mBinding.tvLocation.text.toString())
+    }
+
+    /** A geocoder that notes, for each lookup, whether it ran on the main thread. */
+    @Implements(Geocoder::class)
+    class ThreadNotingGeocoder {
+        @Implementation
+        protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> {
+            onMainThread += Looper.myLooper() == Looper.getMainLooper()
+            return emptyList()
+        }
+        companion object { val onMainThread: MutableList<Boolean> = Collections.synchronizedList(ArrayList()) }
+    }
+
+    @Test
+    @Config(shadows = [ThreadNotingGeocoder::class])
+    fun aBuildingsMapIconLooksItsAddressesUpOffTheMainThread() {
+        runBlocking {
+            BmmsDatabase.getDatabase(app).buildingsDao().insertBuildings(listOf(BuildingsTable(
+                0, "BLD-3", "Ram Lal", "HH-3", "1", "North State", "11", "Riverside", "111", "Riverside Block", "1111",
+                "Lakeside GP", "11111", "Lakeside", "1", "Residential",
+                Base64.getEncoder().encodeToString("[27.39,80.13]".toByteArray()), "Ram Lal", Constants.FROM_LOCAL,
+                "2024-05-01", "2024-05-01", "", "27.39", "80.13",
+                "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                true, false, false
+            )))
+        }
+        // The list tabs of Home's Add New and View tiles open the building's details, BuildingDetails2 and BuildingDetails5.
+        for (cls in listOf(NewTabScreen::class.java, ViewTabScreen::class.java)) {
+            val screen = launch<AppCompatActivity>(Intent(app, cls))
+            screen.findViewById<ViewPager2>(R.id.viewpager).currentItem = 1
+            val list = { screen.supportFragmentManager.fragments.firstOrNull { (it is NewBuildingListFrag || it is ViewBuildingListFrag) && it.view != null } }
+            waitFor("the list page of ${cls.simpleName}") { list() != null }
+            click(row(list()!!.requireView().findViewById(R.id.plants_list_recycler), 0).findViewById(R.id.btnDetails))
+            val details = launch<AppCompatActivity>(nextStarted(screen))
+            waitFor("the building shown") { details.findViewById<TextView>(R.id.tvHoh).text.toString() == "Ram Lal" }
+            ThreadNotingGeocoder.onMainThread.clear()
+            click(details.findViewById(R.id.ivMap))
+            waitFor("both lookups of ${details.javaClass.simpleName}") { ThreadNotingGeocoder.onMainThread.size == 2 }
+            assertEquals(listOf(false, false), ThreadNotingGeocoder.onMainThread.toList())
+        }
     }
 
     @Test

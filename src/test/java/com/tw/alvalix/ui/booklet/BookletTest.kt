@@ -27,6 +27,7 @@ import com.tw.alvalix.ui.AccountTestSupport
 import com.tw.alvalix.ui.BookletQuestionScreen
 import com.tw.alvalix.ui.BookletScreen
 import com.tw.alvalix.ui.BuildingDetails4
+import com.tw.alvalix.ui.BuildingListTest
 import com.tw.alvalix.ui.HomeScreen
 import com.tw.alvalix.ui.fragments.BuildingListFragment2
 import com.tw.alvalix.utils.Constants
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -129,6 +131,18 @@ class BookletTest : AccountTestSupport() {
         assertTrue(latestAlertMessage().contains("Milk sold (litres)"))
         idle(1500)
         assertTrue(db.passbookDao().getAllAnswers().await().isEmpty())
+    }
+
+    @Test
+    @Config(shadows = [BuildingListTest.ThreadNotingGeocoder::class])
+    fun theBuildingsMapIconLooksItsAddressesUpOffTheMainThread() {
+        buildingWithMember()
+        val details = openBuilding()
+        waitFor("the building shown") { details.mbinding.tvHoh.text.toString() == "Ram Lal" }
+        BuildingListTest.ThreadNotingGeocoder.onMainThread.clear()
+        click(details.mbinding.ivMap)
+        waitFor("both lookups") { BuildingListTest.ThreadNotingGeocoder.onMainThread.size == 2 }
+        assertEquals(listOf(false, false), BuildingListTest.ThreadNotingGeocoder.onMainThread.toList())
     }
 
     @Test
