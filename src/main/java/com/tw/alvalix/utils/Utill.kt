@@ -22,6 +22,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tw.alvalix.R
@@ -118,7 +119,9 @@ object Utill {
         // Needed because the activity is started from the application context, which has no task
         // of its own.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        val apkUri = Uri.fromFile(file)
+        // From API 24 a raw file URI throws here, so the installer gets a readable content URI.
+        val apkUri = FileProvider.getUriForFile(context, "com.tw.alvalix.provider", file!!)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.setDataAndType(apkUri, "application/vnd.android.package-archive")
         context.applicationContext.startActivity(intent)
     }
