@@ -1041,7 +1041,7 @@ var dialogShownOnce = false
 
                 if (isUpdateRequired(currentVersion, latestVersion)) {
 
-                    if (isUpdateSkipped()) {
+                    if (!response.force_update && isUpdateSkipped(latestVersion)) {
                         Log.d("UPDATE_API", "Update dialog skipped by user")
                         return@observe
                     }
@@ -1143,7 +1143,7 @@ var dialogShownOnce = false
         txtVersion.text = "Current: v$currentVersion  |  Latest: v$latestVersion"
 
         tvskip.setOnClickListener {
-            saveSkipUpdate()
+            saveSkipUpdate(latestVersion)
             dialog.dismiss()
         }
 
@@ -1171,14 +1171,14 @@ var dialogShownOnce = false
         getSharedPreferences("app_prefs", MODE_PRIVATE)
     }
 
-    private fun saveSkipUpdate() {
+    private fun saveSkipUpdate(version: String) {
         prefs.edit()
-            .putBoolean("UPDATE_SKIPPED", true)
+            .putString("UPDATE_SKIPPED_VERSION", version)
             .apply()
     }
 
-    private fun isUpdateSkipped(): Boolean {
-        return prefs.getBoolean("UPDATE_SKIPPED", false)
+    private fun isUpdateSkipped(version: String): Boolean {
+        return prefs.getString("UPDATE_SKIPPED_VERSION", null) == version
     }
 
     private fun checkForUpdate() {

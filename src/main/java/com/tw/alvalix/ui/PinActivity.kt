@@ -134,7 +134,7 @@ class PinActivity : AppCompatActivity() {
             insets
         }
         sessionManager = SessionManager(this)
-        // The skipped-update flag is cleared each time this screen is created, so any skip only
+        // The skipped update version is cleared each time this screen is created, so any skip only
         // lasts until the next PIN screen.
         clearSkipUpdate()
         val res = resources
@@ -326,8 +326,8 @@ class PinActivity : AppCompatActivity() {
     }
 
     private fun clearSkipUpdate() {
-        // apply() writes asynchronously, so the flag may not be on disk yet when this returns.
-        prefs.edit().putBoolean("UPDATE_SKIPPED", false).apply()
+        // apply() writes asynchronously, so the removal may not be on disk yet when this returns.
+        prefs.edit().remove("UPDATE_SKIPPED_VERSION").apply()
     }
 
     private fun updateAppVersionAPI() {

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
 import com.google.android.material.navigation.NavigationView
+import com.google.gson.JsonParser
 import com.tw.alvalix.R
 import com.tw.alvalix.data.BmmsDatabase
 import com.tw.alvalix.data.models.SurveyTable
@@ -19,6 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.server.Server
+import java.io.File
+import java.net.URL
 
 /** Home, the dashboards, the profile, logout and the app update check, for a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +42,33 @@ class HomeTest : AccountTestSupport() {
         openHome()
         val update = shownDialogWith(R.id.txtVersion)
         assertEquals("Current: v2.4  |  Latest: v2.5", update.findViewById<TextView>(R.id.txtVersion).text.toString())
+    }
+
+    @Test
+    fun aForcedUpdateShowsAfterAnOptionalOneWasSkipped() {
+        skipTheOfferedUpdateThenOffer("2.5", forced = true)
+        val update = shownDialogWith(R.id.txtVersion)
+        assertEquals(View.GONE, update.findViewById<View>(R.id.tvskip).visibility)
+    }
+
+    @Test
+    fun aNewerUpdateShowsAfterAnEarlierOneWasSkipped() {
+        skipTheOfferedUpdateThenOffer("2.6", forced = false)
+        val update = shownDialogWith(R.id.txtVersion)
+        assertEquals("Current: v2.4  |  Latest: v2.6", update.findViewById<TextView>(R.id.txtVersion).text.toString())
+    }
+
+    /** Skips the optional 2.5 Home offers; the stand-in, at the same address, then offers this version, and Home comes back. */
+    private fun skipTheOfferedUpdateThenOffer(version: String, forced: Boolean) {
+        openHome()
+        click(shownDialogWith(R.id.tvskip).findViewById(R.id.tvskip))
+        val seed = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject
+        seed.getAsJsonObject("app").apply { addProperty("latest_version", version); addProperty("force_update", forced) }
+        val seedFile = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }
+        val port = URL(server.baseUrl).port
+        server.stop()
+        server = Server(port, seedFile.toPath(), null).start()
+        controllers.last().pause().resume()
     }
 
     @Test
