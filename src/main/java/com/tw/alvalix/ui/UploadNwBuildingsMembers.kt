@@ -645,12 +645,14 @@ class UploadNwBuildingsMembers : AppCompatActivity() {
 
                                                             // The server answers the buildings in the order they
                                                             // were posted, so each success entry is paired with
-                                                            // the selected building posted at its place. Each pair
+                                                            // the selected building posted at its place. When the
+                                                            // server refused any, the places no longer line up, so
+                                                            // none is paired and all stay local. Each pair
                                                             // builds a row from the server's identity fields plus
                                                             // that building's local fields. It then writes the
                                                             // row, clears its members, and deletes the selected
                                                             // building.
-                                                            for (successResModelArgs in response.data.success.filterIndexed { i, _ -> jsonArray.getJSONObject(i).getInt("id") == selectedBuilding.id }) {
+                                                            for (successResModelArgs in response.data.success.filterIndexed { i, _ -> response.data.failedRecords == 0 && jsonArray.getJSONObject(i).getInt("id") == selectedBuilding.id }) {
                                                                 val buildingsTable: BuildingsTable
 
                                                                 // Both branches pass buildingAliasFlag = true. The

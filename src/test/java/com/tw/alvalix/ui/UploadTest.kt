@@ -214,6 +214,25 @@ class UploadTest {
     }
 
     @Test
+    fun aSelectedBuildingWithNoMembersIsNotSentAndStaysWhenTheOtherGoesUp() {
+        runBlocking {
+            db.buildingsDao().insertBuildings(listOf(building(500, "", "Asha Upload"), building(501, "", "Binod Upload")))
+            db.membersDao().insertMembers(listOf(member(700, 500, "", "Asha Upload")))
+        }
+        val screen = fromUploadScreen({ it.mBinding.btnBuildings.performClick() }, UploadNwBuildingsMembers::class.java)
+        tickFirstRow(screen.binding.recView)
+        screen.binding.recView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        screen.binding.include.ivUpload.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+
+        idleUntil { latestDialogMessage().contains("Total Record Submission is 1") }
+        idleUntil { db.buildingsDao().getAllBuildings().now().none { it.id == 500 } }
+        val end = System.currentTimeMillis() + 1000
+        idleUntil { System.currentTimeMillis() > end }
+        assertTrue(db.buildingsDao().getAllBuildings().now().any { it.id == 501 })
+    }
+
+    @Test
     fun aNewBuildingWithNoMembersDoesNotLeaveTheProgressUp() {
         runBlocking { db.buildingsDao().insertBuildings(listOf(building(500, "", "Asha Upload"))) }
         val screen = fromUploadScreen({ it.mBinding.btnBuildings.performClick() }, UploadNwBuildingsMembers::class.java)
