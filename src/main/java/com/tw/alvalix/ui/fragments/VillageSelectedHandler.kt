@@ -13,6 +13,7 @@ class VillageSelectedHandler(
     private val tvState: TextView
 ) : (VillageTable) -> Unit {
     private var gpLiveData: LiveData<*>? = null
+    private val gpCallback = GpDetailsCallback(tvGP, fragment, tvBlock, tvDistrict, tvState)
 
     /**
      * The village name shows at once; GP, block, district and state are filled in later by the
@@ -28,6 +29,6 @@ class VillageSelectedHandler(
         gpLiveData = liveData
         liveData.observe(
             fragment.viewLifecycleOwner,
-            GpDetailsCallback(tvGP, fragment, tvBlock, tvDistrict, tvState))
+            gpCallback)
     }
 }
