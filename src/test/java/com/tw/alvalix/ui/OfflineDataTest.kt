@@ -97,6 +97,32 @@ class OfflineDataTest : RefDataTestSupport() {
         assertEquals(listOf("Mohan Das"), column("SELECT hoh FROM buildings_table"))
     }
 
+    @Test
+    fun aSecondResidentialUploadRefusedByTheServerLeavesItsHouseholdOnTheDevice() {
+        val token = runBlocking {
+            MainRepository(RetrofitService.getInstance()).login(Constants.ACCEPT, EMAIL, PASSWORD, "test-device").body()!!.data[0].token!!
+        }
+        SessionManager(app).setToken(token)
+        runBlocking {
+            val db = BmmsDatabase.getDatabase(app)
+            db.buildingsDao().insertBuildings(listOf(
+                building("BLD-1", "Ram Lal", "Residential", saved = false), building("BLD-2", "Mohan Das", "Residential", saved = false)))
+            val ids = column("SELECT id FROM buildings_table ORDER BY id").map { it.toInt() }
+            db.membersDao().insertMembers(listOf(member(ids[0], "Ram Lal", "Self", false), member(ids[1], "Mohan Das", "Self", false)))
+        }
+        val list = shownPage<BuildingsDataFragment>(openLocalData(), 0).binding.plantsListRecycler
+        upload(list, "Ram Lal")
+        waitFor("the first household to go up") { column("SELECT hoh FROM buildings_table") == listOf("Mohan Das") }
+
+        // The session ends on the server before the second upload, which is refused.
+        runBlocking { MainRepository(RetrofitService.getInstance()).logout("Bearer $token") }
+        upload(list, "Mohan Das")
+        val end = System.currentTimeMillis() + 2000
+        waitFor("the refused upload") { System.currentTimeMillis() > end }
+        assertEquals(listOf("Mohan Das"), column("SELECT hoh FROM buildings_table"))
+        assertEquals(listOf("Mohan Das"), column("SELECT memberName FROM member_table"))
+    }
+
     /** Taps Upload on the building row that shows this head of household and confirms. */
     private fun upload(list: RecyclerView, hoh: String) {
         waitFor("$hoh in the list") { (0 until (list.adapter?.itemCount ?: 0)).any { row(list, it).findViewById<TextView>(R.id.tvHoh).text.toString() == hoh } }
