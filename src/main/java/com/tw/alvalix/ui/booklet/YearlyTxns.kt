@@ -180,7 +180,7 @@ class YearlyTxns : Fragment(), View.OnClickListener, TxnListAdapter.OnItemClickL
 
         // The list is emptied at once and refilled only when the query emits, so the screen shows
         // no rows while the query runs. The query filters by booklet, target, target code, target
-        // id and member, not by firstDate or endDate.
+        // id and member; its rows are then narrowed to the days from firstDate to endDate.
         passbookTableList.clear()
         binding.rvLegends.removeAllViews()
         mPassbookDBVM.getAllByTargetTargeCodeTargetId(
@@ -193,7 +193,8 @@ class YearlyTxns : Fragment(), View.OnClickListener, TxnListAdapter.OnItemClickL
             .observeOnce(requireActivity()) {
                 Log.e(TAG, "Response : ${Gson().toJson(it)}")
                 passbookTableList.clear()
-                passbookTableList.addAll(it)
+                // Only rows created on a day of the year shown, compared as "yyyy-MM-dd", are kept.
+                passbookTableList.addAll(it.filter { row -> row.createdAt.take(10) in firstDate.take(10)..endDate.take(10) })
                 if (passbookTableList.isNotEmpty()) {
                     setItemsAdapter(passbookTableList)
                     setCustomersResponse(passbookTableList)
@@ -241,9 +242,9 @@ class YearlyTxns : Fragment(), View.OnClickListener, TxnListAdapter.OnItemClickL
 
             var currentDateTime = "${DateUtill.getCurrentDate()}"
             // Assumes getCurrentDate gives "yyyy-MM-dd" before the first space: index 1 is the
-            // month and index 0 the year.
+            // month. The year is the one shown, the first four characters of firstDate.
             val cMonth = currentDateTime.split(" ")[0].split("-")[1]
-            val cYear = currentDateTime.split(" ")[0].split("-")[0]
+            val cYear = firstDate.take(4)
 
             binding.rvLegends.layoutManager = LinearLayoutManager(
                 requireActivity(),
