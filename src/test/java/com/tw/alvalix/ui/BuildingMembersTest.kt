@@ -11,12 +11,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.karumi.dexter.DexterActivity
 import com.tw.alvalix.R
 import com.tw.alvalix.data.BmmsDatabase
+import com.tw.alvalix.data.models.BuildingTypeCountTable
 import com.tw.alvalix.data.models.BuildingsTable
 import com.tw.alvalix.data.models.MembersTable
 import com.tw.alvalix.responses.SurveyMoreData
@@ -24,6 +27,8 @@ import com.tw.alvalix.ui.adapters.AddMemberAdapter3
 import com.tw.alvalix.ui.adapters.AddMemberAdapter5
 import com.tw.alvalix.ui.adapters.AddMemberExistBuildingAdapter
 import com.tw.alvalix.ui.adapters.MemberOnlyExistBuildingAdapter
+import com.tw.alvalix.ui.fragments.NewMapFragment3
+import com.tw.alvalix.ui.fragments.NewMapFragment4
 import com.tw.alvalix.ui.fragments.NewMapFragment5
 import com.tw.alvalix.ui.fragments.NewMapFragment
 import com.tw.alvalix.utils.Constants
@@ -436,6 +441,26 @@ class BuildingMembersTest : AccountTestSupport() {
         waitFor("the building stored") { buildings().isNotEmpty() }
         val stored = buildings().single()
         assertEquals(listOf("12", "Hillview", "", "", ""), listOf(stored.district, stored.districtName, stored.block, stored.gp, stored.village))
+    }
+
+    @Test
+    fun theAddNew3And4MapsVillageProfileListsTheStoredBuildingTypeCounts() {
+        runBlocking { db.buildingTypeCountDao().insertBuildingCount(listOf(BuildingTypeCountTable(1, "House", 4, false))) }
+        val home = openHome()
+        for (tile in listOf(R.string.add_new_3, R.string.add_new_4)) {
+            click(homeTile(home, tile))
+            val tabs = launch<AppCompatActivity>(nextScreen(home))
+            var map: Fragment? = null
+            waitFor("the map of ${home.getString(tile)}") {
+                map = tabs.supportFragmentManager.fragments.firstOrNull { (it is NewMapFragment3 || it is NewMapFragment4) && it.view != null }
+                map != null
+            }
+            click(map!!.requireView().findViewById(R.id.fabPlus))
+            click(map!!.requireView().findViewById(R.id.fabInfo))
+            val profile = shownDialogWith(R.id.plans_list_recycler)
+            assertEquals(home.getString(tile), 1, profile.findViewById<RecyclerView>(R.id.plans_list_recycler).adapter!!.itemCount)
+            click(profile.findViewById(R.id.right_header_icon))
+        }
     }
 
     @Test

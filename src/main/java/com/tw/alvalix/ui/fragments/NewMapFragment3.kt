@@ -1242,6 +1242,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
             mBuildingTypeCountDBVM.getAllBuildingTypes.removeObservers(requireActivity())
             mBuildingTypeCountDBVM.getAllBuildingTypes.observe(requireActivity(), Observer { buildingsCountList ->
                 buildingsCountTableList = buildingsCountList.toMutableList()
+                buildingsCountDataList = buildingsCountList.map { BuildingsCountData(it.buildingCount, it.buildingType) }.toMutableList()
                 showDetailsDialog(buildingsCountDataList)
             })
         }

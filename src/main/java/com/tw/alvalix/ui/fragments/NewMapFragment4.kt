@@ -1695,6 +1695,7 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
             mBuildingTypeCountDBVM.getAllBuildingTypes.observe(requireActivity()) {
                 buildingsCountTableList.clear()
                 buildingsCountTableList.addAll(it)
+                buildingsCountDataList = it.map { type -> BuildingsCountData(type.buildingCount, type.buildingType) }.toMutableList()
                 // The dialog opens again each time the building-type table emits, not only on the
                 // tap.
                 showDetailsDialog(buildingsCountDataList)
