@@ -1427,6 +1427,7 @@ class BookletMap : AppCompatActivity(), OnMapReadyCallback {
                     countLiveData.removeObservers(this)
                     buildingsCountTableList.clear()
                     buildingsCountTableList.addAll(list)
+                    buildingsCountDataList = list.map { BuildingsCountData(it.buildingCount, it.buildingType) }.toMutableList()
                     showDetailsDialog(buildingsCountDataList)
                 })
         }
