@@ -22,6 +22,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SearchView
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.DefaultTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
@@ -361,6 +362,20 @@ class SurveyAnswersTest {
             !progress.isShowing && count("SELECT COUNT(*) FROM survey_table") == 2 && screen.findViewById<View>(R.id.error_text).visibility == View.GONE
         }
         assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aSearchLeavingTheMonitoringSurveyLabelsItsRowMonitoring() {
+        signIn()
+        val (screen, list) = surveyList()
+        assertEquals("Baseline", row(list, 0).findViewById<TextView>(R.id.tvMonitoring).text.toString())
+
+        (shadowOf(screen).optionsMenu.findItem(R.id.action_search).actionView as SearchView).setQuery("Health", false)
+
+        val label = row(list, 0).findViewById<TextView>(R.id.tvMonitoring)
+        assertEquals("Member Health Check", row(list, 0).findViewById<TextView>(R.id.name).text.toString())
+        assertEquals("Monitoring", label.text.toString())
+        assertEquals(null, label.background)
     }
 
     @Test

@@ -81,7 +81,9 @@ class SurveyListAdapter : RecyclerView.Adapter<SurveyListAdapter.CustomVHolder>(
             holder.binding.period.setTextColor(ContextCompat.getColor(activity!!, R.color.dark_grey))
             holder.binding.tvSchedule.setTextColor(ContextCompat.getColor(activity!!, R.color.dark_grey))
             holder.binding.llTagetDts.visibility=View.VISIBLE
+            holder.binding.tvMonitoring.text=SurveyType.MONITORING
             holder.binding.tvMonitoring.visibility=View.VISIBLE
+            holder.binding.tvMonitoring.background = null
         }
         val currentDate3 = calendar.time
         var firstDate = dateFormat.parse(dateFormat.format(currentDate3))
