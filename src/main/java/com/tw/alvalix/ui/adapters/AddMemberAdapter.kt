@@ -133,7 +133,7 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>(), Memb
         val chipGroupOccupation = holder.binding.chipOccupation
         for (chip in chipGroupOccupation.children) {
             val item = chip as Chip
-            if (chip.text as String == member.occupation) {
+            if (member.occupation.split(", ").contains(chip.text as String)) {
                 holder.binding.chipOccupation.check(item.id)
             }
         }
