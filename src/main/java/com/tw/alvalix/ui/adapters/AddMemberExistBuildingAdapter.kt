@@ -296,12 +296,12 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
             }
 
             val chipOccupationGroup = holder.binding.chipOccupation
-            // Only an occupation stored as exactly one chip label gets a chip checked. A saved
-            // "Farmer, Student" matches no chip.
+            // Each chip label named in the stored occupation gets its chip checked. A saved
+            // "Farmer, Student" checks both.
             for (view in chipOccupationGroup.children) {
                 val chip = view as Chip
                 val isSelected = chip.text as String
-                if (isSelected == dataModel.occupation) {
+                if (dataModel.occupation.split(", ").contains(isSelected)) {
                     holder.binding.chipOccupation.check(chip.id)
                 }
             }

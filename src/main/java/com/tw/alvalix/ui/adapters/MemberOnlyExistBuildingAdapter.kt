@@ -138,9 +138,9 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
             for (chipGender in chipsOccupation.children) {
                 val chip: Chip = chipGender as Chip
                 val text: String = chip.getText() as String
-                // Matches only when the stored occupation equals one chip label. A saved value
-                // that joins several labels with ", " checks none of them.
-                if (text == member.occupation) {
+                // Matches each chip label named in the stored occupation, so a saved value that
+                // joins several labels with ", " checks each of them.
+                if (member.occupation.split(", ").contains(text)) {
                     holder.binding.chipOccupation.check(chip.id)
                 }
             }
