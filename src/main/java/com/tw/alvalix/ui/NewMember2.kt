@@ -601,9 +601,8 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
         saved = isSaved
 
         val getAllBuildingsDesc = mBuildingsDBVM.getAllBuildingsDesc
-        // This observer stays registered for the life of the activity. Every later change to the
-        // buildings table reruns the match and saves the members again, so repeats are stopped
-        // only by the existence checks further down.
+        // The pass that saves the member removes this observer, so later changes to the buildings
+        // table do not save the member and its answers again.
         val handler = Handler(Looper.getMainLooper())
         getAllBuildingsDesc.observe(this) { allBuildings ->
             val buildingsTableList = ArrayList<BuildingsTable>()
@@ -631,6 +630,7 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
                                 Log.e(TAG, "newly added building id : $createdBuildingID")
 
                                 saveMemberInLocal(isSaved, createdBuildingID)
+                                getAllBuildingsDesc.removeObservers(this@NewMember2)
                                 break
                             }
                         }
@@ -642,6 +642,7 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
                     // With an empty table the members fall back to the building id taken from the
                     // intent. A new building (id 0) waits for the emission that holds its stored row.
                     saveMemberInLocal(isSaved, createdBuildingID)
+                    getAllBuildingsDesc.removeObservers(this@NewMember2)
 
 
                 }
