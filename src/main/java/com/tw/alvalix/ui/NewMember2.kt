@@ -3,6 +3,7 @@ package com.tw.alvalix.ui
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -159,6 +160,7 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
     lateinit var btnSubmit: Button
     lateinit var btnSave: Button
     private var moreInfo: Boolean = false
+    private var okButton: Button? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -525,6 +527,8 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
 
         val alertDialog = builder.create()
         alertDialog.show()
+        // OK, which finishes this screen and its lifecycle-bound writes, waits for saveAnswerInLocal.
+        okButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).apply { isEnabled = false }
     }
 
 
@@ -854,7 +858,8 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
 
 
         // Inserts are queued 250 ms later and happen only when no "member_info" answers are stored
-        // yet for this member id. Once they are saved, further emissions skip.
+        // yet for this member id. Once they are saved, further emissions skip and enable the
+        // success alert's OK.
         Handler(Looper.getMainLooper()).postDelayed({
             if (answersList.size > 0) {
 
@@ -867,11 +872,11 @@ class NewMember2 : AppCompatActivity(), MemberNewAdapter.OnItemClickListener {
                         for (answer in answersList) {
                             answerDBVM.insertAnswer(answer)
                         }
-                    }
+                    } else okButton?.isEnabled = true
                 }
 
 
-            }
+            } else okButton?.isEnabled = true
 
 
         }, 250)

@@ -463,8 +463,8 @@ class BuildingMembersTest : AccountTestSupport() {
         }
     }
 
-    @Test
-    fun homesAddNewRecordsABuildingWithItsOwnMembers() {
+    /** Home's Add New, its map, and the building form the map's Next opens, filled in and sent on to the members list. */
+    private fun addNewMemberList(): DynamicMemberScreen {
         val home = openHome()
         click(homeTile(home, R.string.add_new))
         val tabs = launch<NewTabScreen>(nextStarted(home))
@@ -484,9 +484,49 @@ class BuildingMembersTest : AccountTestSupport() {
                 llVillage to "Lakeside", llBuilding to "RESIDENTIAL").forEach { (opener, name) -> pick(opener, name) }
         }
         click(building.mBinding.btnNext)
+        return launch(nextScreen(building))
+    }
 
+    /** Taps the success alert's OK as soon as it takes a tap (a disabled button takes none). */
+    private fun tapOkAtOnce() {
+        latestAlertMessage()
+        val ok = (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
+        waitFor("OK to take a tap") { ok.isEnabled }
+        click(ok)
+    }
+
+    /** What the system does to a screen that finished itself once the next one shows: stops and destroys it. */
+    private fun destroyFinished(screen: Activity) {
+        assertTrue(screen.isFinishing)
+        controllers.first { it.get() === screen }.pause().stop().destroy()
+    }
+
+    @Test
+    fun addNewMemberTappedOkAtOnceIsStoredWithItsAnswerUnderTheNewBuilding() {
+        val list = addNewMemberList()
+        val form = launch<NewMember2>(nextScreen(list))
+        answer(form, "Member Name", "Ram Lal")
+        answer(form, "Occupation", "Farmer")
+        answer(form, "Monthly income", "5000")
+        click(form.btnSave)
+        tapOkAtOnce()
+        val next = launch<DynamicMemberScreen>(nextScreen(form))
+        destroyFinished(form)
+
+        waitFor("Ram Lal stored", 5000) { members().isNotEmpty() }
+        val stored = buildings().single()
+        assertEquals(listOf("Ram Lal"), members().filter { it.buildingId == stored.id }.map { it.memberName })
+        assertEquals(stored.id, next.intent.getIntExtra(Constants.SELECTED_BUILDING_ID, 0))
+        fun incomes() = db.openHelper.readableDatabase.query("SELECT answer FROM answer_table WHERE question = 'Monthly income'")
+            .use { c -> ArrayList<String>().also { while (c.moveToNext()) it.add(c.getString(0)) } }
+        waitFor("his answer", 5000) { incomes().isNotEmpty() }
+        assertEquals(listOf("5000"), incomes())
+    }
+
+    @Test
+    fun homesAddNewRecordsABuildingWithItsOwnMembers() {
         // The member screen opens the member form itself, and again each time a member is stored.
-        var list = launch<DynamicMemberScreen>(nextScreen(building))
+        var list = addNewMemberList()
         for ((name, occupation, income) in listOf(Triple("Ram Lal", "Farmer", "5000"), Triple("Sita Devi", "Labourer", "3000"))) {
             val form = launch<NewMember2>(nextScreen(list))
             answer(form, "Member Name", name)
