@@ -75,6 +75,7 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
     private lateinit var mAdapter: AddMemberAdapter3
     lateinit var mSurveyMoreData: SurveyMoreData
     private var moreInfo = false
+    private var okButton: android.widget.Button? = null
     var photoModel: MembersTable? = null
     /**
      * Position of the row whose photo is being taken; it stays valid only while rows are not added
@@ -406,7 +407,8 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
                 finish()
             }
         }
-        builder.create().show()
+        // OK, which finishes this screen and its lifecycle-bound write, waits for the members.
+        okButton = builder.create().apply { show() }.getButton(AlertDialog.BUTTON_POSITIVE).apply { isEnabled = false }
     }
 
 
@@ -506,6 +508,7 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
                                 Log.e(TAG, "newly added building id : ${createdBuildingID}")
                                 saveMemberInLocal(isSaved, createdBuildingID)
                                 mBuildingsDBVM.getAllBuildingsDesc.removeObservers(this@NewMember3)
+                                okButton?.isEnabled = true
                                 break
                             }
                         }
@@ -515,6 +518,7 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
                     // createdBuildingID. If that is still 0, updateMember writes nothing.
                     saveMemberInLocal(isSaved, createdBuildingID)
                     if (createdBuildingID != 0) mBuildingsDBVM.getAllBuildingsDesc.removeObservers(this@NewMember3)
+                    okButton?.isEnabled = createdBuildingID != 0
                 }
 
             }, 1000)
