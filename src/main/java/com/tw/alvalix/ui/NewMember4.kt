@@ -426,7 +426,8 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
                 finish()
             }
         }
-        builder.create().show()
+        // OK, which finishes this screen and its lifecycle-bound write, waits for the members.
+        okButton = builder.create().apply { show() }.getButton(AlertDialog.BUTTON_POSITIVE).apply { isEnabled = false }
     }
 
     /**
@@ -496,6 +497,7 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
 
     private val mBuildingsDBVM by viewModels<BuildingsDBVM>()
     private var membersWritten = false
+    private var okButton: android.widget.Button? = null
 
 
     /**
@@ -539,6 +541,7 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
                                 saveMemberInLocal(isSaved,createdBuildingID)
                                 membersWritten = true
                                 mBuildingsDBVM.getAllBuildingsDesc.removeObservers(this@NewMember4)
+                                okButton?.isEnabled = true
                             }
                             break
                         }
@@ -551,6 +554,7 @@ class NewMember4 : AppCompatActivity(), AddMemberAdapter4.OnItemClickListener {
                     if (createdBuildingID != 0) {
                         membersWritten = true
                         mBuildingsDBVM.getAllBuildingsDesc.removeObservers(this@NewMember4)
+                        okButton?.isEnabled = true
                     }
                 }
 
