@@ -89,6 +89,7 @@ class NewMember5 : AppCompatActivity() , AddMemberAdapter5.OnItemClickListener {
      * The list handed to the adapter; index 0 is the HOH row added at start-up.
      */
     private var membersList: MutableList<MembersTable> = mutableListOf()
+    private var okButton: android.widget.Button? = null
 
     private var selectedHOH_Code: String = ""
     private var selectedStateID: String = ""
@@ -516,7 +517,8 @@ class NewMember5 : AppCompatActivity() , AddMemberAdapter5.OnItemClickListener {
                 finish()
             }
         }
-        builder.create().show()
+        // OK, which finishes this screen and its lifecycle-bound write, waits for the members.
+        okButton = builder.create().apply { show() }.getButton( AlertDialog.BUTTON_POSITIVE ).apply { isEnabled = false }
 
     }
 
@@ -650,6 +652,7 @@ class NewMember5 : AppCompatActivity() , AddMemberAdapter5.OnItemClickListener {
                                 saveMemberInLocal( saved, createdBuildingID )
                                 membersWritten = true
                                 mBuildingsDBVM.getAllBuildingsDesc.removeObservers( this@NewMember5 )
+                                okButton?.isEnabled = true
                             }
                             break
                         }
@@ -661,6 +664,7 @@ class NewMember5 : AppCompatActivity() , AddMemberAdapter5.OnItemClickListener {
                     if ( createdBuildingID != 0 ){
                         membersWritten = true
                         mBuildingsDBVM.getAllBuildingsDesc.removeObservers( this@NewMember5 )
+                        okButton?.isEnabled = true
                     }
                 }
 
