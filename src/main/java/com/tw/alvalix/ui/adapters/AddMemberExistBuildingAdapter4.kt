@@ -1090,8 +1090,6 @@ class AddMemberExistBuildingAdapter4() :
             // get clicked item data
             val clickedMember = todosList[position]
 
-            // addData has no field1–field6 parameters. The record keeps the q1–q6 values already
-            // stored on the model, not the text currently in etField1–etField6.
             if (position == 0) {// Self
                 addData(
                     clickedMember!!,
@@ -1102,6 +1100,7 @@ class AddMemberExistBuildingAdapter4() :
                     gender,
                     holder.binding.tvRelationship.text.toString(),
                     occupation,
+                    holder.binding.etField1.text.toString(), holder.binding.etField2.text.toString(), holder.binding.etField3.text.toString(), holder.binding.etField4.text.toString(), holder.binding.etField5.text.toString(), holder.binding.etField6.text.toString(),
                     holder.binding.tvIsMarried.text.toString(),
                     "",
                     "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
@@ -1127,6 +1126,7 @@ class AddMemberExistBuildingAdapter4() :
                     gender,
                     holder.binding.tvRelationship.text.toString(),
                     occupation,
+                    holder.binding.etField1.text.toString(), holder.binding.etField2.text.toString(), holder.binding.etField3.text.toString(), holder.binding.etField4.text.toString(), holder.binding.etField5.text.toString(), holder.binding.etField6.text.toString(),
                     holder.binding.tvIsMarried.text.toString(),
                     "",
                     "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
@@ -1729,7 +1729,7 @@ class AddMemberExistBuildingAdapter4() :
     }
 
     /**
-     * Like submitData, but q1–q6 come from dataModel, and the record goes to onAddClick.
+     * Like submitData, but the record goes to onAddClick.
      */
     private fun addData(
         dataModel: MembersTable,
@@ -1740,6 +1740,7 @@ class AddMemberExistBuildingAdapter4() :
         gender: String,
         relationship: String,
         s1: String,
+        field1: String, field2: String, field3: String, field4: String, field5: String, field6: String,
         isMarried: String,
         hasBank: String,
         educationLevel: String,
@@ -1807,12 +1808,12 @@ class AddMemberExistBuildingAdapter4() :
                 dataModel.usedFor,
                 dataModel.need_to_update,
 
-                dataModel.q1,
-                dataModel.q2,
-                dataModel.q3,
-                dataModel.q4,
-                dataModel.q5,
-                dataModel.q6,
+                field1,
+                field2,
+                field3,
+                field4,
+                field5,
+                field6,
                 isMarried,
                 hasBank,
                 educationLevel,
@@ -1887,12 +1888,12 @@ class AddMemberExistBuildingAdapter4() :
                 dataModel.usedFor,
                 dataModel.need_to_update,
 
-                dataModel.q1,
-                dataModel.q2,
-                dataModel.q3,
-                dataModel.q4,
-                dataModel.q5,
-                dataModel.q6,
+                field1,
+                field2,
+                field3,
+                field4,
+                field5,
+                field6,
                 isMarried,
                 hasBank,
                 educationLevel,
