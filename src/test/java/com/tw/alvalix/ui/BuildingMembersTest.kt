@@ -401,6 +401,41 @@ class BuildingMembersTest : AccountTestSupport() {
         assertEquals("Age Below three", son.tvOccupation.text.toString())
     }
 
+    @Test
+    fun sandiTileKeepsTheHeadsTypedAnswerWhenAMemberIsAdded() {
+        val home = openHome()
+        click(homeTile(home, R.string.add_new_3))
+        val tabs = launch<NewTabScreen3>(nextStarted(home))
+        waitFor("the map") { tabs.supportFragmentManager.fragments.any { it is NewMapFragment3 && it.view != null } }
+        // The Intent the map's Next starts for a spot tapped on the map (onMapReady never runs here).
+        val building = launch<NewBuilding3>(Intent(tabs, NewBuilding3::class.java)
+            .putExtra(Constants.SELECTED_BUILDING_ID, 0).putExtra(Constants.SELECTED_BUILDING_CODE, "").putExtra(Constants.SELECTED_HH_CODE, "")
+            .putExtra(Constants.MARKER_LATITUDE, "27.39").putExtra(Constants.MARKER_LONGITUDE, "80.13"))
+        with(building.mBinding) {
+            etHohName.setText("Ram Lal")
+            etRespodent.setText("Ram Lal")
+            listOf(tvState to "North State", tvDistt to "Riverside", tvBlock to "Riverside Block", tvGP to "Lakeside GP",
+                tvVillage to "Lakeside", tvBuilding to "RESIDENTIAL").forEach { (opener, option) -> pick(opener, option) }
+            click(btnNext)
+        }
+        val screen = launch<NewMember3>(nextStarted(building))
+        val rows = screen.binding.plantsListRecycler
+        waitFor("the head's row") { (rows.adapter?.itemCount ?: 0) == 1 }
+
+        // The head's answer typed in the more-info fields, then Add and a second member saved.
+        val head = (rows.getChildViewHolder(gridRow(rows, 0)) as AddMemberAdapter3.CustomVH).binding
+        assertEquals(View.VISIBLE, head.llMoreInfo.visibility)
+        head.etField1.setText("Owns a cycle")
+        click(head.btnAdd)
+        waitFor("the second row") { (rows.adapter?.itemCount ?: 0) == 2 }
+        val wife = (rows.getChildViewHolder(gridRow(rows, 1)) as AddMemberAdapter3.CustomVH).binding
+        wife.etName.setText("Sita Devi")
+        click(wife.btnSave)
+
+        waitFor("the members stored") { members().size == 2 }
+        assertEquals("Owns a cycle", members().first { it.memberName == "Ram Lal" }.q1)
+    }
+
     /** Ticks the options in the shown check-list dialog and presses its Done. */
     private fun tick(opener: View, vararg options: String) {
         click(opener)

@@ -398,10 +398,10 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>(), Memb
             val model = todosList[position]
             if (position ==0)
             {
-                addData(model!!,position,  holder.binding.etName.text.toString(),holder.binding.etFatherName.text.toString(),holder.binding.tvDOB.text.toString(),memberGender,holder.binding.tvRelationship.text.toString(),occupation,true)
+                addData(model!!,position,  holder.binding.etName.text.toString(),holder.binding.etFatherName.text.toString(),holder.binding.tvDOB.text.toString(),memberGender,holder.binding.tvRelationship.text.toString(),occupation,holder.binding.etField1.text.toString(),holder.binding.etField2.text.toString(),holder.binding.etField3.text.toString(),holder.binding.etField4.text.toString(),holder.binding.etField5.text.toString(),holder.binding.etField6.text.toString(),true)
             }
             else{
-                addData(model!!,position,  holder.binding.etName.text.toString(),holder.binding.etFatherName.text.toString(),holder.binding.tvDOB.text.toString(),memberGender,holder.binding.tvRelationship.text.toString(),occupation,true)
+                addData(model!!,position,  holder.binding.etName.text.toString(),holder.binding.etFatherName.text.toString(),holder.binding.tvDOB.text.toString(),memberGender,holder.binding.tvRelationship.text.toString(),occupation,holder.binding.etField1.text.toString(),holder.binding.etField2.text.toString(),holder.binding.etField3.text.toString(),holder.binding.etField4.text.toString(),holder.binding.etField5.text.toString(),holder.binding.etField6.text.toString(),true)
             }
 
         }
@@ -1157,10 +1157,9 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>(), Memb
 
     }
     /**
-     * Builds the same record as saveData except that q1..q6 are copied from dataModel, then
-     * reports it through onAddClick.
+     * Builds the same record as saveData, then reports it through onAddClick.
      */
-    private fun addData(dataModel: MembersTable,position: Int, name: String,fatherName: String,dob : String,gender : String,relationship : String,occupation : String,isSaved : Boolean) {
+    private fun addData(dataModel: MembersTable,position: Int, name: String,fatherName: String,dob : String,gender : String,relationship : String,occupation : String, q1: String, q2: String, q3: String, q4: String, q5: String, q6: String,isSaved : Boolean) {
 
         if (position == 0)
         {
@@ -1195,7 +1194,7 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>(), Memb
                 photo =  dataModel.photo,
                 usedFor =  dataModel.usedFor,
                 need_to_update =  dataModel.need_to_update,
-                q1 = dataModel.q1,q2 = dataModel.q2,q3 = dataModel.q3,q4 = dataModel.q4,q5 = dataModel.q5,q6 = dataModel.q6,
+                q1 = q1,q2 = q2,q3 = q3,q4 = q4,q5 = q5,q6 = q6,
                 isSaved = isSaved,isSync = dataModel.isSync,
                 buildingId = dataModel.buildingId,
                 userLatitude = dataModel.userLatitude,
@@ -1266,7 +1265,7 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>(), Memb
                 photo =  dataModel.photo,
                 usedFor =  dataModel.usedFor,
                 need_to_update =  dataModel.need_to_update,
-                q1 = dataModel.q1,q2 = dataModel.q2,q3 = dataModel.q3,q4 = dataModel.q4,q5 = dataModel.q5,q6 = dataModel.q6,
+                q1 = q1,q2 = q2,q3 = q3,q4 = q4,q5 = q5,q6 = q6,
                 isSaved = isSaved,isSync = dataModel.isSync,
                 buildingId = dataModel.buildingId,
                 userLatitude = dataModel.userLatitude,

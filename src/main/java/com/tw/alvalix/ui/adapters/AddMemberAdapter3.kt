@@ -787,6 +787,7 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>(), Me
                         gender,
                         holder.binding.tvRelationship.text.toString(),
                         occupation,
+                        holder.binding.etField1.text.toString(), holder.binding.etField2.text.toString(), holder.binding.etField3.text.toString(), holder.binding.etField4.text.toString(), holder.binding.etField5.text.toString(), holder.binding.etField6.text.toString(),
                         holder.binding.tvIsMarried.text.toString(),
                         holder.binding.tvHasBankAc.text.toString(),
                         holder.binding.tvEducationLevel.text.toString(),
@@ -816,6 +817,7 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>(), Me
                         gender,
                         holder.binding.tvRelationship.text.toString(),
                         occupation,
+                        holder.binding.etField1.text.toString(), holder.binding.etField2.text.toString(), holder.binding.etField3.text.toString(), holder.binding.etField4.text.toString(), holder.binding.etField5.text.toString(), holder.binding.etField6.text.toString(),
                         holder.binding.tvIsMarried.text.toString(),
                         holder.binding.tvHasBankAc.text.toString(),
                         holder.binding.tvEducationLevel.text.toString(),
@@ -1772,7 +1774,8 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>(), Me
     }
 
     private fun addData(dataModel: MembersTable, position: Int,name: String, fatherName: String, dob: String,
-                        gender: String, relationship: String, occupation: String, isMarried: String,
+                        gender: String, relationship: String, occupation: String,field1: String, field2: String,
+                        field3: String, field4: String,field5: String, field6: String, isMarried: String,
                         hasBank: String,educationLevel: String, educationStatus: String,anyDisability: String,
                         disabilityType: String,hospitalVisit3Mnth: String,migrationType: String, occupationInVillage:
                         String, occupation2: String,
@@ -1780,8 +1783,7 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>(), Me
                         String,shgGroup: String,alcGroup: String,
                         sugGroup: String,tourismSelected: String,isSaved: Boolean) {
         if (position == 0){
-            // addData keeps the stored q1 to q6. The six etField answers on screen are not taken
-            // when adding, while every other edited field is. isSaved arrives as true from btnAdd.
+            // isSaved arrives as true from btnAdd.
             val updatedModelData = MembersTable(dataModel.id,dataModel.buildingId, dataModel.buildingCode,name,
                     dataModel.hhCode, dataModel.state,dataModel.stateName, dataModel.district, dataModel.districtName,
                     dataModel.block, dataModel.blockName, dataModel.gp, dataModel.gpName,
@@ -1791,7 +1793,7 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>(), Me
                     DateUtill.getCurrentDate().toString(),
                     dataModel.deletedAt, dataModel.photo, dataModel.userLatitude, dataModel.userLongitude, dataModel.usedFor,
                     dataModel.need_to_update,
-                    dataModel.q1, dataModel.q2, dataModel.q3, dataModel.q4,  dataModel.q5, dataModel.q6, isMarried, hasBank,
+                    field1, field2, field3, field4, field5, field6, isMarried, hasBank,
                     educationLevel, educationStatus,  anyDisability, disabilityType, hospitalVisit3Mnth, migrationType,
                     occupationInVillage, occupation2,  seasonalMigration,sectorAssociation, groupMembership,groupMembership,
                     dfaGroup, shgGroup, alcGroup, sugGroup, tourismSelected, dataModel.maritalStatus,
@@ -1810,7 +1812,7 @@ class AddMemberAdapter3 : RecyclerView.Adapter<AddMemberAdapter3.CustomVH>(), Me
                     dataModel.memberId, name, dob, gender, relationship, occupation, fatherName, dataModel.source, DateUtill.getCurrentDate().toString(),
                     DateUtill.getCurrentDate().toString(),
                     dataModel.deletedAt, dataModel.photo, dataModel.userLatitude, dataModel.userLongitude, dataModel.usedFor, dataModel.need_to_update,
-                    dataModel.q1, dataModel.q2, dataModel.q3, dataModel.q4,  dataModel.q5, dataModel.q6, isMarried, hasBank, educationLevel, educationStatus,  anyDisability, disabilityType, hospitalVisit3Mnth,
+                    field1, field2, field3, field4, field5, field6, isMarried, hasBank, educationLevel, educationStatus,  anyDisability, disabilityType, hospitalVisit3Mnth,
                     migrationType, occupationInVillage, occupation2,  seasonalMigration,sectorAssociation, groupMembership,groupMembership, dfaGroup, shgGroup, alcGroup, sugGroup, tourismSelected,
                     dataModel.maritalStatus,dataModel.educationQualification, dataModel.monthlyIncome,dataModel.beneficiaryCategory,dataModel.incomeSource, dataModel.houseType,dataModel.houseOwnership,dataModel.landHoldingCap,
                     dataModel.livelihoodOption,dataModel.sanitationStatus,dataModel.electricityConn, isSaved, false, dataModel.isSync)

@@ -1017,7 +1017,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
 
         }
 
-        // Add passes isSaved as true and does not read etField1 to etField6.
+        // Add passes isSaved as true.
         holder.binding.btnAdd.setOnClickListener {
 
             val memberGender = holder.binding.tvGender.text.toString()
@@ -1035,6 +1035,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                     memberGender,
                     holder.binding.tvRelationship.text.toString(),
                     memberOccupation,
+                    holder.binding.etField1.text.toString(), holder.binding.etField2.text.toString(), holder.binding.etField3.text.toString(), holder.binding.etField4.text.toString(), holder.binding.etField5.text.toString(), holder.binding.etField6.text.toString(),
                     holder.binding.tvIsMarried.text.toString(),
                     holder.binding.tvHasBankAc.text.toString(),
                     holder.binding.tvEducationLevel.text.toString(),
@@ -1065,6 +1066,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                     memberGender,
                     holder.binding.tvRelationship.text.toString(),
                     memberOccupation,
+                    holder.binding.etField1.text.toString(), holder.binding.etField2.text.toString(), holder.binding.etField3.text.toString(), holder.binding.etField4.text.toString(), holder.binding.etField5.text.toString(), holder.binding.etField6.text.toString(),
                     holder.binding.tvIsMarried.text.toString(),
                     holder.binding.tvHasBankAc.text.toString(),
                     holder.binding.tvEducationLevel.text.toString(),
@@ -1819,6 +1821,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
         gender: String,
         relationship: String,
         occupation: String,
+        field1: String, field2: String, field3: String, field4: String, field5: String, field6: String,
         isMarried: String,
         hasBank: String,
         educationLevel: String,
@@ -1841,8 +1844,6 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
     ) {
 
         if (position == 0) {
-            // The six question slots come from dataModel.q1 to q6, not from the etField inputs, so
-            // Add keeps the stored answers rather than what is typed in those six fields.
             val memberData = MembersTable(
                 id = dataModel.id, buildingId = dataModel.buildingId, buildingCode = dataModel.buildingCode,
                 hoh = name, hhCode = dataModel.hhCode, state = dataModel.state, stateName = dataModel.stateName,
@@ -1853,7 +1854,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                 dob = dob, gender = gender, relationWithHoh = relationship, occupation = occupation, fatherName = fatherName,
                 source = dataModel.source, survey_date = DateUtill.getCurrentDate().toString(), updatedAt = DateUtill.getCurrentDate().toString(), deletedAt = dataModel.deletedAt,
                 photo = dataModel.photo, userLatitude = dataModel.userLatitude, userLongitude = dataModel.userLongitude, usedFor = dataModel.usedFor,
-                need_to_update = dataModel.need_to_update, q1 = dataModel.q1, q2 = dataModel.q2, q3 = dataModel.q3, q4 = dataModel.q4, q5 = dataModel.q5, q6 = dataModel.q6,
+                need_to_update = dataModel.need_to_update, q1 = field1, q2 = field2, q3 = field3, q4 = field4, q5 = field5, q6 = field6,
                 isMarried = isMarried, hasBank = hasBank, education = educationLevel, educationStatus = educationStatus,
                 anyDisability = anyDisability, disabilityType = disabilityType, hospitalVisit3Mth = hospitalVisit3Mnth,
                 migrationType = migrationType, occupationInVillage = occupationInVillage, occupation2=occupation2, seasonalMigration=seasonalMigration,
@@ -1878,7 +1879,7 @@ class AddMemberAdapter33() : RecyclerView.Adapter<AddMemberAdapter33.CustomVH>()
                 dob = dob, gender = gender, relationWithHoh = relationship, occupation = occupation, fatherName = fatherName,
                 source = dataModel.source, survey_date = DateUtill.getCurrentDate().toString(), updatedAt = DateUtill.getCurrentDate().toString(), deletedAt = dataModel.deletedAt,
                 photo = dataModel.photo, userLatitude = dataModel.userLatitude, userLongitude = dataModel.userLongitude, usedFor = dataModel.usedFor,
-                need_to_update = dataModel.need_to_update, q1 = dataModel.q1, q2 = dataModel.q2, q3 = dataModel.q3, q4 = dataModel.q4, q5 = dataModel.q5, q6 = dataModel.q6,
+                need_to_update = dataModel.need_to_update, q1 = field1, q2 = field2, q3 = field3, q4 = field4, q5 = field5, q6 = field6,
                 isMarried = isMarried, hasBank = hasBank, education = educationLevel, educationStatus = educationStatus,
                 anyDisability = anyDisability, disabilityType = disabilityType, hospitalVisit3Mth = hospitalVisit3Mnth,
                 migrationType = migrationType, occupationInVillage = occupationInVillage, occupation2=occupation2, seasonalMigration=seasonalMigration,

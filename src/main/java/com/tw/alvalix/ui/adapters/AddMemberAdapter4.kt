@@ -1001,8 +1001,6 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>(), Me
             val dataModel = todosList[position]
 
             if (position == 0) {
-                // addData takes no field1–field6, so here the blank run starts right after
-                // tvIsMarried.
                 addData(dataModel, position,
                     holder.binding.etName.text.toString(),
                     holder.binding.etFatherName.text.toString(),
@@ -1010,6 +1008,7 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>(), Me
                     selectedGender,
                     holder.binding.tvRelationship.text.toString(),
                     selectedOccupation,
+                    holder.binding.etField1.text.toString(), holder.binding.etField2.text.toString(), holder.binding.etField3.text.toString(), holder.binding.etField4.text.toString(), holder.binding.etField5.text.toString(), holder.binding.etField6.text.toString(),
                     holder.binding.tvIsMarried.text.toString(),
                     "",
                     "",
@@ -1047,6 +1046,7 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>(), Me
                     selectedGender,
                     holder.binding.tvRelationship.text.toString(),
                     selectedOccupation,
+                    holder.binding.etField1.text.toString(), holder.binding.etField2.text.toString(), holder.binding.etField3.text.toString(), holder.binding.etField4.text.toString(), holder.binding.etField5.text.toString(), holder.binding.etField6.text.toString(),
                     holder.binding.tvIsMarried.text.toString(),
                     "",
                     "",
@@ -1966,6 +1966,7 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>(), Me
                         selectedGender: String,
                         tvRelationship: String,
                         selectedOccupation: String,
+                        field1: String, field2: String, field3: String, field4: String, field5: String, field6: String,
                         tvIsMarried: String,
                         hasBank: String,
                         educationLevel: String,
@@ -1996,8 +1997,6 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>(), Me
                         electricityConn: String,
                         edited: Boolean) {
         if (position == 0) {
-            // addData has no field1–field6 parameters. q1–q6 are copied from dataModel, so text
-            // typed into etField1–etField6 is not carried into onAddClick.
             val addData = MembersTable(
                 dataModel.id,
                 dataModel.buildingId,
@@ -2032,12 +2031,12 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>(), Me
                 dataModel.userLongitude,
                 dataModel.usedFor,
                 dataModel.need_to_update,
-                dataModel.q1,
-                dataModel.q2,
-                dataModel.q3,
-                dataModel.q4,
-                dataModel.q5,
-                dataModel.q6,
+                field1,
+                field2,
+                field3,
+                field4,
+                field5,
+                field6,
                 tvIsMarried,
                 hasBank,
                 educationLevel,
@@ -2123,12 +2122,12 @@ class AddMemberAdapter4 : RecyclerView.Adapter<AddMemberAdapter4.CustomVH>(), Me
                 dataModel.userLongitude,
                 dataModel.usedFor,
                 dataModel.need_to_update,
-                dataModel.q1,
-                dataModel.q2,
-                dataModel.q3,
-                dataModel.q4,
-                dataModel.q5,
-                dataModel.q6,
+                field1,
+                field2,
+                field3,
+                field4,
+                field5,
+                field6,
                 tvIsMarried,
                 hasBank,
                 educationLevel,

@@ -840,8 +840,7 @@ class MemberOnlyExistBuildingAdapter4() :
 
 
 
-            // Same arguments in both branches; addData takes no etField values and reuses the
-            // stored q1 to q6.
+            // Same arguments in both branches.
             if (position == 0) {
                 addData(
                     auditData,
@@ -852,6 +851,7 @@ class MemberOnlyExistBuildingAdapter4() :
                     selectedGender,
                     holder.binding.tvRelationship.text.toString(),
                     selectedOccupation,
+                    holder.binding.etField1.text.toString(), holder.binding.etField2.text.toString(), holder.binding.etField3.text.toString(), holder.binding.etField4.text.toString(), holder.binding.etField5.text.toString(), holder.binding.etField6.text.toString(),
                     isMarried = holder.binding.tvIsMarried.text.toString(),
                     hasBank = "",
                     educationLevel = "",
@@ -892,6 +892,7 @@ class MemberOnlyExistBuildingAdapter4() :
                     selectedGender,
                     holder.binding.tvRelationship.text.toString(),
                     selectedOccupation,
+                    holder.binding.etField1.text.toString(), holder.binding.etField2.text.toString(), holder.binding.etField3.text.toString(), holder.binding.etField4.text.toString(), holder.binding.etField5.text.toString(), holder.binding.etField6.text.toString(),
                     isMarried = holder.binding.tvIsMarried.text.toString(),
                     hasBank = "",
                     educationLevel = "",
@@ -1843,6 +1844,7 @@ class MemberOnlyExistBuildingAdapter4() :
         gender: String,
         relationship: String,
         occupation: String,
+        field1: String, field2: String, field3: String, field4: String, field5: String, field6: String,
         isMarried: String,
         hasBank: String,
         educationLevel: String,
@@ -1873,8 +1875,6 @@ class MemberOnlyExistBuildingAdapter4() :
         electricityConn: String,
         isSaved: Boolean
     ) {
-        // addData sends the stored q1 to q6 from dataModel, not the etField1 to etField6 text.
-        // Edits to those six fields reach the listener only through Save and Submit.
         if (position == 0) {
             val temp = MembersTable(
                 dataModel.id,
@@ -1910,12 +1910,12 @@ class MemberOnlyExistBuildingAdapter4() :
                 dataModel.userLongitude,
                 dataModel.usedFor,
                 dataModel.need_to_update,
-                dataModel.q1,
-                dataModel.q2,
-                dataModel.q3,
-                dataModel.q4,
-                dataModel.q5,
-                dataModel.q6,
+                field1,
+                field2,
+                field3,
+                field4,
+                field5,
+                field6,
                 isMarried,
                 hasBank,
                 educationLevel,
@@ -1986,12 +1986,12 @@ class MemberOnlyExistBuildingAdapter4() :
                 dataModel.userLongitude,
                 dataModel.usedFor,
                 dataModel.need_to_update,
-                dataModel.q1,
-                dataModel.q2,
-                dataModel.q3,
-                dataModel.q4,
-                dataModel.q5,
-                dataModel.q6,
+                field1,
+                field2,
+                field3,
+                field4,
+                field5,
+                field6,
                 isMarried,
                 hasBank,
                 educationLevel,
