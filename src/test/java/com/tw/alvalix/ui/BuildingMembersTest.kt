@@ -261,6 +261,30 @@ class BuildingMembersTest : AccountTestSupport() {
     }
 
     @Test
+    fun newFamilyBirthDatePickerStillOffersTodayAfterAnOldBirthDateIsPicked() {
+        val family = openNewFamily(storedBuilding("Residential")) { it.mBinding.llNext.visibility == View.VISIBLE }
+        family.mBinding.etHohName.setText("Mohan Lal")
+        family.mBinding.etRespodent.setText("Mohan Lal")
+        family.mBinding.btnNext.performClick()
+        val screen = Robolectric.buildActivity(NewMemberExistingBuilding::class.java, shadowOf(family).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val row = (firstRow(screen.binding.plantsListRecycler) as AddMemberExistBuildingAdapter.CustomVH).binding
+
+        row.tvDOB.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(1990, 2, 5)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("1990-03-05", row.tvDOB.text.toString())
+
+        // Opened again, the picker still reaches today, so a later birth date can be chosen.
+        row.tvDOB.performClick()
+        val maxDate = (ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker.maxDate
+        assertTrue("max date ${java.util.Date(maxDate)}", maxDate >= System.currentTimeMillis() - 60_000)
+    }
+
+    @Test
     fun familyWithoutHeadOfHouseholdIsRefused() {
         val stored = storedBuilding("Shop")
         val screen = openNewFamily(stored) { it.mBinding.btnSave.visibility == View.VISIBLE }
