@@ -24,6 +24,7 @@ import com.tw.alvalix.data.models.BuildingsTable
 import com.tw.alvalix.data.models.MembersTable
 import com.tw.alvalix.responses.SurveyMoreData
 import com.tw.alvalix.ui.adapters.AddMemberAdapter3
+import com.tw.alvalix.ui.adapters.AddMemberAdapter4
 import com.tw.alvalix.ui.adapters.AddMemberAdapter5
 import com.tw.alvalix.ui.adapters.AddMemberExistBuildingAdapter
 import com.tw.alvalix.ui.adapters.MemberOnlyExistBuildingAdapter
@@ -454,6 +455,47 @@ class BuildingMembersTest : AccountTestSupport() {
         waitFor("the second row") { (rows.adapter?.itemCount ?: 0) == 2 }
         val wife = (rows.getChildViewHolder(gridRow(rows, 1)) as AddMemberAdapter3.CustomVH).binding
         wife.etName.setText("Sita Devi")
+        click(wife.btnSave)
+
+        waitFor("the members stored") { members().size == 2 }
+        assertEquals("Owns a cycle", members().first { it.memberName == "Ram Lal" }.q1)
+    }
+
+    @Test
+    fun tnTileKeepsTheHeadsTypedAnswerWhenAMemberIsAdded() {
+        val home = openHome()
+        click(homeTile(home, R.string.add_new_4))
+        val tabs = launch<NewTabScreen4>(nextStarted(home))
+        waitFor("the map") { tabs.supportFragmentManager.fragments.any { it is NewMapFragment4 && it.view != null } }
+        // The Intent the map's Next starts for a spot tapped on the map (onMapReady never runs here).
+        val building = launch<NewBuilding4>(Intent(tabs, NewBuilding4::class.java)
+            .putExtra(Constants.SELECTED_BUILDING_CODE, "").putExtra(Constants.SELECTED_BUILDING_ID, 0).putExtra(Constants.SELECTED_HH_CODE, "")
+            .putExtra(Constants.MARKER_LATITUDE, "27.39").putExtra(Constants.MARKER_LONGITUDE, "80.13"))
+        with(building.mBinding) {
+            etHohName.setText("Ram Lal")
+            etRespodent.setText("Ram Lal")
+            listOf(llState to "North State", llDistt to "Riverside", llBlock to "Riverside Block", llGP to "Lakeside GP",
+                llVillage to "Lakeside", llBuilding to "RESIDENTIAL").forEach { (opener, option) -> pick(opener, option) }
+            click(btnNext)
+        }
+        val screen = launch<NewMember4>(nextStarted(building))
+        val rows = screen.binding.plantsListRecycler
+        waitFor("the head's row") { (rows.adapter?.itemCount ?: 0) == 1 }
+
+        // The head's row filled as Add asks, with an answer typed in the more-info fields.
+        val head = (rows.getChildViewHolder(gridRow(rows, 0)) as AddMemberAdapter4.CustomVH).binding
+        head.etFatherName.setText("Hari Lal")
+        pick(head.tvGender, "Male")
+        click(head.tvDOB)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        pick(head.tvBeneficiaryCategory, "Farmers")
+        assertEquals(View.VISIBLE, head.llMoreInfo.visibility)
+        head.etField1.setText("Owns a cycle")
+        click(head.btnAdd)
+        waitFor("the second row") { (rows.adapter?.itemCount ?: 0) == 2 }
+        val wife = (rows.getChildViewHolder(gridRow(rows, 1)) as AddMemberAdapter4.CustomVH).binding
+        wife.etName.setText("Sita Devi")
+        wife.etFatherName.setText("Shiv Lal")
         click(wife.btnSave)
 
         waitFor("the members stored") { members().size == 2 }
