@@ -85,6 +85,7 @@ import com.tw.alvalix.utils.SessionManager
 import com.tw.alvalix.utils.SignatureView
 import com.tw.alvalix.utils.Utill.showLog
 import com.tw.alvalix.utils.Utill.showLoge
+import com.tw.alvalix.utils.observeOnce
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -1059,7 +1060,7 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
                     SELECTED_SURVEY_ID.toInt(),
                     question.id,
                     question.answer.trim()
-                ).observe(
+                ).observeOnce(
                     this,
                     Observer {
                         if (it.size > 0) {
@@ -1097,7 +1098,7 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
                         SELECTED_SURVEY_ID.toInt(),
                         question.id,
                         answersListt.toList()
-                    ).observe(
+                    ).observeOnce(
                         this,
                         Observer {
                             if (it.size > 0) {
