@@ -617,14 +617,14 @@ class AddMemberAdapter5() :
             clearFocusAndHideKeyboard(holder.itemView, holder.binding.etq4)
 
             // The Q4 answer presets Q5: "No" stores "NA", "Yes" stores "No", and anything else
-            // clears it. etq5 shows the new value at its next bind, when it is set from
-            // data.uplq5.
+            // clears it. etq5 shows the new value at once, so Save reads it back.
             showYesNoDialog("Select Employment Status",holder.binding.etq4){selected->
                  when(selected) {
                      "No"->data.uplq5 = "NA"
                      "Yes"->data.uplq5 = "No"
                      else -> data.uplq5 = ""
                  }
+                 holder.binding.etq5.setText(data.uplq5)
             }
 
         }
@@ -709,6 +709,7 @@ class AddMemberAdapter5() :
 
                     "No" -> {
                         data.uplq11 = "NA"
+                        holder.binding.etq11.setText(data.uplq11)
                         holder.binding.llQ11.visibility = View.GONE
                     }
 
@@ -1218,6 +1219,7 @@ class AddMemberAdapter5() :
                     "NA"->  data.uplq1 = "NA"
                     else ->  data.uplq1 = ""
                 }
+                holder.binding.etq1.setText(data.uplq1)
 
 
 
@@ -1278,6 +1280,7 @@ class AddMemberAdapter5() :
 
                     "No" -> {
                         data.uplqeaName = "NA"
+                        holder.binding.etEAName.setText(data.uplqeaName)
                         holder.binding.tilEAName.visibility = View.GONE
                     }
 
