@@ -427,6 +427,29 @@ class BuildingMembersTest : AccountTestSupport() {
     }
 
     @Test
+    fun hardoiMemberSavedKeepsTheAnswersItsPicksPreset() {
+        val building = hardoiBuildingForm()
+        with(building.mBinding) {
+            etHohName.setText("Ram Lal")
+            etRespodent.setText("Ram Lal")
+            etFamilyId.setText("F-1")
+            listOf(tvState to "North State", tvDistt to "Hillview", tvBlock to "Hillview Block", tvGP to "Pinecrest GP",
+                tvVillage to "Pinecrest", tvBuilding to "RESIDENTIAL").forEach { (opener, option) -> pick(opener, option) }
+            click(btnNext)
+        }
+        val screen = launch<NewMember5>(nextStarted(building))
+        val head = memberRow(screen, 0).binding
+        // Each of these picks presets another answer to "NA": Q1, Q5 and Q11.
+        pick(head.tvEducationStatus, "Completed")
+        pick(head.etq4, "No")
+        pick(head.etq10, "No")
+        click(head.btnSave)
+
+        waitFor("the head stored") { members().size == 1 }
+        assertEquals(listOf("NA", "NA", "NA"), members().single().let { listOf(it.uplq1, it.uplq5, it.uplq11) })
+    }
+
+    @Test
     fun sandiTileKeepsTheHeadsTypedAnswerWhenAMemberIsAdded() {
         val home = openHome()
         click(homeTile(home, R.string.add_new_3))
