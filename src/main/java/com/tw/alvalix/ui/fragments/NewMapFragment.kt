@@ -107,6 +107,7 @@ import com.tw.alvalix.utils.BuildingTypes
 import com.tw.alvalix.utils.Constants
 import com.tw.alvalix.utils.MyApp
 import com.tw.alvalix.utils.SessionManager
+import com.tw.alvalix.utils.observeOnce
 import com.tw.alvalix.utils.location.LocationCallback
 import com.tw.alvalix.utils.location.LocationModel
 import com.tw.alvalix.viewmodels.MembersListVM
@@ -284,11 +285,11 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
 
 
         checkMemberButtonVisibility()
-        // Members are requested for every downloaded building, identified by building ID, in the
-        // selected village.
+        // Members are requested for the selected area and building types once buildings are
+        // stored. Each tap reads the buildings once; later changes to them request nothing.
         mBinding.fabDownloadMember.setOnClickListener {
             mBuildingsDBVM.getAllBuildings.removeObservers(requireActivity())
-            mBuildingsDBVM.getAllBuildings.observe(requireActivity(), Observer {
+            mBuildingsDBVM.getAllBuildings.observeOnce(requireActivity(), Observer {
                 if (it.isEmpty()) {
                     Constants.showAlertForValidation(requireActivity(), "No building downloaded to download members.")
                 } else {

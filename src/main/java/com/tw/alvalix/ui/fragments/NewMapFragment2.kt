@@ -99,6 +99,7 @@ import com.tw.alvalix.utils.BuildingTypes
 import com.tw.alvalix.utils.Constants
 import com.tw.alvalix.utils.NetworkResults
 import com.tw.alvalix.utils.SessionManager
+import com.tw.alvalix.utils.observeOnce
 import com.tw.alvalix.viewmodels.MembersListVM
 import java.io.BufferedReader
 import java.io.IOException
@@ -220,10 +221,10 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
         })
         checkMemberButtonVisibility()
         mBinding.fabDownloadMember.setOnClickListener {
-            // BuildingsListHandler fetches the members for the selected area on each emission of
-            // the buildings list while the activity is alive.
+            // BuildingsListHandler fetches the members for the selected area from the buildings
+            // list read once per tap; later changes to the buildings fetch nothing.
             mBuildingsDBVM.getAllBuildings.removeObservers(requireActivity())
-            mBuildingsDBVM.getAllBuildings.observe(requireActivity(), Observer(BuildingsListHandler(this)))
+            mBuildingsDBVM.getAllBuildings.observeOnce(requireActivity(), Observer(BuildingsListHandler(this)))
         }
         return mBinding.root
     }

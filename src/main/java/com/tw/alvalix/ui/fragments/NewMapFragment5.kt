@@ -130,6 +130,7 @@ import com.tw.alvalix.utils.Constants.SELECTED_HH_CODE
 import com.tw.alvalix.utils.Constants.SELECTED_SURVEY_ID
 import com.tw.alvalix.utils.MyApp
 import com.tw.alvalix.utils.SessionManager
+import com.tw.alvalix.utils.observeOnce
 import com.tw.alvalix.utils.location.LocationCallback
 import com.tw.alvalix.utils.location.LocationModel
 import com.tw.alvalix.viewmodels.MembersListVM
@@ -269,7 +270,7 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
         mBinding.fabDownloadMember.setOnClickListener {
             val allBuildingsObserver = mBuildingsDBVM.getAllBuildings
             allBuildingsObserver.removeObservers(requireActivity())
-            allBuildingsObserver.observe(requireActivity(), Observer(NewMapFragment5OnCreateView2Lambda(this)))
+            allBuildingsObserver.observeOnce(requireActivity(), Observer(NewMapFragment5OnCreateView2Lambda(this)))
         }
         mBinding.ivBestAccuracy.setOnClickListener {
             // Nothing happens until a fix exists.
