@@ -32,6 +32,7 @@ import com.tw.alvalix.ui.fragments.NewMapFragment3
 import com.tw.alvalix.ui.fragments.NewMapFragment4
 import com.tw.alvalix.ui.fragments.NewMapFragment5
 import com.tw.alvalix.ui.fragments.NewMapFragment
+import com.tw.alvalix.ui.fragments.NewMapFragment2
 import com.tw.alvalix.utils.Constants
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -586,6 +587,52 @@ class BuildingMembersTest : AccountTestSupport() {
             click(profile.findViewById(R.id.right_header_icon))
         }
     }
+
+    @Test
+    fun aBuildingAndMemberRecordedAfterTheMapsMemberDownloadAreKeptWithNoFurtherDownload() {
+        storedBuilding("Residential")
+        val home = openHome()
+        fun noMemberAlerts() = ShadowDialog.getShownDialogs()
+            .count { it.findViewById<TextView>(android.R.id.message)?.text == app.getString(R.string.no_member_found) }
+        // Home's Add New and Hardoi tiles, and the Intent its add-new-2 item starts.
+        val opens = listOf({ click(homeTile(home, R.string.add_new)); nextStarted(home) },
+            { Intent(app, NewTabScreen2::class.java) }, { click(homeTile(home, R.string.add_new_hd)); nextStarted(home) })
+        for ((i, open) in opens.withIndex()) {
+            val tabs = launch<AppCompatActivity>(open())
+            var map: Fragment? = null
+            waitFor("map $i") {
+                map = tabs.supportFragmentManager.fragments
+                    .firstOrNull { (it is NewMapFragment || it is NewMapFragment2 || it is NewMapFragment5) && it.view != null }
+                map != null
+            }
+            click(map!!.requireView().findViewById(R.id.fabDownloadMember))
+            assertEquals(app.getString(R.string.no_member_found), latestAlertMessage())
+            pressOk()
+            // The surveyor records a building and its member while the map waits behind, then comes back to it.
+            val controller = controllers.first { it.get() === tabs }
+            controller.pause().stop()
+            runBlocking { db.buildingsDao().insertBuildings(listOf(building("Residential"))) }
+            runBlocking { db.membersDao().insertMembers(listOf(member(buildings().maxOf { it.id }))) }
+            controller.start().resume()
+            val end = System.currentTimeMillis() + 3000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+            }
+            assertEquals("map $i", listOf("Sita Devi"), members().map { it.memberName })
+            assertEquals("map $i", i + 1, noMemberAlerts())
+            controller.pause().stop().destroy()
+            runBlocking { db.membersDao().deleteAllMembers() }
+        }
+    }
+
+    private fun member(buildingId: Int) = MembersTable(
+        0, buildingId, "BLD-9", "Ram Lal", "HH-1", "9", "Uttar Pradesh", "162", "Hardoi", "1", "Bawan", "11", "Atwa", "111", "Atwa", "2",
+        "Residential", "", "Sita Devi", "1980-01-01", "Female", "Wife", "Farmer", "Hari Lal", Constants.FROM_LOCAL, "2024-05-01", "2024-05-01", "", "",
+        "27.39", "80.13", "", "Yes", "", "", "", "", "", "",
+        "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+        true, false, false
+    )
 
     /** Home's Add New, its map, and the building form the map's Next opens, filled in and sent on to the members list. */
     private fun addNewMemberList(): DynamicMemberScreen {
