@@ -346,8 +346,9 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>(), Memb
                 .toList()
                 .filter { (it as Chip).isChecked }
             // Checked occupation chips are joined with ", ", so "Farmer" and "Student" give
-            // "Farmer, Student"; with none checked the result is an empty string.
-            val occupation = selectedChips.joinToString(", ") { (it as Chip).text }
+            // "Farmer, Student"; with none checked it is tvOccupation's text, the occupation
+            // picked in the dialog or bound from the row, else its prompt.
+            val occupation = selectedChips.joinToString(", ") { (it as Chip).text }.ifEmpty { holder.binding.tvOccupation.text.toString() }
             Log.e(TAG, "save onBindViewHolder occupation : $occupation")
 
             val model = todosList[position]
@@ -368,7 +369,7 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>(), Memb
             val selectedChips = holder.binding.chipOccupation.children
                 .toList()
                 .filter { (it as Chip).isChecked }
-            val occupation = selectedChips.joinToString(", ") { (it as Chip).text }
+            val occupation = selectedChips.joinToString(", ") { (it as Chip).text }.ifEmpty { holder.binding.tvOccupation.text.toString() }
             Log.e(TAG, "save onBindViewHolder occupation : $occupation")
 
             val model = todosList[position]
@@ -393,7 +394,7 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>(), Memb
             val selectedChips = holder.binding.chipOccupation.children
                 .toList()
                 .filter { (it as Chip).isChecked }
-            val occupation = selectedChips.joinToString(", ") { (it as Chip).text }
+            val occupation = selectedChips.joinToString(", ") { (it as Chip).text }.ifEmpty { holder.binding.tvOccupation.text.toString() }
             Log.e(TAG, "add onBindViewHolder occupation : $occupation")
             val model = todosList[position]
             if (position ==0)

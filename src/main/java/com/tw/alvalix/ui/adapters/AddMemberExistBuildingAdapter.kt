@@ -544,12 +544,13 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
             // and relationship below are saved as whatever text is shown, placeholder or not.
             val gender = holder.binding.tvGender.text.toString()
             Log.e(TAG,"save onBindViewHolder gender : "+gender)
-            // The saved occupation comes from the checked chips in chipOccupation, not from
-            // tvOccupation. With "Farmer" and "Student" checked it is "Farmer, Student", in chip
-            // order. With none checked it is "".
+            // The saved occupation comes from the checked chips in chipOccupation. With "Farmer"
+            // and "Student" checked it is "Farmer, Student", in chip order. With none checked it
+            // is tvOccupation's text: the occupation picked in the dialog or bound from the row,
+            // else its prompt.
             val selectedOccupationChipIds = holder.binding.chipOccupation.children.toList()
             val selectedOccupationChips = selectedOccupationChipIds.filter { (it as Chip).isChecked }
-            val occupation = selectedOccupationChips.joinToString(transform ={(it as Chip).text}, separator = ", ")
+            val occupation = selectedOccupationChips.joinToString(transform ={(it as Chip).text}, separator = ", ").ifEmpty { holder.binding.tvOccupation.text.toString() }
             Log.e(TAG,"save onBindViewHolder occupation : "+occupation)
             val dataModel = todosList[position]
 
@@ -580,7 +581,7 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
             // differ.
             val selectedOccupationChipIds = holder.binding.chipOccupation.children.toList()
             val selectedOccupationChips = selectedOccupationChipIds.filter { (it as Chip).isChecked }
-            val occupation = selectedOccupationChips.joinToString(transform ={(it as Chip).text}, separator = ", ")
+            val occupation = selectedOccupationChips.joinToString(transform ={(it as Chip).text}, separator = ", ").ifEmpty { holder.binding.tvOccupation.text.toString() }
             Log.e(TAG,"save onBindViewHolder occupation : "+occupation)
             val dataModel = todosList[position]
 
@@ -611,7 +612,7 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
             Log.e(TAG,"add onBindViewHolder gender : "+gender)
             val selectedOccupationChipIds = holder.binding.chipOccupation.children.toList()
             val selectedOccupationChips = selectedOccupationChipIds.filter { (it as Chip).isChecked }
-            val occupation = selectedOccupationChips.joinToString(transform ={(it as Chip).text}, separator = ", ")
+            val occupation = selectedOccupationChips.joinToString(transform ={(it as Chip).text}, separator = ", ").ifEmpty { holder.binding.tvOccupation.text.toString() }
             Log.e(TAG,"add onBindViewHolder occupation : "+occupation)
             val dataModel = todosList[position]
 
@@ -654,7 +655,7 @@ class AddMemberExistBuildingAdapter() : RecyclerView.Adapter<AddMemberExistBuild
 
     private fun getOccupationListData(tvOccupation: TextView) {
           // Cleared first, so repeated clicks do not pile up duplicate entries. The picked value
-          // fills tvOccupation only, which Save does not read.
+          // fills tvOccupation, which Save, Submit and Add read.
           occupationList.clear()
           occupationList.add(EditMember.StaticData("Farmer"))
           occupationList.add(EditMember.StaticData("Business"))

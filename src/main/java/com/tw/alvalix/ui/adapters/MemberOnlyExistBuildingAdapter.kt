@@ -318,13 +318,14 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
                 var gender    = holder.binding.tvGender.text.toString()
                 Log.e(TAG, "save onBindViewHolder gender : $gender" )
                 // The occupation saved comes from the checked chips joined with ", ", for example
-                // "Farmer, Student", not from tvOccupation. No checked chip gives an empty string.
+                // "Farmer, Student". No checked chip gives tvOccupation's text, the occupation
+                // picked in the dialog or bound from the row, else its prompt.
                 val selectedIds: List<View> = holder.binding.chipOccupation.children.toList()
                 var occupation: String = selectedIds.filter {
                     (it as Chip).isChecked
                 }.joinToString(", ") {
                     // transform the item with desired output format
-                    (it as Chip).text.toString() }
+                    (it as Chip).text.toString() }.ifEmpty { holder.binding.tvOccupation.text.toString() }
                 Log.e(TAG, "save onBindViewHolder occupation : $occupation" )
                 val selectedMember = todosList[position]
                 saveData(
@@ -350,7 +351,7 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
                     (it as Chip).isChecked
                 }.joinToString(", ") {
                     // transform the item with desired output format
-                    (it as Chip).text.toString() }
+                    (it as Chip).text.toString() }.ifEmpty { holder.binding.tvOccupation.text.toString() }
                 Log.e(TAG, "save onBindViewHolder occupation : $occupation" )
                 val selectedMember = todosList[position]
                 submitData(
@@ -375,7 +376,7 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
                     (it as Chip).isChecked
                 }.joinToString(", ") {
                     // transform the item with desired output format
-                    (it as Chip).text.toString() }
+                    (it as Chip).text.toString() }.ifEmpty { holder.binding.tvOccupation.text.toString() }
                 Log.e(TAG, "add onBindViewHolder occupation : $occupation" )
                 val selectedMember = todosList[position]
 
@@ -505,8 +506,8 @@ class MemberOnlyExistBuildingAdapter: RecyclerView.Adapter<MemberOnlyExistBuildi
         }
 
         /**
-         * Fixed occupation options. A pick here sets only tvOccupation, which save, submit and add
-         * do not read.
+         * Fixed occupation options. A pick here sets tvOccupation, which save, submit and add
+         * read.
          */
         private fun getOccupationListData(tvOccupation: TextView) {
             occupationList.clear()
