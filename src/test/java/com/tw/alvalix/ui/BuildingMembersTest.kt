@@ -287,6 +287,26 @@ class BuildingMembersTest : AccountTestSupport() {
     }
 
     @Test
+    fun newFamilyHeadIsSavedWithTheOccupationPickedInTheDialog() {
+        val family = openNewFamily(storedBuilding("Residential")) { it.mBinding.llNext.visibility == View.VISIBLE }
+        family.mBinding.etHohName.setText("Mohan Lal")
+        family.mBinding.etRespodent.setText("Mohan Lal")
+        family.mBinding.btnNext.performClick()
+        val screen = Robolectric.buildActivity(NewMemberExistingBuilding::class.java, shadowOf(family).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val row = (firstRow(screen.binding.plantsListRecycler) as AddMemberExistBuildingAdapter.CustomVH).binding
+
+        row.etName.setText("Mohan Lal")
+        row.llOccupation.performClick()
+        pickInLatestDialog("Farmer")
+        row.btnSave.performClick()
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        idleUntil { members().any { it.memberName == "Mohan Lal" } }
+        assertEquals("Farmer", members().first { it.memberName == "Mohan Lal" }.occupation)
+    }
+
+    @Test
     fun familyWithoutHeadOfHouseholdIsRefused() {
         val stored = storedBuilding("Shop")
         val screen = openNewFamily(stored) { it.mBinding.btnSave.visibility == View.VISIBLE }
@@ -343,6 +363,21 @@ class BuildingMembersTest : AccountTestSupport() {
         assertEquals(stored.hhCode, member.hhCode)
         assertTrue(member.isSaved)
         assertEquals(app.getString(R.string.member_created), latestDialogMessage())
+    }
+
+    @Test
+    fun memberAddedToExistingBuildingIsSavedWithTheOccupationPickedInTheDialog() {
+        val screen = Robolectric.buildActivity(NewMemberOnlyExistingBuilding::class.java, pressOnDetails(storedBuilding("Residential")) { it.mbinding.fabMember }).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val row = (firstRow(screen.binding.plantsListRecycler) as MemberOnlyExistBuildingAdapter.CustomVH).binding
+
+        row.etName.setText("Sita Devi")
+        row.llOccupation.performClick()
+        pickInLatestDialog("Farmer")
+        row.btnSave.performClick()
+
+        idleUntil { members().any { it.memberName == "Sita Devi" } }
+        assertEquals("Farmer", members().first { it.memberName == "Sita Devi" }.occupation)
     }
 
     /** Opens a picker and picks the option once the picker shows it. */
