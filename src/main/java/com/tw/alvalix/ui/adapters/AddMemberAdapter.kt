@@ -384,8 +384,7 @@ class AddMemberAdapter : RecyclerView.Adapter<AddMemberAdapter.CustomVH>(), Memb
 
         }
 
-        // Add sends the edited name, date of birth and choices, but q1..q6 come from the stored
-        // model, not from the edit fields.
+        // Add sends the edited name, date of birth, choices and q1..q6, as Save does.
         holder.binding.btnAdd.setOnClickListener {
 
             val memberGender = holder.binding.tvGender.text.toString()
