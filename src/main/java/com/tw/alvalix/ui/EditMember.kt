@@ -555,11 +555,11 @@ class EditMember : AppCompatActivity() {
     private fun validationSave(): Boolean {
         Log.e(TAG, "save onBindViewHolder gender : $selectedGender")
         mBinding.apply {
-            // Occupation is taken from the checked chips, not from the list dialog, and it
-            // overwrites selectedOccupation. For example, Farmer and Student checked gives
-            // "Farmer, Student".
+            // Checked chips overwrite selectedOccupation: Farmer and Student checked give
+            // "Farmer, Student". With none checked it keeps the occupation picked in the list
+            // dialog or the stored one.
             chipOccupation.children.toList().filter { (it as Chip).isChecked }.also {
-                selectedOccupation = it.joinToString(", ") { (it as Chip).text }
+                selectedOccupation = it.joinToString(", ") { (it as Chip).text }.ifEmpty { selectedOccupation }
             }
             Log.e(TAG, "save onBindViewHolder occupation : $selectedOccupation")
             if (etName.text.toString().isEmpty()) {
@@ -578,10 +578,10 @@ class EditMember : AppCompatActivity() {
         Log.e(TAG, "save onBindViewHolder gender : $selectedGender")
         Log.e(TAG, "save onBindViewHolder gender hii44 : $mBinding.tvRelationship.text")
         mBinding.apply {
-            // This reads the checked chips as in validationSave. With nothing checked the result
-            // is "", which the occupation check below rejects.
+            // This reads the checked chips as in validationSave. With nothing checked and no
+            // occupation picked or stored it is "", which the occupation check below rejects.
             chipOccupation.children.toList().filter { (it as Chip).isChecked }.also {
-                selectedOccupation = it.joinToString(", ") { (it as Chip).text }
+                selectedOccupation = it.joinToString(", ") { (it as Chip).text }.ifEmpty { selectedOccupation }
             }
             Log.e(TAG, "save onBindViewHolder occupation : $selectedOccupation")
             // The checks run in this order and stop at the first failure, so only one alert is
