@@ -231,6 +231,22 @@ class BuildingViewsTest {
     }
 
     @Test
+    fun editedMemberKeepsTheOccupationPickedInTheDialog() {
+        storeBuildingWithMembers()
+        val sita = storedMember("Sita Devi")
+        val intent = Intent(app, EditMember::class.java).putExtra(Constants.MEMBER_ID, sita.id.toString())
+        val screen = Robolectric.buildActivity(EditMember::class.java, intent).setup().get()
+        idleUntil { screen.mBinding.etName.text.toString() == "Sita Devi" }
+
+        screen.mBinding.llOccupation.performClick()
+        pickInLatestDialog("Student")
+        screen.mBinding.btnSave.performClick()
+
+        idleUntil { db.membersDao().getMemberByID(sita.id).await().occupation != "Farmer" }
+        assertEquals("Student", db.membersDao().getMemberByID(sita.id).await().occupation)
+    }
+
+    @Test
     fun memberWithoutNameIsRefused() {
         storeBuildingWithMembers()
         val sita = storedMember("Sita Devi")
