@@ -406,8 +406,12 @@ var dialogShownOnce = false
     private fun initializeHomeList() {
         recyclerDataArrayList.clear()
 
+        // Each call adds the permitted tiles once: its observer replaces any earlier one and
+        // leaves after the first permissions it gets, so a later emission does not add them again.
+        mPermissionDBVM.getAllPermissions.removeObservers(this)
         mPermissionDBVM.getAllPermissions.observe(this) { permissionsList ->
             if (permissionsList.size > 0) {
+                mPermissionDBVM.getAllPermissions.removeObservers(this)
                 val size = permissionsList.size
                 for (i in 0..<size) {
 

@@ -159,7 +159,7 @@ abstract class AccountTestSupport {
 
     /**
      * Home's tile of the given title, once the grid shows it: the permitted tiles come with the stored
-     * permissions, and each emission of them adds to the grid's list before its adapter is set again.
+     * permissions, which are added to the grid's list once they are read, before its adapter is set.
      */
     protected fun homeTile(home: HomeScreen, title: Int): View {
         val grid = home.mBinding.homeItemsGrid

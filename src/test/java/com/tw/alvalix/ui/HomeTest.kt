@@ -38,6 +38,23 @@ class HomeTest : AccountTestSupport() {
     }
 
     @Test
+    fun aRefreshOnTheNextHomeAddsNoSecondTilesToTheHomeBehindIt() {
+        fun refreshed(home: HomeScreen) {
+            click(homeTile(home, R.string.refresh_))
+            pressOk()
+            assertEquals(home.getString(R.string.data_download_success), latestAlertMessage())
+        }
+        val first = openHome()
+        refreshed(first)
+        refreshed(launch(nextStarted(first)))
+        var rounds = 0
+        waitFor("the permissions stored again") { ++rounds > 40 }
+
+        val titles = gridTitles(first.mBinding.homeItemsGrid)
+        assertEquals(titles.distinct(), titles)
+    }
+
+    @Test
     fun theUpdateCheckIsAnsweredByTheStandIn() {
         openHome()
         val update = shownDialogWith(R.id.txtVersion)
