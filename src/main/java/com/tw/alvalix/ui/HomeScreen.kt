@@ -854,20 +854,34 @@ var dialogShownOnce = false
 
                 val mSurveySubmittedDBVM: SurveySubmittedDBVM by viewModels<SurveySubmittedDBVM>()
 
-                Handler(Looper.getMainLooper()).postDelayed({
-                    mSurveySubmittedDBVM.deleteAllSurveySubmittedSource(Constants.FROM_SERVER)
-                }, 1500)
-
+                val previousProfile = profileViewModel.todoList.value
+                val previousError = profileViewModel.errorMessage.value
                 fetchServerLocations("HOME")
 
-                Handler(Looper.getMainLooper()).postDelayed({
+                // The server's survey records are cleared and success is shown only once the
+                // profile comes back accepted; a refused or failed download closes the progress
+                // and shows why.
+                profileViewModel.errorMessage.removeObservers(this@HomeScreen)
+                profileViewModel.errorMessage.observe(this@HomeScreen) {
+                    if (it === previousError) return@observe
+                    dialog1.dismiss()
+                    Constants.showAlertForValidation(this@HomeScreen, it)
+                }
+                profileViewModel.todoList.observe(this@HomeScreen) {
+                    if (it === previousProfile) return@observe
+                    if (!it.success) {
+                        dialog1.dismiss()
+                        Constants.showAlertForValidation(this@HomeScreen, it.message)
+                        return@observe
+                    }
+                    mSurveySubmittedDBVM.deleteAllSurveySubmittedSource(Constants.FROM_SERVER)
                     val mSurveyMsg =
                         resources.getString(R.string.data_download_success)
                     Constants.showAlertForValidation(this@HomeScreen, mSurveyMsg)
 
                     refreshTheScreen()
                     initializeHomeList()
-                }, 3500)
+                }
             })
         dialog.setNegativeButton(
             resources.getString(R.string._cancel),

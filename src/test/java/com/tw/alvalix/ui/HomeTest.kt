@@ -9,11 +9,14 @@ import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonParser
 import com.tw.alvalix.R
 import com.tw.alvalix.data.BmmsDatabase
+import com.tw.alvalix.data.models.SurveySubmittedTable
 import com.tw.alvalix.data.models.SurveyTable
 import com.tw.alvalix.ui.sidemenu.SurveyScreenFrag
+import com.tw.alvalix.utils.Constants
 import com.tw.alvalix.utils.PrefConstants
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +38,25 @@ class HomeTest : AccountTestSupport() {
         assertTrue(titles.contains(home.getString(R.string.add_new)))
         assertTrue(titles.contains(home.getString(R.string.view_details)))
         assertTrue(titles.contains(home.getString(R.string.settings_)))
+    }
+
+    @Test
+    fun aRefreshTheServerDoesNotAnswerNeitherSaysTheDataCameNorClearsTheServersSurveys() {
+        val home = openHome()
+        val db = BmmsDatabase.getDatabase(home)
+        runBlocking {
+            db.surveySubmittedDao().insertSingleSurveySubmitted(SurveySubmittedTable(
+                0, "HH", 1, 0, 1, "HH-1", 1, 1, "", "", "2024-01-01", "", "No", Constants.FROM_SERVER, ""
+            ))
+        }
+        server.stop()
+        click(homeTile(home, R.string.refresh_))
+        pressOk()
+
+        assertNotEquals(home.getString(R.string.data_download_success), latestAlertMessage())
+        db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM survey_submitted").use {
+            it.moveToFirst(); assertEquals(1, it.getInt(0))
+        }
     }
 
     @Test
