@@ -82,6 +82,8 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
      * or removed during the capture.
      */
     var photoPosition = 0
+    /** Set when the camera's picture comes back before a recreated screen has built its rows. */
+    private var photoPending = false
     private lateinit var sessionManager: SessionManager
     lateinit var token: String
     val TAG = javaClass.simpleName
@@ -111,6 +113,10 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // When the system recreated the screen while the camera app was in front, the picture's
+        // file and row come back from the saved state.
+        currentImagePath = savedInstanceState?.getString("currentImagePath") ?: currentImagePath
+        photoPosition = savedInstanceState?.getInt("photoPosition") ?: photoPosition
         binding = ActivityNewMemberBinding.inflate(layoutInflater)
         enableEdgeToEdge()
         setContentView(binding.root)
@@ -334,6 +340,16 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
         )
         binding.plantsListRecycler.adapter = mAdapter
         mAdapter.notifyDataSetChanged()
+        if (photoPending) {
+            photoPending = false
+            onActivityResult(REQUEST_IMAGE, Activity.RESULT_OK, null)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("currentImagePath", currentImagePath)
+        outState.putInt("photoPosition", photoPosition)
     }
 
 
@@ -1143,6 +1159,12 @@ class NewMember3 : AppCompatActivity(), AddMemberAdapter3.OnItemClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         if ((requestCode == REQUEST_IMAGE) && resultCode == Activity.RESULT_OK) {
             Utill.showLoge("onActivityResult currentImagePath: ", currentImagePath.toString())
+            // A recreated screen builds its rows later, and the picture goes to its row then.
+            if (!::mAdapter.isInitialized) {
+                photoPending = true
+                return
+            }
+            photoModel = photoModel ?: membersList.getOrNull(photoPosition) ?: return
 
             // The path is replaced by the compressed file's path. A null from compressImage throws
             // here, and an empty path ends the handling.
