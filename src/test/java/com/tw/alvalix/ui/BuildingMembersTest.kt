@@ -6,10 +6,16 @@ import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -47,6 +53,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.FileOutputStream
 import java.time.Duration
 import java.time.LocalDate
 
@@ -518,6 +526,48 @@ class BuildingMembersTest : AccountTestSupport() {
 
         waitFor("the members stored") { members().size == 2 }
         assertEquals("Owns a cycle", members().first { it.memberName == "Ram Lal" }.q1)
+    }
+
+    @Test
+    fun sandiTileKeepsTheHeadsPhotoTakenWhileTheScreenIsRecreated() {
+        val home = openHome()
+        click(homeTile(home, R.string.add_new_3))
+        val tabs = launch<NewTabScreen3>(nextStarted(home))
+        waitFor("the map") { tabs.supportFragmentManager.fragments.any { it is NewMapFragment3 && it.view != null } }
+        // The Intent the map's Next starts for a spot tapped on the map (onMapReady never runs here).
+        val building = launch<NewBuilding3>(Intent(tabs, NewBuilding3::class.java)
+            .putExtra(Constants.SELECTED_BUILDING_ID, 0).putExtra(Constants.SELECTED_BUILDING_CODE, "").putExtra(Constants.SELECTED_HH_CODE, "")
+            .putExtra(Constants.MARKER_LATITUDE, "27.39").putExtra(Constants.MARKER_LONGITUDE, "80.13"))
+        with(building.mBinding) {
+            etHohName.setText("Ram Lal")
+            etRespodent.setText("Ram Lal")
+            listOf(tvState to "North State", tvDistt to "Riverside", tvBlock to "Riverside Block", tvGP to "Lakeside GP",
+                tvVillage to "Lakeside", tvBuilding to "RESIDENTIAL").forEach { (opener, option) -> pick(opener, option) }
+            click(btnNext)
+        }
+        val screen = launch<NewMember3>(nextStarted(building))
+        waitFor("the head's row") { (screen.binding.plantsListRecycler.adapter?.itemCount ?: 0) == 1 }
+
+        // A camera app for the capture intent, as a phone has.
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.camera"; name = "Camera" } })
+        click(gridRow(screen.binding.plantsListRecycler, 0).findViewById(R.id.flCamera))
+        // The permission check answers through Dexter's own screen; the permissions are granted and
+        // the screen opens the camera for its photo request (60).
+        screen.dispatchTakePictureIntent(60)
+        val capture = generateSequence { shadowOf(screen).nextStartedActivityForResult }.first { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }
+        FileOutputStream(File(screen.currentImagePath!!)).use {
+            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+
+        // The system recreates the screen while the camera app is in front, then hands it the picture.
+        val again = controllers.first { it.get() === screen }.recreate().get() as NewMember3
+        shadowOf(again).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+
+        val rows = again.binding.plantsListRecycler
+        waitFor("the head's photo") {
+            (rows.adapter?.itemCount ?: 0) == 1 && gridRow(rows, 0).findViewById<ImageView>(R.id.ivPhoto).drawable is BitmapDrawable
+        }
     }
 
     @Test
