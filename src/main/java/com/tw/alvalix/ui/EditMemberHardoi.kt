@@ -66,6 +66,8 @@ class EditMemberHardoi : AppCompatActivity(), AddMemberAdapter5.OnItemClickListe
 
     var photoModel: MembersTable?=null
     var photoPosition: Int=0
+    /** Set when the camera's picture comes back before a recreated screen has loaded its member. */
+    private var photoPending = false
 
 
     private lateinit var sessionManager: SessionManager
@@ -86,6 +88,10 @@ class EditMemberHardoi : AppCompatActivity(), AddMemberAdapter5.OnItemClickListe
     private var memberIDFromIntent: String? = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // When the system recreated the screen while the camera app was in front, the picture's
+        // file and row come back from the saved state.
+        currentImagePath = savedInstanceState?.getString("currentImagePath") ?: currentImagePath
+        photoPosition = savedInstanceState?.getInt("photoPosition") ?: photoPosition
         binding = ActivityNewMemberHardoiBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // A missing extra becomes the text "null" here, which toIntOrNull below maps to 0, so
@@ -223,6 +229,16 @@ class EditMemberHardoi : AppCompatActivity(), AddMemberAdapter5.OnItemClickListe
             getIsFromUpdate
         )
         binding.plantsListRecycler.adapter = mAdapter
+        if (photoPending) {
+            photoPending = false
+            onActivityResult(REQUEST_IMAGE, RESULT_OK, null)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("currentImagePath", currentImagePath)
+        outState.putInt("photoPosition", photoPosition)
     }
 
     private fun saveMembers(isSaved: Boolean) {
@@ -469,6 +485,12 @@ class EditMemberHardoi : AppCompatActivity(), AddMemberAdapter5.OnItemClickListe
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_IMAGE && resultCode == RESULT_OK) {
             Utill.showLoge("onActivityResult currentImagePath: ", currentImagePath)
+            // A recreated screen loads its member later, and the picture goes to its row then.
+            if (!::mAdapter.isInitialized) {
+                photoPending = true
+                return
+            }
+            photoModel = photoModel ?: membersList.getOrNull(photoPosition) ?: return
             // The compressed file's path replaces the original one; an empty result ends handling
             // with no update.
             currentImagePath = PathUtil.compressImage(this, currentImagePath)!!
