@@ -1,11 +1,17 @@
 package com.tw.alvalix.ui
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.provider.MediaStore
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tw.alvalix.R
 import com.tw.alvalix.data.BmmsDatabase
 import com.tw.alvalix.data.models.BuildingsTable
+import com.tw.alvalix.data.models.GPTable
 import com.tw.alvalix.data.models.MembersTable
 import com.tw.alvalix.repositories.MainRepository
 import com.tw.alvalix.retrofit.RetrofitService
@@ -20,6 +26,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.FileOutputStream
 
 /** The local data tabs list what is stored on the device and delete it. */
 @RunWith(RobolectricTestRunner::class)
@@ -121,6 +130,39 @@ class OfflineDataTest : RefDataTestSupport() {
         waitFor("the refused upload") { System.currentTimeMillis() > end }
         assertEquals(listOf("Mohan Das"), column("SELECT hoh FROM buildings_table"))
         assertEquals(listOf("Mohan Das"), column("SELECT memberName FROM member_table"))
+    }
+
+    @Test
+    fun aHardoiMembersPhotoTakenWhileTheEditScreenIsRecreatedIsStored() {
+        runBlocking {
+            val db = BmmsDatabase.getDatabase(app)
+            db.gpDao().insertGP(listOf(GPTable(1111, 111, "Lakeside GP", "1111", false, "")))
+            db.buildingsDao().insertBuildings(listOf(building("BLD-1", "Ram Lal", "Residential")))
+            val id = column("SELECT id FROM buildings_table").single().toInt()
+            db.membersDao().insertMembers(listOf(member(id, "Ram Lal", "Self", true).copy(stateName = "UTTAR PRADESH")))
+        }
+        val screen = openLocalData()
+        click(row(shownPage<MembersDataFragment>(screen, 1).binding.plantsListRecycler, 0).findViewById(R.id.btnUpdate))
+        val controller = Robolectric.buildActivity(EditMemberHardoi::class.java, nextStarted(screen)).setup()
+        try {
+            val edit = controller.get()
+            // A camera app for the capture intent, as a phone has.
+            shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+                ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.camera"; name = "Camera" } })
+            click(row(edit.binding.plantsListRecycler, 0).findViewById(R.id.flCamera))
+            // The permission check answers through Dexter's own screen; the permissions are granted.
+            edit.dispatchTakePictureIntent(edit.REQUEST_IMAGE)
+            val capture = generateSequence { shadowOf(edit).nextStartedActivityForResult }.first { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }
+            FileOutputStream(File(edit.currentImagePath!!)).use {
+                Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+            }
+
+            // The system recreates the screen while the camera app is in front, then hands it the picture.
+            shadowOf(controller.recreate().get()).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+            waitFor("the photo stored") { column("SELECT photo FROM member_table").single().isNotEmpty() }
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 
     /** Taps Upload on the building row that shows this head of household and confirms. */
