@@ -142,8 +142,8 @@ class MLQuestionScreen : AppCompatActivity(), QuestionMLListAdapter.OnItemClickL
         btnSave = findViewById(R.id.btnSaveAnswers)
         // getStringExtra returns null when the extra is missing, and toString() turns that into
         // the text "null".
-        title = intent.getStringExtra(Constants.TITLE).toString()
-        selectedDate = intent.getStringExtra("CLICKED_DT").toString()
+        title = (intent.getStringExtra(Constants.TITLE) as String?).toString()
+        selectedDate = (intent.getStringExtra("CLICKED_DT") as String?).toString()
         Log.e(TAG, "onCreate Constants.TITLE : " + intent.getStringExtra(Constants.TITLE))
         Log.e(TAG, "onCreate Constants.SELECTED_SURVEY_ID : " + Constants.SELECTED_SURVEY_ID)
         Log.e(
