@@ -119,6 +119,8 @@ class MLQuestionScreen : AppCompatActivity(), QuestionMLListAdapter.OnItemClickL
     var currentPhotoPath: String? = ""
     private var imagePos: Int? = 0
     private var imageModel: QuestionData? = null
+    /** Set when the camera's picture comes back before a recreated screen has loaded its questions. */
+    private var photoPending = false
     private var signaturePos: Int? = 0
     private var signatureModel: QuestionData? = null
     var dialogShownOnce = false
@@ -129,6 +131,10 @@ class MLQuestionScreen : AppCompatActivity(), QuestionMLListAdapter.OnItemClickL
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // When the system recreated the screen while the camera app was in front, the picture's
+        // file and question come back from the saved state.
+        currentPhotoPath = savedInstanceState?.getString("currentPhotoPath") ?: currentPhotoPath
+        imagePos = savedInstanceState?.getInt("imagePos") ?: imagePos
         binding = QuestionScreenBinding.inflate(layoutInflater)
         enableEdgeToEdge()
         setContentView(binding.root)
@@ -637,6 +643,10 @@ class MLQuestionScreen : AppCompatActivity(), QuestionMLListAdapter.OnItemClickL
                 }
                 if (questionListdata.size > 0) {
                     setResponse(questionListdata, 0)
+                    if (photoPending) {
+                        photoPending = false
+                        onActivityResult(REQUEST_IMAGE_CAPTURE, RESULT_OK, null)
+                    }
                 } else {
                     Constants.showAlertForValidation(
                         this@MLQuestionScreen,
@@ -1005,9 +1015,16 @@ class MLQuestionScreen : AppCompatActivity(), QuestionMLListAdapter.OnItemClickL
       return image
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+      super.onSaveInstanceState(outState)
+      outState.putString("currentPhotoPath", currentPhotoPath)
+      outState.putInt("imagePos", imagePos!!)
+    }
+
     /**
      * Only a successful capture with REQUEST_IMAGE_CAPTURE is handled. The compressed file's path
-     * replaces currentPhotoPath, and imageModel and imagePos must have been set by onDataClick.
+     * replaces currentPhotoPath. imageModel and imagePos are set by onDataClick; on a screen the
+     * system recreated, the question is found again at the saved imagePos.
      */
     public override fun onActivityResult(
         requestCode: Int,
@@ -1017,6 +1034,12 @@ class MLQuestionScreen : AppCompatActivity(), QuestionMLListAdapter.OnItemClickL
       super.onActivityResult(requestCode, resultCode, data)
       if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
           Utill.showLoge("onActivityResult currentPhotoPath: ", currentPhotoPath.toString())
+          // A recreated screen loads its questions later, and the picture goes to its question then.
+          if (!::mAdapter.isInitialized) {
+              photoPending = true
+              return
+          }
+          imageModel = imageModel ?: questionListdata.getOrNull(imagePos!!) ?: return
           currentPhotoPath = PathUtil.compressImage(this, currentPhotoPath)!!
           Utill.showLoge("onActivityResult", currentPhotoPath.toString())
           // An empty path after compression leaves the question's answer unchanged.
