@@ -590,4 +590,42 @@ class SurveyAnswersTest {
         waitFor("the answers stored") { count("SELECT COUNT(*) FROM answer_table") == 6 }
         assertEquals("27.0 80.0 Ram Lal", text("SELECT DISTINCT latitude || ' ' || longitude || ' ' || memberName FROM answer_table"))
     }
+
+    @Test
+    fun aHousePhotoTakenWhileTheSurveyScreenIsRecreatedIsSaved() {
+        signIn()
+        pickSurvey("Household Baseline")
+        // Home's data collection tile without sections sets this version before it opens the surveys.
+        Constants.SURVEY_VERSION = 3
+        val buildingId = storeBuilding()
+        // The map's marker opens the building's details.
+        val details = open<BuildingDetails2>(Intent(app, BuildingDetails2::class.java).putExtra(Constants.SELECTED_BUILDING_ID, buildingId)
+            .putExtra(Constants.MARKER_LATITUDE, "27.39").putExtra(Constants.MARKER_LONGITUDE, "80.13"))
+        waitFor("the building shown") { details.mbinding.tvHoh.text.toString() == "Ram Lal" }
+        click(details.mbinding.tvStartSurvey)
+        val screen = open<MLQuestionScreen>(shadowOf(details).nextStartedActivity)
+        val list = screen.binding.plantsListRecycler
+        waitFor("the questions shown") { list.adapter?.itemCount == 6 }
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.camera"; name = "Camera" } }
+        )
+        click((0 until 6).map { row(list, it) }.first { it.findViewById<TextView>(R.id.name).text.endsWith("Photo of the house") }
+            .findViewById(R.id.ivCamera))
+        // The permission check answers through Dexter's own screen; the permissions are granted.
+        screen.dispatchTakePictureIntent()
+        val capture = shadowOf(screen).nextStartedActivityForResult
+        FileOutputStream(File(screen.currentPhotoPath!!)).use {
+            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+
+        // The system recreates the screen while the camera app is in front, then hands it the picture.
+        val again = controllers.last().recreate().get() as MLQuestionScreen
+        shadowOf(again).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+        waitFor("the questions shown again") { again.binding.plantsListRecycler.adapter?.itemCount == 6 }
+        click(again.binding.btnSaveAnswers)
+
+        waitFor("the answers stored") { count("SELECT COUNT(*) FROM answer_table") == 6 }
+        assertTrue(text("SELECT answer FROM answer_table WHERE questionId = 106").isNotEmpty())
+    }
 }
