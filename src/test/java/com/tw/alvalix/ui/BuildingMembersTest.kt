@@ -18,6 +18,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -548,6 +549,8 @@ class BuildingMembersTest : AccountTestSupport() {
         val screen = launch<NewMember3>(nextStarted(building))
         waitFor("the head's row") { (screen.binding.plantsListRecycler.adapter?.itemCount ?: 0) == 1 }
 
+        // FileProvider keeps each authority's roots in a static map; every test has its own files dir.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         // A camera app for the capture intent, as a phone has.
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.camera"; name = "Camera" } })

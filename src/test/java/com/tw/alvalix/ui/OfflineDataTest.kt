@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.provider.MediaStore
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.tw.alvalix.R
 import com.tw.alvalix.data.BmmsDatabase
@@ -146,6 +147,8 @@ class OfflineDataTest : RefDataTestSupport() {
         val controller = Robolectric.buildActivity(EditMemberHardoi::class.java, nextStarted(screen)).setup()
         try {
             val edit = controller.get()
+            // FileProvider keeps each authority's roots in a static map; every test has its own files dir.
+            (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
             // A camera app for the capture intent, as a phone has.
             shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
                 ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.camera"; name = "Camera" } })
