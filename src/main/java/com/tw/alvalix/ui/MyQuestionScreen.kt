@@ -172,8 +172,8 @@ class MyQuestionScreen : AppCompatActivity(), ParentAdapter.OnItemClickListener,
         binding.fabPlus.visibility = View.GONE
         // A missing extra gives null, and toString turns it into the text "null", not an empty
         // string.
-        selectedDate = intent.getStringExtra("CLICKED_DT").toString()
-        title = intent.getStringExtra(Constants.TITLE).toString()
+        selectedDate = (intent.getStringExtra("CLICKED_DT") as String?).toString()
+        title = (intent.getStringExtra(Constants.TITLE) as String?).toString()
         Log.e(TAG, "onCreate Constants.TITLE : " + intent.getStringExtra(Constants.TITLE))
         Log.e(TAG, "onCreate Constants.SELECTED_SURVEY_ID : " + Constants.SELECTED_SURVEY_ID)
         Log.e(TAG, "onCreate Constants.SELECTED_SURVEY_TARGET : " + Constants.SELECTED_SURVEY_TARGET)

@@ -592,6 +592,22 @@ class SurveyAnswersTest {
     }
 
     @Test
+    fun theSectionedSurveyOpensFromTheBuildingsDetails() {
+        signIn()
+        pickSurvey("Household Baseline")
+        // Home's data collection tile sets this version before it opens the surveys.
+        Constants.SURVEY_VERSION = 2
+        val buildingId = storeBuilding()
+        // The map's marker opens the building's details.
+        val details = open<BuildingDetails2>(Intent(app, BuildingDetails2::class.java).putExtra(Constants.SELECTED_BUILDING_ID, buildingId)
+            .putExtra(Constants.MARKER_LATITUDE, "27.39").putExtra(Constants.MARKER_LONGITUDE, "80.13"))
+        waitFor("the building shown") { details.mbinding.tvHoh.text.toString() == "Ram Lal" }
+        click(details.mbinding.tvStartSurvey)
+        val screen = open<MyQuestionScreen>(shadowOf(details).nextStartedActivity)
+        waitFor("the questions shown") { (screen.binding.plantsListRecycler.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    @Test
     fun aHousePhotoTakenWhileTheSurveyScreenIsRecreatedIsSaved() {
         signIn()
         pickSurvey("Household Baseline")
