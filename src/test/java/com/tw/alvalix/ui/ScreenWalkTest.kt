@@ -58,6 +58,8 @@ class ScreenWalkTest : AccountTestSupport() {
         seen(home, "home")
         touch(home, settings!!)
         val settingsScreen = launch<SettingsScreen>(nextStarted(home))
+        // the UUID-clear row shows once the stored permissions are read
+        waitFor("the UUID-clear row") { settingsScreen.mBinding.llUUIDClear.isShown }
         seen(settingsScreen, "settings")
         touch(settingsScreen, settingsScreen.mBinding.llUUIDClear)
         seen(shownDialogWith(R.id.etEmail).window!!.decorView, "settings_uuid_dialog")
