@@ -187,8 +187,8 @@ class AllTxns : Fragment(), View.OnClickListener, AllTxnListAdapter.OnItemClickL
 
 
     /**
-     * The dates are only logged. The query filters by booklet, target, target code, target id and
-     * member id, so every month shows the same rows.
+     * The query filters by booklet, target, target code, target id and member id; its rows are then
+     * narrowed to the days from currentDate to endDate, so each month shows its own rows.
      */
     fun observerListeners(currentDate: String, endDate: String) {
 
@@ -209,7 +209,9 @@ class AllTxns : Fragment(), View.OnClickListener, AllTxnListAdapter.OnItemClickL
             memberIDFromIntent
         ).observeOnce(
             requireActivity()
-        ) { response ->
+        ) { rows ->
+            // Only rows created on a day from currentDate to endDate, both "yyyy-MM-dd", are kept.
+            val response = rows.filter { row -> row.createdAt.take(10) in currentDate..endDate }
             Log.e(TAG, "Response : ${Gson().toJson(response)}")
 
             familyTableList.addAll(response)

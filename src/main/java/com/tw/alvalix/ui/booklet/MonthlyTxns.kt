@@ -279,8 +279,8 @@ class MonthlyTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemC
                     Gson().toJson(it)
                 }")
 
-                // This unchecked cast is why the function suppresses UNCHECKED_CAST.
-                familyTableList.addAll(it as MutableList<PassbookTable>)
+                // Only rows created on a day from currentDate to endDate, both "yyyy-MM-dd", are kept.
+                familyTableList.addAll(it.filter { row -> row.createdAt.take(10) in currentDate..endDate })
 
                 // This runs 300 ms later on the main thread. It does nothing if the fragment is no
                 // longer attached by then.
@@ -301,8 +301,10 @@ class MonthlyTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemC
                             mPassbookDBVM.getAllByQuestion(
                                 group.memberId,
                                 group.questionId
-                            ).observeOnce(requireActivity()) { child ->
+                            ).observeOnce(requireActivity()) { rows ->
                                 if (!isAdded) return@observeOnce
+                                // The question's rows are narrowed to the same days.
+                                val child = rows.filter { row -> row.createdAt.take(10) in currentDate..endDate }
                                 Log.e(TAG, "Response members child : ${
                                     Gson().toJson(child)
                                 }")

@@ -158,7 +158,8 @@ class TodayTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemCli
                 memberIDFromIntent
         ).observeOnce(requireActivity(), Observer { response ->
             Log.e(TAG, "Response : " + Gson().toJson(response))
-            familyTableList.addAll(response)
+            // Only rows created on currentDate, compared as "yyyy-MM-dd", are kept.
+            familyTableList.addAll(response.filter { row -> row.createdAt.take(10) == currentDate })
             if (familyTableList.isNotEmpty()) {
                 val pairs = familyTableList.map { listData ->
                     listData.question to listData
@@ -170,7 +171,9 @@ class TodayTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemCli
                     // Each group's children come from that representative row's memberId and
                     // questionId. The first emission appends one group and rebuilds the adapter
                     // over the whole list gathered so far.
-                    mPassbookDBVM.getAllByQuestion(keys.memberId, keys.questionId).observeOnce(this, Observer { memberData ->
+                    mPassbookDBVM.getAllByQuestion(keys.memberId, keys.questionId).observeOnce(this, Observer { rows ->
+                        // The question's rows are narrowed to the same day.
+                        val memberData = rows.filter { row -> row.createdAt.take(10) == currentDate }
                         Log.e(TAG, "Response members child : " + Gson().toJson(memberData))
                         Log.e(TAG, "Response group Gson  : " + Gson().toJson(keys))
                         // This list is shared by all group callbacks, so it holds only the rows

@@ -129,8 +129,8 @@ class WeeklyTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemCl
         binding.mainRecView.removeAllViews()
 
         // bookletIDFromIntent must hold an integer string, or toInt throws NumberFormatException.
-        // The query filters by booklet, target and member only; the two date arguments are only
-        // logged.
+        // The query filters by booklet, target and member; its rows are then narrowed to the days
+        // from currentDate to endDate.
         mPassbookDBVM.getAllByTargetTargeCodeTargetId(
             bookletIDFromIntent.toInt(),
             targetFromIntent,
@@ -139,21 +139,24 @@ class WeeklyTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemCl
             memberIDFromIntent
         ).observeOnce(requireActivity()) {
             Log.e(TAG, "Response : " + Gson().toJson(it))
-            familyTableList.addAll(it)
+            // Only rows created on a day from currentDate to endDate, both "yyyy-MM-dd", are kept.
+            familyTableList.addAll(it.filter { row -> row.createdAt.take(10) in currentDate..endDate })
 
             if (familyTableList.isNotEmpty()) {
                 // one group per distinct question, the last record of each question wins
                 for (data in familyTableList.map { it.question to it }.toMap().values.toMutableList()) {
-                    mPassbookDBVM.getAllByQuestion(data.memberId, data.questionId).observeOnce(viewLifecycleOwnerLiveData.value ?: return@observeOnce) {
-                        Log.e(TAG, "Response members child : " + Gson().toJson(it))
+                    mPassbookDBVM.getAllByQuestion(data.memberId, data.questionId).observeOnce(viewLifecycleOwnerLiveData.value ?: return@observeOnce) { rows ->
+                        // The question's rows are narrowed to the same days.
+                        val child = rows.filter { row -> row.createdAt.take(10) in currentDate..endDate }
+                        Log.e(TAG, "Response members child : " + Gson().toJson(child))
                         Log.e(TAG, "Response group Gson  : " + Gson().toJson(data))
                         membersTableList.clear()
-                        membersTableList.addAll(it)
+                        membersTableList.addAll(child)
                         // A question with no child rows produces no group.
                         if (membersTableList.size > 0) {
                             // Groups arrive one child query at a time, so the adapter is rebuilt
                             // on each arrival and list order follows the order the queries answer.
-                            mExpandableList.add(BookletExpandableModel(it, data))
+                            mExpandableList.add(BookletExpandableModel(child, data))
                             Log.e(TAG, "setupExpandableListData mExpandableList : " + mExpandableList.size)
                             Log.e(TAG, "setupExpandableListData families : " + Gson().toJson(mExpandableList))
                             binding.mainRecView.adapter =
@@ -192,9 +195,8 @@ class WeeklyTxns : Fragment(), View.OnClickListener, BookletItemAdapter.OnItemCl
                 cal.time
             )
         ))
-        // firstDate uses the month helper and endDate uses the week helper, so the two do not
-        // cover the same span.
-        firstDate = DateUtill.yyyy_MM_dd_min.format(DateUtil.firstDateOfMonth(cal.time))
+        // firstDate and endDate are the first and last days of the week in the header.
+        firstDate = DateUtill.yyyy_MM_dd_min.format(DateUtil.getWeekStartDate(cal.time))
         endDate = DateUtill.yyyy_MM_dd_min.format(DateUtil.getWeekEndDate(cal.time))
 
         Log.e(TAG, "initView firstDate : " + firstDate)

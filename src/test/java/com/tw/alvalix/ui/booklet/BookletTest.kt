@@ -45,6 +45,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -241,6 +242,31 @@ class BookletTest : AccountTestSupport() {
         }
         idle(1000)
         assertEquals(1, list!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theProductsTabListsOnlyTheMonthShownAndItsLeftArrowTheMonthBefore() {
+        val (building, member) = buildingWithMember()
+        val at = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
+        val lastMonth = at.format(Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.time)
+        runBlocking {
+            db.passbookDao().insertAnswers(listOf(
+                row(building, member, BOOKLET, 401, "Milk sold (litres)", "12").copy(createdAt = at.format(Date())),
+                row(building, member, BOOKLET, 401, "Milk sold (litres)", "9").copy(createdAt = lastMonth),
+                row(building, member, BOOKLET, 402, "Cattle fed", "3").copy(createdAt = lastMonth)))
+        }
+        val txns = launch<TxnScreen>(memberButton(openBuilding(), R.id.tvViewSurvey))
+        var monthly: MonthlyTxns? = null
+        val shown = { monthly!!.mExpandableList.associate { it.building.question to it.nestedList.map { row -> row.answer } } }
+        waitFor("the month's rows") {
+            monthly = txns.supportFragmentManager.fragments.firstNotNullOfOrNull { it as? MonthlyTxns }
+            monthly?.mExpandableList?.isNotEmpty() == true
+        }
+        idle(1000)
+        assertEquals(mapOf("Milk sold (litres)" to listOf("12")), shown())
+        click(monthly!!.requireView().findViewById(R.id.iv_left))
+        waitFor("the month before") { shown().size == 2 }
+        assertEquals(mapOf("Milk sold (litres)" to listOf("9"), "Cattle fed" to listOf("3")), shown())
     }
 
     @Test
