@@ -475,8 +475,9 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
                 Log.e(TAG, "observerListeners membersTable : $membersTable")
             }
         }
-        // Builds the question list from the survey type in surveyTable, so the survey lookup above
-        // must have delivered first. Each delivery clears and rebuilds the whole list.
+        // Builds the question list of the passbook SELECTED_SECTOR_ID. A passbook is no survey, so
+        // its questions carry no survey type (as on PbQuestionScreen), whichever lookup delivers
+        // first. Each delivery clears and rebuilds the whole list.
         mQuestionDBVM.getAllQuestionBySurvey(SELECTED_SECTOR_ID.toInt()).observe(requireActivity()) { questionTable ->
             Log.e(TAG, "Response surveyID : " + SELECTED_SECTOR_ID.toInt())
             Log.e(TAG, "Response : " + Gson().toJson(questionTable))
@@ -496,7 +497,7 @@ class PgQuestionFrag : Fragment(), QuestionListAdapter.OnItemClickListener {
                             questionTable.questionFor,
                             questionTable.isRequired,
                             questionTable.surveyId,
-                            surveyTable!!.surveyType,
+                            "",
                             questionTable.position,
                             questionTable.sectionPosition,
                             questionTable.optionValues,
