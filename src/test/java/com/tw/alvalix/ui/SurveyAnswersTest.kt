@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
+import android.location.Location
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Handler
@@ -29,12 +30,19 @@ import androidx.arch.core.executor.TaskExecutor
 import androidx.core.content.FileProvider
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.tw.alvalix.R
 import com.tw.alvalix.data.BmmsDatabase
 import com.tw.alvalix.data.models.BuildingsTable
 import com.tw.alvalix.data.models.MembersTable
 import com.tw.alvalix.data.models.SurveyTable
 import com.tw.alvalix.ui.dialogFragments.DependencyQuestionScreen
+import com.tw.alvalix.ui.fragments.MapFragment
 import com.tw.alvalix.utils.Constants
 import com.tw.alvalix.utils.SurveyReach
 import com.tw.alvalix.viewmodels.StandIn
@@ -55,6 +63,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.io.FileOutputStream
+import java.lang.reflect.Proxy
 import java.time.Duration
 import java.util.Base64
 import java.util.concurrent.Executors
@@ -643,5 +652,49 @@ class SurveyAnswersTest {
 
         waitFor("the answers stored") { count("SELECT COUNT(*) FROM answer_table") == 6 }
         assertTrue(text("SELECT answer FROM answer_table WHERE questionId = 106").isNotEmpty())
+    }
+
+    /** A stand-in for Play services' side of an interface: notes the map's calls, keeps its type (normal at first). */
+    private fun mapService(type: Class<*>, calls: MutableList<String>, mapType: IntArray = intArrayOf(GoogleMap.MAP_TYPE_NORMAL)): Any =
+        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, m, args ->
+            if (type == IGoogleMapDelegate::class.java) calls += m.name
+            when {
+                m.name == "getMapType" -> mapType[0]
+                m.name == "setMapType" -> { mapType[0] = args[0] as Int; null }
+                m.name == "equals" -> proxy === args[0]
+                m.name == "hashCode" -> System.identityHashCode(proxy)
+                m.name == "toString" -> type.name
+                m.returnType.isInterface -> mapService(m.returnType, calls, mapType)
+                m.returnType.isPrimitive && m.returnType != Void.TYPE -> java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(m.returnType, 1), 0)
+                else -> null
+            }
+        }
+
+    @Test
+    fun aLaterLocationFixKeepsTheBuildingSearchOnTheSurveysMap() {
+        signIn()
+        storeBuilding()
+        val tabs = open<TabScreen>(pickSurvey("Household Baseline"))
+        waitFor("the map") { tabs.supportFragmentManager.fragments.any { it is MapFragment && it.view != null } }
+        val map = tabs.supportFragmentManager.fragments.filterIsInstance<MapFragment>().first()
+        // What Play services hands the map once it is loaded (onMapReady never runs here otherwise).
+        val calls = ArrayList<String>()
+        for (factory in listOf(CameraUpdateFactory::class.java, BitmapDescriptorFactory::class.java)) {
+            factory.methods.first { it.name == "zza" }.let { it.invoke(null, mapService(it.parameterTypes[0], calls)) }
+        }
+        map.onMapReady(GoogleMap(mapService(IGoogleMapDelegate::class.java, calls) as IGoogleMapDelegate))
+        val updates = MapFragment::class.java.getDeclaredField("mLocationCallback").apply { isAccessible = true }.get(map) as LocationCallback
+        val fix = Location("fused").apply { latitude = 27.39; longitude = 80.13 }
+        updates.onLocationResult(LocationResult.create(listOf(fix)))
+        waitFor("the building drawn") { "addMarker" in calls }
+        map.mBinding.etSearch.setText("Sita")
+        assertEquals("Searched 0 Building", map.mBinding.tilEditText.helperText.toString())
+        calls.clear()
+
+        // The next fix, a minute later.
+        updates.onLocationResult(LocationResult.create(listOf(fix)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+        assertTrue(calls.toString(), "clear" !in calls && "addMarker" !in calls)
     }
 }

@@ -1139,9 +1139,9 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
     }
 
     /**
-     * Each fix is stored in the session as text and redraws the map through resetMarker. Every
-     * update clears it and recentres at zoom 18; the first also switches it to satellite, later
-     * ones keep the layer picked in the layer dialog.
+     * Each fix is stored in the session as text. The first one the map gets (its type still normal)
+     * draws it through resetMarker: satellite, cleared, recentred at zoom 18 with the buildings;
+     * later ones leave the layer, search and camera the user set.
      */
     internal fun updateLocationUI() {
         mCurrentLocation?.apply {
@@ -1149,7 +1149,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
             this@MapFragment.longitude = "" + this.longitude
             sessionManagerr.setLatitude(this@MapFragment.latitude)
             sessionManagerr.setLongitude(this@MapFragment.longitude)
-            if (::mMap.isInitialized) resetMarker(this, if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
+            if (::mMap.isInitialized && mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) resetMarker(this, 4)
             Log.e(
                 TAG,
                 "Location updated: lat=${this@MapFragment.latitude}, lon=${this@MapFragment.longitude}, accuracy=${accuracy} meters"
