@@ -1,13 +1,23 @@
 package com.tw.alvalix.ui
 
 import android.Manifest
+import android.app.Activity
+import android.app.PendingIntent
 import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
 import android.os.Looper
+import android.provider.Settings
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.location.LocationSettingsStatusCodes
+import com.google.android.gms.location.SettingsClient
+import com.google.android.gms.tasks.Tasks
 import com.tw.alvalix.MainActivity
 import com.tw.alvalix.R
 import com.tw.alvalix.data.BmmsDatabase
@@ -24,9 +34,11 @@ import com.tw.alvalix.utils.Constants
 import com.tw.alvalix.utils.TargetScreen
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +46,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import java.lang.reflect.Proxy
 import java.util.Base64
 import java.util.Collections
 import java.util.Locale
@@ -167,5 +180,39 @@ class BuildingListTest : RefDataTestSupport() {
             click(map()!!.requireView().findViewById(R.id.ivBestAccuracy))
         }
         assertTrue(ShadowDialog.getShownDialogs().none { it.findViewById<TextView>(android.R.id.message)?.text?.contains("meter accuracy") == true })
+    }
+
+    /** Location that is off: each settings check asks the user, through Play services' dialog, to turn it on. */
+    @Implements(LocationServices::class)
+    class LocationOff {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun getSettingsClient(activity: Activity): SettingsClient =
+                Proxy.newProxyInstance(SettingsClient::class.java.classLoader, arrayOf(SettingsClient::class.java)) { _, _, _ ->
+                    Tasks.forException<LocationSettingsResponse>(ResolvableApiException(Status(LocationSettingsStatusCodes.RESOLUTION_REQUIRED, "off",
+                        PendingIntent.getActivity(activity, 0, Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE))))
+                } as SettingsClient
+        }
+    }
+
+    @Test
+    @Config(shadows = [LocationOff::class], instrumentedPackages = ["com.google.android.gms.location"])
+    fun aNewBuildingsMapDoesNotAskAgainToTurnLocationOnOnceRefused() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // Home's Add New tile opens this tab screen on its map, which asks to turn location on.
+        val tabs = Robolectric.buildActivity(NewTabScreen::class.java).setup()
+        val asked = { shadowOf(tabs.get()).lastIntentSenderRequest }
+        val settle = { repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
+        waitFor("the dialog to turn location on") { asked() != null }
+        settle()
+        // The dialog covers the map; the user answers no and is back on the map.
+        tabs.pause()
+        val refused = asked()!!
+        shadowOf(tabs.get()).callOnActivityResult(refused.requestCode, Activity.RESULT_CANCELED, null)
+        tabs.resume()
+        settle()
+        assertSame(refused, asked())
+        tabs.pause().stop().destroy()
     }
 }

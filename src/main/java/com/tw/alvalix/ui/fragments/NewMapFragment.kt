@@ -777,12 +777,12 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
             when ((e as ApiException).statusCode) {
                 LocationSettingsStatusCodes.RESOLUTION_REQUIRED ->
                     try {
-                        // Show the dialog by calling startResolutionForResult(), and check the
-                        // result in onActivityResult()
+                        // Show the dialog from this fragment, and check the result in
+                        // onActivityResult()
                         val rae = e as ResolvableApiException
-                        // The user's answer comes back with request code REQUEST_CHECK_SETTINGS
-                        // (100) and is read in onActivityResult.
-                        rae.startResolutionForResult(requireActivity(), REQUEST_CHECK_SETTINGS)
+                        // The user's answer comes back to this fragment with request code
+                        // REQUEST_CHECK_SETTINGS (100) and is read in onActivityResult.
+                        startIntentSenderForResult(rae.resolution.intentSender, REQUEST_CHECK_SETTINGS, null, 0, 0, 0, null)
                     } catch (sie: IntentSender.SendIntentException) {
                         Log.e(TAG, "PendingIntent unable to execute request.")
                     }
@@ -854,7 +854,7 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
 
         when (requestCode) {
             REQUEST_CHECK_SETTINGS -> when (resultCode) {
-                // Agreement is only logged. Updates are not restarted here.
+                // Agreement is only logged. The dialog paused the screen, so onResume restarts the updates.
                 Activity.RESULT_OK ->
                     // All required changes were successfully made
                     Log.e(TAG, "User agreed to make required location settings changes.")
