@@ -389,7 +389,7 @@ class BookletTest : AccountTestSupport() {
         PassbookTable(0, 0, bookletId, member.memberName, "Male", "1980-01-01", building.id, member.id, building.id, "Member",
             building.buildingCode, "HH-1", "", 0, "", "Active", "2024-01-01", "2030-12-31", "9", "Uttar Pradesh", "162", "Hardoi",
             "1", "Bawan", "11", "Atwa", "111", "Atwa", "1", "House", questionId, question, "text", "", "0", "Yes", "", answer,
-            "booklet", "", Constants.FROM_LOCAL, "27.39", "80.13", "27.39", "80.13", "", "", 1, "2024-05-01 10:00:00", "05", "2024",
+            "booklet", "", Constants.FROM_LOCAL, "27.39", "80.13", "27.39", "80.13", "", "", 1, SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(Date()), "05", "2024",
             "2024-05-01 10:00:00", false, false, false)
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
