@@ -464,12 +464,12 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
                         "Location settings are not satisfied. Attempting to upgrade location settings "
                     )
                     try {
-                        // Show the dialog by calling startResolutionForResult(), and check the
+                        // Show the dialog from this fragment, and check the
                         // result in onActivityResult().
                         val rae = e as ResolvableApiException
                         // The user's answer comes back through onActivityResult under
                         // REQUEST_CHECK_SETTINGS.
-                        rae.startResolutionForResult(requireActivity(), REQUEST_CHECK_SETTINGS)
+                        startIntentSenderForResult(rae.resolution.intentSender, REQUEST_CHECK_SETTINGS, null, 0, 0, 0, null)
                     } catch (sie: IntentSender.SendIntentException) {
                         Log.e(TAG, "PendingIntent unable to execute request.")
                     }

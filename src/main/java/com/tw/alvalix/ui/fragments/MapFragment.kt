@@ -1115,7 +1115,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
                 LocationSettingsStatusCodes.RESOLUTION_REQUIRED ->
                     try {
                         val rae = e as ResolvableApiException
-                        rae.startResolutionForResult(requireActivity(), REQUEST_CHECK_SETTINGS)
+                        startIntentSenderForResult(rae.resolution.intentSender, REQUEST_CHECK_SETTINGS, null, 0, 0, 0, null)
                     } catch (sie: IntentSender.SendIntentException) {
                         Log.e(TAG, "PendingIntent unable to execute request.")
                     }

@@ -613,10 +613,10 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
                     LocationSettingsStatusCodes.RESOLUTION_REQUIRED ->
                         // Location settings are not satisfied, but this can be fixed by showing the user a dialog.
                         try {
-                            // Show the dialog by calling startResolutionForResult(), and check the result
+                            // Show the dialog from this fragment, and check the result
                             // in onActivityResult().
                             val rae = e as ResolvableApiException
-                            rae.startResolutionForResult(requireActivity(), REQUEST_CHECK_SETTINGS)
+                            startIntentSenderForResult(rae.resolution.intentSender, REQUEST_CHECK_SETTINGS, null, 0, 0, 0, null)
                         } catch (sie: IntentSender.SendIntentException) {
                             Log.e(TAG, "PendingIntent unable to execute request.")
                         }

@@ -168,7 +168,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
     private val UPDATE_INTERVAL_IN_MILLISECONDS: Long = 60000
     private var mLastUpdateTime: String? = null
     /**
-     * Request code shared by startResolutionForResult and onActivityResult.
+     * Request code shared by startIntentSenderForResult and onActivityResult.
      */
     private val REQUEST_CHECK_SETTINGS = 100
 
@@ -682,12 +682,10 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
                 // to turn location on, and its outcome returns through onActivityResult with
                 // REQUEST_CHECK_SETTINGS. Other status codes are only logged.
                 LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> try {
-                    // Show the dialog by calling startResolutionForResult(), and check the
+                    // Show the dialog from this fragment, and check the
                     // result in onActivityResult().
                     val rae = e as ResolvableApiException
-                    rae.startResolutionForResult(
-                        requireActivity(), REQUEST_CHECK_SETTINGS
-                    )
+                    startIntentSenderForResult(rae.resolution.intentSender, REQUEST_CHECK_SETTINGS, null, 0, 0, 0, null)
                 } catch (sie: IntentSender.SendIntentException) {
                     Log.e(TAG, "PendingIntent unable to execute request.")
                 }
@@ -758,7 +756,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
         // to the else branch.
         val scanningResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
 
-        // 100 matches the code passed to startResolutionForResult. Cancelling leaves location
+        // 100 matches the code passed to startIntentSenderForResult. Cancelling leaves location
         // updates off until they are requested again.
         if (requestCode == REQUEST_CHECK_SETTINGS) {
             when (resultCode) {

@@ -745,10 +745,10 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
                         // Location settings are not satisfied. But could be fixed by showing the
                         // user a dialog.
                         try {
-                            // Show the dialog by calling startResolutionForResult(), and check the
+                            // Show the dialog from this fragment, and check the
                             // result in onActivityResult().
                             val rae = e as ResolvableApiException
-                            rae.startResolutionForResult(requireActivity(), REQUEST_CHECK_SETTINGS)
+                            startIntentSenderForResult(rae.resolution.intentSender, REQUEST_CHECK_SETTINGS, null, 0, 0, 0, null)
                         } catch (sie: IntentSender.SendIntentException) {
                             Log.e(TAG, "PendingIntent unable to execute request.")
                         }

@@ -631,7 +631,7 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
                             val rae = e as ResolvableApiException
                             // Request code 100 is the one matched by the REQUEST_CHECK_SETTINGS
                             // branch of onActivityResult, which restarts updates on RESULT_OK.
-                            rae.startResolutionForResult(requireActivity(), REQUEST_CHECK_SETTINGS)
+                            startIntentSenderForResult(rae.resolution.intentSender, REQUEST_CHECK_SETTINGS, null, 0, 0, 0, null)
                         } catch (sie: IntentSender.SendIntentException) {
                             Log.e(TAG, "PendingIntent unable to execute request.")
                         }

@@ -1284,15 +1284,12 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
                     when (statusCode) {
                         LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> {
                             try {
-                                // Show the dialog by calling startResolutionForResult(), and check the
+                                // Show the dialog from this fragment, and check the
                                 // result in onActivityResult()
                                 val rae = e as ResolvableApiException
                                 // Request code 100 ties the settings dialog result to the
                                 // REQUEST_CHECK_SETTINGS branch of onActivityResult.
-                                rae.startResolutionForResult(
-                                    requireActivity(),
-                                    REQUEST_CHECK_SETTINGS
-                                )
+                                startIntentSenderForResult(rae.resolution.intentSender, REQUEST_CHECK_SETTINGS, null, 0, 0, 0, null)
                             } catch (sie: IntentSender.SendIntentException) {
                                 Log.e(
                                     TAG,

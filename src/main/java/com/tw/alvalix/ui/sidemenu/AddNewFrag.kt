@@ -400,8 +400,8 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
                     LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> {
                         Log.e(TAG, "Location settings are not satisfied. Attempting to upgrade location settings ")
                         try {
-                            // Show the dialog by calling startResolutionForResult(), and check the result in onActivityResult().
-                            (e as ResolvableApiException).startResolutionForResult(requireActivity(), REQUEST_CHECK_SETTINGS)
+                            // Show the dialog from this fragment, and check the result in onActivityResult().
+                            startIntentSenderForResult((e as ResolvableApiException).resolution.intentSender, REQUEST_CHECK_SETTINGS, null, 0, 0, 0, null)
                         } catch (sie: IntentSender.SendIntentException) {
                             Log.e(TAG, "PendingIntent unable to execute request.")
                         }
