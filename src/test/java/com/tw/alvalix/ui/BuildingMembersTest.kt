@@ -14,6 +14,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -22,6 +23,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.karumi.dexter.DexterActivity
 import com.tw.alvalix.R
@@ -45,6 +47,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -492,6 +495,75 @@ class BuildingMembersTest : AccountTestSupport() {
 
         waitFor("the head stored") { members().size == 1 }
         assertEquals(listOf("NA", "NA", "NA"), members().single().let { listOf(it.uplq1, it.uplq5, it.uplq11) })
+    }
+
+    /**
+     * The member screen the Hardoi tile's form opens for a building in Pinecrest GP, whose questions
+     * include Q10. With inUp the seed's state carries the name Uttar Pradesh, whose households the
+     * member list checks itself (Constants.newUIStates); the head is then given its required answers.
+     */
+    private fun pinecrestMembers(inUp: Boolean = false): NewMember5 {
+        val building = hardoiBuildingForm()
+        if (inUp) db.openHelper.writableDatabase.execSQL("UPDATE state_table SET name = 'Uttar Pradesh'")
+        with(building.mBinding) {
+            etHohName.setText("Ram Lal")
+            etRespodent.setText("Ram Lal")
+            etFamilyId.setText("F-1")
+            listOf(tvState to (if (inUp) "Uttar Pradesh" else "North State"), tvDistt to "Hillview", tvBlock to "Hillview Block",
+                tvGP to "Pinecrest GP", tvVillage to "Pinecrest", tvBuilding to "RESIDENTIAL").forEach { (opener, option) -> pick(opener, option) }
+            click(btnNext)
+        }
+        val screen = launch<NewMember5>(nextStarted(building))
+        if (inUp) {
+            val head = memberRow(screen, 0).binding
+            head.etFatherName.setText("Shiv Lal")
+            pick(head.tvGender, "Male")
+            click(head.tvDOB)
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+                updateDate(1980, 0, 15)
+                getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return screen
+    }
+
+    @Test
+    fun upHeadAnsweringYesToFoodProcessingIsNotSavedWithoutItsCrops() {
+        val head = memberRow(pinecrestMembers(inUp = true), 0).binding
+        pick(head.etq10, "Yes")
+        click(head.btnSave)
+        assertEquals("Please select crops that can be processed to reduce wastage or distress selling", latestAlertMessage())
+        assertTrue(members().isEmpty())
+    }
+
+    @Test
+    fun sectorPickedBySearchAfterSelectAllIsUntickedIsKept() {
+        val head = memberRow(pinecrestMembers(), 0).binding
+        click(head.tvSectorAssociation)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<CheckBox>(R.id.ivSelectAll).apply { isChecked = true; isChecked = false }
+        dialog.findViewById<EditText>(R.id.etSearch).setText("Health")
+        pickInLatestDialog("Health")
+        click(dialog.findViewById(R.id.ivDone))
+        assertEquals("Health", head.tvSectorAssociation.text.toString())
+    }
+
+    @Test
+    fun upHouseholdIsNotSavedWithItsNewMembersEmptyRowOffTheScreen() {
+        val screen = pinecrestMembers(inUp = true)
+        click(memberRow(screen, 0).binding.btnAdd)
+        memberRow(screen, 1)
+        // A phone-high list scrolled to the head's Save: the new member's empty row is off the screen.
+        val list = screen.binding.plantsListRecycler
+        val rowHeight = list.findViewHolderForAdapterPosition(0)!!.itemView.height
+        (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, 1480 - rowHeight)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1480, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1480)
+        assertNull(list.findViewHolderForAdapterPosition(1))
+        click((list.findViewHolderForAdapterPosition(0) as AddMemberAdapter5.CustomVH).binding.btnSave)
+        assertEquals("Please enter member's name", latestAlertMessage())
+        assertTrue(members().isEmpty())
     }
 
     @Test

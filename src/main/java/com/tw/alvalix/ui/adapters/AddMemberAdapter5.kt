@@ -2158,15 +2158,16 @@ class AddMemberAdapter5() :
             override fun afterTextChanged(s: Editable?) {
                 // show only the options whose name contains the search text
                 val filteredList = ArrayList<TestModel>()
-                for (model in buildingList) {
+                for (model in mAdapter.all) {
                     // Items with a null name never match. Empty search text matches every non-null
                     // name, so clearing the box restores the full list.
                     if (model.name?.contains(s.toString(), ignoreCase = true) == true) {
                         filteredList.add(model)
                     }
                 }
-                // This adapter is built fresh from the matches. mAdapter is not reassigned here;
-                // only the Select All handler replaces it, and Done reads mAdapter.selected.
+                // This adapter is built fresh from the matches, which are mAdapter's own items
+                // (the copies once Select All has replaced it), so the ticks made here land on the
+                // items Done reads through mAdapter.selected.
                 recyclerView.adapter = MultiAdapter3(activity!!, filteredList)
             }
         })
@@ -3586,12 +3587,13 @@ class AddMemberAdapter5() :
 
     fun validateFamily(recyclerView: RecyclerView): Boolean {
         /**
-         * Only rows whose view holder is currently bound get checked; rows scrolled off screen are
-         * skipped by the continue. The first failure returns false, and an empty list returns
-         * true.
+         * A row scrolled off screen has no bound view holder, so one is made and bound from its
+         * stored answers and checked the same way. The first failure returns false, and an empty
+         * list returns true.
          */
         for ((index, item) in todosList.withIndex()) {
-            val holder = recyclerView.findViewHolderForAdapterPosition(index) as? CustomVH ?: continue
+            val holder = recyclerView.findViewHolderForAdapterPosition(index) as? CustomVH
+                ?: onCreateViewHolder(recyclerView, getItemViewType(index)).also { onBindViewHolder(it, index) }
             val binding = holder.binding
 
             val layouts = mutableListOf<TextInputLayout>()
@@ -3774,13 +3776,13 @@ class AddMemberAdapter5() :
                 }
             }
 
-            // Only validate tvQ11 if etq10 is "Yes"
+            // Only validate etq11 if etq10 is "Yes"
             if (binding.etq10.text.toString().equals("Yes", ignoreCase = true)) {
-                if (binding.tvQ11.text.isNullOrEmpty()) {
+                if (binding.etq11.text.isNullOrEmpty()) {
                     return focusError(
                         recyclerView,
                         index,
-                        binding.tvQ11,
+                        binding.etq11,
                         "Please select crops that can be processed to reduce wastage or distress selling",
                         holder
                     )
