@@ -825,8 +825,8 @@ class OpenMLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickL
     }
 
     /**
-     * Shown after the rows are already inserted. OK finishes the activity. Cancel keeps the form
-     * open, and another tap on Submit or Save inserts a further set of rows.
+     * Shown after the rows are already inserted. OK and Cancel both finish the activity, so no
+     * further tap on Submit or Save can insert the rows again.
      */
     fun successAlert(context: Activity, message: String) {
         val builder = AlertDialog.Builder(context)
@@ -840,6 +840,7 @@ class OpenMLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickL
         }
 
         builder.setNegativeButton(this.resources.getString(R.string._cancel)){ dialogInterface: DialogInterface, i: Int ->
+            finish()
             dialogInterface.dismiss()
         }
         // Create the alert dialog

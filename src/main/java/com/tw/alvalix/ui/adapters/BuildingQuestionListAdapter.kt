@@ -271,11 +271,8 @@ class BuildingQuestionListAdapter: RecyclerView.Adapter<BuildingQuestionListAdap
 
                 override fun afterTextChanged(s: Editable) {
                     val value = s.toString()
-                    // Reports only once the text is longer than 3 characters: "abcd" is sent, but
-                    // "abc" is not. Deleting back to 3 or fewer sends nothing, so the listener
-                    // keeps the last longer value.
-                    if (value.length>3)
-                    {
+                    // Reports every change, so a short answer such as "12", or a cleared field,
+                    // reaches the listener too.
                         val dv=todosList[position]
                         mListener.onDataClick(QuestionData(
                             dv.id,
@@ -307,7 +304,6 @@ class BuildingQuestionListAdapter: RecyclerView.Adapter<BuildingQuestionListAdap
                             dv.isSelected
 
                         ),position)
-                    }
                 }
 
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
