@@ -613,7 +613,8 @@ class BookletQuestionScreen : AppCompatActivity(),
 
     }
     /**
-     * Not cancelable; OK finishes this screen after a save, while Cancel stays on it.
+     * Not cancelable; OK and Cancel both finish this screen after a save, so no further tap on
+     * Submit or Save can store the rows again.
      */
     fun successAlert(context: Activity, s: String) {
         val builder = AlertDialog.Builder(context)
@@ -627,7 +628,7 @@ class BookletQuestionScreen : AppCompatActivity(),
         }
 
         builder.setNegativeButton(resources.getString(R.string._cancel)) { dialog, which ->
-
+            this.finish()
             dialog.dismiss()
         }
         builder.show()

@@ -728,8 +728,8 @@ class MLQuestionScreen : AppCompatActivity(), QuestionMLListAdapter.OnItemClickL
     }
 
     /**
-     * The answers are already inserted before this dialog appears. OK closes the screen, while
-     * Cancel only closes the dialog.
+     * The answers are already inserted before this dialog appears. OK and Cancel both close the
+     * screen, so no further tap on Submit or Save can insert them again.
      */
     fun successAlert(context: Activity, message: String) {
       val alertDialog = AlertDialog.Builder(context)
@@ -750,7 +750,10 @@ class MLQuestionScreen : AppCompatActivity(), QuestionMLListAdapter.OnItemClickL
       }
       alertDialog.setNegativeButton(
           resources.getString(R.string._cancel)
-      ) { dialog, which -> dialog.dismiss() }
+      ) { dialog, which ->
+          finish()
+          dialog.dismiss()
+      }
       alertDialog.show()
     }
 

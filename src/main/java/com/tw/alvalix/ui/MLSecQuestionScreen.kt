@@ -699,6 +699,7 @@ class MLSecQuestionScreen : AppCompatActivity(), SectionAdapter.OnItemClickListe
             dialog.dismiss()
         }
         builder.setNegativeButton(resources.getString(R.string._cancel)) { dialog: DialogInterface, which: Int ->
+            finish()
             dialog.dismiss()
         }
         builder.show()

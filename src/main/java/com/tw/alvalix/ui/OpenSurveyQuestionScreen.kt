@@ -945,8 +945,8 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
     }
 
     /**
-     * Not cancellable by back or outside touch. OK finishes the screen and Cancel stays on it,
-     * though the data is already stored either way.
+     * Not cancellable by back or outside touch. The data is already stored, and OK and Cancel both
+     * finish the screen, so no further tap on Submit or Save can store it again.
      */
     fun successAlert(context: Activity, message: String) {
         val builder: AlertDialog.Builder = AlertDialog.Builder(context)
@@ -960,6 +960,7 @@ class OpenSurveyQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItem
             dialog.dismiss()
         }
         builder.setNegativeButton(resources.getString(R.string._cancel)) { dialog, which ->
+            finish()
             dialog.dismiss()
         }
 

@@ -679,7 +679,8 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
     }
 
     /**
-     * OK finishes this screen. Cancel leaves the user here with the answers still in the list.
+     * OK and Cancel both finish this screen, so no further tap on Submit or Save can store the
+     * answers again.
      */
     fun successAlert(context: Activity, message: String) {
         val builder = AlertDialog.Builder(context)
@@ -693,6 +694,7 @@ class PbQuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickLis
         }
         //performing cancel action
         builder.setNegativeButton(resources.getString(R.string._cancel)) { dialogInterface, i ->
+            finish()
             dialogInterface.dismiss()
         }
         builder.show()

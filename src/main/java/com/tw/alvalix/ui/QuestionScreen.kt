@@ -730,12 +730,14 @@ class QuestionScreen : AppCompatActivity(), QuestionListAdapter.OnItemClickListe
         dialog.setIcon(ContextCompat.getDrawable(context, R.mipmap.ic_launcher))
         dialog.setMessage(message)
         dialog.setCancelable(false)
-        // OK closes the screen. Cancel leaves it open, but the answers are already stored by then.
+        // The answers are already stored by then. OK and Cancel both close the screen, so no
+        // further tap on Submit or Save can store them again.
         dialog.setPositiveButton(resources.getString(R.string._ok)) { dialog1, _ ->
             finish()
             dialog1.dismiss()
         }
         dialog.setNegativeButton(resources.getString(R.string._cancel)) { dialog12, _ ->
+            finish()
             dialog12.dismiss()
         }
         dialog.show()

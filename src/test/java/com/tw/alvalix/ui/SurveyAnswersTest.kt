@@ -477,6 +477,18 @@ class SurveyAnswersTest {
     }
 
     @Test
+    fun cancelOnTheSavedAlertClosesTheScreenSoTheAnswersCannotBeStoredTwice() {
+        val screen = openQuestions()
+        answerText(screen, "Name of the respondent", "Sita Devi")
+        click(screen.binding.btnSaveAnswers)
+        assertEquals(screen.getString(R.string.your_ans_saved), latestAlertMessage())
+
+        click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE))
+
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
     fun aRequiredQuestionLeftEmptyIsRefused() {
         val screen = openQuestions()
         answerText(screen, "Name of the respondent", "Sita Devi")
