@@ -418,8 +418,9 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
                 // lastLocation is the newest fix in the batch delivered by the fused provider.
                 mCurrentLocation = locationResult.lastLocation
                 mLastUpdateTime = DateFormat.getTimeInstance().format(Date())
-                // Every fix goes through updateLocationUI to resetMarker. That clears the map,
-                // switches to satellite, recentres at zoom 18 and redraws the buildings.
+                // The first fix the map gets goes through updateLocationUI to resetMarker. That
+                // clears the map, switches to satellite, recentres at zoom 18 and redraws the
+                // buildings; later fixes are only stored.
                 updateLocationUI()
             }
         }
@@ -512,9 +513,9 @@ class OpenSurveyScreenMap : AppCompatActivity(), OnMapReadyCallback {
             // The latest coordinates are kept in the session as decimal strings.
             sessionManagerr.setLatitude("" + latitude)
             sessionManagerr.setLongitude("" + longitude)
-            // The first fix switches the map to satellite; later fixes keep the layer picked in
-            // the layer dialog.
-            if (::mMap.isInitialized) resetMarker(mCurrentLocation!!, if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
+            // The first fix switches the map to satellite and recentres it; later fixes leave the
+            // layer picked in the layer dialog, the search and the camera.
+            if (::mMap.isInitialized && mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) resetMarker(mCurrentLocation!!, 4)
         } else {
             Log.e("latitude->", "" + latitude)
             Log.e("longitude->", "" + longitude)

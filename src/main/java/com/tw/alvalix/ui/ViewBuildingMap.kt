@@ -532,9 +532,9 @@ class ViewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
     }
 
     /**
-     * Each location fix is saved to the session as text and then redraws the map through
-     * resetMarker, switching to satellite only while the map still shows the normal type. A layer
-     * picked in the layer dialog is kept.
+     * Each location fix is saved to the session as text. Only while the map still shows the normal
+     * type, i.e. for the first fix, is the map redrawn through resetMarker and switched to
+     * satellite. Later fixes keep the layer, search and camera the user set.
      */
     internal fun updateLocationUI() {
         if (mCurrentLocation != null) {
@@ -546,8 +546,8 @@ class ViewBuildingMap : AppCompatActivity(), OnMapReadyCallback {
             sessionManagerr.setLongitude("" + longitude)
             // resetMarker touches mMap, which is assigned only in onMapReady. A fix that arrives
             // earlier is drawn from onMapReady. The first fix switches the map to satellite; later
-            // fixes keep the layer picked in the layer dialog.
-            if (::mMap.isInitialized) resetMarker(mCurrentLocation!!, if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
+            // fixes leave the map alone.
+            if (::mMap.isInitialized && mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) resetMarker(mCurrentLocation!!, 4)
         } else {
             Log.e("latitude->", "" + latitude)
             Log.e("longitude->", "" + longitude)

@@ -6,6 +6,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
+import android.location.Location
 import android.os.Looper
 import android.provider.Settings
 import android.widget.TextView
@@ -18,6 +19,12 @@ import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.tw.alvalix.MainActivity
 import com.tw.alvalix.R
 import com.tw.alvalix.data.BmmsDatabase
@@ -47,6 +54,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import java.lang.reflect.Proxy
+import java.time.Duration
 import java.util.Base64
 import java.util.Collections
 import java.util.Locale
@@ -214,5 +222,59 @@ class BuildingListTest : RefDataTestSupport() {
         settle()
         assertSame(refused, asked())
         tabs.pause().stop().destroy()
+    }
+
+    /** A stand-in for Play services' side of an interface: notes the map's calls, keeps its type (normal at first). */
+    private fun mapService(type: Class<*>, calls: MutableList<String>, mapType: IntArray = intArrayOf(GoogleMap.MAP_TYPE_NORMAL)): Any =
+        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, m, args ->
+            if (type == IGoogleMapDelegate::class.java) calls += m.name
+            when {
+                m.name == "getMapType" -> mapType[0]
+                m.name == "setMapType" -> { mapType[0] = args[0] as Int; null }
+                m.name == "equals" -> proxy === args[0]
+                m.name == "hashCode" -> System.identityHashCode(proxy)
+                m.name == "toString" -> type.name
+                m.returnType.isInterface -> mapService(m.returnType, calls, mapType)
+                m.returnType.isPrimitive && m.returnType != Void.TYPE -> java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(m.returnType, 1), 0)
+                else -> null
+            }
+        }
+
+    @Test
+    fun aLaterLocationFixKeepsTheBuildingSearchOnTheViewMap() {
+        runBlocking {
+            BmmsDatabase.getDatabase(app).buildingsDao().insertBuildings(listOf(BuildingsTable(
+                0, "BLD-4", "Ram Lal", "HH-4", "1", "North State", "11", "Riverside", "111", "Riverside Block", "1111",
+                "Lakeside GP", "11111", "Lakeside", "1", "Residential",
+                Base64.getEncoder().encodeToString("[27.39,80.13]".toByteArray()), "Ram Lal", Constants.FROM_LOCAL,
+                "2024-05-01", "2024-05-01", "", "27.39", "80.13",
+                "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                true, false, false
+            )))
+        }
+        // Home's View tile opens this tab screen on its map.
+        val screen = launch<ViewTabScreen>(ViewTabScreen::class.java)
+        waitFor("the map") { screen.supportFragmentManager.fragments.any { it is ViewMapFragment && it.view != null } }
+        val map = screen.supportFragmentManager.fragments.filterIsInstance<ViewMapFragment>().first()
+        // What Play services hands the map once it is loaded (onMapReady never runs here otherwise).
+        val calls = ArrayList<String>()
+        for (factory in listOf(CameraUpdateFactory::class.java, BitmapDescriptorFactory::class.java)) {
+            factory.methods.first { it.name == "zza" }.let { it.invoke(null, mapService(it.parameterTypes[0], calls)) }
+        }
+        map.onMapReady(GoogleMap(mapService(IGoogleMapDelegate::class.java, calls) as IGoogleMapDelegate))
+        val updates = ViewMapFragment::class.java.getDeclaredField("mLocationCallback").apply { isAccessible = true }.get(map) as LocationCallback
+        val fix = Location("fused").apply { latitude = 27.39; longitude = 80.13 }
+        updates.onLocationResult(LocationResult.create(listOf(fix)))
+        waitFor("the building drawn") { "addMarker" in calls }
+        calls.clear()
+        map.mBinding.etSearch.setText("Ram")
+        assertEquals(listOf("clear", "addMarker"), calls.filter { it == "clear" || it == "addMarker" })
+        calls.clear()
+
+        // The next fix, a minute later.
+        updates.onLocationResult(LocationResult.create(listOf(fix)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+        assertTrue(calls.toString(), "clear" !in calls && "addMarker" !in calls)
     }
 }

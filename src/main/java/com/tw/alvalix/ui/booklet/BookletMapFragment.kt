@@ -410,9 +410,8 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
         mSettingsClient = LocationServices.getSettingsClient(requireActivity())
 
         // Every fix overwrites mCurrentLocation and the update time, then goes through
-        // updateLocationUI, which calls resetMarker with type 4. So each update switches the map
-        // back to satellite, clears it and redraws the buildings, replacing a hybrid or terrain
-        // choice.
+        // updateLocationUI, which calls resetMarker with type 4 only for the first fix the map
+        // gets; later fixes leave the map as the user set it.
         mLocationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 super.onLocationResult(locationResult)
@@ -508,9 +507,9 @@ class BookletMapFragment : Fragment(), OnMapReadyCallback {
             Log.e(TAG, "longitude --$longitude")
             sessionManagerr.setLatitude("" + latitude)
             sessionManagerr.setLongitude("" + longitude)
-            // The first fix switches the map to satellite; later fixes keep the layer picked in
-            // the layer dialog.
-            if (::mMap.isInitialized) resetMarker(mCurrentLocation!!, if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
+            // The first fix switches the map to satellite and recentres it; later fixes leave the
+            // layer picked in the layer dialog, the location pin and the camera.
+            if (::mMap.isInitialized && mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) resetMarker(mCurrentLocation!!, 4)
         } else {
             // Without a fix this only logs the stored strings, which stay "" until the first fix.
             Log.e("latitude->", "" + latitude)

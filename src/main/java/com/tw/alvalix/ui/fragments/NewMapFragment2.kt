@@ -550,7 +550,7 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
     private fun init() {
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
         mSettingsClient = LocationServices.getSettingsClient(requireActivity())
-        // Each fix is stored, timestamped, written to the session and drawn.
+        // Each fix is stored, timestamped and written to the session; the first is drawn.
         mLocationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 super.onLocationResult(locationResult)
@@ -644,10 +644,10 @@ class NewMapFragment2 : Fragment(), OnMapReadyCallback {
             longitude = mCurrentLocation!!.longitude.toString()
             sessionManagerr.setLatitude(latitude)
             sessionManagerr.setLongitude(longitude)
-            // Each fix clears the map and moves the camera back to the user at zoom 18, undoing
-            // any panning. The first fix also switches it to satellite; later ones keep the layer
-            // picked in the layer dialog. Fixes come about every 60 s.
-            if (::mMap.isInitialized) resetMarker(mCurrentLocation!!,if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
+            // The first fix the map gets (its type still normal) clears it, switches it to
+            // satellite and moves the camera to the user at zoom 18. Later ones, about every 60 s,
+            // leave the layer, search, tapped marker and camera the user set.
+            if (::mMap.isInitialized && mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) resetMarker(mCurrentLocation!!, 4)
             Log.e(TAG, "Location updated: lat=$latitude, lon=$longitude, accuracy=${mCurrentLocation!!.accuracy} meters")
         } else {
             Log.e(TAG, "Location is null in updateLocationUI")

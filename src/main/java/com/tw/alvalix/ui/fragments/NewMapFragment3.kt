@@ -711,8 +711,9 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
     }
 
     /**
-     * Each fix is stored in the session as strings. Then either the location pin is redrawn or the
-     * map is reset (to satellite on the first fix only), and both paths clear the map.
+     * Each fix is stored in the session as strings. Then either the location pin is redrawn, which
+     * clears the map, or, on the first fix the map gets (its type still normal), the map is reset to
+     * satellite. Later fixes leave the layer, search and camera the user set.
      */
     internal fun updateLocationUI() {
         if (mCurrentLocation != null) {
@@ -729,8 +730,8 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
             // focusedMyMarker is set by the my-location button and cleared by the layer button.
             if (focusedMyMarker == true) {
                 drawCurrentLocationMarker()
-            } else if (mMap != null) {
-                resetMarker(mCurrentLocation!!, if (mMap!!.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
+            } else if (mMap != null && mMap!!.mapType == GoogleMap.MAP_TYPE_NORMAL) {
+                resetMarker(mCurrentLocation!!, 4)
             }
 
         } else {
@@ -1202,7 +1203,8 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
             onAddButtonClicked()
         }
 
-        // Clearing focusedMyMarker makes the next fix reset the map rather than redraw the pin.
+        // Clearing focusedMyMarker stops later fixes redrawing the pin; the layer picked redraws
+        // the map.
         mBinding.fabLayer.setOnClickListener {
             focusedMyMarker = false
             changeMapLayerView()
@@ -1470,7 +1472,7 @@ class NewMapFragment3 : Fragment(), OnMapReadyCallback, LocationCallback {
                     Log.e(TAG, "select distanceMeter : $distance")
 
                     // The replacement Location holds only latitude and longitude; accuracy and
-                    // time are not copied. updateLocationUI then saves and redraws from it.
+                    // time are not copied. updateLocationUI then saves it.
                     mCurrentLocation = Location("")
                     mCurrentLocation!!.latitude = MyApp.getInstance().locationModel!!.latitude
                     mCurrentLocation!!.longitude =

@@ -785,14 +785,14 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
             sessionManagerr.setLongitude(longitude + "")
 
             // With focusedMyMarker set, the map is cleared down to the user pin alone, and
-            // building markers are not redrawn. Otherwise every fix goes through resetMarker, which
-            // recenters at zoom 21; only the first fix forces satellite type, so a type picked
-            // from the layer dialog stays.
+            // building markers are not redrawn. Otherwise only the first fix the map gets (its type
+            // still normal) goes through resetMarker, which forces satellite and recenters at zoom
+            // 21; later fixes leave the layer, search and camera the user set.
             if (focusedMyMarker) {
                 drawCurrentLocationMarker()
-            } else if (::mMap.isInitialized) {
-                // Layer code 4 means satellite, 0 keeps the type. See the when in resetMarker.
-                resetMarker(mCurrentLocation!!,if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
+            } else if (::mMap.isInitialized && mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) {
+                // Layer code 4 means satellite. See the when in resetMarker.
+                resetMarker(mCurrentLocation!!, 4)
             }
 
 
@@ -1655,8 +1655,8 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
             onAddButtonClicked()
         }
         mBinding.fabLayer.setOnClickListener{
-            // Clearing focusedMyMarker sends later fixes back through resetMarker, which redraws
-            // building markers.
+            // Clearing focusedMyMarker stops later fixes redrawing the pin; the layer picked
+            // redraws the building markers through resetMarker.
             focusedMyMarker = false
             changeMapLayerView()
         }
@@ -1914,7 +1914,7 @@ class NewMapFragment4 : Fragment(), OnMapReadyCallback, LocationCallback {
                     )
                     Log.e(TAG, "select distanceMeter : $distanceMeter")
                     // The accepted fix replaces mCurrentLocation with a Location carrying only
-                    // latitude and longitude. updateLocationUI then redraws with it as the device
+                    // latitude and longitude. updateLocationUI then saves it as the device
                     // position.
                     val cal = Location("")
                     cal.latitude = MyApp.getInstance().locationModel!!.getLatitude()

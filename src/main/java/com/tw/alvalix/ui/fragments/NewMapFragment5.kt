@@ -665,10 +665,10 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
             // focusedMyMarker is set by the my-location button and cleared by the layer button.
             if (focusedMyMarker) {
                 drawCurrentLocationMarker()
-            } else if (::mMap.isInitialized) {
-                // The first update switches the map to satellite; later ones keep a hybrid or
-                // terrain choice from the layer dialog.
-                mCurrentLocation?.let { resetMarker(it, if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0) }
+            } else if (::mMap.isInitialized && mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) {
+                // The first update switches the map to satellite and recentres it; later ones
+                // leave the layer, search and camera the user set.
+                mCurrentLocation?.let { resetMarker(it, 4) }
             }
         } else {
             // Without a fix this logs the last stored values, which are empty strings before the
@@ -1515,8 +1515,8 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
 
         }
         mBinding.fabLayer.setOnClickListener {
-            // Clearing the focus makes later updates recentre through resetMarker instead of
-            // redrawing the own-position pin.
+            // Clearing the focus stops later updates redrawing the own-position pin; the layer
+            // picked redraws the map through resetMarker.
             focusedMyMarker = false
             changeMapLayerView()
         }
@@ -1787,7 +1787,7 @@ class NewMapFragment5 : Fragment(), OnMapReadyCallback, com.tw.alvalix.utils.loc
                     newLocation.latitude = MyApp.getInstance().locationModel!!.getLatitude()
                     newLocation.longitude = MyApp.getInstance().locationModel!!.getLongitude()
                     mCurrentLocation = newLocation
-                    // Saves the accepted position to the session and redraws the map with it.
+                    // Saves the accepted position to the session.
                     updateLocationUI()
 
 

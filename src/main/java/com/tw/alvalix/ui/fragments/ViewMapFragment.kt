@@ -1333,9 +1333,9 @@ class ViewMapFragment : Fragment(), OnMapReadyCallback, VillageProfileFragment {
 
             sessionManagerr.setLatitude(latitude.toString())
             sessionManagerr.setLongitude(longitude.toString())
-            // The first location fix switches the map to satellite view; later fixes keep the
-            // layer picked in changeMapLayerView.
-            if (::mMap.isInitialized) resetMarker(mCurrentLocation!!, if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
+            // The first location fix switches the map to satellite view and recentres it; later
+            // fixes leave the layer picked in changeMapLayerView, the search and the camera.
+            if (::mMap.isInitialized && mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) resetMarker(mCurrentLocation!!, 4)
         } else {
             Log.e("latitude->", "" + latitude)
             Log.e("longitude->", "" + longitude)

@@ -348,7 +348,7 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
 
     /**
      * This builds the location machinery once per view. Each result stores the last fix and a
-     * wall-clock time, then redraws.
+     * wall-clock time; the first one redraws.
      */
     private fun init() {
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
@@ -436,11 +436,10 @@ class AddNewFrag : Fragment(), OnMapReadyCallback {
             sessionManagerr.setLongitude(longitude+"")
             
             
-            // Every fix clears the map and zooms back to 18 at the user; the first also switches it
-            // to satellite, later ones keep the layer picked in the layer dialog. Building markers
-            // and the tapped marker disappear until the building observer in resetMarker draws the
-            // buildings again.
-            if (::mMap.isInitialized) resetMarker(mCurrentLocation!!,if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0) //draw current location
+            // The first fix the map gets (its type still normal) clears it, switches it to
+            // satellite and zooms to 18 at the user; the building observer in resetMarker draws the
+            // buildings. Later fixes leave the layer, search, tapped marker and camera as they are.
+            if (::mMap.isInitialized && mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) resetMarker(mCurrentLocation!!, 4) //draw current location
         } else {
             Log.e("latitude->", "$latitude")
             Log.e("longitude->", "$longitude")
