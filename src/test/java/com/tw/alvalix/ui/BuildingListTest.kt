@@ -240,8 +240,14 @@ class BuildingListTest : RefDataTestSupport() {
             }
         }
 
+    // Home's View tile opens the first tab screen on its map, the Add New tile the second.
     @Test
-    fun aLaterLocationFixKeepsTheBuildingSearchOnTheViewMap() {
+    fun aLaterLocationFixKeepsTheBuildingSearchOnTheViewMap() = aLaterFixKeepsTheSearch(ViewTabScreen::class.java, ViewMapFragment::class.java)
+
+    @Test
+    fun aLaterLocationFixKeepsTheBuildingSearchOnTheNewBuildingsMap() = aLaterFixKeepsTheSearch(NewTabScreen::class.java, NewMapFragment::class.java)
+
+    private fun <F : androidx.fragment.app.Fragment> aLaterFixKeepsTheSearch(screenClass: Class<out AppCompatActivity>, mapClass: Class<F>) {
         runBlocking {
             BmmsDatabase.getDatabase(app).buildingsDao().insertBuildings(listOf(BuildingsTable(
                 0, "BLD-4", "Ram Lal", "HH-4", "1", "North State", "11", "Riverside", "111", "Riverside Block", "1111",
@@ -252,22 +258,21 @@ class BuildingListTest : RefDataTestSupport() {
                 true, false, false
             )))
         }
-        // Home's View tile opens this tab screen on its map.
-        val screen = launch<ViewTabScreen>(ViewTabScreen::class.java)
-        waitFor("the map") { screen.supportFragmentManager.fragments.any { it is ViewMapFragment && it.view != null } }
-        val map = screen.supportFragmentManager.fragments.filterIsInstance<ViewMapFragment>().first()
+        val screen = launch(screenClass)
+        waitFor("the map") { screen.supportFragmentManager.fragments.any { mapClass.isInstance(it) && it.view != null } }
+        val map = screen.supportFragmentManager.fragments.filterIsInstance(mapClass).first()
         // What Play services hands the map once it is loaded (onMapReady never runs here otherwise).
         val calls = ArrayList<String>()
         for (factory in listOf(CameraUpdateFactory::class.java, BitmapDescriptorFactory::class.java)) {
             factory.methods.first { it.name == "zza" }.let { it.invoke(null, mapService(it.parameterTypes[0], calls)) }
         }
-        map.onMapReady(GoogleMap(mapService(IGoogleMapDelegate::class.java, calls) as IGoogleMapDelegate))
-        val updates = ViewMapFragment::class.java.getDeclaredField("mLocationCallback").apply { isAccessible = true }.get(map) as LocationCallback
+        (map as com.google.android.gms.maps.OnMapReadyCallback).onMapReady(GoogleMap(mapService(IGoogleMapDelegate::class.java, calls) as IGoogleMapDelegate))
+        val updates = mapClass.getDeclaredField("mLocationCallback").apply { isAccessible = true }.get(map) as LocationCallback
         val fix = Location("fused").apply { latitude = 27.39; longitude = 80.13 }
         updates.onLocationResult(LocationResult.create(listOf(fix)))
         waitFor("the building drawn") { "addMarker" in calls }
         calls.clear()
-        map.mBinding.etSearch.setText("Ram")
+        map.requireView().findViewById<TextView>(R.id.etSearch).text = "Ram"
         assertEquals(listOf("clear", "addMarker"), calls.filter { it == "clear" || it == "addMarker" })
         calls.clear()
 

@@ -699,7 +699,7 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
         mSettingsClient = LocationServices.getSettingsClient(requireActivity())
 
         // Each result replaces mCurrentLocation with the newest fix and stamps mLastUpdateTime in
-        // the default locale's time format. updateLocationUI then redraws.
+        // the default locale's time format. updateLocationUI then stores it (and draws the first).
         mLocationCallback = object : com.google.android.gms.location.LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
 
@@ -814,9 +814,10 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
 
     internal fun updateLocationUI() {
         // Every fix is stored in the session as latitude and longitude strings before the map is
-        // redrawn. With focusedMyMarker set, only the user pin is drawn. Otherwise resetMarker
-        // clears the map and redraws the buildings; the first fix also switches to satellite,
-        // later ones keep the layer picked in the layer dialog.
+        // redrawn. With focusedMyMarker set, only the user pin is drawn. Otherwise the first fix
+        // the map gets (its type still normal) goes through resetMarker, which clears the map,
+        // switches to satellite and redraws the buildings; later ones leave the layer, search and
+        // camera the user set.
         mCurrentLocation?.let { location ->
 
             latitude = location.latitude.toString()
@@ -827,8 +828,8 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
 
             if (focusedMyMarker) {
                 drawCurrentLocationMarker()
-            } else if (::mMap.isInitialized) {
-                resetMarker(location, if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) 4 else 0)
+            } else if (::mMap.isInitialized && mMap.mapType == GoogleMap.MAP_TYPE_NORMAL) {
+                resetMarker(location, 4)
             }
 
             Log.e(TAG, "Location updated: lat=$latitude, lon=$longitude, accuracy=${location.accuracy} meters")
@@ -1479,8 +1480,8 @@ class NewMapFragment : Fragment(), OnMapReadyCallback, LocationCallback {
             onAddButtonClicked()
         }
         mBinding.fabLayer.setOnClickListener {
-            // Leaving focus mode makes later fixes redraw through resetMarker instead of drawing
-            // only the user pin.
+            // Leaving focus mode stops later fixes drawing the user pin; the layer picked redraws
+            // the map through resetMarker.
             focusedMyMarker = false
             changeMapLayerView()
         }
